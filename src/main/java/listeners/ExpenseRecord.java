@@ -1938,4 +1938,126 @@ public final class ExpenseRecord implements Serializable {
     public final ArrayList<ReportingTagDetails> getTagDetails() {
         return reportingTags;
     }
+
+    // Setters the expense list parser (clientapi.expenses.ExpenseListJsonHandler) fills the record with.
+
+    public final void setAmount(String value) {
+        this.amount = value;
+    }
+
+    public final void setAttendeeCount(String value) {
+        this.attendeeCount = value;
+    }
+
+    public final void setCommentsCount(long value) {
+        this.commentsCount = value;
+    }
+
+    public final void setCreatedTime(String value) {
+        this.createdTime = value;
+    }
+
+    public final void setCustomFieldSize(int value) {
+        this.customFieldSize = value;
+    }
+
+    public final void setDestinationOfSupply(String value) {
+        this.destinationOfSupply = value;
+    }
+
+    public final void setDestinationOfSupplyFormatted(String value) {
+        this.destinationOfSupplyFormatted = value;
+    }
+
+    public final void setExchangeRate(String value) {
+        this.exchangeRate = value;
+    }
+
+    public final void setGstIn(String value) {
+        this.gstIn = value;
+    }
+
+    public final void setGstTreatment(String value) {
+        this.gstTreatment = value;
+    }
+
+    public final void setImportedTransactionId(String value) {
+        this.importedTransactionId = value;
+    }
+
+    public final void setInclusiveTax(boolean value) {
+        this.inclusiveTax = value;
+    }
+
+    public final void setIneligibleForItc(String value) {
+        this.ineligibleForItc = value;
+    }
+
+    public final void setLineItems(ArrayList<ExpenseLineItem> value) {
+        this.lineItems = value;
+    }
+
+    public final void setMerchantName(String value) {
+        this.merchantName = value;
+    }
+
+    public final void setPersonal(boolean value) {
+        this.personal = value;
+    }
+
+    public final void setPolicyViolated(boolean value) {
+        this.policyViolated = value;
+    }
+
+    public final void setProductType(String value) {
+        this.productType = value;
+    }
+
+    public final void setReclaimVat(boolean value) {
+        this.reclaimVat = value;
+    }
+
+    public final void setReverseCharge(boolean value) {
+        this.reverseCharge = value;
+    }
+
+    public final void setSac(String value) {
+        this.sac = value;
+    }
+
+    public final void setStatus(String value) {
+        this.status = value;
+    }
+
+    public final void setStatusFormatted(String value) {
+        this.statusFormatted = value;
+    }
+
+    public final void setTaxAmount(String value) {
+        this.taxAmount = value;
+    }
+
+    public final void setTaxExemptionCode(String value) {
+        this.taxExemptionCode = value;
+    }
+
+    public final void setTaxId(String value) {
+        this.taxId = value;
+    }
+
+    public final void setTaxName(String value) {
+        this.taxName = value;
+    }
+
+    public final void setTaxPercentage(String value) {
+        this.taxPercentage = value;
+    }
+
+    public final void setTaxRegNo(String value) {
+        this.taxRegNo = value;
+    }
+
+    public final boolean getReverseCharge() {
+        return this.reverseCharge;
+    }
 }

@@ -8,7 +8,7 @@ import com.zoho.finance.model.AttachmentDetails;
 import com.zoho.finance.model.customfields.CustomField;
 import com.zoho.finance.model.customfields.DropDownValue;
 
-import listeners.ExpenseDetails;
+import listeners.ExpenseRecord;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public final class ExpenseListJsonHandler implements ResponseParser {
                     hasMultipleExpenses = false;
                 }
 
-                ArrayList<ExpenseDetails> expenses = new ArrayList<>();
+                ArrayList<ExpenseRecord> expenses = new ArrayList<>();
                 // In single mode the loop runs once and reads the "expense" object. In list mode
                 // it runs once per array element, so an empty array yields an empty list.
                 for (int i = 0; i < expensesCount; i++) {
@@ -122,11 +122,11 @@ public final class ExpenseListJsonHandler implements ResponseParser {
     }
 
     /**
-     * Builds one ExpenseDetails from an expense JSON object. Keys read with get* are required and
+     * Builds one ExpenseRecord from an expense JSON object. Keys read with get* are required and
      * throw JSONException when missing; keys read with opt* default to "", false or 0.
      */
-    public static ExpenseDetails parseExpense(JSONObject itemJsonObj) throws JSONException {
-        ExpenseDetails expense = new ExpenseDetails();
+    public static ExpenseRecord parseExpense(JSONObject itemJsonObj) throws JSONException {
+        ExpenseRecord expense = new ExpenseRecord();
         expense.setExpenseId(itemJsonObj.getString("expense_id"));
         expense.setAmount(itemJsonObj.getString("amount"));
         expense.setAmountFormatted(itemJsonObj.optString("amount_formatted"));
@@ -426,7 +426,6 @@ public final class ExpenseListJsonHandler implements ResponseParser {
         }
 
         //additional fields for transaction
-        expense.setNotes(itemJsonObj.optString("transaction_id"));
         expense.setImportedTransactionId(itemJsonObj.optString("imported_transaction_id"));
 
         //handling of attendees

@@ -5,11 +5,18 @@ import com.zoho.finance.core.handler.attachment.model.Attachment
 import com.zoho.finance.model.response.ResponseHolder
 import app.network2.NetworkCallback
 import app.click.BasePresenter
+import app.network2.RequestSender
+import finance.network.FinanceVolleyController
 
 class AttachmentDetailsCallback : NetworkCallback, BasePresenter<AttachmentListener>() {
 
     var entityId: String? = null
     var requestCode: Int = 0
+
+    /** The controller the upload goes through; the screen that makes this callback gives it one. */
+    lateinit var volleyController: FinanceVolleyController
+
+    fun getRequestSender(): RequestSender = volleyController
 
     override fun onResult(status: Int, response: Any?, requestTag: String) {
         // Throws ClassCastException if the response is anything other than a ResponseHolder.

@@ -19,4 +19,8 @@ object CollectionUtils2 {
     /** The items after the first count. */
     @JvmStatic
     fun subset(items: Iterable<*>, count: Int): List<*> = items.drop(count)
+
+    /** The item at index, or null when the list is shorter. */
+    @JvmStatic
+    fun getOrNull(index: Int, items: List<*>): Any? = items.getOrNull(index)
 }

@@ -122,7 +122,15 @@ class CreateRecordFragment(
         }
         attachmentHandler = AttachmentController(this).also { controller ->
             controller.listener = this
-            controller.state = AttachmentDetailsCallback()
+            controller.state = AttachmentDetailsCallback().apply {
+                volleyController = FinanceVolleyController(
+                    requireContext().applicationContext,
+                    UrlBuildFunction(3, this@CreateRecordFragment, CreateRecordFragment::class.java, "constructURL",
+                        "constructURL(ILjava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0) as Function3<Int, String, String, String>,
+                    null
+                )
+                volleyController.mNetworkCallback = this
+            }
             controller.picker = AttachmentPicker(this).apply {
                 listener = controller
                 cameraLauncher = this@CreateRecordFragment.cameraLauncher

@@ -46,6 +46,8 @@ public final class AttachmentFieldController extends AttachmentBaseController im
     public CMRecordMoreDetailsFragment dataListener;
     public AttachmentPickerFragment downloadTask;
     public final LinearLayout linearLayout;
+    /** The layout the fields are built into, under the name the fragment reads it by. */
+    public final LinearLayout container;
     public ActivityResultLauncher<String[]> permissionLauncher;
     public ActivityResultLauncher<Intent> previewLauncher;
     public final FileResponseHandler state;
@@ -57,6 +59,7 @@ public final class AttachmentFieldController extends AttachmentBaseController im
     public AttachmentFieldController(ArrayList<CustomField> customFieldList, LinearLayout linearLayout, CMRecordMoreDetailsFragment cMRecordMoreDetailsFragment) {
         super(cMRecordMoreDetailsFragment);
         this.linearLayout = linearLayout;
+        this.container = linearLayout;
         Context applicationContext = this.context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         ConstructUrlFunction constructUrlFunction = new ConstructUrlFunction(3, this, AttachmentFieldController.class, "constructURL", "constructURL(ILjava/lang/String;Ljava/lang/String;)Ljava/lang/String;", 0);

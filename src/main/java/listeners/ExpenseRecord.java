@@ -2060,4 +2060,8 @@ public final class ExpenseRecord implements Serializable {
     public final boolean getReverseCharge() {
         return this.reverseCharge;
     }
+
+    public final void setCurrencyName(String value) {
+        this.currencyName = value;
+    }
 }

@@ -9,7 +9,7 @@ import com.zoho.finance.model.comments.CommentDetails;
 import com.zoho.finance.model.customfields.CustomField;
 import com.zoho.finance.model.customfields.DropDownValue;
 
-import listeners.ExpenseDetails;
+import listeners.ExpenseRecord;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import model.settings.PolicyViolations;
 import model.settings.Tax;
 import model.trips.tripDetails.AttendeesDetails;
 
-import parsers.ResponseParser;
+import parser.ResponseParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -51,14 +51,14 @@ public final class ExpenseDetailsJsonHandler implements ResponseParser {
         String message ;
         @SuppressWarnings({"unused", "RedundantSuppression"}) JSONArray jsonArray ;
         JSONObject jsonObject ;
-        ExpenseDetails expenseDetails;
+        ExpenseRecord expenseDetails;
 
         try {
             // Only a "code" of "0" fills in expense details; any other code skips to reading the
             // message and code. A missing "code" key throws JSONException and yields code 2.
             if(responseObject.getString("code").equals("0")) {
                 jsonObject=responseObject.getJSONObject("expense");
-                expenseDetails=new ExpenseDetails();
+                expenseDetails=new ExpenseRecord();
                 // getString throws JSONException when a key is absent, so every key read with
                 // getString is required, and one missing key drops the whole expense. Keys read
                 // with optString or optBoolean default to "" or false instead.
@@ -129,9 +129,9 @@ public final class ExpenseDetailsJsonHandler implements ResponseParser {
                 expenseDetails.merchantName = jsonObject.getString("merchant_name");
                 expenseDetails.setMerchantId(jsonObject.getString("merchant_id"));
                 expenseDetails.setMileageType(jsonObject.getString("mileage_type"));
-                expenseDetails.isInclusiveTax = jsonObject.getBoolean("is_inclusive_tax");
+                expenseDetails.inclusiveTax = jsonObject.getBoolean("is_inclusive_tax");
                 expenseDetails.setLocation(jsonObject.optString("expense_location"));
-                expenseDetails.isPersonal = jsonObject.optBoolean("is_personal");
+                expenseDetails.personal = jsonObject.optBoolean("is_personal");
                 expenseDetails.isMerged = jsonObject.optBoolean("is_merged");
                 expenseDetails.mergedExpenseId = jsonObject.optString("merged_expense_id");
                 expenseDetails.taxRegNo = jsonObject.optString("tax_reg_no");
@@ -196,7 +196,7 @@ public final class ExpenseDetailsJsonHandler implements ResponseParser {
                 if(jsonObject.has("way_points") && jsonObject.optJSONArray("way_points")!=null){
                     Type locationDetailsType = new TypeToken<ArrayList<LocationCoordinates>>() {
                     }.getType();
-                    expenseDetails.setGpsWaypoints(BaseAppDelegate.logger.e(String.valueOf(jsonObject.optJSONArray("way_points")),locationDetailsType));
+                    expenseDetails.setGpsWaypoints(BaseAppDelegate.gson.fromJson(String.valueOf(jsonObject.optJSONArray("way_points")),locationDetailsType));
                     // The start and stop addresses come from the first two waypoints only. With
                     // zero or one waypoint, neither address is set, and any waypoints after the
                     // second are ignored.
@@ -347,7 +347,7 @@ public final class ExpenseDetailsJsonHandler implements ResponseParser {
                 expenseDetails.destinationOfSupply = jsonObject.optString("destination_of_supply");
                 // Any positive reverse-charge tax id enables reverse charge. optInt yields 0 when
                 // the key is absent or the value is not numeric.
-                expenseDetails.isReverseCharge = jsonObject.optInt("reverse_charge_tax_id")>0;
+                expenseDetails.reverseCharge = jsonObject.optInt("reverse_charge_tax_id")>0;
                 expenseDetails.sac = jsonObject.optString("hsn_or_sac");
                 expenseDetails.taxExemptionCode = jsonObject.optString("tax_exemption_code");
                 expenseDetails.gstIn = jsonObject.optString("gst_no");
@@ -357,7 +357,7 @@ public final class ExpenseDetailsJsonHandler implements ResponseParser {
                 // Decides which tax fields end up on the expense. Reverse charge comes first, then
                 // acquisition tax, then the plain tax fields read earlier. In the reverse-charge
                 // branch the name and percentage are required.
-                if(expenseDetails.isReverseCharge){
+                if(expenseDetails.reverseCharge){
                     expenseDetails.taxId = jsonObject.getString("reverse_charge_tax_id");
                     expenseDetails.taxName = jsonObject.getString("reverse_charge_tax_name");
                     expenseDetails.taxPercentage = jsonObject.getString("reverse_charge_tax_percentage");

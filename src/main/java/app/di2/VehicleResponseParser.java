@@ -20,7 +20,7 @@ import response.ResponseHolder;
  */
 public final class VehicleResponseParser implements ResponseParser {
     /**
-     * Holds either a ResponseHolder or a MileageComponent depending on the constructor; parse
+     * Holds either a ResponseHolder or the component passed in, depending on the constructor; parse
      * casts it to ResponseHolder, so only the no-argument constructor yields a parser whose parse
      * can succeed.
      */
@@ -118,7 +118,7 @@ public final class VehicleResponseParser implements ResponseParser {
      * The component is stored as the holder, so parse on this instance fails the cast with
      * ClassCastException, which neither catch block handles.
      */
-    public VehicleResponseParser(MileageComponent component) {
+    public VehicleResponseParser(Object component) {
         this.holder = component;
     }
 

@@ -14,7 +14,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import api.ApiController
 import app.binding.TripDetailsBinding
-import app.comments.CommentsFragment
+import app.autocomplete.CommentsFragment
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.network2.NetworkCallback

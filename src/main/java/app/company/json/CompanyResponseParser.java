@@ -20,7 +20,7 @@ import parser.ResponseParser;
 import response.ResponseHolder;
 
 public final class CompanyResponseParser implements ResponseParser {
-    // Holds the local data source for hasCompanyCache() or the ResponseHolder for parseResponse().
+    // Holds the local data source for hasCompanyCache() or the ResponseHolder for parse().
     public Object holder;
 
     public CompanyResponseParser(AdvancePaymentRepository localDS) {
@@ -123,7 +123,7 @@ public final class CompanyResponseParser implements ResponseParser {
     }
 
     @Override
-    public ResponseHolder parseResponse(JSONObject someJsonObject) {
+    public ResponseHolder parse(JSONObject someJsonObject) {
         ResponseHolder result = (ResponseHolder) this.holder;
         try {
             // The companies list is set only for code "0"; the message and code are still copied

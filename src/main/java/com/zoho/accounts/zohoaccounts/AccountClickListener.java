@@ -117,7 +117,7 @@ public final class AccountClickListener implements View.OnClickListener {
                         // These flags mark the camera as an expected outside activity, so
                         // returning from it does not ask for the passcode.
                         LockActivityCallbacks.isExternalActivityLaunched = true;
-                        PasscodeReset.skipPasscodeCheck = true;
+                        PasscodeReset.isPasscodeReset = true;
                         // Request code 4 marks the camera result for this screen.
                         recordBulkDratania.startActivityForResult(intent, 4);
                         dialog.cancel();

@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import cache.WrapperCache;
-import menusupport.MenuItemWrapper;
-import menusupport.SubMenuWrapper;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 import menuwrappers.MenuItemWrapperImpl;
 import menuwrappers.SubMenuWrapperImpl;
 
@@ -79,8 +79,8 @@ public abstract class BaseMenuHelper implements AccountsListener {
     public MenuItem wrapMenuItem(MenuItem menuItem) {
         // Only items of the library wrapper type are wrapped; anything else, including null, is
         // returned unchanged.
-        if (menuItem instanceof MenuItemWrapper) {
-            MenuItemWrapper wrapper = (MenuItemWrapper) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem wrapper = (SupportMenuItem) menuItem;
 
             // Created lazily; a non-cache value already stored here (the constructor puts a Long,
             // encryptPayload puts the time) makes the cast below throw ClassCastException.
@@ -200,8 +200,8 @@ public abstract class BaseMenuHelper implements AccountsListener {
      * @return the wrapper, or the sub menu itself when it cannot be wrapped.
      */
     public SubMenu wrapSubMenu(SubMenu subMenu) {
-        if (subMenu instanceof SubMenuWrapper) {
-            SubMenuWrapper wrapper = (SubMenuWrapper) subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            SupportSubMenu wrapper = (SupportSubMenu) subMenu;
             // Same lazy cache as for menu items; the payload string stored by encryptPayload makes
             // the cast below fail.
             if (this.subMenus == null) {

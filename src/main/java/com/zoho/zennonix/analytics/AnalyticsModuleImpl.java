@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import zennonix.analytics.ZennonixConstants;
 import zennonix.analytics.ZennonixDependencies;
 
-import appticsbase.AnalyticsManager;
+import analytics.AnalyticsManager;
 
 import zennonix.callbacks.ActivityLifecycleListener;
 import zennonix.callbacks.FragmentLifecycleListener;

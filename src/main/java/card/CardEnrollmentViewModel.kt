@@ -11,6 +11,7 @@ import com.zoho.expense.expenseV2.common.model.ErrorState
 import common.Hilt_AppDelegate
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.util.date.DateUtils
+import card.ui.state.*
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,13 +29,15 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class CardEnrollmentViewModel @Inject constructor(
-        private val cardsRepository: SyncApi,
+        val cardsRepository: SyncApi,
         context: Hilt_AppDelegate,
         savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(CardEnrollmentUiState())
     val state = mutableState.asStateFlow()
+    /** The state as the enrolment jobs read it. */
+    val uiState get() = state
 
     init {
         // Selected-user details are loaded only when the caller passed a userID argument.
@@ -58,14 +61,14 @@ class CardEnrollmentViewModel @Inject constructor(
      * only while the result is Empty.
      */
     fun applyResult(
-            result: Result,
+            result: Result<*>,
             isLoading: Boolean = true,
             transparentLoading: Boolean = false,
             expandSheet: Boolean = false,
-            onSuccess: (Any) -> Unit
+            onSuccess: (Any?) -> Unit
     ) = mutableState.update {
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // onSuccess runs inside the update lambda, which MutableStateFlow.update may call
                 // again if the state changes concurrently, so the callback can run more than once.
                 onSuccess(result.value)
@@ -110,6 +113,15 @@ class CardEnrollmentViewModel @Inject constructor(
         }
     }
 
+
+    /** The enrolment jobs' form: the loader shows only with [showLoader]; an enrolment request moves the sheet. */
+    fun applyResult(result: Result<*>, showLoader: Boolean, isEnrollment: Boolean = false, onSuccess: (Any?) -> Unit) =
+            applyResult(result, isLoading = showLoader, expandSheet = isEnrollment, onSuccess = onSuccess)
+
+    /** Sends an OTP to the user's mobile number or, without [isMobileVerification], to their email. */
+    fun sendOtp(fieldName: String, isMobileVerification: Boolean) {
+        viewModelScope.launch { SendOtpJob(this@CardEnrollmentViewModel, fieldName, !isMobileVerification, false).execute() }
+    }
 
     /**
      * Every branch returns a copied state, and editing a field clears that field's error and

@@ -1,11 +1,18 @@
 package card.ui.state
 
+import card.CardEnrollmentViewModel
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class EnrollUserJob(
     private val viewModel: CardEnrollmentViewModel,
     private val requestBody: JSONObject,
-) {
+) : Function2<CoroutineScope, Continuation<*>, Any?> {
+    /** The form the screens' Java code launches: the continuation argument is not used. */
+    constructor(viewModel: CardEnrollmentViewModel, requestBody: JSONObject, completion: Continuation<*>?) : this(viewModel, requestBody)
+
     suspend fun execute() {
         val userId = viewModel.uiState.value.userDetails.userId.orEmpty()
         val body = requestBody.toString()
@@ -29,4 +36,8 @@ class EnrollUserJob(
             }
         }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        (suspend { execute() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -1,0 +1,17 @@
+package card.ui.state
+
+import data.remote.SyncApi
+
+/** The OTP channels the enrolment jobs send to (the form-data field the number or address goes in). */
+object IssueRequestVirtualCardConstants {
+    const val OTP_EMAIL = "email"
+}
+
+/** Sends an OTP to the user's email or mobile (the field named by [fieldName]). */
+fun SyncApi.sendOtp(fieldName: String, params: HashMap<String, Any>) = fetchWithMap(fieldName, params)
+
+/** Enrols the user [userId] for cards with the form [body]. */
+fun SyncApi.enrollUser(userId: String, body: String, params: HashMap<String, Any>) = fetchWithTwoKeys(userId, body, params)
+
+/** The enrolment is for the in-house card (else the card network's). */
+val CardEnrollmentUiState.isZohoCardEnrollment: Boolean get() = isInHouseCardEnrollment

@@ -35,7 +35,7 @@ class CardEnrollmentViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(CardEnrollmentUiState())
-    val state = mutableState.asStateFlow()
+    @JvmField val state = mutableState
     /** The state as the enrolment jobs read it. */
     val uiState get() = state
 

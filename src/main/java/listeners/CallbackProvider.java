@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
+import card.CardEnrollmentViewModel;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import card.ui.state.SendOtpJob;
 
@@ -81,7 +82,7 @@ public final class CallbackProvider implements Function0 {
                 ((CardViewModel) this.first).sendEffect(new CardUpdateEffect.MatchedExpenseSheet(0));
                 return Unit.INSTANCE;
             default:
-                IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel = (IssueRequestVirtualCardViewModel) this.first;
+                CardEnrollmentViewModel issueRequestVirtualCardViewModel = (CardEnrollmentViewModel) this.first;
                 ZennonixTracker.trackEvent("send_otp", "CARD");
                 // The OTP job runs in the view model's scope, so it is cancelled when the view
                 // model is cleared; the tracking event fires before launch. 3 is the

@@ -8,6 +8,7 @@ import app.ui3.ZennonixTracker;
 
 import app.dispatch.CoroutineLauncher;
 
+import card.CardEnrollmentViewModel;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import card.ui.state.SendOtpJob;
 
@@ -34,7 +35,7 @@ public final class SheetActionRunnable implements Function0 {
 	public final Object invoke() {
         switch (this.kind) {
             default: {
-                final IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel = (IssueRequestVirtualCardViewModel)this.target;
+                final CardEnrollmentViewModel issueRequestVirtualCardViewModel = (CardEnrollmentViewModel)this.target;
                 ZennonixTracker.trackEvent("resend_otp", "CARD");
                 final boolean refund = this.refund;
                 // The refund flag picks the OTP channel: true sends by email, false by mobile.

@@ -14,6 +14,7 @@ import app.binding.FormLayoutBinding2;
 import app.ui.binding.DetailsBinding;
 import app.ui3.ZennonixTracker;
 
+import card.CardEnrollmentViewModel;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import card.ui.state.SendOtpJob;
 
@@ -137,7 +138,7 @@ public final class ExpenseNavigationAction implements Function0 {
             // Every remaining kind, 7 and above, sends an OTP by email for the virtual card
             // request after logging the event.
             default:
-                IssueRequestVirtualCardViewModel cardViewModel = (IssueRequestVirtualCardViewModel) target;
+                CardEnrollmentViewModel cardViewModel = (CardEnrollmentViewModel) target;
                 ZennonixTracker.trackEvent("send_otp", "CARD");
                 BuildersKt.launch(ViewModelKt.getViewModelScope(cardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendOtpJob(cardViewModel, "email", true, false, null));
                 return Unit.INSTANCE;

@@ -17,6 +17,7 @@ import app.ui.binding.DetailsBinding;
 import card.ui.state.CardEnrollmentUiState;
 import card.ui.state.EnrollUserJob;
 import card.ui.state.FieldError;
+import card.CardEnrollmentViewModel;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import com.zoho.expense.R;
@@ -96,7 +97,7 @@ public final class UiActionTask implements Function0 {
                 default:
                     // Validates the enrollment form, marks every failing field at once, and sends
                     // the enroll request only when all checks pass.
-                    IssueRequestVirtualCardViewModel viewModel = (IssueRequestVirtualCardViewModel) this.payload;
+                    CardEnrollmentViewModel viewModel = (CardEnrollmentViewModel) this.payload;
                     ZennonixTracker.trackEvent("verify_user", "CARD");
                     MutableStateFlow state = viewModel.state;
                     String firstName = ((CardEnrollmentUiState) state.getValue()).userDetails.getFirstName();

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.zoho.expense.expenseV2.common.model.ErrorState
 import common.Hilt_AppDelegate
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.util.date.DateUtils
+import mileage.tracking.DateUtils
 import card.ui.state.*
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -99,7 +99,7 @@ class CardEnrollmentViewModel @Inject constructor(
                 if (expandSheet) {
                     // On Empty with expandSheet, the sheet is switched to IsEnrolling and the
                     // loading flags are left untouched, so no spinner is shown for this call.
-                    onEvent(CardEvent.ToExpandBottomSheet(EnrollmentState.IsEnrolling))
+                    onEvent(CardEvent.ToExpandBottomSheet(EnrollmentState.IsEnrolling.INSTANCE))
                     it
                 } else {
                     it.copy(
@@ -167,7 +167,7 @@ class CardEnrollmentViewModel @Inject constructor(
                         userDetails = it.userDetails.copy(mail = event.mail)
                 )
             }
-            is CardEvent.OnDobChanged -> {
+            is CardEvent.OnDOBChanged -> {
                 // The picker's epoch millis are formatted as yyyy-MM-dd in the default time zone,
                 // so a midnight UTC value can show as the previous day west of UTC.
                 val date: String = SimpleDateFormat(
@@ -286,7 +286,7 @@ class CardEnrollmentViewModel @Inject constructor(
                         )
                 )
             }
-            CardEvent.StateClicked -> {
+            is CardEvent.StateClicked -> {
 
                 // States are loaded lazily: the first tap only starts GetStatesJob and leaves the
                 // sheet unchanged, and a later tap after the list is filled opens StateList2.
@@ -299,7 +299,7 @@ class CardEnrollmentViewModel @Inject constructor(
                     // Returned unchanged because launching the job is the only effect; the sheet
                     // is expected to open once the states arrive.
                     it
-                } else it.copy(sheetState = EnrollmentState.StateList2)
+                } else it.copy(sheetState = EnrollmentState.StateList.INSTANCE)
 
             }
             is CardEvent.OnConsentChanged -> {
@@ -349,7 +349,7 @@ class CardEnrollmentViewModel @Inject constructor(
                         )
                 )
             }
-            is CardEvent.SsnChanged -> {
+            is CardEvent.SSNChanged -> {
                 // Keep at most nine digits and format them as XXX-XX-XXXX
                 val trimmed = event.ssn.text.filter { it.isDigit() }.take(9)
                 // Worked example: digits "123456789" become "123-45-6789", "1234" becomes "123-4",
@@ -396,6 +396,7 @@ class CardEnrollmentViewModel @Inject constructor(
                         )
                 )
             }
+            else -> it
         }
     }
 }

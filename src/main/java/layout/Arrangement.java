@@ -7,4 +7,7 @@ public final class Arrangement {
 
     public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical Center =
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical top =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 }

@@ -19,4 +19,8 @@ public final class BoxPolicies {
             Alignment.Horizontal alignment, Composer composer) {
         return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
     }
+
+    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+        return boxMeasurePolicy(alignment, propagateMinConstraints, composer);
+    }
 }

@@ -6,14 +6,11 @@ import android.graphics.DashPathEffect;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.ZIndexElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.w0_2;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 import com.zoho.finance.model.autocomplete.AutocompleteObject;
 
 import androidx.compose.ui.Alignment;
-import alignment.Arrangements;
 import appbar.TopBarDefaults;
 import backhandler.BackHandlers;
 import app.composables.FilterComponents;
@@ -21,8 +18,7 @@ import colors.ColorResources;
 import app.ui2.FormFieldsKt;
 import app.ui2.SheetComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import composables.ComposableLambdas;
-import core.Results;
+import lambdas.ComposableLambdas;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import androidx.compose.ui.unit.Density;
@@ -30,12 +26,13 @@ import dimens.DimensionResources;
 import drawing.StrokeStyle;
 import errors.ComposerError;
 import filesystem.TextUnits;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorConstants;
 import graphics.PlatformPathEffect;
-import graphics.TabContentBinding;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import groups.ComposeGroups;
 import app.kotlin.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +43,8 @@ import layout.ColumnPolicies;
 import androidx.compose.foundation.layout.PaddingValues;
 import lazy.LazyLists;
 import listeners.TransportCursorMapper;
-import locals.MileageLogDaoImpl;
 import material.AppBars;
-import material.ColorPalette;
 import material.ColumnEnds;
-import material.MaterialLocals;
 import material.Scaffolds;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -58,19 +52,19 @@ import messages.MessageHosts;
 import messaging.MessageSource;
 import nodes.NodeUpdater;
 import app.mileage.ui.PlanDowngradeAction;
-import resolver.ResolverLists;
+import composition.GroupHelpers;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import runtime.Effects;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
-import runtime.StaticCompositionLocal;
-import androidx.compose.runtime.StructuralEqualityPolicy;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import app.dispatch.CoroutineLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import shapes.RoundedShapes;
-import state.StateHelpers;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.status.StatusComposables;
 import suspend.ContinuationMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -149,7 +143,7 @@ public final class ItineraryDocScreensKt {
                 cornerRadius = 8;
             }
             composerImpl.endDefaults();
-            Density density = (Density) composerImpl.consume(MileageLogDaoImpl.localDensity);
+            Density density = (Density) composerImpl.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity());
             // The stroke width is converted with the same density, so the line keeps its physical
             // thickness on every screen.
             float strokePx = density.toPx(strokeWidth);
@@ -166,12 +160,12 @@ public final class ItineraryDocScreensKt {
             composerImpl.startReplaceableGroup(733328855);
             // The content is laid out in a top-start box that does not propagate minimum
             // constraints, so children are stacked from the top-left corner.
-            MeasurePolicy measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.AlignmentKey.topStart, false, composerImpl);
+            MeasurePolicy measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
             int hash = composerImpl.getCompoundKeyHash();
-            CompositionLocals localMap = composerImpl.currentLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
-            e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
+            Function0 factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda materialized = LayoutNodeBuilder.modifierMaterializer(borderedModifier);
             composerImpl.startReusableNode();
             // A node is created only on first insertion. On recomposition the existing node is
@@ -187,7 +181,7 @@ public final class ItineraryDocScreensKt {
             // The composite key hash is written on insertion, or when it differs from the
             // remembered value, so nodes are not updated again when nothing changed.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                r0_2.c(hash, composerImpl, hash, setCompositeKeyHash);
+                NodeUpdater.c(hash, composerImpl, hash, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, materialized, composerImpl, 2058660585);
             // The content lambda receives the box scope. Its changed bits are shifted into the
@@ -200,12 +194,12 @@ public final class ItineraryDocScreensKt {
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // On a later recomposition the same arguments, including the resolved defaults, are
             // passed back into this function.
-            recomposeScope.updateBlock = new DashedBorderRestart(modifier, color, strokeWidth, dashLength, gapLength,
-                    cornerRadius, content, i);
+            recomposeScope.updateScope(new DashedBorderRestart(modifier, color, strokeWidth, dashLength, gapLength,
+                    cornerRadius, content, i));
         }
     }
 
@@ -222,14 +216,14 @@ public final class ItineraryDocScreensKt {
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         composerImpl.startReplaceableGroup(733328855);
-        Arrangements topStart = Alignment.AlignmentKey.topStart;
+        Alignment topStart = Alignment.Companion.getTopStart();
         Integer zero = 0;
         MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals boxLocals = composerImpl.currentLocalMap();
+        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposeUiNodes.Companion.getClass();
-        e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
+        Function0 factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(boxModifier);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -245,23 +239,22 @@ public final class ItineraryDocScreensKt {
         // This uses the same insert-or-changed rule as the other nodes, so the hash is written
         // once per node unless the composition key moves.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-            r0_2.c(boxHash, composerImpl, boxHash, setCompositeKeyHash);
+            NodeUpdater.c(boxHash, composerImpl, boxHash, setCompositeKeyHash);
         }
-        ResolverLists.materializeContent(composerImpl, boxContent, composerImpl, zero, 2058660585);
+        GroupHelpers.materialize(composerImpl, boxContent, composerImpl, zero, 2058660585);
         Modifier sheetModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-        StaticCompositionLocal localColors = MaterialLocals.localColors;
-        long background = ((ColorPalette) composerImpl.consume(localColors)).background;
-        TabContentBinding.Shape rectangle = TabContentBinding.rectangle;
+        long background = ComposeValues.themeBackground(composerImpl, 0);
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         // The outer column is filled with the theme background. The inner list below uses the
         // surface color, so the chips stand out from the sheet.
         Modifier backgroundModifier = ComposeValues.background(sheetModifier, background, rectangle);
         composerImpl.startReplaceableGroup(-483455358);
-        Arrangement.VerticalArrangement top = Arrangement.top;
-        Arrangements.Horizontal start = Alignment.AlignmentKey.start;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals columnLocals = composerImpl.currentLocalMap();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda columnContent = LayoutNodeBuilder.modifierMaterializer(backgroundModifier);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -272,9 +265,9 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(columnPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-            r0_2.c(columnHash, composerImpl, columnHash, setCompositeKeyHash);
+            NodeUpdater.c(columnHash, composerImpl, columnHash, setCompositeKeyHash);
         }
-        ResolverLists.materializeContent(composerImpl, columnContent, composerImpl, zero, 2058660585);
+        GroupHelpers.materialize(composerImpl, columnContent, composerImpl, zero, 2058660585);
         String title = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_document_type, composerImpl, 0);
         long titleSize = TextUnits.pack(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_20sp, composerImpl), 4294967296L);
         FormFieldsKt.captionText(title,
@@ -282,12 +275,12 @@ public final class ItineraryDocScreensKt {
                 composerImpl, 0, 492);
         // The list has 10dp padding on all sides plus 50dp of extra bottom padding, so the last
         // chip stays clear of the bottom edge of the sheet.
-        Modifier listModifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ((ColorPalette) composerImpl.consume(localColors)).surface, rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
+        Modifier listModifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ComposeValues.themeSurface(composerImpl, 0), rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int listHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals listLocals = composerImpl.currentLocalMap();
+        CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda listContent = LayoutNodeBuilder.modifierMaterializer(listModifier);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -298,9 +291,9 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(listPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(listLocals, setDensity, composerImpl);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listHash)) {
-            r0_2.c(listHash, composerImpl, listHash, setCompositeKeyHash);
+            NodeUpdater.c(listHash, composerImpl, listHash, setCompositeKeyHash);
         }
-        ResolverLists.materializeContent(composerImpl, listContent, composerImpl, zero, 2058660585);
+        GroupHelpers.materialize(composerImpl, listContent, composerImpl, zero, 2058660585);
         composerImpl.startReplaceGroup(1614105727);
         Iterable documentTypes = state.documentTypes;
         // A null type list draws the title and an empty list. The groups opened above are still
@@ -327,9 +320,9 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.endGroups(composerImpl, false, false, true, false);
         ComposerSetter.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new DocumentTypeSelectorRestart(callbacks, state, showTypeSelector, i, 0);
+            recomposeScope.updateScope(new DocumentTypeSelectorRestart(callbacks, state, showTypeSelector, i, 0));
         }
     }
 
@@ -344,14 +337,14 @@ public final class ItineraryDocScreensKt {
         Modifier.Companion companion = Modifier.Companion;
         Modifier boxModifier = SizeKt.fillMaxWidth(companion, 1.0F);
         composerImpl.startReplaceableGroup(733328855);
-        Arrangements topStart = Alignment.AlignmentKey.topStart;
+        Alignment topStart = Alignment.Companion.getTopStart();
         Integer zero = 0;
         MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals boxLocals = composerImpl.currentLocalMap();
+        CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposeUiNodes.Companion.getClass();
-        e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
+        Function0 factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
         ComposableLambda boxContent = LayoutNodeBuilder.modifierMaterializer(boxModifier);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -365,21 +358,20 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(boxLocals, setDensity, composerImpl);
         SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-            r0_2.c(boxHash, composerImpl, boxHash, setCompositeKeyHash);
+            NodeUpdater.c(boxHash, composerImpl, boxHash, setCompositeKeyHash);
         }
-        ResolverLists.materializeContent(composerImpl, boxContent, composerImpl, zero, 2058660585);
+        GroupHelpers.materialize(composerImpl, boxContent, composerImpl, zero, 2058660585);
         Modifier sheetModifier = SizeKt.fillMaxWidth(companion, 1.0F);
-        StaticCompositionLocal localColors = MaterialLocals.localColors;
-        long background = ((ColorPalette) composerImpl.consume(localColors)).background;
-        TabContentBinding.Shape rectangle = TabContentBinding.rectangle;
+        long background = ComposeValues.themeBackground(composerImpl, 0);
+        Shape rectangle = RectangleShapeKt.getRectangleShape();
         Modifier backgroundModifier = ComposeValues.background(sheetModifier, background, rectangle);
         composerImpl.startReplaceableGroup(-483455358);
-        Arrangement.VerticalArrangement top = Arrangement.top;
-        Arrangements.Horizontal start = Alignment.AlignmentKey.start;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
+        Alignment.Horizontal start = Alignment.Companion.getStart();
         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals columnLocals = composerImpl.currentLocalMap();
+        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda columnContent = LayoutNodeBuilder.modifierMaterializer(backgroundModifier);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -390,20 +382,20 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(columnPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-            r0_2.c(columnHash, composerImpl, columnHash, setCompositeKeyHash);
+            NodeUpdater.c(columnHash, composerImpl, columnHash, setCompositeKeyHash);
         }
-        ResolverLists.materializeContent(composerImpl, columnContent, composerImpl, zero, 2058660585);
+        GroupHelpers.materialize(composerImpl, columnContent, composerImpl, zero, 2058660585);
         String title = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_trip_tripitinerary, composerImpl, 0);
         long titleSize = TextUnits.pack(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_20sp, composerImpl), 4294967296L);
         FormFieldsKt.captionText(title,
                 ComposeValues.wrapContentWidth(ComposeValues.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl), 1)), null, 0L, titleSize, 0L, 0L, 0, null,
                 composerImpl, 0, 492);
-        Modifier listModifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ((ColorPalette) composerImpl.consume(localColors)).surface, rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
+        Modifier listModifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ComposeValues.themeSurface(composerImpl, 0), rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
         composerImpl.startReplaceableGroup(-483455358);
         MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
         composerImpl.startReplaceableGroup(-1323940314);
         int listHash = composerImpl.getCompoundKeyHash();
-        CompositionLocals listLocals = composerImpl.currentLocalMap();
+        CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
         ComposableLambda listContent = LayoutNodeBuilder.modifierMaterializer(listModifier);
         composerImpl.startReusableNode();
         if (composerImpl.getInserting()) {
@@ -414,9 +406,9 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(listPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(listLocals, setDensity, composerImpl);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listHash)) {
-            r0_2.c(listHash, composerImpl, listHash, setCompositeKeyHash);
+            NodeUpdater.c(listHash, composerImpl, listHash, setCompositeKeyHash);
         }
-        ResolverLists.materializeContent(composerImpl, listContent, composerImpl, zero, 2058660585);
+        GroupHelpers.materialize(composerImpl, listContent, composerImpl, zero, 2058660585);
         composerImpl.startReplaceGroup(-723480905);
         // Every element is cast to ItinerariesItem, so a list holding any other type throws
         // ClassCastException here.
@@ -430,12 +422,12 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.endGroups(composerImpl, false, false, true, false);
         ComposerSetter.endGroups(composerImpl, false, false, true, false);
         composerImpl.endReplaceableGroup();
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             // Recomposition calls back with the same list and sheet state, so the chips redraw
             // when the selected itinerary changes.
-            recomposeScope.updateBlock = new ItineraryListRestart(itineraryList, callbacks, selectedItinerary,
-                    showItinerarySelector, i);
+            recomposeScope.updateScope(new ItineraryListRestart(itineraryList, callbacks, selectedItinerary,
+                    showItinerarySelector, i));
         }
     }
 
@@ -452,11 +444,11 @@ public final class ItineraryDocScreensKt {
         // across recompositions and starts out false.
         Object itinerarySheetValue = composerImpl.rememberedValue();
         Composer.Companion.Empty empty = Composer.Companion.EMPTY;
-        StructuralEqualityPolicy policy = StructuralEqualityPolicy.INSTANCE;
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         // EMPTY is what the composer returns when nothing has been remembered yet. Only then is a
         // new state stored, so the flag is never reset by a recomposition.
         if (itinerarySheetValue == empty) {
-            itinerarySheetValue = StateHelpers.mutableStateOf(Boolean.FALSE, policy);
+            itinerarySheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             composerImpl.updateRememberedValue(itinerarySheetValue);
         }
         MutableState showItinerarySheet = (MutableState) itinerarySheetValue;
@@ -464,7 +456,7 @@ public final class ItineraryDocScreensKt {
         composerImpl.startReplaceGroup(-1050090423);
         Object typeSheetValue = composerImpl.rememberedValue();
         if (typeSheetValue == empty) {
-            typeSheetValue = StateHelpers.mutableStateOf(Boolean.FALSE, policy);
+            typeSheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             composerImpl.updateRememberedValue(typeSheetValue);
         }
         MutableState showTypeSheet = (MutableState) typeSheetValue;
@@ -487,9 +479,9 @@ public final class ItineraryDocScreensKt {
             SheetComposablesKt.ShowSheetContent(showTypeSheet, true, false, ComposableLambdas.composableLambda(2030234738,
                     new DocumentTypeSheetContent(callbacks, state, showTypeSheet), composerImpl), composerImpl, 3510);
         }
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ItineraryDocContentRestart(callbacks, itineraryList, state, i);
+            recomposeScope.updateScope(new ItineraryDocContentRestart(callbacks, itineraryList, state, i));
         }
     }
 
@@ -520,7 +512,7 @@ public final class ItineraryDocScreensKt {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Composer composerImpl = composer.startRestartGroup(-1278496539);
         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        MutableState uiState = StateHelpers.collectAsState(viewModel.uiState, composerImpl);
+        MutableState uiState = (MutableState) SnapshotStateKt.collectAsState(viewModel.getState(), null, composerImpl, 8, 1);
         DocumentCallbacks onAction = new DocumentCallbacks(1, viewModel, AttachmentViewModel.class, "onAction",
                 "onAction(Lcom/zoho/expense/expenseV2/ui/itineraryDoc/viewmodel/ItineraryDocAction;)V", 0);
         Intrinsics.checkNotNullParameter(context, "context");
@@ -548,12 +540,12 @@ public final class ItineraryDocScreensKt {
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed result is rethrown here, before any load is launched.
-                Results.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AttachmentViewModel model = viewModel;
                 // The load runs on a scope obtained from the view model rather than on this
                 // effect's scope, so leaving the screen does not cancel this effect's launch. The
                 // effect itself finishes immediately.
-                CoroutineLauncher.launch(w0_2.a(model), null, null, new InitialLoad(model, null), 3);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), null, null, new InitialLoad(model, null), 3);
                 return Unit.INSTANCE;
             }
         }
@@ -574,12 +566,12 @@ public final class ItineraryDocScreensKt {
                 } else {
                     topBarComposer.startReplaceableGroup(-483455358);
                     Modifier.Companion companion = Modifier.Companion;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.AlignmentKey.start, topBarComposer);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), topBarComposer);
                     topBarComposer.startReplaceableGroup(-1323940314);
                     int hash = topBarComposer.getCompoundKeyHash();
-                    CompositionLocals localMap = topBarComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = topBarComposer.getCurrentCompositionLocalMap();
                     ComposeUiNodes.Companion.getClass();
-                    e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
+                    Function0 factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
                     ComposableLambda materialized = LayoutNodeBuilder.modifierMaterializer(companion);
                     // A node can only be emitted when an applier is present. Without one, the call
                     // throws.
@@ -630,12 +622,12 @@ public final class ItineraryDocScreensKt {
                     // nav controller. The rounded blue shape is only the visual button inside it.
                     Modifier barModifier = ComposeValues.padding(ComposeValues.background(androidx.compose.foundation.f_2.c(SizeKt.fillMaxWidth(companion, 1.0F), false, new SaveClick(viewModel, navController), 7), ColorResources.colorResource(com.zoho.expense.R.color.white, bottomBarComposer), TabContentBinding.rectangle), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, bottomBarComposer), 7);
                     bottomBarComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.AlignmentKey.start, bottomBarComposer);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), bottomBarComposer);
                     bottomBarComposer.startReplaceableGroup(-1323940314);
                     int hash = bottomBarComposer.getCompoundKeyHash();
-                    CompositionLocals localMap = bottomBarComposer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap localMap = bottomBarComposer.getCurrentCompositionLocalMap();
                     ComposeUiNodes.Companion.getClass();
-                    e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
+                    Function0 factory = ComposeUiNodes.NodeFactoryCompanion.constructor;
                     ComposableLambda materialized = LayoutNodeBuilder.modifierMaterializer(barModifier);
                     if (bottomBarComposer.getApplier() == null) {
                         ComposerError.invalidApplier();
@@ -656,7 +648,7 @@ public final class ItineraryDocScreensKt {
                     ComposerSetter.materialize(0, materialized, bottomBarComposer, 2058660585);
                     String saveText = StringResources_androidKt.stringResource(com.zoho.expense.R.string.save, bottomBarComposer, 0);
                     Modifier buttonModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(ComposeValues.padding(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.size_40dp, bottomBarComposer), 0.0F, 2), 1.0F), ColorResources.colorResource(com.zoho.expense.R.color.blue_action_color, bottomBarComposer), RoundedShapes.roundedCornerShape(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_24dp, bottomBarComposer))), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_13dp, bottomBarComposer));
-                    Arrangements.Horizontal centerHorizontally = Alignment.AlignmentKey.centerHorizontally;
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // The label is centered horizontally in the column and its text is centered,
                     // so it stays in the middle at any width.
                     FormFieldsKt.captionText(saveText, buttonModifier.i(new HorizontalAlignElement(centerHorizontally)), new TextAlignment(3),
@@ -693,9 +685,9 @@ public final class ItineraryDocScreensKt {
         }, composerImpl), composerImpl, 805306800, 505);
         // A z-index of 10 keeps messages drawn above the scaffold, which is declared first.
         MessageHosts.messageHost(new MessageSource(1, viewModel), SizeKt.fillMaxSize(Modifier.Companion, 1.0F).i(new ZIndexElement(10.0F)), null, composerImpl, 48);
-        RecomposeScopeImpl recomposeScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
-            recomposeScope.updateBlock = new ItineraryDocCreationRestart(navController, viewModel, itineraries, title, i);
+            recomposeScope.updateScope(new ItineraryDocCreationRestart(navController, viewModel, itineraries, title, i));
         }
     }
 

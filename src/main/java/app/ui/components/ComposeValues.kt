@@ -526,4 +526,8 @@ object ComposeValues {
     @Composable
     @JvmStatic
     fun buttonColors(containerColor: Long): ButtonColors = ButtonDefaults.buttonColors(containerColor = Color(containerColor.toULong()))
+
+    /** An empty text field value (no text, the cursor at the start). */
+    @JvmStatic
+    fun emptyTextFieldValue(): androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue()
 }

@@ -25,7 +25,7 @@ public final class CardEnrollmentUiState {
     public final boolean isInHouseCardEnrollment;
     public final boolean hasConsent;
     public final boolean hasSecondaryConsent;
-    public final t4.c0_2 ssn;
+    public final androidx.compose.ui.text.input.TextFieldValue ssn;
     public final boolean showDatePicker;
     public final Long dateInMillis;
     public final List<StateDetails> states;
@@ -38,11 +38,11 @@ public final class CardEnrollmentUiState {
     public CardEnrollmentUiState(int ignored) {
         this(new BaseUiState(0),
                 new User(null, null, null, null, null, null, null, false, false, null, null, null, null, 8191, null),
-                null, null, null, null, null, null, false, false, false, false, new t4.c0_2(7, 0L, null), false, null,
+                null, null, null, null, null, null, false, false, false, false, app.ui.components.ComposeValues.emptyTextFieldValue(), false, null,
                 et.w_2.r, new FieldError(0));
     }
 
-    public CardEnrollmentUiState(BaseUiState apiState, User userDetails, EnrollmentState sheetConstant, String messageId, String countryCode, String phoneNumber, String modulus, String exponent, boolean sheetLoading, boolean isInHouseCardEnrollment, boolean hasConsent, boolean hasSecondaryConsent, t4.c0_2 ssn, boolean showDatePicker, Long dateInMillis, List<? extends StateDetails> states, FieldError fieldError) {
+    public CardEnrollmentUiState(BaseUiState apiState, User userDetails, EnrollmentState sheetConstant, String messageId, String countryCode, String phoneNumber, String modulus, String exponent, boolean sheetLoading, boolean isInHouseCardEnrollment, boolean hasConsent, boolean hasSecondaryConsent, androidx.compose.ui.text.input.TextFieldValue ssn, boolean showDatePicker, Long dateInMillis, List<? extends StateDetails> states, FieldError fieldError) {
         this.apiState = apiState;
         this.userDetails = userDetails;
         this.sheetConstant = sheetConstant;
@@ -72,7 +72,7 @@ public final class CardEnrollmentUiState {
     }
 
     // Each set bit in mask keeps the source's value for the matching field.
-    public static CardEnrollmentUiState copy$default(CardEnrollmentUiState source, BaseUiState apiState, User userDetails, EnrollmentState sheetConstant, String messageId, String countryCode, String phoneNumber, String modulus, String exponent, boolean sheetLoading, boolean isInHouseCardEnrollment, boolean hasConsent, boolean hasSecondaryConsent, t4.c0_2 ssn, boolean showDatePicker, Long dateInMillis, ArrayList states, FieldError fieldError, int mask) {
+    public static CardEnrollmentUiState copy$default(CardEnrollmentUiState source, BaseUiState apiState, User userDetails, EnrollmentState sheetConstant, String messageId, String countryCode, String phoneNumber, String modulus, String exponent, boolean sheetLoading, boolean isInHouseCardEnrollment, boolean hasConsent, boolean hasSecondaryConsent, androidx.compose.ui.text.input.TextFieldValue ssn, boolean showDatePicker, Long dateInMillis, ArrayList states, FieldError fieldError, int mask) {
         // Example: mask 0x1FFFE keeps every field except apiState, so only the passed apiState is
         // taken. A clear bit means the argument wins even when it is null.
         apiState = (mask & 1) != 0 ? source.apiState : apiState;

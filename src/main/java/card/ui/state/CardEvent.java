@@ -3,7 +3,7 @@ package card.ui.state;
 import com.zoho.expense.expenseV2.common.model.User;
 import app.dratania.NumberStringUtils;
 import nodes.NodeUpdater;
-import t4.SocialSecurityNumber;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -488,13 +488,13 @@ public interface CardEvent {
     }
 
     final class SSNChanged implements CardEvent {
-        public final SocialSecurityNumber ssn;
+        public final TextFieldValue ssn;
 
         /**
          * The null check reports the parameter as "ssn", matching the field name rather than the
          * argument name.
          */
-        public SSNChanged(SocialSecurityNumber socialSecurityNumber) {
+        public SSNChanged(TextFieldValue socialSecurityNumber) {
             Intrinsics.checkNotNullParameter(socialSecurityNumber, "ssn");
             this.ssn = socialSecurityNumber;
         }

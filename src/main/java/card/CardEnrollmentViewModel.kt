@@ -89,7 +89,7 @@ class CardEnrollmentViewModel @Inject constructor(
                 }
                 it.copy(
                         apiState = it.apiState.copy(
-                                errorState = ErrorState(result.errorCode, result.errorMessage),
+                                errorState = ErrorState(result.errorCode, result.errorMessage.orEmpty()),
                                 isLoading = false,
                                 isTransparentLoading = false
                         )

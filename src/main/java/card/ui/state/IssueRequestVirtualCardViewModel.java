@@ -617,6 +617,11 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
 
 
 
+    /** [handleState] as the request collectors call it. */
+    public final void handleResult(Result result, boolean loadingFlag, Function1 onSuccess) {
+        handleState(result, loadingFlag, onSuccess);
+    }
+
     /**
      * Maps an API result onto `apiState` and publishes it at position 17 (mask 268304383 clears
      * bit 17, a difference of 131072). `Empty` stores `loadingFlag`, and any other result type

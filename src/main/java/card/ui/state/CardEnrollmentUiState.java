@@ -37,9 +37,9 @@ public final class CardEnrollmentUiState {
      */
     public CardEnrollmentUiState(int ignored) {
         this(new BaseUiState(0),
-                new User(null, null, null, null, null, null, null, false, false, null, null, null, null, 8191, null),
+                new User(),
                 null, null, null, null, null, null, false, false, false, false, app.ui.components.ComposeValues.emptyTextFieldValue(), false, null,
-                et.w_2.r, new FieldError(0));
+                kotlin.collections.CollectionsKt.emptyList(), new FieldError(0));
     }
 
     public CardEnrollmentUiState(BaseUiState apiState, User userDetails, EnrollmentState sheetConstant, String messageId, String countryCode, String phoneNumber, String modulus, String exponent, boolean sheetLoading, boolean isInHouseCardEnrollment, boolean hasConsent, boolean hasSecondaryConsent, androidx.compose.ui.text.input.TextFieldValue ssn, boolean showDatePicker, Long dateInMillis, List<? extends StateDetails> states, FieldError fieldError) {

@@ -13,4 +13,8 @@ public final class Effects {
     public static void LaunchedEffect(Object key, Function2 block, Composer composer) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    public static void launchedEffect(Object key, Function2 block, Composer composer) {
+        LaunchedEffect(key, block, composer);
+    }
 }

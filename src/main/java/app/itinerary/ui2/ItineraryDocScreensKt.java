@@ -34,7 +34,6 @@ import graphics.ColorConstants;
 import graphics.PlatformPathEffect;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import groups.ComposeGroups;
-import app.kotlin.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import layout.Arrangement;
@@ -113,7 +112,7 @@ public final class ItineraryDocScreensKt {
         if ((i & 0x70) == 0) {
             dirty |= 0x10;
         }
-        int flags = ((i & 0x380) == 0 ? dirty | (composerImpl.changedFloat(strokeWidth) ? 256 : 128) : dirty) | 0x36c00;
+        int flags = ((i & 0x380) == 0 ? dirty | (composerImpl.changed(strokeWidth) ? 256 : 128) : dirty) | 0x36c00;
         if ((0x380000 & i) == 0) {
             flags |= composerImpl.changedInstance(content) ? 1048576 : 524288;
         }
@@ -486,7 +485,7 @@ public final class ItineraryDocScreensKt {
     }
 
     // Function reference to the view model's onAction
-    static final class DocumentCallbacks extends FunctionReferenceBase implements Function1 {
+    static final class DocumentCallbacks extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
         @Override
         public final Object invoke(Object o1) {
             ItineraryDocAction action = (ItineraryDocAction) o1;
@@ -615,7 +614,7 @@ public final class ItineraryDocScreensKt {
                 Composer bottomBarComposer = (Composer) o1;
                 if ((((Number) o2).intValue() & 0xb) == 2 && bottomBarComposer.getSkipping()) {
                     bottomBarComposer.skipToGroupEnd();
-                } else if (!((ItineraryDocUIState) uiState.getValue()).screenStatus.loading) {
+                } else if (!((ItineraryDocUIState) uiState.getValue()).apiState.isLoading) {
                     // Save button, shown while not loading
                     Modifier.Companion companion = Modifier.Companion;
                     // The whole bar is clickable and calls SaveClick with the view model and the
@@ -651,7 +650,7 @@ public final class ItineraryDocScreensKt {
                     Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                     // The label is centered horizontally in the column and its text is centered,
                     // so it stays in the middle at any width.
-                    FormFieldsKt.captionText(saveText, buttonModifier.i(new HorizontalAlignElement(centerHorizontally)), new TextAlignment(3),
+                    FormFieldsKt.captionText(saveText, buttonModifier.then(new HorizontalAlignElement(centerHorizontally)), new TextAlignment(3),
                             ColorResources.colorResource(com.zoho.expense.R.color.white, bottomBarComposer),
                             TextUnits.pack(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_18sp, bottomBarComposer), 4294967296L), 0L, 0L, 0,
                             null, bottomBarComposer, 0, 480);
@@ -677,14 +676,14 @@ public final class ItineraryDocScreensKt {
                     // The status view decides whether to show the form or the status screen, based
                     // on screenStatus. It receives actions for going back and for the plan
                     // downgrade.
-                    StatusComposables.ReportStatusView(((ItineraryDocUIState) screenState.getValue()).screenStatus, new StatusBackAction(0, model = viewModel), new PlanDowngradeAction(1, model), 0L, paddedModifier,
+                    StatusComposables.ReportStatusView(((ItineraryDocUIState) screenState.getValue()).apiState, new StatusBackAction(0, model = viewModel), new PlanDowngradeAction(1, model), 0L, paddedModifier,
                             ComposableLambdas.composableLambda(-1448824461, new CreationScreenContent(onAction, itineraries, screenState), contentComposer), contentComposer, 196616, 8);
                 }
                 return Unit.INSTANCE;
             }
         }, composerImpl), composerImpl, 805306800, 505);
         // A z-index of 10 keeps messages drawn above the scaffold, which is declared first.
-        MessageHosts.messageHost(new MessageSource(1, viewModel), SizeKt.fillMaxSize(Modifier.Companion, 1.0F).i(new ZIndexElement(10.0F)), null, composerImpl, 48);
+        MessageHosts.messageHost(new MessageSource(1, viewModel), SizeKt.fillMaxSize(Modifier.Companion, 1.0F).then(new ZIndexElement(10.0F)), null, composerImpl, 48);
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();
         if (recomposeScope != null) {
             recomposeScope.updateScope(new ItineraryDocCreationRestart(navController, viewModel, itineraries, title, i));

@@ -10,7 +10,8 @@ import androidx.lifecycle.viewModelScope
 import com.zoho.expense.expenseV2.common.model.ErrorState
 import common.Hilt_AppDelegate
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.util.date.DateUtils
+import mileage.tracking.DateUtils
+import card.ui.state.*
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
@@ -28,13 +29,15 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class CardEnrollmentViewModel @Inject constructor(
-        private val cardsRepository: SyncApi,
+        val cardsRepository: SyncApi,
         context: Hilt_AppDelegate,
         savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     private val mutableState = MutableStateFlow(CardEnrollmentUiState())
-    val state = mutableState.asStateFlow()
+    @JvmField val state = mutableState
+    /** The state as the enrolment jobs read it. */
+    val uiState get() = state
 
     init {
         // Selected-user details are loaded only when the caller passed a userID argument.
@@ -58,14 +61,14 @@ class CardEnrollmentViewModel @Inject constructor(
      * only while the result is Empty.
      */
     fun applyResult(
-            result: Result,
+            result: Result<*>,
             isLoading: Boolean = true,
             transparentLoading: Boolean = false,
             expandSheet: Boolean = false,
-            onSuccess: (Any) -> Unit
+            onSuccess: (Any?) -> Unit
     ) = mutableState.update {
         when (result) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // onSuccess runs inside the update lambda, which MutableStateFlow.update may call
                 // again if the state changes concurrently, so the callback can run more than once.
                 onSuccess(result.value)
@@ -86,7 +89,7 @@ class CardEnrollmentViewModel @Inject constructor(
                 }
                 it.copy(
                         apiState = it.apiState.copy(
-                                errorState = ErrorState(result.errorCode, result.errorMessage),
+                                errorState = ErrorState(result.errorCode, result.errorMessage.orEmpty()),
                                 isLoading = false,
                                 isTransparentLoading = false
                         )
@@ -96,7 +99,7 @@ class CardEnrollmentViewModel @Inject constructor(
                 if (expandSheet) {
                     // On Empty with expandSheet, the sheet is switched to IsEnrolling and the
                     // loading flags are left untouched, so no spinner is shown for this call.
-                    onEvent(CardEvent.ToExpandBottomSheet(EnrollmentState.IsEnrolling))
+                    onEvent(CardEvent.ToExpandBottomSheet(EnrollmentState.IsEnrolling.INSTANCE))
                     it
                 } else {
                     it.copy(
@@ -110,6 +113,15 @@ class CardEnrollmentViewModel @Inject constructor(
         }
     }
 
+
+    /** The enrolment jobs' form: the loader shows only with [showLoader]; an enrolment request moves the sheet. */
+    fun applyResult(result: Result<*>, showLoader: Boolean, isEnrollment: Boolean = false, onSuccess: (Any?) -> Unit) =
+            applyResult(result, isLoading = showLoader, expandSheet = isEnrollment, onSuccess = onSuccess)
+
+    /** Sends an OTP to the user's mobile number or, without [isMobileVerification], to their email. */
+    fun sendOtp(fieldName: String, isMobileVerification: Boolean) {
+        viewModelScope.launch { SendOtpJob(this@CardEnrollmentViewModel, fieldName, !isMobileVerification, false).execute() }
+    }
 
     /**
      * Every branch returns a copied state, and editing a field clears that field's error and
@@ -155,7 +167,7 @@ class CardEnrollmentViewModel @Inject constructor(
                         userDetails = it.userDetails.copy(mail = event.mail)
                 )
             }
-            is CardEvent.OnDobChanged -> {
+            is CardEvent.OnDOBChanged -> {
                 // The picker's epoch millis are formatted as yyyy-MM-dd in the default time zone,
                 // so a midnight UTC value can show as the previous day west of UTC.
                 val date: String = SimpleDateFormat(
@@ -274,7 +286,7 @@ class CardEnrollmentViewModel @Inject constructor(
                         )
                 )
             }
-            CardEvent.StateClicked -> {
+            is CardEvent.StateClicked -> {
 
                 // States are loaded lazily: the first tap only starts GetStatesJob and leaves the
                 // sheet unchanged, and a later tap after the list is filled opens StateList2.
@@ -287,7 +299,7 @@ class CardEnrollmentViewModel @Inject constructor(
                     // Returned unchanged because launching the job is the only effect; the sheet
                     // is expected to open once the states arrive.
                     it
-                } else it.copy(sheetState = EnrollmentState.StateList2)
+                } else it.copy(sheetState = EnrollmentState.StateList.INSTANCE)
 
             }
             is CardEvent.OnConsentChanged -> {
@@ -337,7 +349,7 @@ class CardEnrollmentViewModel @Inject constructor(
                         )
                 )
             }
-            is CardEvent.SsnChanged -> {
+            is CardEvent.SSNChanged -> {
                 // Keep at most nine digits and format them as XXX-XX-XXXX
                 val trimmed = event.ssn.text.filter { it.isDigit() }.take(9)
                 // Worked example: digits "123456789" become "123-45-6789", "1234" becomes "123-4",
@@ -384,6 +396,7 @@ class CardEnrollmentViewModel @Inject constructor(
                         )
                 )
             }
+            else -> it
         }
     }
 }

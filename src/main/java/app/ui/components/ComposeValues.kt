@@ -548,4 +548,8 @@ object ComposeValues {
     @JvmStatic
     fun toggleable(modifier: Modifier, value: Boolean, onValueChange: (Boolean) -> Unit): Modifier =
         modifier.toggleable(value = value, onValueChange = onValueChange)
+
+    /** An empty text field value (no text, the cursor at the start). */
+    @JvmStatic
+    fun emptyTextFieldValue(): androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue()
 }

@@ -79,6 +79,8 @@ public final class ArticleInfoFragment extends Fragment {
     public void onStart() {
         super.onStart();
         LocalBroadcast.getInstance(requireContext()).registerReceiver(articleReceiver, new IntentFilter("receivearticles"));
+        // The fetch stores the article before it broadcasts: one that ended before the receiver was registered is shown here.
+        showArticle();
     }
 
     @Override

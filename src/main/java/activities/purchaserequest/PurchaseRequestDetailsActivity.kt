@@ -100,7 +100,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     val forwardListener = ActionClickListener2(5, this)
     val deleteListener = app.listeners.ClickHandler(5, this)
     val attachmentsListener = ReportClickListener(4, this)
-    val customButtonListener = CustomButtonClickListener(4, this)
+    val executeListener = CustomButtonClickListener(4, this)
     val actionClickListener = c_2(9, this)
     val customLinkListener = d_2(7, this)
     val closeListener = e_2(6, this)
@@ -669,7 +669,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         if ((customButtons?.size ?: 0) > 0) {
             for (customButton in customButtons.orEmpty()) {
                 val iconRes = if (customButton.actionType == "link") R.drawable.ic_custom_link else R.drawable.ic_custom_button
-                val listener: View.OnClickListener = if (customButton.actionType == "link") customLinkListener else customButtonListener
+                val listener: View.OnClickListener = if (customButton.actionType == "link") customLinkListener else attachmentsListener
                 if (TextUtils.isEmpty(mBinding.detailsBottomsheet.primaryActionText.text.toString().trim())) {
                     mBinding.detailsBottomsheet.primaryActionIcon.setImageResource(iconRes)
                     mBinding.detailsBottomsheet.primaryActionText.text = customButton.name

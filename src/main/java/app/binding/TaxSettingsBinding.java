@@ -109,6 +109,7 @@ public final class TaxSettingsBinding {
   public final RobotoRegularTextView taxInput;
   public final LinearLayout taxExemptLayout;
   public final RobotoRegularTextView taxExemptInfo;
+  public final RobotoRegularTextView selectedTaxId;
   public TaxSettingsBinding(LinearLayout contentRoot,
       RobotoRegularRadioButton exclusiveRadio,
       RobotoLightTextView expenseTaxAmount,
@@ -188,6 +189,7 @@ public final class TaxSettingsBinding {
     this.taxInput = this.taxField;
     this.taxExemptLayout = this.taxExemptionReasonLayout;
     this.taxExemptInfo = ViewFinder.findChildView(this.root, R.id.tax_exempt_info);
+    this.selectedTaxId = ViewFinder.findChildView(this.root, R.id.selected_tax_id);
     }
 
   public static TaxSettingsBinding bind(View rootView) {

@@ -1,6 +1,5 @@
 package app.listeners
 
-import activities.advancepayment.AdvancePaymentsDetailsActivity
 import activities.expense.record.AddLineItems
 import activities.expense.record.RecordExpense
 import activities.purchaserequest.PurchaseRequestDetailsActivity
@@ -29,26 +28,17 @@ import requests.RequestOptions
 class ClickDispatcher3(val action:Int, val owner:Any) : View.OnClickListener {
 
     /**
-     * Any action outside 0 to 4, including negative values, falls through to the dashboard quick
+     * Any action outside 1 to 4, including negative values, falls through to the dashboard quick
      * create.
      */
     override fun onClick(view: View?) {
         when (action) {
-            0 -> runIntentNetwork(view)
             1 -> runparseExpenseListResponse(view)
             2 -> runsetSingleTaxFetch(view)
             3 -> runcollapseBottomSheet(view)
             4 -> runonCropImageClicked(view)
             else -> runonConvertOptionClicked(view)
         }
-    }
-
-    private inline fun runIntentNetwork(view: View?) {
-        // Each handler casts the owner without checking. A mismatched action and owner pair throws
-        // ClassCastException on click.
-        val activity = owner as AdvancePaymentsDetailsActivity
-        // 8 is View.GONE, so the banner stops taking up layout space.
-        activity.binding.bannerLayout.bannerView.visibility = 8
     }
 
     private inline fun runparseExpenseListResponse(view: View?) {

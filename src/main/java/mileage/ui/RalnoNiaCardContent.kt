@@ -17,11 +17,14 @@ import app.ralnonia.RalnoNiaUiState
 import app.ralnonia.RalnoNiaVM
 import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity
-import components.BodyText
-import components.DescriptionText
-import components.HeaderText
+import app.ui.components.BodyText
+import app.ui.components.CaptionText as DescriptionText
+import app.ui.components.SubtitleText as HeaderText
 import components.LineDivider
 import components.MoreMenuIcon
+import components.OfflineLogMenuItems
+import mileage.ui.AddressTimeStatusRow as AddressTimeRow
+import androidx.compose.runtime.Composer
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -33,9 +36,13 @@ class RalnoNiaCardContent(
     private val logEntry: OfflineRalnoNiaEntity,
     private val uiState: RalnoNiaUiState,
     private val viewModel: RalnoNiaVM
-) : @Composable ColumnScope.() -> Unit {
-    @Composable
-    override fun ColumnScope.invoke() {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    // The Java caller hands this object to composableLambda, which calls it as (scope, composer, changed).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
+        (content as Function3<ColumnScope, Composer, Int, Unit>)(scope, composer, changed)
+
+    private val content: @Composable ColumnScope.() -> Unit = {
 
         Column(
             modifier = Modifier

@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.ralnonia.RalnoNiaVM
+import app.ralnonia.uploadRalnoNiaContinuation
 import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity
 import kotlinx.coroutines.flow.update
@@ -26,7 +27,7 @@ class SyncOfflineLogAction(
         if (networkInfo != null && networkInfo.isAvailable) {
             // Marking the id as uploaded first makes the card swap its menu for a spinner before
             // the upload coroutine starts.
-            viewModel.mutableUiState.update {
+            viewModel.uiState.update {
                 it.copy(
                     uploadedIds = it.uploadedIds + listOf(offlineRalnoNiaEntity.offlineRalnoNiaId)
                 )
@@ -34,7 +35,7 @@ class SyncOfflineLogAction(
 
             // Launched in viewModelScope so the upload outlives this action and the dismissed UI.
             viewModel.viewModelScope.launch {
-                UploadRalnoNiaContinuation(viewModel, offlineRalnoNiaEntity)
+                viewModel.uploadRalnoNiaContinuation(offlineRalnoNiaEntity)
             }
         } else {
             Toast.makeText(context, context.getString(R.string.need_internet_msg), Toast.LENGTH_SHORT).show()

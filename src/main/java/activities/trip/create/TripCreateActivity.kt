@@ -270,6 +270,9 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         mPstr.saveJson(tripDetails.constructJson(!isAddItinerary, ArrayList(itineraries.keys)))
     }
 
+    /** Saves the trip the way the form's save button does. */
+    fun saveTrip(fromUser: Boolean) = submitTrip()
+
     /** The request the itineraries are sent with through [TripCreatePresenter.loadBookings] (110 a trip). */
     @JvmField
     var bookingType: Int = 110

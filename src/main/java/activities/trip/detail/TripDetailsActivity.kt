@@ -37,7 +37,7 @@ import util.DetachableResultReceiver
  * 125 for trips to approve); the actions run through [ZExpenseService], which reports back to
  * [onTaskResult].
  */
-class TripDetailsActivity : RootActivity(), NetworkCallback {
+class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.CommentsListener {
 
     @JvmField
     var tripDetails: TripDetails? = null
@@ -342,6 +342,26 @@ class TripDetailsActivity : RootActivity(), NetworkCallback {
             refreshAfterRejection()
         }
     }
+
+    /** The booking the user confirmed: the pending trip action is sent. */
+    fun confirmBooking() = startTripServiceRequest()
+
+    /** A comment typed in the comments sheet goes to the trip ([tempCommentID] names it until the reply). */
+    override fun onCommentAdded(comment: String, tempCommentID: String) {
+        val hashMap = hashMapOf<String, Any>("id" to tempCommentID, "form_data" to hashMapOf("comments" to comment))
+        mAPIController.submitCreate(entity, entityId, "&formatneeded=true", "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.HIGH, "/comments", hashMap, "", 0)
+    }
+
+    /** A comment that failed to post is taken off the trip. */
+    override fun onCommentRetry(commentID: String) {
+        mAPIController.submitDelete(entity, entityId, "", "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.HIGH, "/comments/$commentID", hashMapOf<String, Any>("id" to commentID), "", 0)
+    }
+
+    override fun onCommentUpdated(commentId: String, comment: String) {}
+
+    override fun onCommentDeleted(commentId: String) {}
 
     override fun finish() {
         if (isStatusUpdated) {

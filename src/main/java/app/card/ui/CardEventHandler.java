@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import android.widget.Toast;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModel;
 import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
@@ -18,9 +18,9 @@ import api.ApiFailure;
  */
 public final class CardEventHandler implements Function1 {
     public final int kind;
-    public final v0_2 viewModel;
+    public final ViewModel viewModel;
 
-    public CardEventHandler(v0_2 v0Var, int i) {
+    public CardEventHandler(ViewModel v0Var, int i) {
         this.kind = i;
         this.viewModel = v0Var;
     }

@@ -54,7 +54,7 @@ class NavigationActionTask(
                 viewModel.updateTransaction(action = "exclude", transactionId = scope ?: "")
                 // Closes the exclude dialog right after the request, without waiting for its
                 // result.
-                viewModel.sendEffect(CardUpdateEffect.TransactionExcludeDialog(message  = "",show = false))
+                viewModel.sendEffect(CardUpdateEffect.TransactionExcludeDialog("", false))
             }
         }
 

@@ -468,7 +468,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                             }
                             CommentsFragment commentsFragment3 = this$0.commentsListener;
                             if (commentsFragment3 != null) {
-                                commentsFragment3.listener = this$0;
+                                commentsFragment3.commentsFragment = this$0;
                             }
                             if (commentsFragment3 != null) {
                                 commentsFragment3.highlightColor = this$0.requireRootActivity().getColor(R.color.colorPrimary);

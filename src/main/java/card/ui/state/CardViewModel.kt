@@ -164,6 +164,13 @@ class CardViewModel(
 
     fun showUnlockCardSheet() = getCardActionsReasonCodes("active")
 
+    /** Opens the reason sheet for moving the card to the given status (e.g. "terminated"). */
+    fun updateCardStatus(status: String) = getCardActionsReasonCodes(status)
+
+    /** Runs a transaction action: "exclude" excludes it, any other restores it. */
+    fun updateTransaction(action: String, transactionId: String) =
+        excludeRestoreTransaction(transactionId, action == "exclude")
+
     fun dismissStatusSheet() = onEvent(CardUpdateEffect.CardActionReasonSheet())
 
     /** An edit screen reported a change: the card's details and its recent transactions load again. */

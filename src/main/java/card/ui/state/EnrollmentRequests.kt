@@ -1,6 +1,7 @@
 package card.ui.state
 
 import data.remote.SyncApi
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The OTP channels the enrolment jobs send to (the form-data field the number or address goes in). */
 object IssueRequestVirtualCardConstants {
@@ -15,3 +16,16 @@ fun SyncApi.enrollUser(userId: String, body: String, params: HashMap<String, Any
 
 /** The enrolment is for the in-house card (else the card network's). */
 val CardEnrollmentUiState.isZohoCardEnrollment: Boolean get() = isInHouseCardEnrollment
+
+/** Requests a new virtual card with the order [orderData] and the approver form [formData]. */
+fun SyncApi.requestVirtualCard(orderData: String, formData: HashMap<String, Any?>) = fetchWithParams(orderData, formData)
+
+/** Saves the edited limits [params] of the virtual card [cardId]. */
+fun SyncApi.updateVirtualCard(cardId: String, params: String) = fetchPair(cardId, params)
+
+/** The issue screen's state flow. */
+@Suppress("UNCHECKED_CAST")
+fun IssueRequestVirtualCardViewModel.getState() = state as MutableStateFlow<IssueRequestVirtualCardUiState>
+
+/** An approver goes with the request when the user has no default approver. */
+val IssueRequestVirtualCardUiState.isApproverRequired: Boolean get() = !hasDefaultApprover

@@ -161,7 +161,7 @@ class ClickDispatcher2(val branch: Int, val target: Any) : android.view.View.OnC
                 }
                 // Listener and highlight are set after the transaction is committed, on the same
                 // stored instance.
-                activity.commentsAdapter?.listener = activity
+                activity.commentsAdapter?.commentsFragment = activity
                 activity.commentsAdapter?.highlightColor = activity.applicationContext.getColor(R.color.colorPrimary)
             }
         }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,9 +54,13 @@ class LogItemsContent(
     private val isSelectionMode: Boolean,
     private val messageChannelState: MutableState<Channel<SnackbarCommand>>,
 
-    ) : @Composable (LazyItemScope, Int) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope, index: Int) {
+    ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    // The Java caller hands this object to composableLambdaInstance, which calls it as (scope, index, composer, changed).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
+        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>)(itemScope, index, composer, changed)
+
+    private val content: @Composable (LazyItemScope, Int) -> Unit = { itemScope, index ->
 
         // Indexing LazyPagingItems can trigger loading; a null means a placeholder, and nothing is
         // drawn for it.

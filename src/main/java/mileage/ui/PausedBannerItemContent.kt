@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -30,9 +31,13 @@ class PausedBannerItemContent(
     private val appCoupler: AppCoupler,
     private val pausedBannerVisible: State<Boolean>,
     private val navController: NavController,
-) : @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
+    // The Java caller hands this object to composableLambdaInstance, which calls it as (scope, composer, changed).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) =
+        (content as Function3<LazyItemScope, Composer, Int, Unit>)(itemScope, composer, changed)
+
+    private val content: @Composable (LazyItemScope) -> Unit = { itemScope ->
         // Both the screen-level selection flag and the ui state's multi-select flag must be off;
         // either one hides the banner and the tooltip.
         if (!isSelectionMode && !uiState.isMultiSelectEnabled) {

@@ -37,6 +37,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     val preferences: SharedPreferences get() = prefs
     val extras: SharedPreferences get() = prefs
     val database: ExpenseDatabaseHelper = ExpenseDatabaseHelper(owner.applicationContext)
+    @JvmField
     val orgId: String = prefs.getString("org_id", "") ?: ""
     /** The app's default preferences (the GPS tracker and the last mileage entries are kept there). */
     val defaultPrefs: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(owner)
@@ -68,6 +69,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     val prefillPrevious: Boolean get() = isAdd && prefs.getBoolean("prefill_expense", true)
     val isCardTransaction: Boolean = intent.getBooleanExtra("isCardTransaction", false)
     val isPersonalCard: Boolean = intent.getBooleanExtra("isPersonalCardTransaction", false)
+    @JvmField
     var policyId: String = intent.getStringExtra("policy_id") ?: prefs.getString("user_default_policy_id", "") ?: ""
 
     var isItemized: Boolean = false
@@ -192,6 +194,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     /** The policy the expense is recorded under. */
     fun findPolicy(): Policy? = policies.firstOrNull { it.policy_id == (expense?.policyId ?: policyId) }
 
+    @JvmField
     var states: ArrayList<StateDetails> = ArrayList()
     fun getStates(): ArrayList<StateDetails> = states
 

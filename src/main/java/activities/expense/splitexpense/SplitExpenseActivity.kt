@@ -465,6 +465,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
     var totalAmount = BigDecimal(0)
     var expenseDetails: String? = null
 
+    @JvmField
     var splitType = -1
 
     /**

@@ -45,9 +45,9 @@ import views.textViewUtils.RobotoRegularTextView
 
 class AddMileageRate : RootActivity() {
     lateinit var mBinding: AdvancedSettingsBinding
-    var dayOfMonth : Int = 0
-    var month : Int = 0
-    var year : Int = 0
+    @JvmField var dayOfMonth : Int = 0
+    @JvmField var month : Int = 0
+    @JvmField var year : Int = 0
     var mileageRate: MileageRate?=null
     var vehicleDetailsList: ArrayList<VehicleDetails>? = null
     var vehicleTypeList: ArrayList<DistanceRate>? = null
@@ -63,7 +63,7 @@ class AddMileageRate : RootActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    val saveListener = MileageDateListener(this)
+    @JvmField val saveListener = MileageDateListener(this)
 
     val deleteConfirmListener = ActionClickListener(DEFAULT_INDEX, this)
 

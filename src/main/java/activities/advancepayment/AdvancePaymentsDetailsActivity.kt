@@ -102,6 +102,13 @@ import views.textViewUtils.RobotoSlabRegularTextView
 
 @AndroidEntryPoint
 class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), NetworkCallback, BottomSheetTouchListener.AttachmentActionListener {
+    companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val DEFAULT_CODE: Int = 0
+        const val initialValue: Int = 0
+        const val classInitMarker: Int = 0
+    }
+
     lateinit var mBinding: AdvancePaymentDetailsBinding
     @JvmField
     var payment: Payment? = null
@@ -113,6 +120,8 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
     var entityType: Int? = null
     var statusUpdated: Boolean = false
     lateinit var mAPIController: ApiController
+    /** The listeners send the screen's requests through this controller. */
+    fun getApiController(): ApiController = mAPIController
     lateinit var mDBAccessor: ExpenseDatabaseHelper
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
     var pendingDownloadFieldIndex: Int = 0
@@ -281,6 +290,11 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
             PermissionHelper.showPermissionDialog(0, this)
         }
     }
+
+    /** The more-options button's toggle: showOptions opens the sheet's options, hideOptions closes them. */
+    fun showOptions() = expandBottomSheet()
+
+    fun hideOptions() = resetMoreOptions()
 
     fun resetMoreOptions() {
         mBinding.detailsBottomsheet.moreOptionsIcon.setImageDrawable(requireResources().getDrawable(R.drawable.ic_more_three_dot_horizontal))

@@ -55,17 +55,17 @@ import java.util.HashMap
 
 class RecordPaymentActivity : RootActivity(), RequestHandler {
 
-    var year = -1
-    var month = -1
-    var day = -1
+    @JvmField var year = -1
+    @JvmField var month = -1
+    @JvmField var day = -1
     val accountRequestCode = 1
     val pickFileRequestCode = 2
-    val cameraRequestCode = 3
+    @JvmField val cameraRequestCode = 3
 
     lateinit var mBinding: ScrollFormBase
-    var receiptUri: Uri? = null
+    @JvmField var receiptUri: Uri? = null
     lateinit var mPstr: AdvancePaymentDetailsPresenter
-    var datePickerDialog: DatePickerDialog? =null
+    @JvmField var datePickerDialog: DatePickerDialog? =null
 
     fun showAttachmentOptions(){
         // 0: storage is available, 1: no SD card
@@ -154,7 +154,7 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
         startActivityForResult(intent, pickFileRequestCode)
     }
 
-    val listener = DateSetHandler(this)
+    @JvmField val listener = DateSetHandler(this)
 
     fun updateDateText(){
         val expensePrefs = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
@@ -400,6 +400,9 @@ class RecordPaymentActivity : RootActivity(), RequestHandler {
     }
 
     companion object{
+        /** Read by the click listeners when they touch this class. */
+        const val DEFAULT_VALUE: Int = 0
+        const val REQUEST_CODE: Int = 0
         const val DEFAULT_STATE = 0
     }
 }

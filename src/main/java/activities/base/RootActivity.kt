@@ -387,6 +387,8 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
     }
 
     companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val DEFAULT_STATE: Int = 0
         init {
             // Vector drawables may be used from resources on every screen
             AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)

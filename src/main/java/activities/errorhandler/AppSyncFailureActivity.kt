@@ -159,6 +159,14 @@ class AppSyncFailureActivity : RootActivity(), NetworkCallback {
         }
     }
 
+    /** Try again: the data download starts over on the sync screen, which replaces this one. */
+    fun reSyncTheApp() {
+        val intent = Intent(this, activities.GSFragmentActivity::class.java)
+        intent.putExtra("isLogin", false)
+        startActivity(intent)
+        finish()
+    }
+
     fun openEmailApp() {
         val intent = Intent(Intent.ACTION_MAIN)
         intent.addCategory(Intent.CATEGORY_APP_EMAIL)
@@ -169,6 +177,8 @@ class AppSyncFailureActivity : RootActivity(), NetworkCallback {
     }
 
     companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val classInitMarker: Int = 0
         const val DEFAULT_CODE = 0
     }
 }

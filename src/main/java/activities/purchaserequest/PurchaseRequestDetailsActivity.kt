@@ -85,9 +85,11 @@ import views.textViewUtils.RobotoRegularTextView
 class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.AttachmentActionListener, ForegroundRequestSender, SelectionBottomSheet.SelectionListener {
 
     lateinit var mPstr: PurchaseRequestPresenter
+    /** The same object as mPstr: the click listeners read it under this name. */
+    lateinit var presenter: PurchaseRequestPresenter
     lateinit var mBinding: PurchaseRequestDetailsBinding
-
-
+    /** The same object as mBinding: the click listeners read it under this name. */
+    lateinit var binding: PurchaseRequestDetailsBinding
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
 
     val viewPdfListener = ActionClickListener3(6, this)
@@ -123,6 +125,9 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     var pendingAction: Int = -1
 
     companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val DEFAULT_CODE: Int = 0
+        const val REQUEST_CODE: Int = 0
         const val DEFAULT_VALUE: Int = 0
     }
 
@@ -177,6 +182,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         super.onCreate(bundle)
         val purchaseRequestDetailBinding = PurchaseRequestDetailsBinding.inflate(layoutInflater)
         mBinding = purchaseRequestDetailBinding
+        this.binding = mBinding
         setContentView(mBinding.root)
         setSupportActionBar(mBinding.centreTitleToolbar)
         mBinding.toolbarTitle.text = requireResources().getString(R.string.ze_purchase_request_label)
@@ -237,6 +243,7 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         presenter.mOrgId = preferences.getString("org_id", "") as String
         presenter.fromExternalAction = intent.getBooleanExtra("isZohoOneRedirection", false)
         mPstr = presenter
+        this.presenter = mPstr
     }
 
     public override fun onSaveInstanceState(bundle: Bundle) {
@@ -714,6 +721,9 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         mBinding.detailsBottomsheet.moreOptionsDivider.visibility = View.GONE
     }
 
+    /** The more-options listener's name for opening the sheet's options (the icon turns to close). */
+    fun showCloseIcon() = expandBottomSheet()
+
     override fun expandBottomSheet() {
         mBinding.detailsBottomsheet.moreIcon.setImageDrawable(requireResources().getDrawable(R.drawable.ic_zf_close))
         mBinding.detailsBottomsheet.moreText.text = getString(R.string.ze_common_close)
@@ -866,6 +876,9 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         resetMoreOptions()
     }
+
+    /** The click listeners' name for collapsing the options sheet. */
+    fun hideBottomSheet() = collapseBottomSheet()
 
     override fun onBackPressed() {
         hideKeyboard()

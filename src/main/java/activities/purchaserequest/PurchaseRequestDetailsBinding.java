@@ -63,6 +63,8 @@ public final class PurchaseRequestDetailsBinding implements ViewBinding {
     public final View bottomSheetShadowView;
     @NonNull
     public final PurchaseRequestActionsBinding detailsBottomsheet;
+    /** The sheet's more-options list, under the name the more-options listener reads. */
+    public final LinearLayout optionsMenu;
 
     public PurchaseRequestDetailsBinding(@NonNull CoordinatorLayout rootView, @NonNull LinearLayout detailsAppBarLayout, @NonNull Toolbar centreTitleToolbar, @NonNull RobotoMediumTextView toolbarTitle, @NonNull ConstraintLayout topBackground, @NonNull CardView detailsCardView, @NonNull RobotoMediumTextView purchaseRequestAmount, @NonNull RobotoRegularTextView expectedDate, @NonNull RobotoSlabRegularTextView purchaseRequestStatus, @NonNull ApproverNotesBinding approverNotes, @NonNull PurchaseRequestApprovalBinding approvalView, @NonNull TabLayout tabLayout, @NonNull ViewPager viewpager, @NonNull LinearLayout progressbar, @NonNull PurchaseRequestProgressBinding detailsProgressbar, @NonNull View bottomSheetScreenOverlay, @NonNull View bottomSheetShadowView, @NonNull PurchaseRequestActionsBinding detailsBottomsheet) {
         this.rootView = rootView;
@@ -83,6 +85,7 @@ public final class PurchaseRequestDetailsBinding implements ViewBinding {
         this.bottomSheetScreenOverlay = bottomSheetScreenOverlay;
         this.bottomSheetShadowView = bottomSheetShadowView;
         this.detailsBottomsheet = detailsBottomsheet;
+        this.optionsMenu = detailsBottomsheet.moreOptionsLayout;
     }
 
     @Override

@@ -74,6 +74,14 @@ public final class CropImageActivity extends RootActivity implements ZImageCropP
      */
     public boolean filtersLoaded;
     public final AttachmentDetails attachmentDetails = new AttachmentDetails();
+    /** The same binding and attachment under the names the filter click listener reads. */
+    public CropImageBinding mBinding;
+    public final AttachmentDetails attachment = attachmentDetails;
+
+    /** Closes the filter strip (the filter button's second tap). */
+    public final void hideFilterLayout() {
+        hideFilterOptions();
+    }
 
     /**
      * Slides the filter strip away and brings the rotate button back only once the animation ends,
@@ -272,6 +280,7 @@ public final class CropImageActivity extends RootActivity implements ZImageCropP
                                                                             filterGrayscalePreview, filterOption, filterOriginal,
                                                                             filterOriginalPreview, filterPreviewView, progressbar,
                                                                             resetChanges, rotateOption, toolbar);
+                                                                    this.mBinding = this.binding;
                                                                     // The binding must exist before setContentView and
                                                                     // before the toolbar setup that follows.
                                                                     setContentView(root);

@@ -73,8 +73,8 @@ import app.common.ExpenseUtil
 import java.io.File
 
 class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
-    private var currentPage = 0
-    var attachments: ArrayList<AttachmentDetails>? = null
+    @JvmField var currentPage = 0
+    @JvmField var attachments: ArrayList<AttachmentDetails>? = null
     var type = 2
     lateinit var src: String
     var reportId = ""
@@ -85,6 +85,8 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
     lateinit var mPstr: ReceiptPresenter
     var isComposeVisible by mutableStateOf(false)
     private var pagerAdapter: ReceiptPagerAdapter? = null
+    /** The same adapter, under the name the delete listener reads. */
+    @JvmField var adapter: ReceiptPagerAdapter? = null
 
     /**
      * Builds one preview fragment per attachment up front, so attachments must be non-null when
@@ -113,12 +115,15 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
         override fun getItem(position: Int): Fragment = fragments[position]
     }
 
-    private val fragments = ArrayList<Fragment>()
+    @JvmField val fragments = ArrayList<Fragment>()
 
     /**
      * Rebuilds the whole pager from attachments and resets the counter text to the first page.
      * Callers that change the list, such as delete, reset currentPage to 0 before calling.
      */
+    /** The delete listener's name for refreshPager. */
+    fun updatePager() = refreshPager()
+
     private fun refreshPager() {
         if ((attachments?.size ?: 0) > 1) {
             mBinding.receiptViewPagerCount.visibility = View.VISIBLE
@@ -130,6 +135,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
         mBinding.cropReceipt.visibility =
             if (isImageFile(attachments?.get(currentPage)?.fileLocalPath)) View.VISIBLE else View.GONE
         pagerAdapter = ReceiptPagerAdapter(supportFragmentManager)
+        adapter = pagerAdapter
         mBinding.receiptViewPager.adapter = pagerAdapter
         mBinding.receiptViewPager.addOnPageChangeListener(pageChangeListener)
         ReceiptPreviewFragment.previewActivity = this@PreviewReceiptPhotoActivity
@@ -171,6 +177,11 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
          * Result extras are uploadedReceipts, receipt, closed and uploading. The toast appears
          * only when isUploading is true.
          */
+        /** finishWithResult as the delete listener calls it, with the defaults mask it passes (all values are given). */
+        @JvmStatic
+        fun finishPreview(context: PreviewReceiptPhotoActivity, isClosed: Boolean, isUploading: Boolean, clearReceipts: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            finishWithResult(context, isClosed, isUploading, clearReceipts)
+
         @JvmStatic
         fun finishWithResult(
             context: PreviewReceiptPhotoActivity,

@@ -64,7 +64,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
     private lateinit var mBinding: ReceiptPhotoUploadBinding
     private var reportId: String = ""
     lateinit var mPstr: ReceiptUploadPresenter
-    private val galleryRequestCode = 100
+    @JvmField val galleryRequestCode = 100
     private var uploadedCount = 0
     @JvmField var cameraFragment: ReceiptCameraFragment? = null
 

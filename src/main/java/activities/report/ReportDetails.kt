@@ -203,6 +203,8 @@ class ReportDetails : Hilt_ReportDetails(),
     DetachableResultReceiver.ResultListener {
 
     companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val DEFAULT_ACTION: Int = 0
 
         @JvmField
         val REQUEST_CODE = 0
@@ -354,9 +356,9 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val confirmDialogListener = ConfirmDialogListener(7, this)
 
-    val approvalListener = ApprovalListener(6, this)
+    @JvmField val approvalListener = ApprovalListener(6, this)
 
-    val cancelListener = CancelListener(4, this)
+    @JvmField val cancelListener = CancelListener(4, this)
 
     val resourceProvider = ReportResourceProvider(this)
 
@@ -1569,6 +1571,8 @@ class ReportDetails : Hilt_ReportDetails(),
     lateinit var mAPIController: ApiController
 
     lateinit var mDBAccessor: ExpenseDatabaseHelper
+    /** The listeners' name for the screen's database helper. */
+    fun getDbAccessor(): ExpenseDatabaseHelper = mDBAccessor
 
     var attachmentAction: String = "download"
 

@@ -30,7 +30,7 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
     private var prefs: SharedPreferences? = null
     private lateinit var mBinding: ExpenseDetailsBinding
 
-    private var payment: Payment? = null
+    @JvmField var payment: Payment? = null
     private var source: String? = null
     var detailsActivity: AdvancePaymentsDetailsActivity? = null
 

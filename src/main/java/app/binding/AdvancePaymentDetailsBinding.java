@@ -61,6 +61,8 @@ public final class AdvancePaymentDetailsBinding {
     public final ConstraintLayout topBackground;
     @NonNull
     public final ViewPager viewpager;
+    /** The sheet's expanded options, under the name the more-options listener reads. */
+    public final LinearLayout optionsLayout;
 
     public AdvancePaymentDetailsBinding(@NonNull RelativeLayout rootView, @NonNull RobotoMediumTextView advanceAmount,
             @NonNull RobotoRegularTextView advanceDate, @NonNull RobotoRegularTextView advancePaidThrough,
@@ -83,6 +85,7 @@ public final class AdvancePaymentDetailsBinding {
         this.centreTitleToolbar = centreTitleToolbar;
         this.detailsAppBarLayout = detailsAppBarLayout;
         this.detailsBottomsheet = detailsBottomsheet;
+        this.optionsLayout = detailsBottomsheet.expandedOptionsLayout;
         this.detailsCardView = detailsCardView;
         this.detailsProgressbar = detailsProgressbar;
         this.progressbar = progressbar;

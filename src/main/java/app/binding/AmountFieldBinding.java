@@ -31,6 +31,7 @@ public final class AmountFieldBinding {
     public final RobotoRegularEditText amountText;
     public final RobotoRegularTextView currencySelector;
     public final RobotoRegularTextView itemizeButton;
+    public final RobotoRegularEditText contentLayout;
     public AmountFieldBinding(MandatoryTextView amountLabel, RobotoRegularEditText amountView, RobotoRegularTextView currencyCodeView, RobotoRegularTextView itemizeExpense) {
         this.amountLabel = amountLabel;
         this.amountView = amountView;
@@ -41,6 +42,7 @@ public final class AmountFieldBinding {
         this.amountText = this.amountView;
         this.currencySelector = this.currencyCodeView;
         this.itemizeButton = this.itemizeExpense;
+        this.contentLayout = this.amountView;
     }
 
     /**

@@ -49,6 +49,11 @@ public final class ChatUtils {
         activity.startActivity(intent);
     }
 
+    /** Clears the app's notifications from the tray (the screen is not needed for that). */
+    public static void clearNotifications(Context context) {
+        app.common.AttachmentBinding.clearNotifications();
+    }
+
     /** Hides the soft keyboard shown for the view's window. */
     public static void hideKeyboard(android.view.View view) {
         if (view == null) {

@@ -6,6 +6,10 @@ package app.collections
  * transform takes Kotlin's default.
  */
 object CollectionUtils2 {
+    /** The two lists one after the other (Kotlin's `plus`), as a new ArrayList. */
+    @JvmStatic
+    fun merge(first: Collection<*>, second: Collection<*>): ArrayList<Any?> = ArrayList<Any?>(first).apply { addAll(second) }
+
     @JvmStatic
     fun joinToString(
         items: Iterable<*>,

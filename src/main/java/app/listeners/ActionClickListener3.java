@@ -15,10 +15,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.TextFieldUtils;
+import validation.EmptyTextChecker;
 import androidx.fragment.app.Fragment;
 
-import app.adapters.AdapterHelper;
 import ui.BaseFragment;
 import app.binding.FormLayoutBinding2;
 import app.binding.RecordBulkDrataniaBinding;
@@ -101,7 +100,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // Clears the currency field only when it holds text, so clicking an empty field
                 // does nothing.
-                if (!TextFieldUtils.isEmpty(reportDetailBinding2.tagSection.currencyLayout)) {
+                if (!EmptyTextChecker.isEmpty(reportDetailBinding2.tagSection.currencyLayout)) {
                     ReportDetailBinding2 reportDetailBinding3 = activity.binding;
                     if (reportDetailBinding3 == null) {
                         NullChecks.throwUninitialized("mBinding");
@@ -129,9 +128,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (fragments != null) {
                         fragments.remove(activity.currentPage);
                     }
-                    AdapterHelper adapter = activity.adapter;
+                    PreviewReceiptPhotoActivity.ReceiptPagerAdapter adapter = activity.adapter;
                     if (adapter != null) {
-                        adapter.notifyChanged();
+                        adapter.notifyDataSetChanged();
                     }
                     ArrayList<AttachmentDetails> remaining = activity.attachments;
                     // Removing the last attachment closes the preview; otherwise the pager goes
@@ -176,7 +175,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 // The attendee split opens only for a non-empty amount above zero; empty or zero
                 // gives the enter-amount toast. Text that is not a number makes parseFloat throw.
-                if (!TextFieldUtils.isEmpty(formLayoutBinding2.summarySection.contentLayout)) {
+                if (!EmptyTextChecker.isEmpty(formLayoutBinding2.summarySection.contentLayout)) {
                     FormLayoutBinding2 formLayoutBinding3 = expense.binding;
                     if (formLayoutBinding3 == null) {
                         NullChecks.throwUninitialized("mBinding");
@@ -190,12 +189,12 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             if (expense.getState().splitEnabled) {
                                 ArrayList<ExpenseLineItem> arrayList = new ArrayList<ExpenseLineItem>();
                                 arrayList.add(expense.buildLineItem());
-                                ExpenseRecord splitRecord = expense.getState().expenseRecord;
+                                ExpenseRecord splitRecord = expense.getState().expense;
                                 if (splitRecord != null) {
                                     splitRecord.lineItems = arrayList;
                                 }
                             }
-                            ExpenseRecord sizeRecord = expense.getState().expenseRecord;
+                            ExpenseRecord sizeRecord = expense.getState().expense;
                             ArrayList<ExpenseLineItem> sizeItems;
                             int size;
                             if (sizeRecord != null && (sizeItems = sizeRecord.lineItems) != null) {
@@ -204,7 +203,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 size = 0;
                             }
                             if (size > 0) {
-                                ExpenseRecord attendeesRecord = expense.getState().expenseRecord;
+                                ExpenseRecord attendeesRecord = expense.getState().expense;
                                 ArrayList<ExpenseLineItem> attendeesItems;
                                 ExpenseLineItem attendeesItem;
                                 ArrayList<AttendeesDetails> attendees;
@@ -215,7 +214,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                     attendees = null;
                                 }
                                 intent.putExtra("attendees", attendees);
-                                ExpenseRecord splitTypeRecord = expense.getState().expenseRecord;
+                                ExpenseRecord splitTypeRecord = expense.getState().expense;
                                 ArrayList<ExpenseLineItem> splitTypeItems;
                                 ExpenseLineItem splitTypeItem;
                                 String splitType;
@@ -225,7 +224,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                     splitType = null;
                                 }
                                 if (splitType != null) {
-                                    ExpenseRecord splitTypeSource = expense.getState().expenseRecord;
+                                    ExpenseRecord splitTypeSource = expense.getState().expense;
                                     ArrayList<ExpenseLineItem> sourceItems;
                                     ExpenseLineItem sourceItem;
                                     String splitTypeValue;
@@ -237,7 +236,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                     intent.putExtra("split_type", splitTypeValue);
                                 }
                             }
-                            ExpenseRecord currencyRecord = expense.getState().expenseRecord;
+                            ExpenseRecord currencyRecord = expense.getState().expense;
                             String currencyCode;
                             Currency currency;
                             String currencySymbol;
@@ -253,8 +252,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 // Exclusive tax is added to the entered amount, for example 100
                                 // entered with tax 18 sends "118.0". Inclusive tax, or no tax,
                                 // sends the field text as it is.
-                                if (!TextUtils.isEmpty(expense.getState().taxAmount)) {
-                                    ExpenseRecord taxRecord = expense.getState().expenseRecord;
+                                if (!TextUtils.isEmpty(expense.getState().getTaxAmountText())) {
+                                    ExpenseRecord taxRecord = expense.getState().expense;
                                     Boolean inclusiveTax;
                                     if (taxRecord != null) {
                                         inclusiveTax = taxRecord.inclusiveTax;
@@ -271,7 +270,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                             throw null;
                                         }
                                         float enteredAmount = Float.parseFloat(formLayoutBinding4.summarySection.contentLayout.getText().toString());
-                                        String taxValue = expense.getState().taxAmount;
+                                        String taxValue = expense.getState().getTaxAmountText();
                                         Float tax = null;
                                         if (taxValue != null) {
                                             tax = Float.parseFloat(taxValue);
@@ -293,20 +292,20 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             // name or email sent as empty strings.
                             if (!expense.getState().splitEnabled) {
                                 UserAutoCompleteObj createdUser = new UserAutoCompleteObj();
-                                ExpenseRecord idRecord = expense.getState().expenseRecord;
+                                ExpenseRecord idRecord = expense.getState().expense;
                                 String userId;
                                 if (idRecord == null || (userId = idRecord.userId) == null) {
                                     userId = "";
                                 }
                                 createdUser.setId(userId);
-                                ExpenseRecord nameRecord = expense.getState().expenseRecord;
+                                ExpenseRecord nameRecord = expense.getState().expense;
                                 String userName;
                                 if (nameRecord == null || (userName = nameRecord.userName) == null) {
                                     userName = "";
                                 }
                                 createdUser.setText(userName);
                                 String email = "";
-                                ExpenseRecord emailRecord = expense.getState().expenseRecord;
+                                ExpenseRecord emailRecord = expense.getState().expense;
                                 if (emailRecord != null) {
                                     String userEmail = emailRecord.userEmail;
                                     if (userEmail != null) {

@@ -53,7 +53,7 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 int i2 = paymentActivity.year;
                 int i3 = paymentActivity.month;
                 int i4 = paymentActivity.day;
-                DateSetListener dateSetListener = paymentActivity.listener;
+                DateSetHandler dateSetListener = paymentActivity.listener;
                 // Each click builds a new dialog and replaces the stored one. The month is
                 // zero-based, as DatePickerDialog expects: 0 is January and 11 is December.
                 paymentActivity.datePickerDialog = new DatePickerDialog(paymentActivity, dateSetListener, i2, i3, i4);

@@ -2,7 +2,6 @@ package app.listeners;
 
 import activities.advancepayment.RecordAdvancePayment;
 
-import connector.ServiceConnector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,10 +43,6 @@ public final class ActionRunnable implements Runnable {
                     this$0.startService(this$0.getServiceIntent());
                     return;
                 }
-                return;
-            default:
-                ServiceConnector this$02 = (ServiceConnector) obj;
-                this$02.connect(this$02);
                 return;
         }
     }

@@ -99,7 +99,7 @@ public final /* synthetic */ class ActivityClickListener2 implements View.OnClic
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    Editable text = scrollFormBase.referenceNumberLayout.editText.getText();
+                    Editable text = scrollFormBase.reference.referenceNo.getText();
                     // A null Editable stores a null reference number; otherwise the trimmed text
                     // is stored.
                     if (text == null || (str = text.toString()) == null) {
@@ -113,7 +113,7 @@ public final /* synthetic */ class ActivityClickListener2 implements View.OnClic
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    Editable text2 = scrollFormBase2.notesLayout.editText.getText();
+                    Editable text2 = scrollFormBase2.notesBinding.notesInput.getText();
                     String obj2 = (text2 == null || (obj2 = text2.toString()) == null) ? null : StringUtils2.trim(obj2).toString();
                     payment.setNotes(obj2);
                     // The "00" pattern pads to two digits, so month index 8 and day 3 give

@@ -31,7 +31,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         VoidAdvanceFragment voidAdvanceFragment = this.host;
         // Notifications are cleared before the warning is shown.
-        ChatUtils.clearNotifications(voidAdvanceFragment.parentActivity);
+        ChatUtils.clearNotifications(voidAdvanceFragment.mActivity);
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         RootActivity rootActivity = voidAdvanceFragment.getRootActivity();
         String string = voidAdvanceFragment.getResources().getString(R.string.zb_common_leavingpagewarning);

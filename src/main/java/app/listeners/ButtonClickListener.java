@@ -43,7 +43,7 @@ import refunds.RefundDetails;
 import app.trips.TripTransactionsFragment;
 
 import app.ui3.ZennonixTracker;
-import util.EmptyDialogListener;
+import app.ui3.EmptyDialogListenerOne;
 import app.ui3.PermissionHelper;
 
 /**
@@ -147,7 +147,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // -1 and -2 are the positive and negative buttons; only Proceed runs
                     // closeAccountListener, and Cancel only closes the dialog.
                     dialog.setButton(-1, activity.getString(R.string.proceed), closeAccountListener);
-                    dialog.setButton(-2, activity.getString(R.string.zohoinvoice_android_common_cancel), new EmptyDialogListener());
+                    dialog.setButton(-2, activity.getString(R.string.zohoinvoice_android_common_cancel), new EmptyDialogListenerOne());
                     dialog.show();
                     return;
                 }

@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.DatePicker;
 
 import app.binding.ItemFormBinding;
-import binding.RecordPaymentBinding;
+import app.binding.ScrollFormBase;
 import app.binding.TravelOptionSummaryBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -165,7 +165,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
                 // The sheet behavior is set to state 4 before hideCountryBottomSheet runs; a
                 // behavior that is not yet set throws.
-                behavior.E(4);
+                behavior.setState(4);
                 fragment.hideCountryBottomSheet();
                 return;
             }
@@ -213,7 +213,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The target is cast to Settings but used only through its RootActivity type.
                 RootActivity activity = (Settings) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.handleSettingsClick(true);
+                activity.showRatingPrompt(true);
                 return;
             }
             case 0: {
@@ -224,13 +224,13 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // The currently selected currency text goes with the list request; a spinner with
                 // nothing selected throws on toString.
                 intent.putExtra("entity", 32);
-                RecordPaymentBinding binding = activity.binding;
+                ScrollFormBase binding = activity.mBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                intent.putExtra("currency_selected", binding.currencyInput.spinner.getSelectedItem().toString());
-                activity.startActivityForResult(intent, activity.requestCode);
+                intent.putExtra("currency_selected", binding.spinnerRow.currencySpinner.getSelectedItem().toString());
+                activity.startActivityForResult(intent, activity.getAccountRequestCode());
                 return;
             }
         }

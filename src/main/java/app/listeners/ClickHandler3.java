@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-import update.AppUpdateFragment;
+import app.home.HomeFragment;
 
 import app.ui3.AppUtils;
 import app.ui3.ZennonixTracker;
@@ -119,7 +119,7 @@ public final class ClickHandler3 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                AppUpdateFragment fragment = (AppUpdateFragment) target;
+                HomeFragment fragment = (HomeFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AlertDialog alertDialog = fragment.alertDialog;
                 if (alertDialog == null) {

@@ -202,7 +202,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                 TripDetails tripDetails = tripMoreDetailsFragment.tripDetails;
                 // A null tripDetails or null comments list is passed on as null to IteratorHelper,
                 // so this path has no null check of its own.
-                Iterator it = IteratorHelper.iteratorOf("iterator(...)", tripDetails != null ? tripDetails.getComments() : null);
+                Iterator it = IteratorHelper.iterate("iterator(...)", tripDetails != null ? tripDetails.getComments() : null);
                 // Only the first rejection comment is shown
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -224,7 +224,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = sb.toString();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string6, "toString(...)");
-                    String string7 = tripMoreDetailsFragment.getLocalizedResources().getString(R.string.ze_common_okay);
+                    String string7 = tripMoreDetailsFragment.getResources().getString(R.string.ze_common_okay);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     DialogHelper.showCustomWarningDialog(context, string5, string6, string7, false, null, 48).show();
                 }

@@ -56,7 +56,7 @@ public final class ClickListenerSeventh implements View.OnClickListener {
                 // message.
                 StringBuilder sb = new StringBuilder("");
                 Payment payment = paymentFragment.payment;
-                Iterator iterator = ListIterators.iteratorOf("iterator(...)", payment != null ? payment.getComments() : null);
+                Iterator iterator = IteratorHelper.iterate("iterator(...)", payment != null ? payment.getComments() : null);
                 // Take the comment of the first rejection made after submission or approval.
                 while (true) {
                     if (!iterator.hasNext()) {

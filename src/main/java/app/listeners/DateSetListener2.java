@@ -16,13 +16,13 @@ public final class DateSetListener2 implements DatePickerDialog.OnDateSetListene
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         VoidAdvanceFragment fragment = this.fragment;
-        // The fields are set before formatting and before onDateChanged, so both read the new
+        // The fields are set before formatting and before updateDateText, so both read the new
         // date; month is the picker's zero-based value.
-        fragment.selectedDay = dayOfMonth;
-        fragment.selectedMonth = month;
-        fragment.selectedYear = year;
-        fragment.mBinding.dateLayout.input.setText(fragment.getMActivity().formatDate(fragment.selectedYear,
-                fragment.selectedMonth, fragment.selectedDay));
-        fragment.onDateChanged();
+        fragment.setDay(dayOfMonth);
+        fragment.setMonth(month);
+        fragment.setYear(year);
+        fragment.binding.date.date.setText(fragment.requireRootActivity().formatDate(fragment.getYear(),
+                fragment.getMonth(), fragment.getDay()));
+        fragment.updateDateText();
     }
 }

@@ -31,7 +31,7 @@ import app.common.ExpenseUtil;
 
 import app.network2.RequestSender;
 
-import permissions.NotificationPermissionHandler;
+import advancepayment.details.NotificationPermissionSheet;
 
 import app.expense.listeners.ExpenseDetailsPresenter;
 
@@ -67,7 +67,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 clickListener$lambda$1((AdvancePaymentsDetailsActivity) target, v);
                 break;
             case 1:
-                onRequestPermissionsResult$lambda$3((NotificationPermissionHandler) target, v);
+                onRequestPermissionsResult$lambda$3((NotificationPermissionSheet) target, v);
                 break;
             case 2:
                 initializeListeners$lambda$5((AddMileageRate) target, v);
@@ -190,7 +190,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         ExpenseRecord expenseRecord = expenseDetailsPresenter.expenseDetails;
         // A missing expense record or violation list gives an empty iterator, so the dialog then
         // opens with an empty message.
-        Iterator it = CollectionHelper.iteratorOf("iterator(...)", expenseRecord != null ? expenseRecord.policyViolations : null);
+        Iterator it = IteratorHelper.iterate("iterator(...)", expenseRecord != null ? expenseRecord.policyViolations : null);
         while (it.hasNext()) {
             PolicyViolations policyViolations = (PolicyViolations) it.next();
             // Violations of sub type "duplicate" are left out of this list; every other violation
@@ -223,8 +223,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
     }
 
     /** @noinspection StaticMethodOnlyUsedInOneClass*/
-    private static void onRequestPermissionsResult$lambda$3(NotificationPermissionHandler this$0, View view) {
+    private static void onRequestPermissionsResult$lambda$3(NotificationPermissionSheet this$0, View view) {
         NullChecks.checkParameter(this$0, "this$0");
-        this$0.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        this$0.getPermissionLauncher().launch("android.permission.POST_NOTIFICATIONS");
     }
 }

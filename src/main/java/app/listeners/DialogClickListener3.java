@@ -22,7 +22,8 @@ import app.lock.LockActivityCallbacks;
 import app.network2.RequestSender;
 
 import app.purchaserequest.listeners.PurchaseRequestPresenter;
-import presenters.PurchaseRequestView;
+import app.purchaserequest.listeners.ForegroundRequestSender;
+import requests.RequestOptions;
 
 import app.ui3.FileUtils;
 import app.ui3.PasscodeReset;
@@ -65,7 +66,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 // camera app does not prompt for unlock.
                 BaseAppDelegate.Companion.requireInstance().onExternalActivityStart();
                 LockActivityCallbacks.skipLock = true;
-                PasscodeReset.skipPasscode = true;
+                PasscodeReset.isPasscodeReset = true;
                 payment.startActivityForResult(intent, payment.cameraRequestCode);
                 // The picker dialog is cancelled only after the camera is launched.
                 dialog.cancel();
@@ -82,13 +83,13 @@ public final class DialogClickListener3 implements View.OnClickListener {
                 String selectedValue = (String) selection.element;
                 if (selectedValue != null) {
                     PurchaseRequestPresenter presenter = details.mPstr;
-                    PurchaseRequestView requestView = presenter.view;
+                    ForegroundRequestSender requestView = presenter.view;
                     if (requestView != null) {
-                        PurchaseRequestView.DefaultImpls.showLoading(requestView, null, 1, 5);
+                        ForegroundRequestSender.ForegroundRequestDefaults.sendRequest(requestView, null, 1, 5);
                     }
-                    String requestId = presenter.getPurchaseRequestId();
-                    Request.Priority priority = Request.Priority.HIGH;
-                    RequestSender.DefaultImpls.sendRequest(presenter.requestSender, 161, requestId, null,
+                    String requestId = presenter.getEntityId();
+                    RequestOptions.RequestPriority priority = RequestOptions.RequestPriority.HIGH;
+                    RequestSender.RequestDefaults.submitCreateWithDefaults(presenter.requestManager, 161, requestId, null,
                             "FOREGROUND_REQUEST", priority, selectedValue, null, "purchaserequests", 324);
                 }
                 return;

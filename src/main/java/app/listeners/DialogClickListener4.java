@@ -50,13 +50,13 @@ public final /* synthetic */ class DialogClickListener4 implements View.OnClickL
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The delete dialog is dismissed only if it exists; the request is sent either
                 // way.
-                AppCompatDialog appCompatDialog = this$0.deleteDialog;
+                AppCompatDialog appCompatDialog = this$0.errorDialog;
                 if (appCompatDialog != null) {
                     appCompatDialog.dismiss();
                 }
                 // The clicked view's tag supplies the id, so a null tag throws; the advance
                 // payment id goes into the "&entity_ids=" parameter.
-                RequestSender.RequestDefaults.submitCreateWithDefaults(this$0.getApiController(), 196, view.getTag().toString(), ActivityLauncher.concat("&entity_ids=", this$0.advancePayment != null ? this$0.advancePayment.getAdvance_payment_id() : str), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(this$0.getApiController(), 196, view.getTag().toString(), ActivityLauncher.concat("&entity_ids=", this$0.payment != null ? this$0.payment.getAdvance_payment_id() : str), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
                 // Progress is shown only after the request has been queued.
                 this$0.setProgressVisible(true);
                 return;

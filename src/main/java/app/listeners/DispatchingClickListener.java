@@ -79,7 +79,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 activity.collapseBottomSheet();
                 // Without a connection nothing is sent, and the user gets a short toast instead.
                 if (ExpenseUtil.isNetworkConnected(activity)) {
-                    androidx.appcompat.app.AlertDialog dialog = activity.dialog;
+                    androidx.appcompat.app.AlertDialog dialog = activity.errorDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }

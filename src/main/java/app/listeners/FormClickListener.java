@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.binding.ItemFormTaxBinding;
-import app.binding.PurchaseRequestDetailsBinding;
+import databinding.SplitExpenseCreationViewBinding;
+import activities.purchaserequest.PurchaseRequestDetailsBinding;
 import app.binding.SettingsBinding;
 import app.collections.CollectionUtils2;
 import app.picker.SelectionBottomSheet;
@@ -174,12 +174,12 @@ public final class FormClickListener implements View.OnClickListener {
                 // TextUtils.isEmpty is true for both null and an empty string. A stored taxId
                 // wins. Otherwise the current text of the tax input becomes the selection.
                 if (TextUtils.isEmpty(expenseRecord != null ? expenseRecord.taxId : null)) {
-                    ItemFormTaxBinding itemFormTaxBinding = splitActivity.mBinding;
+                    SplitExpenseCreationViewBinding itemFormTaxBinding = splitActivity.mBinding;
                     if (itemFormTaxBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    bundle.putString("currentSelectionId", itemFormTaxBinding.taxLayout.taxInput.getText().toString());
+                    bundle.putString("currentSelectionId", itemFormTaxBinding.taxViewLayout.taxField.getText().toString());
                 } else {
                     ExpenseFormPresenter expenseFormPresenter5 = splitActivity.mPstr;
                     if (expenseFormPresenter5 == null) {

@@ -140,7 +140,7 @@ public final /* synthetic */ class ModeClickListener implements View.OnClickList
                     Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
-                ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.foregroundSender;
+                ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.view;
                 // The foreground step is skipped when no sender is set, but the entity request
                 // below is always submitted.
                 if (foregroundRequestSender != null) {

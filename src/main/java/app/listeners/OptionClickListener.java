@@ -109,13 +109,13 @@ public final class OptionClickListener implements View.OnClickListener {
                     errorDialog.dismiss();
                 }
                 if (expense.getState().multipleItems) {
-                    ExpenseRecord record = expense.getState().expenseRecord;
+                    ExpenseRecord record = expense.getState().expense;
                     NullChecks.checkNotNull(record);
                     ArrayList<ExpenseLineItem> lineItems = record.lineItems;
                     // Removal needs more than one line item; otherwise the single item stays and a
                     // toast explains why.
                     if ((lineItems != null ? lineItems.size() : 0) > 1) {
-                        ExpenseRecord currentRecord = expense.getState().expenseRecord;
+                        ExpenseRecord currentRecord = expense.getState().expense;
                         NullChecks.checkNotNull(currentRecord);
                         ArrayList<ExpenseLineItem> currentItems = currentRecord.lineItems;
                         NullChecks.checkNotNull(currentItems);
@@ -125,9 +125,9 @@ public final class OptionClickListener implements View.OnClickListener {
                         // After removing the first item, the record takes its category and page
                         // layout from the new first item, then the layout is rebuilt.
                         if (expense.itemCount == 1) {
-                            ExpenseRecord categoryTarget = expense.getState().expenseRecord;
+                            ExpenseRecord categoryTarget = expense.getState().expense;
                             if (categoryTarget != null) {
-                                ExpenseRecord categorySource = expense.getState().expenseRecord;
+                                ExpenseRecord categorySource = expense.getState().expense;
                                 ArrayList<ExpenseLineItem> categoryItems;
                                 ExpenseLineItem categoryItem;
                                 String categoryId;
@@ -138,10 +138,10 @@ public final class OptionClickListener implements View.OnClickListener {
                                 }
                                 categoryTarget.categoryId = categoryId;
                             }
-                            ExpenseRecord layoutTarget = expense.getState().expenseRecord;
+                            ExpenseRecord layoutTarget = expense.getState().expense;
                             if (layoutTarget != null) {
                                 String pageLayoutId = null;
-                                ExpenseRecord layoutSource = expense.getState().expenseRecord;
+                                ExpenseRecord layoutSource = expense.getState().expense;
                                 if (layoutSource != null) {
                                     ArrayList<ExpenseLineItem> layoutItems = layoutSource.lineItems;
                                     if (layoutItems != null) {

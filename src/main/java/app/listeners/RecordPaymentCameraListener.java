@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import json.AppLogger;
 
-import session.SessionFlags;
+import app.lock.LockActivityCallbacks;
 
 import app.ui3.FileUtils;
 import app.ui3.PasscodeReset;
@@ -52,7 +52,7 @@ public final class RecordPaymentCameraListener implements View.OnClickListener {
         BaseAppDelegate.Companion.getInstance().checkAppLock();
         // Both flags mark the camera as an expected external screen so returning from it is not
         // treated as a new session.
-        SessionFlags.isExternalActivityOpen = true;
+        LockActivityCallbacks.isExternalActivityOpened = true;
         PasscodeReset.isPasscodeReset = true;
         paymentActivity.startActivityForResult(intent, paymentActivity.cameraRequestCode);
         // The dialog is cancelled only after the intent starts, so a failed start leaves it open.

@@ -42,7 +42,7 @@ public final class RecordPaymentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(paymentActivity, "this$0");
                 Dialog dialog = (Dialog) extra;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                paymentActivity.submitPayment();
+                paymentActivity.launchFilePicker();
                 // The dialog closes after submitting, so submission runs while it is still shown.
                 dialog.cancel();
                 return;

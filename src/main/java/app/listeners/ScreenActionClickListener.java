@@ -40,7 +40,6 @@ import json.AppLogger;
 import model.ExpenseReport.ExpenseReportDetails;
 
 import utils.AlertHelper;
-import utils.EventLogger;
 
 import presenter.ZiaAssistantFragment;
 
@@ -191,7 +190,7 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             HashMap map = new HashMap<>();
             map.put("error_message", this$0.errorMessage);
             map.put("error_code", String.valueOf(this$0.errorCode));
-            EventLogger.logEvent("email_support_from_sync_failure-CONTACT_SUPPORT", map);
+            ZennonixTracker.trackEventWithProperties("email_support_from_sync_failure", "CONTACT_SUPPORT", map);
             ExpenseUtil.sendFeedbackEmail(this$0, 0, true, this$0.errorMessage, this$0.entity, this$0.getString(R.string.from_sync_failure), "");
         }
     }

@@ -124,16 +124,16 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 PurchaseRequestPresenter purchaseRequestPresenter = requestActivity.presenter;
                 if (purchaseRequestPresenter != null) {
-                    ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.requestSender;
+                    ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.view;
                     if (foregroundRequestSender != null) {
                         // Progress is shown before the request so the user sees it at once; a
                         // missing sender only skips the spinner.
-                        ForegroundRequestSender.ForegroundRequestDefaults.showProgress(foregroundRequestSender, null, 1, 5);
+                        ForegroundRequestSender.ForegroundRequestDefaults.sendRequest(foregroundRequestSender, null, 1, 5);
                     }
                     String entityId = purchaseRequestPresenter.getEntityId();
                     // The undoonhold action is sent at immediate priority; 134 and 452 are the
                     // request type and defaults mask.
-                    RequestSender.RequestDefaults.sendRequest(purchaseRequestPresenter.apiController, 134, entityId, null, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "undoonhold", null, null, 452);
+                    RequestSender.RequestDefaults.submitCreateWithDefaults(purchaseRequestPresenter.requestManager, 134, entityId, null, "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "undoonhold", null, null, 452);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatDialog;
 import app.format.StringConcat;
 
-import app.binding.TravelListBindingBase;
+import app.binding.AbstractFabBinding;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.lock.LockActivityCallbacks;
@@ -97,7 +97,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                 // The list is shown again before the delete starts, and loading is set to true so
                 // the view model can show progress until ResultHandler reports back.
                 travelDocumentsFragment.setListVisible(true);
-                TravelListBindingBase travelListBindingBase = travelDocumentsFragment.binding;
+                AbstractFabBinding travelListBindingBase = travelDocumentsFragment.binding;
                 if (travelListBindingBase == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -109,7 +109,7 @@ public final class SheetActionClickListener implements View.OnClickListener {
                     viewModel.loading.setValue(Boolean.TRUE);
                     TravelDocumentDataSource travelDocumentDataSource = viewModel.dataSource;
                     if (travelDocumentDataSource != null) {
-                        travelDocumentDataSource.deleteDocument(travelDocId, new ResultHandler(viewModel));
+                        travelDocumentDataSource.deleteTravelDocument(travelDocId, new ResultHandler(viewModel));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mDS");

@@ -81,6 +81,23 @@ public abstract  interface RequestSender {
         }
 
         /** The organisation screen's name for the conditional request (a create without an id, an update with one). */
+        /** A GET (submitFetch) with the same default bits as submitCreateWithDefaults. */
+        public static void sendRequest(RequestSender sender, int requestCode, String entityId, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> params, String prefix, int mask) {
+            String entityIdValue = (mask & 2) != 0 ? "" : entityId;
+            String additionalParamValue = (mask & 4) != 0 ? "" : additionalParam;
+            String tagValue = (mask & 8) != 0 ? "FOREGROUND_REQUEST" : tag;
+            RequestOptions.RequestPriority priorityValue = (mask & 16) != 0 ? RequestOptions.RequestPriority.IMMEDIATE : priority;
+            String suffixValue = (mask & 32) != 0 ? "" : suffix;
+            HashMap<String, Object> paramsValue = (mask & 64) != 0 ? new HashMap<>() : params;
+            String prefixValue = (mask & 128) != 0 ? "" : prefix;
+            sender.submitFetch(requestCode, entityIdValue, additionalParamValue, tagValue, priorityValue, suffixValue, paramsValue, prefixValue, 0);
+        }
+
+        /** The same GET where the caller passes request parameters. */
+        public static void sendRequestWithParams(RequestSender sender, int requestCode, String entityId, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> params, String prefix, int mask) {
+            sendRequest(sender, requestCode, entityId, additionalParam, tag, priority, suffix, params, prefix, mask);
+        }
+
         public static void sendWithDefaults(RequestSender sender, int requestCode, String ResEntity, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, int uuid) {
             submitConditionalWithDefaults(sender, requestCode, ResEntity, xmlData, format, priority, method, serviceName, uuid);
         }

@@ -36,7 +36,10 @@ import app.ui3.ZennonixTracker
 import app.ui3.PermissionHelper
 import androidx.viewbinding.ViewBindings as ViewFinder
 
-class QuickCreateBottomSheet : BottomSheetDialogFragment() {
+class QuickCreateBottomSheet() : BottomSheetDialogFragment() {
+
+    /** The decompiled callers pass the default-arguments mask (always 0): the sheet takes no arguments. */
+    constructor(@Suppress("UNUSED_PARAMETER") flags: Int) : this()
         lateinit var mActivity: RootActivity
         val receiptRequestCode: Int = 1
         lateinit var mBinding: QuickCreateBinding

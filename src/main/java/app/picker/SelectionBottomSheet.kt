@@ -59,7 +59,10 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
     var description: String? = null
     var title: String? = null
     var entity: String? = null
-    var listener: SelectionListener? = null
+    @JvmField var listener: SelectionListener? = null
+
+    /** Shows the sheet (the trip pickers' name for show). */
+    fun showSheet(manager: androidx.fragment.app.FragmentManager, tag: String?) = show(manager, tag)
     var usersList: ArrayList<Any>? = null
     var isAutoComplete: Boolean = false
     var bottomSheetConstant: Int = -1

@@ -30,7 +30,7 @@ import com.skydoves.balloon.ArrowOrientation as TooltipPosition
 
 class TripMoreDetailsFragment : BaseFragment() {
 
-    var tripDetails: TripDetails? = null
+    @JvmField var tripDetails: TripDetails? = null
     var entityType: Int? = 113
 
     lateinit var mBinding: DetailsSummaryBinding

@@ -226,6 +226,17 @@ public final class FileUtils {
         return createFileInDocuments(INSTANCE, destinationPath, fileName, context, inputStream, uri, 0);
     }
 
+    /** The camera listeners' names for createFileInDocuments with its defaults mask. */
+    public static Pair<Uri, String> createFile(FileUtils instance, String destinationPath, String fileName,
+                                             Context context, ByteArrayInputStream inputStream, Uri uri, int i) {
+        return createFileInDocuments(instance, destinationPath, fileName, context, inputStream, uri, i);
+    }
+
+    public static Pair<Uri, String> createFileInDocuments$default(FileUtils instance, String destinationPath, String fileName,
+                                             Context context, ByteArrayInputStream inputStream, Uri uri, int i) {
+        return createFileInDocuments(instance, destinationPath, fileName, context, inputStream, uri, i);
+    }
+
     // Bit 8 of i drops inputStream and bit 16 drops uri (both are then treated as null).
     public static Pair<Uri, String> createFileInDocuments(FileUtils instance, String destinationPath,
                                              String fileName, Context context, ByteArrayInputStream inputStream, Uri uri,

@@ -123,6 +123,10 @@ object PermissionHelper {
         ActivityCompat.requestPermissions(activity, permissions, requestCode)
     }
 
+    /** The report screen's name for requestPermissions (type 0 asks for storage). */
+    @JvmStatic
+    fun requestStoragePermission(type: Int, activity: Activity) = requestPermissions(type, activity)
+
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun showPermissionDialog(type: Int, activity: Activity) {

@@ -557,6 +557,8 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
     }
 
     companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val REQUEST_CODE: Int = 0
         /** The form takes the unsaved-changes flag the presenter kept. */
         @JvmStatic
         fun applyStoredFlag(activity: BaseRecordExpense) {

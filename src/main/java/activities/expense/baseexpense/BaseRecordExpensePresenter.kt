@@ -72,7 +72,12 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     @JvmField
     var policyId: String = intent.getStringExtra("policy_id") ?: prefs.getString("user_default_policy_id", "") ?: ""
 
-    var isItemized: Boolean = false
+    /** The expense has line items (the click listeners read the flag as this field). */
+    @JvmField
+    var multipleItems: Boolean = false
+    var isItemized: Boolean
+        get() = multipleItems
+        set(value) { multipleItems = value }
     var isMandatoryField: Boolean = false
     var readOnly: Boolean = false
     var locked: Boolean = false

@@ -151,7 +151,8 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
     lateinit var mExpViolationBottomSheetBehavior: BottomSheetBehavior<View>
     var reportAdapter: ListArrayAdapter? = null
     lateinit var mPstr: ExpenseDetailsPresenter
-
+    /** The same object as mPstr: the click listeners read it under this name. */
+    lateinit var presenter: ExpenseDetailsPresenter
     val sheetTopDividerListener = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(sheet: View, factor: Float) {
 
@@ -468,6 +469,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
             intPresent.isSyncing = savedInstanceState.get("isModified") as Boolean
         }
         mPstr = intPresent
+        this.presenter = mPstr
     }
 
     /**

@@ -117,6 +117,11 @@ import app.expense.listeners2.GccTaxTreatmentClickListener
  * state.currentRecord / state.record, so validating also changes the record.
  */
 class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.TaxSelectionListener, BaseRecordExpense.ExpenseActionListener, ExpenseRecordListener, BaseRecordExpense.ExpenseFormListener {
+    companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val REQUEST_CODE_FIELD: Int = 0
+    }
+
 
     var gstTreatmentIndex: Int = 0
     var taxEnabled = false
@@ -126,7 +131,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
     lateinit var mBinding: FormLayoutBinding2
     val pickerRequestCode = 9
     val paidThroughRequestCode = 6
-    val requestCodeAttendees = 14
+    @JvmField val requestCodeAttendees = 14
     val addLineItemRequestCode = 10
 
     val editLineItemRequestCode = 11
@@ -1814,7 +1819,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
 
 
 
-    var itemCount = 0
+    @JvmField var itemCount = 0
     var isPreTaxYear = false
     val toggleListener = RecordExpenseToggleListener(this)
     val typeItemClickListener = RecordExpenseTypeItemClickListener(this)
@@ -4055,6 +4060,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         super.onCreate(savedInstanceState)
         parentExpense = this
         mBinding = FormLayoutBinding2.inflate(layoutInflater)
+        this.binding = mBinding
         setContentView(mBinding.rootFrame)
         restoreState(savedInstanceState, this)
         val entityId = intent.getStringExtra("entity_id")
@@ -4189,7 +4195,8 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
     }
 
 
-    val binding: FormLayoutBinding2 get() = mBinding
+    /** The same object as mBinding (set with it): the click listeners read it as a field. */
+    lateinit var binding: FormLayoutBinding2
 
     /**
      * Validates the tax, GST, VAT, exchange rate and line item fields and copies their

@@ -72,6 +72,11 @@ import listeners.RequestHandler
  */
 class RecordPerdyme : BaseRecordExpense(), RequestHandler,
     BaseRecordExpense.TaxSelectionListener, CursorSelectorAdapter.QueryBuilder {
+    companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val NONE: Int = 0
+    }
+
     private val paymentModeRequestCode = 9
     /**
      * Keyed by expense_type_id and filled by updateTimeFields from the stored rate.

@@ -68,6 +68,8 @@ class TravelDocumentFormFragment : BaseFragment(),
 {
     @JvmField var attachments = ArrayList<AttachmentDetails>()
     lateinit var mBinding: AbstractFormBinding
+    /** The same object as mBinding: the click listeners read it under this name. */
+    lateinit var binding: AbstractFormBinding
     lateinit var vm : TravelDocumentViewModel
     lateinit var mPref: SharedPreferences
     var customFieldMap: HashMap<String, CustomField>? = null
@@ -125,6 +127,7 @@ class TravelDocumentFormFragment : BaseFragment(),
                 false
             )
             mBinding = AbstractFormBinding.bind(rootView!!)
+            this.binding = mBinding
             mBinding.viewModel = vm
         }
         return mBinding.root

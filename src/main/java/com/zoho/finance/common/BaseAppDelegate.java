@@ -98,6 +98,11 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
      * for callers such as crash reporting that must not throw.
      */
     public static final class InstanceAccess {
+        /** The application object; throws when it has not been created yet. */
+        public static BaseAppDelegate requireInstance() {
+            return BaseAppDelegate.requireInstance();
+        }
+
         public static BaseAppDelegate getInstance() {
             BaseAppDelegate delegate = mInstance;
             if (delegate == null) {
@@ -164,6 +169,16 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
     /** The same for a screen of another app started for a result (the account chooser's browser). */
     public final void onExternalActivityLaunched() {
         app.lock.LockActivityCallbacks.isExternalActivityLaunched = true;
+    }
+
+    /** The camera listeners' name for onExternalActivityOpened. */
+    public final void onExternalActivityStart() {
+        onExternalActivityOpened();
+    }
+
+    /** The camera listeners' name for onExternalActivityLaunched. */
+    public final void markExternalActivityLaunch() {
+        onExternalActivityLaunched();
     }
 
     public Intent getLaunchIntent() {

@@ -28,6 +28,11 @@ import app.ui3.PasscodeReset
 import app.ui3.PermissionHelper
 
 class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
+    companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val defaultFlags: Int = 0
+    }
+
     var cameraFragment: CameraScreenFragment? = null
     var maxDocCount = 0
     val attachments: ArrayList<AttachmentDetails> = ArrayList()

@@ -284,6 +284,8 @@ internal class ZennonixWidget : ConstraintLayout {
     fun t() = saveConsentState()
 
     companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val STABLE_VERSION: Int = 0
         /** Read by the compiled listeners before they touch the widget. */
         @JvmField
         val f0 = 0

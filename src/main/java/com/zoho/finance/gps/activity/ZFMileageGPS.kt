@@ -107,6 +107,9 @@ abstract class ZFMileageGPS : AppCompatActivity() {
     }
 
     /** Starts a trip when none runs, else stops the running one. */
+    /** The click listeners' name for onGpsButtonClick. */
+    fun handleButtonClick() = onGpsButtonClick()
+
     fun onGpsButtonClick() {
         if (isTracking) {
             stopTracking()
@@ -298,6 +301,9 @@ abstract class ZFMileageGPS : AppCompatActivity() {
     }
 
     companion object {
+        /** Read by the click listeners when they touch this class. */
+        const val DEFAULT_STATE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
         const val LOCATION_PERMISSION_REQUEST = 17
 
         /** The marker the screen's listeners read first (no value of its own). */

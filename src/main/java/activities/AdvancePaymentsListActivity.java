@@ -85,9 +85,9 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
         // Edit mode lists advances already applied to the report; otherwise it lists advances that
         // can be applied.
         if(isEditMode) {
-            getSupportActionBar().setTitle(resources.getString(R.string.ze_applied_advances));
+            getSupportActionBar().setTitle(rsrc.getString(R.string.ze_applied_advances));
         } else {
-            getSupportActionBar().setTitle(resources.getString(R.string.ze_advance_payment_apply));
+            getSupportActionBar().setTitle(rsrc.getString(R.string.ze_advance_payment_apply));
         }
         listView = (ListView) findViewById(R.id.list_view);
         // Recording a new advance from here is offered only in edit mode and only when advance
@@ -164,10 +164,10 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
     }
 
     private void showRemoveDialog(final String advancePaymentId) {
-        String title = resources.getString(R.string.ze_android_advance_removetitle);
-        String content = resources.getString(R.string.ze_common_paymentremove);
-        String successBtnMsg = resources.getString(R.string.ze_android_remove);
-        String cancelBtnMsg = resources.getString(R.string.cancel);
+        String title = rsrc.getString(R.string.ze_android_advance_removetitle);
+        String content = rsrc.getString(R.string.ze_common_paymentremove);
+        String successBtnMsg = rsrc.getString(R.string.ze_android_remove);
+        String cancelBtnMsg = rsrc.getString(R.string.cancel);
         RemovePaymentListener removeListener = new RemovePaymentListener(AdvancePaymentsListActivity.this, advancePaymentId);
         dialog = DialogHelper.INSTANCE.showDialogWithCheckbox(this,true, title, content, successBtnMsg, cancelBtnMsg, removeListener, null, false, "");
         dialog.show();
@@ -191,8 +191,8 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
             }
         };
         dialog = DialogHelper.INSTANCE.showDeleteDialog(this,
-                this.resources.getString(R.string.zohoexpense_android_common_delete, this.resources.getString(R.string.ze_advance_payment)),
-                this.resources.getString(R.string.zohoinvoice_android_common_delete_message), answerListener);
+                this.rsrc.getString(R.string.zohoexpense_android_common_delete, this.rsrc.getString(R.string.ze_advance_payment)),
+                this.rsrc.getString(R.string.zohoinvoice_android_common_delete_message), answerListener);
         dialog.show();
     }
 

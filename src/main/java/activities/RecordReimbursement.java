@@ -190,7 +190,7 @@ public class RecordReimbursement extends RootActivity {
         setContentView(R.layout.record_reimbursement);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(resources.getString(R.string.record_reimbursement));
+        getSupportActionBar().setTitle(rsrc.getString(R.string.record_reimbursement));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         reimbursementRequest = new ExpenseReportSummary();
         DetachableResultReceiver mReceiver = new DetachableResultReceiver(new Handler());
@@ -231,7 +231,7 @@ public class RecordReimbursement extends RootActivity {
         // hidden and the amount is shown in the mandatory color.
         if (reportDetails.getAmountToReimburse() < 0) {
             valuesLayout.setVisibility(View.GONE);
-            amountView.setTextColor(resources.getColor(R.color.mandatory_color));
+            amountView.setTextColor(rsrc.getColor(R.color.mandatory_color));
             paidToHeaderView.setText(R.string.received_from);
         }
     }
@@ -285,8 +285,8 @@ public class RecordReimbursement extends RootActivity {
         datePickerDialog = new DatePickerDialog(this, dateSetListener, year, month, dayOfMonth);
         // The dialog is its own button listener, so OK applies the picked date through
         // dateSetListener.
-        datePickerDialog.setButton(DatePickerDialog.BUTTON_POSITIVE, resources.getString(R.string.zohoinvoice_android_common_ok), datePickerDialog);
-        datePickerDialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, resources.getString(R.string.zohoinvoice_android_common_cancel), datePickerDialog);
+        datePickerDialog.setButton(DatePickerDialog.BUTTON_POSITIVE, rsrc.getString(R.string.zohoinvoice_android_common_ok), datePickerDialog);
+        datePickerDialog.setButton(DatePickerDialog.BUTTON_NEGATIVE, rsrc.getString(R.string.zohoinvoice_android_common_cancel), datePickerDialog);
         datePickerDialog.show();
     }
 }

@@ -10,24 +10,25 @@ import android.os.ResultReceiver;
  */
 public class DetachableResultReceiver extends ResultReceiver {
 
-    private ResultListener mListener;
+    /** The attached listener; screens set it directly or through setReceiver. */
+    public ResultListener receiver;
 
     public DetachableResultReceiver(Handler handler) {
         super(handler);
     }
 
     public void setReceiver(ResultListener listener) {
-        mListener = listener;
+        receiver = listener;
     }
 
     public ResultListener getReceiver() {
-        return mListener;
+        return receiver;
     }
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        if (mListener != null) {
-            mListener.onTaskResult(resultCode, resultData);
+        if (receiver != null) {
+            receiver.onTaskResult(resultCode, resultData);
         }
     }
 

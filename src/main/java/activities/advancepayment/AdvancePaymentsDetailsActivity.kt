@@ -290,6 +290,11 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         mBinding.detailsBottomsheet.moreOptionsDivider.setVisibility(View.GONE)
     }
 
+    /** A custom field's file and an attachment, under the names the details fragment's listeners call. */
+    fun handleItemClick(position: Int) = downloadCustomFieldFile(position)
+
+    fun openAttachment(attachmentDetails: AttachmentDetails) = downloadAttachment(attachmentDetails)
+
     fun downloadCustomFieldFile(position: Int) {
         // The index is stored before the permission check so that a grant in
         // onRequestPermissionsResult can retry the same field.

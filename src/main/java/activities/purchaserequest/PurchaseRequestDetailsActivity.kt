@@ -124,6 +124,8 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+        const val stableMarker: Int = 0
+        const val COMMENT_REQUEST_CODE: Int = 0
     }
 
     /**

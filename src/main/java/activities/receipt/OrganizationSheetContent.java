@@ -184,7 +184,7 @@ public final class OrganizationSheetContent implements Function3 {
             // 4294967296L is the sp unit tag packed with the dimension value.
             long fontSize = TextUnits.pack(DimensionResources.dimensionResource(R.dimen.zf_size_20sp, composer), 4294967296L);
             // 488 is the default-argument mask for the optional caption parameters.
-            FormFieldsKt.captionText(title, titleModifier, new ColorStyle(3), 0L, fontSize, 0L, 0L, 0, null, composer, 0, 488);
+            FormFieldsKt.captionText(title, titleModifier, ComposeValues.textAlign(3), 0L, fontSize, 0L, 0L, 0, null, composer, 0, 488);
             FieldComponents.fieldDivider(ComposeValues.padding(composeModifier, 0.0f, DimensionResources.dimensionResource(R.dimen.dp1, composer), 0.0f, 0.0f, 13), 0L, 0, composer, 0, 6);
             Modifier listModifier = ComposeValues.padding(composeModifier, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composer), 1);
             // The list needs the activity, scope and view model so that picking an item can start

@@ -206,6 +206,8 @@ class ReportDetails : Hilt_ReportDetails(),
 
         @JvmField
         val REQUEST_CODE = 0
+        const val initMarker = 0
+        const val DEFAULT_ACTION = 0
     }
 
     var reportRepository: ReportRepository? = null
@@ -608,6 +610,9 @@ class ReportDetails : Hilt_ReportDetails(),
      * state is restored.
      */
     var scanningExpenses = ArrayList<ExpenseDetails>()
+
+    /** The screen as the context its listeners read strings from. */
+    fun getActivityContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -2249,6 +2254,9 @@ class ReportDetails : Hilt_ReportDetails(),
             openSubmissionScreen()
         }
     }
+
+    /** The banner (blocking) and footer (warnings) open the violations under this name. */
+    fun openViolations(isBlockingViolation: Boolean) = openReportViolations(isBlockingViolation)
 
     fun openReportViolations(isBlockingViolation: Boolean) {
         val violationIntent = Intent(this, ReportViolationsActivity::class.java)

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import base.BaseFragment
+import activities.base.RootActivity
 import com.zoho.expense.R
 import com.zoho.finance.model.customfields.CustomField
 import app.binding.CustomFieldDetailsBinding
@@ -36,6 +37,9 @@ class AdvancePaymentDetailsFragment : BaseFragment() {
 
     private var entityType: Int? = null
     val requestCode = 1
+
+    /** The screen this fragment is attached to, which its click listeners hand the clicks to. */
+    fun getRootActivity(): RootActivity = mActivity as RootActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -75,7 +75,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    RootActivity activity = (BaseRecordExpense) target;
+                    BaseRecordExpense activity = (BaseRecordExpense) target;
                     DialogHelper helper = DialogHelper.INSTANCE;
                     String string = activity.getResourceContext().getString(R.string.ze_category_alert_note);
                     helper.createAlertDialog(activity, string, null).show();
@@ -109,7 +109,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 {
                     PurchaseRequestMoreDetailsFragment fragment = (PurchaseRequestMoreDetailsFragment) target;
                     StringBuilder builder = new StringBuilder("");
-                    PurchaseRequest purchaseRequest = fragment.purchaseRequest;
+                    PurchaseRequest purchaseRequest = fragment.getPurchaseRequest();
                     // A request with no purchase request falls back to the null comments list.
                     Iterator iterator = (purchaseRequest != null ? purchaseRequest.getComments() : comments).iterator();
                     // the first rejection comment is shown as the reason
@@ -138,11 +138,11 @@ public final class DialogActionListener implements View.OnClickListener {
             case 6:
                 {
                     CropImageActivity activity = (CropImageActivity) target;
-                    CropImageBinding binding = activity.mBinding;
+                    CropImageBinding binding = activity.binding;
                     // The image turns 90 degrees clockwise; each click adds another quarter turn
                     // and marks the crop as edited.
                     binding.cropImageView.rotate90Clockwise();
-                    activity.isEdited = true;
+                    activity.modified = true;
                     return;
                 }
             case 7:

@@ -567,4 +567,11 @@ class CommentsFragment : Fragment() {
         comments.set(indexOfComment(commentId), commentDetail)
         adapter?.notifyDataSetChanged()
     }
+
+    companion object {
+        /** Asks to delete the comment (the row's delete icon). */
+        @JvmStatic
+        fun deleteComment(fragment: CommentsFragment, commentId: String) = fragment.showDeleteDialog(commentId)
+    }
 }
+

@@ -47,7 +47,23 @@ public abstract class AbstractFabBinding extends androidx.databinding.ViewDataBi
     this.toolbar = toolbar;
     this.footerLayout = footerLayout;
     this.bodyLayout = bodyLayout;
+    this.attachmentLayout = includedItem;
+    this.travelListToolbar = toolbar;
+    this.actionButton = saveButton;
+    this.floatingActionButton = addButton;
+    this.listContainer = contentLayout;
   }
+
+  /** The views under the names the travel documents list reads. */
+  public final AttachmentBinding attachmentLayout;
+
+  public final Toolbar travelListToolbar;
+
+  public final AppCompatButton actionButton;
+
+  public final AddFloatingActionButton floatingActionButton;
+
+  public final LinearLayout listContainer;
 
   public final AddFloatingActionButton addButton;
 

@@ -36,6 +36,16 @@ public final class AttachmentBinding {
   /** The title (id title) over the attachments, which the details screen swaps for progress. */
   public final View labelView;
 
+  /** The viewer's parts under the names the travel documents list reads: the viewer itself, the
+   * overlay that takes taps behind it, its progress and the frame the document shows in. */
+  public final RelativeLayout attachmentImage;
+
+  public final View attachmentLoadingSpinner;
+
+  public final ProgressBar attachmentLoadingError;
+
+  public final FrameLayout attachmentEmptyLayout;
+
   public AttachmentBinding(RelativeLayout rootView, View backgroundScreenOverlay,
       FrameLayout attachmentFragment, RelativeLayout attachment,
       ProgressBar attachmentProgressBar, ImageView closeAttachmentView) {
@@ -46,6 +56,10 @@ public final class AttachmentBinding {
     this.progressBar = attachmentProgressBar;
     this.closeButton = closeAttachmentView;
     this.labelView = rootView != null ? rootView.findViewById(R.id.title) : null;
+    this.attachmentImage = rootView;
+    this.attachmentLoadingSpinner = backgroundScreenOverlay;
+    this.attachmentLoadingError = attachmentProgressBar;
+    this.attachmentEmptyLayout = attachmentFragment;
   }
 
   /**

@@ -99,7 +99,7 @@ public final class ImageResultHandler implements ActivityResultCallback<Activity
         cropBinding2.captureButton.setEnabled(true);
         // Cleared so that a new capture can start.
         this$0.isReady = false;
-        if (this$0.isAutoMode) {
+        if (this$0.isAutoMode()) {
             ZCameraViewManager zCameraViewManager = this$0.cameraManager;
             if (zCameraViewManager != null) {
                 // Mode 2 is paired with auto capture and mode 1 with manual mode.

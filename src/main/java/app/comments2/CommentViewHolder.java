@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -69,13 +70,13 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
         int id = view.getId();
         CommentListAdapter presenter = this.presenter;
         if (id == R.id.delete_comment) {
-            Object commentsListener = presenter.listener;
+            Object commentsListener = FragmentManager.findFragment(view);
             // Throws NullPointerException if the tag was never set; only the show_details_icon
             // branch tolerates a null tag.
             String commentId = view.getTag().toString();
             CommentsFragment.deleteComment((CommentsFragment) commentsListener, commentId);
         } else if (id == R.id.retry_adding) {
-            Object commentsListener = presenter.listener;
+            Object commentsListener = FragmentManager.findFragment(view);
             String commentId = view.getTag().toString();
             CommentsFragment commentsFragment = (CommentsFragment) commentsListener;
             // The row is swapped for a clone with the retry option cleared, so the retry icon
@@ -83,19 +84,19 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
             CommentDetails comment = commentsFragment.cloneForTransaction(commentId);
             comment.setShowRetryOption(false);
             // If indexOfComment finds no match, List.set throws on a negative index.
-            commentsFragment.comments.set(commentsFragment.indexOfComment(commentId), comment);
-            RecyclerView.Adapter<?> adapter = commentsFragment.adapter;
+            commentsFragment.getComments().set(commentsFragment.indexOfComment(commentId), comment);
+            RecyclerView.Adapter<?> adapter = commentsFragment.getAdapter();
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }
-            CommentsFragment.CommentsListener listener = commentsFragment.listener;
+            CommentsFragment.CommentsListener listener = commentsFragment.commentsFragment;
             listener.onCommentAdded(String.valueOf(comment.getComments()), String.valueOf(comment.getComment_id()));
         } else if (id == R.id.view_details) {
-            Object commentsListener = presenter.listener;
+            Object commentsListener = FragmentManager.findFragment(view);
             String commentId = view.getTag().toString();
             CommentsFragment commentsFragment = (CommentsFragment) commentsListener;
             CommentDetails clone = commentsFragment.cloneForTransaction(commentId);
-            CommentsFragment.CommentsListener listener = commentsFragment.listener;
+            CommentsFragment.CommentsListener listener = commentsFragment.commentsFragment;
             String entity_id = clone.getEntity_id();
             // Fails fast here rather than passing a null entity id or transaction type on to
             // onCommentUpdated.
@@ -104,7 +105,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
             Objects.requireNonNull(transaction_type);
             listener.onCommentUpdated(entity_id, transaction_type);
         } else if (id == R.id.show_details_icon) {
-            Object commentsListener = presenter.listener;
+            Object commentsListener = FragmentManager.findFragment(view);
             Object tag = view.getTag();
             String tagText = tag != null ? tag.toString() : null;
             // A missing tag becomes an empty id and a null entity id becomes "", so this branch
@@ -112,7 +113,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
             String commentId = tagText != null ? tagText : "";
             CommentsFragment commentsFragment = (CommentsFragment) commentsListener;
             CommentDetails clone = commentsFragment.cloneForTransaction(commentId);
-            CommentsFragment.CommentsListener listener = commentsFragment.listener;
+            CommentsFragment.CommentsListener listener = commentsFragment.commentsFragment;
             String entity_id = clone.getEntity_id();
             listener.onCommentDeleted(entity_id == null ? "" : entity_id);
         }

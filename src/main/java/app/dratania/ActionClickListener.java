@@ -148,10 +148,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ZennonixTracker.trackEvent("qc_report", "QUICK_CREATE_BOTTOM_SHEET");
                 this$02.dismissBottomSheet();
-                RootActivity mActivity = this$02.activity;
+                RootActivity mActivity = this$02.mActivity;
                 if (mActivity != null) {
                     if (ExpenseUtil.isNetworkConnected(mActivity)) {
-                        RootActivity mActivity2 = this$02.activity;
+                        RootActivity mActivity2 = this$02.mActivity;
                         if (mActivity2 != null) {
                             Intent intent = new Intent(mActivity2, CreateReport.class);
                             intent.putExtra("src", this$02.getString(R.string.ga_label_from_home));
@@ -161,7 +161,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        RootActivity mActivity3 = this$02.activity;
+                        RootActivity mActivity3 = this$02.mActivity;
                         if (mActivity3 != null) {
                             Toast.makeText(mActivity3, this$02.getString(R.string.need_internet_perform_action), 0).show();
                         } else {
@@ -180,7 +180,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DuplicateExpenseListActivity this$03 = (DuplicateExpenseListActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 this$03.showLoading(false);
-                ListItemBinding listItemBinding = this$03.binding;
+                ListItemBinding listItemBinding = this$03.mBinding;
                 if (listItemBinding != null) {
                     listItemBinding.headerBinding.rootLayout.setVisibility(8);
                     return;

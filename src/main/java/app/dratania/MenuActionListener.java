@@ -75,13 +75,13 @@ public final class MenuActionListener implements View.OnClickListener {
                 ZennonixTracker.trackEvent("qc_trip", "QUICK_CREATE_BOTTOM_SHEET");
                 // The sheet is dismissed before the network check, so it closes even when offline.
                 quickCreateBottomSheet.dismissSheet();
-                RootActivity rootActivity = quickCreateBottomSheet.activity;
+                RootActivity rootActivity = quickCreateBottomSheet.mActivity;
                 if (rootActivity == null) {
                     tt.l_2.m("mActivity");
                     throw null;
                 }
                 if (ExpenseUtil.isNetworkConnected(rootActivity)) {
-                    RootActivity rootActivity2 = quickCreateBottomSheet.activity;
+                    RootActivity rootActivity2 = quickCreateBottomSheet.mActivity;
                     if (rootActivity2 == null) {
                         tt.l_2.m("mActivity");
                         throw null;
@@ -92,7 +92,7 @@ public final class MenuActionListener implements View.OnClickListener {
                     quickCreateBottomSheet.startActivity(intent);
                     return;
                 }
-                RootActivity rootActivity3 = quickCreateBottomSheet.activity;
+                RootActivity rootActivity3 = quickCreateBottomSheet.mActivity;
                 if (rootActivity3 != null) {
                     Toast.makeText(rootActivity3, quickCreateBottomSheet.getString(R.string.need_internet_perform_action), 0).show();
                     return;

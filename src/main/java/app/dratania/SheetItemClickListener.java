@@ -77,10 +77,10 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 ZennonixTracker.trackEvent("qc_dratania", "QUICK_CREATE_BOTTOM_SHEET");
                 this$02.dismissBottomSheet();
-                RootActivity mActivity = this$02.activity;
+                RootActivity mActivity = this$02.mActivity;
                 if (mActivity != null) {
                     if (ExpenseUtil.isNetworkConnected(mActivity)) {
-                        RootActivity mActivity2 = this$02.activity;
+                        RootActivity mActivity2 = this$02.mActivity;
                         if (mActivity2 != null) {
                             Intent intent = new Intent(mActivity2, RecordBulkDratania.class);
                             intent.putExtra("mileage_type", "per_diem");
@@ -93,7 +93,7 @@ public final class SheetItemClickListener implements View.OnClickListener {
                             throw null;
                         }
                     } else {
-                        RootActivity mActivity3 = this$02.activity;
+                        RootActivity mActivity3 = this$02.mActivity;
                         if (mActivity3 != null) {
                             Toast.makeText(mActivity3, this$02.getString(R.string.need_internet_perform_action), 0).show();
                         } else {

@@ -97,6 +97,9 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
     }
 
 
+    /** The screen's actions under the name its callbacks reference. */
+    fun onAction(action: ItineraryDocAction) = handleAction(action)
+
     fun handleAction(action: ItineraryDocAction) {
         when (action) {
             is ItineraryDocAction.ShowAttachment -> {

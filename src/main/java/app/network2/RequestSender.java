@@ -70,6 +70,10 @@ public abstract  interface RequestSender {
             sender.submitCreate(requestCode, uuidValue, comparePath, formatValue, priorityValue, methodValue, serviceNameValue, uuidCachedValue, 0);
         }
 
+        public static void submitCreateWithDefaults$default(RequestSender sender, int requestCode, String uuid, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, String uuidCached, int orgIdCached) {
+            submitCreateWithDefaults(sender, requestCode, uuid, xmlData, format, priority, method, serviceName, uuidCached, orgIdCached);
+        }
+
         public static void submitUpdateWithDefaults(RequestSender sender, int requestCode, String uuid, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, String uuidCached, int orgIdCached) {
             String uuidValue = (orgIdCached & 2) != 0 ? "" : uuid;
             String formatValue = (orgIdCached & 8) != 0 ? "FOREGROUND_REQUEST" : format;

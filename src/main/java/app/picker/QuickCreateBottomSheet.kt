@@ -249,6 +249,11 @@ class QuickCreateBottomSheet : BottomSheetDialogFragment() {
         }
 
 
+        /** The sheet's close, under the two names its menu listeners call. */
+        fun dismissSheet() = dismiss()
+
+        fun dismissBottomSheet() = dismiss()
+
         fun openManualExpense() {
             ZennonixTracker.trackEvent(
                 "qc_expense",

@@ -18,4 +18,10 @@ interface LookupRepository {
     fun loadStates(countryCode: String, callback: LogoutListener)
     fun loadPageLayout(callback: ResponseListener)
     fun saveTravelDetails(entityId: String?, details: HashMap<String, Any>?, callback: ResponseForwarder)
+
+    /** The home airport banner's update and the details' save under the names the form's save listener calls. */
+    fun updatePreferredAirport() = loadAirportBanner()
+
+    fun updateTravelerDetails(userId: String?, details: HashMap<String, Any>?, callback: ResponseForwarder) =
+        saveTravelDetails(userId, details, callback)
 }

@@ -53,14 +53,14 @@ public final class LogoutListener implements ResponseCallback, TokenListener {
                 map.put("error", status.getName());
                 // Assumes the status carries a non-null trace; a null one would throw here.
                 map.put("error_trace", status.trace.toString());
-                EventTracker.trackEventWithGroup("retain_user-IAM_LOGOUT_CASE", new JSONObject(map));
+                EventTracker.trackEvent("retain_user-IAM_LOGOUT_CASE", null, new JSONObject(map));
                 String message = context.getString(R.string.zf_common_error_try_again_message);
                 ErrorDialogKt.showMessageDialog(context, message);
             } else {
                 HashMap map = new HashMap<>();
                 map.put("error", status.getName());
                 map.put("error_trace", status.trace.toString());
-                EventTracker.trackEventWithGroup("logout_success-IAM_LOGOUT_CASE", new JSONObject(map));
+                EventTracker.trackEvent("logout_success-IAM_LOGOUT_CASE", null, new JSONObject(map));
                 // User data is cleared before the login screen opens.
                 ExpenseUtil.clearUserData(context);
                 ((RootActivity) context).openLoginScreen();

@@ -872,6 +872,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
     }
 
     companion object {
-        val DEFAULT_REQUEST_CODE = 0
+        const val DEFAULT_REQUEST_CODE = 0
+        const val initMarker = 0
     }
 }

@@ -250,6 +250,8 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     /** A place row of the sheet's list: its city, country and country code. */
     fun getCityDetails(id: Long): ArrayList<String?> = TripItineraryPresenter.getLocationInfo(id, this)
 
+    fun hideLocationSheet() = dismissLocationSheet()
+
     fun dismissLocationSheet() {
         mBinding.sheetFooter.root.visibility = View.GONE
         hideKeyboard()

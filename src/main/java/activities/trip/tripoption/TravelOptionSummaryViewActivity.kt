@@ -157,6 +157,11 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         mBinding.searchLayout.searchText.setText(query.orEmpty())
     }
 
+    /** Closes the place search once a place is chosen. */
+    fun hideSheet() {
+        mBinding.searchSheet.visibility = View.GONE
+    }
+
     override fun handleForegroundRequest(requestType: String, requestCode: Int, payload: Any?) {
         when (requestCode) {
             0 -> {

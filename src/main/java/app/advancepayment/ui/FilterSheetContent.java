@@ -239,7 +239,7 @@ public final class FilterSheetContent implements Function2 {
             composer.endReplaceableGroup();
             // The button takes the remaining row width through weight 1 and 16dp padding on all
             // sides.
-            RetryButtonKt.ActionButton(modifierWeight, buttonText, primaryAlphaColor, primaryColor, null, false, false, 0.5f, onClick, composer, 12582912, 112);
+            RetryButtonKt.RetryButtonStyled(modifierWeight, buttonText, primaryAlphaColor, primaryColor, null, false, false, 0.5f, onClick, composer, 12582912, 112);
             // Nodes and groups close in reverse of the order they opened: first the button column,
             // then the outer column.
             ComposerSetter.endGroups(composer, false, true, false, false);

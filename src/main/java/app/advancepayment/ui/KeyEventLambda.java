@@ -25,7 +25,7 @@ import textinput.TextInputState;
  * Kind 0 returns the list key for an item index; any other kind handles D-pad key events for a
  * text field and returns whether the event was consumed.
  */
-public final class KeyEventLambda extends FunctionLambdaBase implements Function1 {
+public final class KeyEventLambda extends FunctionLambdaBase implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
     public final Object source;

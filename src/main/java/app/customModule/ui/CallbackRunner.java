@@ -41,7 +41,7 @@ public final class CallbackRunner implements Function0 {
             default:
                 CardViewModel cardViewModel = (CardViewModel) obj;
                 // Sends false so the dialog is hidden, not shown.
-                cardViewModel.sendEvent(new CardUpdateEffect.DeleteWarningDialog(false));
+                cardViewModel.sendEffect(new CardUpdateEffect.DeleteWarningDialog(false));
                 return Unit.INSTANCE;
         }
     }

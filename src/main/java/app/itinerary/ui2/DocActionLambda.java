@@ -43,7 +43,7 @@ public final class DocActionLambda implements Function0 {
 				ActionLambda2 viewModel = (ActionLambda2) third;
 				ItineraryDocAction action = new ItineraryDocAction.SelectItineraryDoc(item);
 				owner.onEvent(action);
-				viewModel.a();
+				viewModel.invoke();
 				break;
 			default:
 				final AppCoupler appCoupler = (AppCoupler) this.first;

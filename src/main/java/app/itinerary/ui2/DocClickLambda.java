@@ -11,6 +11,7 @@ import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -35,11 +36,11 @@ public final class DocClickLambda implements Function0 {
 	public final Object invoke() {
 		switch (kind) {
 			case 0:
-				final ExpenseAttachmentHandler state = (ExpenseAttachmentHandler) this.first;
+				final Function1 state = (Function1) this.first;
 				String id = ((TravelDocumentsItem) second).getTravelDocumentId();
 				// A null document id is reported as an empty string.
 				if (id == null) id = "";
-				state.onDocumentId(id);
+				state.invoke(id);
 				break;
 			case 1:
 				// Only this branch returns a value other than Unit.INSTANCE.

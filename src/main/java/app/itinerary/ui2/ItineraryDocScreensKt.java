@@ -484,22 +484,6 @@ public final class ItineraryDocScreensKt {
         }
     }
 
-    // Function reference to the view model's onAction
-    static final class DocumentCallbacks extends kotlin.jvm.internal.FunctionReferenceImpl implements Function1 {
-        @Override
-        public final Object invoke(Object o1) {
-            ItineraryDocAction action = (ItineraryDocAction) o1;
-            // A null action throws before it reaches the view model.
-            Intrinsics.checkNotNullParameter(action, "p0");
-            ((AttachmentViewModel) this.receiver).onAction(action);
-            return Unit.INSTANCE;
-        }
-
-        public DocumentCallbacks(int arity, Object receiver, Class owner, String name, String signature, int flags) {
-            super(arity, receiver, owner, name, signature, flags);
-        }
-    }
-
     /**
      * The full creation screen. It loads initial data once, intercepts the back press, and shows a
      * top bar, a save bar that is hidden while loading, and status-wrapped content. A message host

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ItineraryOrTransactionContent implements Function2<Composer, Integer, Unit> {
     public final int changed;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String transactionId;
     public final String transactionStatus;
 
-    public ItineraryOrTransactionContent(int changed, androidx.navigation.e_2 navController, String transactionId, String transactionStatus) {
+    public ItineraryOrTransactionContent(int changed, androidx.navigation.NavController navController, String transactionId, String transactionStatus) {
         this.changed = changed;
         this.navController = navController;
         this.transactionId = transactionId;

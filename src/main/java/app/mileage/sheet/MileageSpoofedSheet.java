@@ -133,6 +133,11 @@ public final class MileageSpoofedSheet extends BottomSheetDialogFragment {
 
    }
 
+   /** Closes the sheet (its discard button's listener calls it after sending the result). */
+   public void dismissSheet() {
+      dismiss();
+   }
+
    @Override
    public int getTheme() {
       return R.style.zf_bottom_sheet_dialog_theme;

@@ -67,7 +67,7 @@ public final class CommentOrTripClickListener implements View.OnClickListener {
                     return;
                 }
                 ((AlertDialog) obj2).dismiss();
-                PurchaseRequestPresenter purchaseRequestPresenter = this$0.presenter;
+                PurchaseRequestPresenter purchaseRequestPresenter = this$0.mPstr;
                 if (purchaseRequestPresenter != null) {
                     NullChecks.checkParameterNotNull(comments, "comments");
                     ForegroundRequestSender requestContract = purchaseRequestPresenter.view;

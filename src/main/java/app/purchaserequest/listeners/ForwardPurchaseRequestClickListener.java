@@ -52,7 +52,7 @@ public final class ForwardPurchaseRequestClickListener implements View.OnClickLi
             // The keyboard is hidden before dismissing so it does not stay up over the activity.
             this$0.hideKeyboard();
             alertDialog.dismiss();
-            PurchaseRequestPresenter purchaseRequestPresenter = this$0.presenter;
+            PurchaseRequestPresenter purchaseRequestPresenter = this$0.mPstr;
             if (purchaseRequestPresenter != null) {
                 Editable text = editText.getText();
                 NullChecks.checkExpression(text, "getText(...)");

@@ -68,7 +68,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     return;
                 }
                 ((AlertDialog) obj).dismiss();
-                PurchaseRequestPresenter purchaseRequestPresenter = this$0.presenter;
+                PurchaseRequestPresenter purchaseRequestPresenter = this$0.mPstr;
                 if (purchaseRequestPresenter != null) {
                     NullChecks.checkParameterNotNull(reason2, "reason");
                     ForegroundRequestSender requestContract = purchaseRequestPresenter.view;

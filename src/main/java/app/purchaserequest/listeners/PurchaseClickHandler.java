@@ -66,7 +66,7 @@ public final class PurchaseClickHandler implements View.OnClickListener {
                     throw null;
                 }
                 Intrinsics.checkNotNullParameter(comments, "comments");
-                ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.sender;
+                ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.view;
                 if (foregroundRequestSender != null) {
                     // Code 5 has bit 0 set, so the default drops the callback and passes null
                     // whatever is given.
@@ -105,7 +105,7 @@ public final class PurchaseClickHandler implements View.OnClickListener {
                 int year = bookingDate2[2];
                 // DatePickerDialog takes year, month, day, which is the reverse of the order
                 // getDateParts returns.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(createTripActivity.requireResources(), new TrainArrivalDateListener(id, binder), year, month, dayOfMonth);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(createTripActivity, new TrainArrivalDateListener(id, binder), year, month, dayOfMonth);
                 datePickerDialog.setButton(-1, createTripActivity.getResources().getString(R.string.zohoinvoice_android_common_ok), datePickerDialog);
                 DialogMarkerHelper.showButtonDialog(createTripActivity.getResources(), R.string.zohoinvoice_android_common_cancel, datePickerDialog, -2, datePickerDialog);
                 return;

@@ -19,7 +19,7 @@ public final class FloatingMenuListener implements FloatingActionsMenu.OnFloatin
 
     @Override // com.getbase.floatingactionbutton.FloatingActionsMenu.OnFloatingActionsMenuUpdateListener
     public final void onMenuCollapsed() {
-        MainScreenBinding mainScreenBinding = this.activity.binding;
+        MainScreenBinding mainScreenBinding = this.activity.mBinding;
         if (mainScreenBinding != null) {
             // 8 is View.GONE, so the collapsed menu leaves no gap in the layout.
             mainScreenBinding.spacerView.setVisibility(8);
@@ -31,7 +31,7 @@ public final class FloatingMenuListener implements FloatingActionsMenu.OnFloatin
 
     @Override // com.getbase.floatingactionbutton.FloatingActionsMenu.OnFloatingActionsMenuUpdateListener
     public final void onMenuExpanded() {
-        MainScreenBinding mainScreenBinding = this.activity.binding;
+        MainScreenBinding mainScreenBinding = this.activity.mBinding;
         if (mainScreenBinding != null) {
             mainScreenBinding.spacerView.setVisibility(0);
         } else {

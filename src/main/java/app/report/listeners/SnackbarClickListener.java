@@ -42,7 +42,7 @@ public final class SnackbarClickListener implements View.OnClickListener {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View view2 = mainScreenBinding.tabContentBinding.container;
+        View view2 = mainScreenBinding.tabContentBinding.content;
         if (view2 != null) {
             // 0 is View.VISIBLE; this shows the tab content container again.
             view2.setVisibility(0);

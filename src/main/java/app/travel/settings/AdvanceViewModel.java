@@ -63,6 +63,11 @@ public final class AdvanceViewModel extends ViewModel {
          dataSource.downloadDocument(p, f, s, c);
     }
 
+    /** The document download under the name the documents list calls it. */
+    public final void fetchDocument(String p, String f, String s, final DataSourceCallback callback) {
+        fetch(p, f, s, callback);
+    }
+
     /**
      * loading is set to false before the request starts. The parser then posts each response into
      * responseData through onResponse.

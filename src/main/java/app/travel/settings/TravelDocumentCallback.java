@@ -62,7 +62,7 @@ public final class TravelDocumentCallback implements Function1 {
             default:
                 ActivityResult result = (ActivityResult) obj;
                 Function1 onResult = (Function1) this.captured;
-                if (result.r == -1) {
+                if (result.getResultCode() == -1) {
                     onResult.invoke(result);
                 }
                 return Unit.INSTANCE;

@@ -42,7 +42,7 @@ public final class CarPickUpLocationListener implements AdapterView.OnItemClickL
 
         // Raw list, so each entry is cast to String; positions are 0 location, 1 country, 2
         // country code.
-        ArrayList list = AttendeesSplitBinding.getLocationInfo(id, this$0);
+        ArrayList list = TripItineraryPresenter.getLocationInfo(id, this$0);
 
         // An empty list skips the writes and the redraw; a list shorter than three throws
         // IndexOutOfBoundsException at the get(1) or get(2) call.

@@ -41,7 +41,7 @@ public final class TrainDepartureLocationListener implements AdapterView.OnItemC
         TripRescheduleCancelItemBinding $tripRescheduleCancelItemHolderBinding = this.$tripRescheduleCancelItemHolderBinding;
 
         // The returned list is positional: 0 city, 1 country, 2 country code.
-        ArrayList<String> arrayList = (ArrayList<String>) AttendeesSplitBinding.getLocationInfo(
+        ArrayList<String> arrayList = (ArrayList<String>) TripItineraryPresenter.getLocationInfo(
                 id,
                 this$0);
 

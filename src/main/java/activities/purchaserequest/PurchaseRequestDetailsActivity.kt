@@ -129,6 +129,8 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         const val DEFAULT_CODE: Int = 0
         const val REQUEST_CODE: Int = 0
         const val DEFAULT_VALUE: Int = 0
+        const val stableMarker: Int = 0
+        const val COMMENT_REQUEST_CODE: Int = 0
     }
 
     /**

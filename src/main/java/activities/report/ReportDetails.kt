@@ -208,6 +208,8 @@ class ReportDetails : Hilt_ReportDetails(),
 
         @JvmField
         val REQUEST_CODE = 0
+        const val initMarker = 0
+        const val DEFAULT_ACTION = 0
     }
 
     var reportRepository: ReportRepository? = null
@@ -610,6 +612,9 @@ class ReportDetails : Hilt_ReportDetails(),
      * state is restored.
      */
     var scanningExpenses = ArrayList<ExpenseDetails>()
+
+    /** The screen as the context its listeners read strings from. */
+    fun getActivityContext(): Context = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -2253,6 +2258,9 @@ class ReportDetails : Hilt_ReportDetails(),
             openSubmissionScreen()
         }
     }
+
+    /** The banner (blocking) and footer (warnings) open the violations under this name. */
+    fun openViolations(isBlockingViolation: Boolean) = openReportViolations(isBlockingViolation)
 
     fun openReportViolations(isBlockingViolation: Boolean) {
         val violationIntent = Intent(this, ReportViolationsActivity::class.java)

@@ -79,7 +79,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 	private lateinit var appResources: Resources
 	private var dialog: AlertDialog? = null
 
-	val loginCallback =
+	@JvmField val loginCallback =
 		object : z1_2() {
 			override fun onTokenFetchComplete(tokenResponse: y1_2) {
 				handleLoginSuccess(tokenResponse, "login")

@@ -44,7 +44,7 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
     private val customFields: ArrayList<CustomField>
     lateinit var mRootView: LinearLayout
     var layoutRes: Int = R.layout.custom_field_views
-    private val activity : Activity = context as Activity
+    @JvmField val activity : Activity = context as Activity
     var mandatoryStyle: String = "red_color_label"
     private var mandatoryColorRes: Int = R.color.mandatory_field_color
     private var autocompleteTextColorRes: Int = R.drawable.autocomplete_text_color_selector
@@ -423,6 +423,26 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
         }
 
         return format_value
+    }
+
+    /** The text a field's view shows, as the posted text updaters read it. */
+    fun getDisplayValue(customField: CustomField): String? = formatFieldValue(customField)
+
+    /** The stored value, as the check box updater reads it ("true" checks the box). */
+    fun getFieldValue(customField: CustomField): String? = customField.value
+
+    /** The stored dropdown entry, which the spinner's adapter holds by name. */
+    fun findDropDownValue(customField: CustomField): String? = customField.value
+
+    /** The coupler, as the date pickers read its locale. */
+    fun getCoupler(): CustomFieldCoupler = mCustomFieldCoupler
+
+    fun getSettings(): CustomFieldCoupler = mCustomFieldCoupler
+
+    /** Shows the message under a date field (hidden when empty); the clear button stays as it is. */
+    fun showError(clearButton: ImageButton?, errorView: TextView?, message: String) {
+        errorView?.text = message
+        errorView?.visibility = if (message.isEmpty()) View.GONE else View.VISIBLE
     }
 
     fun buildFields() {

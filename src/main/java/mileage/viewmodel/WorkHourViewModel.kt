@@ -10,6 +10,7 @@ import app.result.ApiResult
 import schedule.events.ScheduleEvent
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -175,6 +176,17 @@ class WorkHourViewModel(
 
     /** The schedule screen's load, the same list. */
     fun loadWorkSchedules(orgId: String, forceRefresh: Boolean) = getWorkHourList(orgId, forceRefresh)
+
+    /**
+     * The creation screen's load of one saved schedule: its row in the org's local table becomes the
+     * details being edited (an empty schedule when the row is gone).
+     */
+    fun loadWorkHour(orgId: String, scheduleId: String) {
+        viewModelScope.launch {
+            val entity = workHourRepo.getWorkScheduleList(orgId).first().firstOrNull { it?.ruleId == scheduleId }
+            mutableState.update { it.copy(details = entity?.toWorkSchedules() ?: WorkSchedules()) }
+        }
+    }
 
     /** The error dialog has been shown: the error is cleared so that it is shown once. */
     fun dialogIsShown() = clearError()

@@ -48,7 +48,12 @@ public final class EventTracker {
 
     /** An event without custom properties, as most screens send it. */
     public static void trackEvent(String event, String group) {
-        trackEvent(event, group, null);
+        // Most screens pass "event-group" and no group: that pair is split as trackEventWithGroup does.
+        if (group == null) {
+            trackEventWithGroup(event, null);
+        } else {
+            trackEvent(event, group, null);
+        }
     }
 
     public static void trackEvent(String event, String group, JSONObject customProperties) {

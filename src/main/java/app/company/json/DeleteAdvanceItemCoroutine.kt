@@ -8,6 +8,9 @@ class DeleteAdvanceItemCoroutine(
     val itemId: String
 ) : suspend () -> Unit {
 
+    /** The form the decompiled service builds it in, with the (unused) completion last. */
+    constructor(parser: CompanyResponseParser, itemId: String, completion: kotlin.coroutines.Continuation<*>?) : this(parser, itemId)
+
     /**
      * The cast throws ClassCastException if the parser's holder is not an
      * AdvancePaymentRepository.

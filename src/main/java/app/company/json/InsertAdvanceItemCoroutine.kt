@@ -9,6 +9,9 @@ class InsertAdvanceItemCoroutine(
     val items: ArrayList<AdvancePaymentListItem>
 ) : suspend () -> Unit {
 
+    /** The form the decompiled service builds it in, with the (unused) completion last. */
+    constructor(parser: CompanyResponseParser, items: ArrayList<AdvancePaymentListItem>, completion: kotlin.coroutines.Continuation<*>?) : this(parser, items)
+
     /**
      * The cast throws ClassCastException if the parser's holder is some other type. The whole list is
      * passed in one call.

@@ -2,26 +2,26 @@ package app.update.alerts;
 
 import android.content.DialogInterface;
 
-import com.zoho.zennonix.appupdates.c_2;
-import com.zoho.zennonix.appupdates.d_2;
+import com.zoho.zennonix.appupdates.AppUpdateHelper;
+import com.zoho.zennonix.appupdates.UpdateAlertDialogFragment;
 
 /**
  * Records a remind-later click, logs the event and closes the dialog.
  */
 public final class RemindMeLaterClickListener implements DialogInterface.OnClickListener {
-   public final d_2 fragment;
+   public final UpdateAlertDialogFragment fragment;
 
-   public RemindMeLaterClickListener(d_2 fragment) {
+   public RemindMeLaterClickListener(UpdateAlertDialogFragment fragment) {
       this.fragment = fragment;
    }
 
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      d_2 fragment = this.fragment;
+      UpdateAlertDialogFragment fragment = this.fragment;
       // Updates the remind-later state first; the remind count is what later turns type "2" into
       // type "3".
-      c_2.h();
-      c_2.g(fragment.A0().r, c_2.a_2.REMIND_LATER_CLICKED);
-      fragment.u0(false, false);
+      AppUpdateHelper.saveRemindMeLater();
+      AppUpdateHelper.sendUpdateEvent(fragment.getUpdateData().updateId, AppUpdateHelper.UpdateAction.REMIND_LATER_CLICKED);
+      fragment.dismiss();
    }
 }

@@ -33,4 +33,19 @@ object d_2 {
     /** The theme of the SDK's dialogs, which the app's main screen sets. */
     @JvmField
     var n: Int = 0
+
+    /** The SDK's checks as its trackers call them: debug mode, connection state, network type, orientation. */
+    object a_2 {
+        @JvmStatic
+        fun g(): Boolean = ZennonixModule.isDebugMode
+
+        @JvmStatic
+        fun e(): Int = ZennonixModule.ModuleUtils.getConnectivityState()
+
+        @JvmStatic
+        fun a(): String = ZennonixModule.ModuleUtils.getNetworkType()
+
+        @JvmStatic
+        fun f(): Int = ZennonixModule.ModuleUtils.getOrientation()
+    }
 }

@@ -101,4 +101,14 @@ public final class AnalyticsModuleImpl extends ZennonixModule implements Zennoni
     public Context getContext() {
         return AnalyticsManager.getAppContext();
     }
+
+    /** The engagement store, as the event tracker calls it. */
+    public EngagementManager g() {
+        return getDataStore();
+    }
+
+    /** Keeps one tracked event or screen in the engagement store, as the trackers call it. */
+    public void b(EngagementBatch batch) {
+        setConfig(batch);
+    }
 }

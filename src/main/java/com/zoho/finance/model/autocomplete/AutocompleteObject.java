@@ -428,4 +428,20 @@ public final class AutocompleteObject implements Serializable {
     public final void setZuid(String zuid) {
         this.zuid = zuid;
     }
+
+    /** A batch's remaining quantity and expiry date, as the batch autocomplete rows show them. */
+    private String balance_quantity;
+    private String expiry_date_formatted;
+
+    public final String getBalance_quantity() {
+        return this.balance_quantity;
+    }
+
+    public final String getExpiry_date_formatted() {
+        return this.expiry_date_formatted;
+    }
+
+    public final String getDisplay_name() {
+        return this.display_name;
+    }
 }

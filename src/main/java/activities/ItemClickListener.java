@@ -33,10 +33,10 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             // Request code 1 is handled in onActivityResult together with 2.
             this.listActivity.startActivityForResult(intent, 1);
         } else {
-            String title = this.listActivity.resources.getString(R.string.ze_android_advance_applytitle);
-            String content = this.listActivity.resources.getString(R.string.ze_android_advance_apply);
-            String successBtnMsg = this.listActivity.resources.getString(R.string.ze_android_apply);
-            String cancelBtnMsg = this.listActivity.resources.getString(R.string.cancel);
+            String title = this.listActivity.getResources().getString(R.string.ze_android_advance_applytitle);
+            String content = this.listActivity.getResources().getString(R.string.ze_android_advance_apply);
+            String successBtnMsg = this.listActivity.getResources().getString(R.string.ze_android_apply);
+            String cancelBtnMsg = this.listActivity.getResources().getString(R.string.cancel);
             // The position is captured now and read from advancePayments when the user confirms,
             // so the list must not change in between.
             ApplyClickListener applyListener = new ApplyClickListener(this, position);

@@ -8,4 +8,8 @@ import androidx.compose.ui.unit.dp
 object BorderStrokes {
     @JvmStatic
     fun borderStroke(width: Int, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+
+    /** The same from a width already in dp as a float (a dimension resource's value). */
+    @JvmStatic
+    fun borderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
 }

@@ -12,8 +12,8 @@ import base.BaseFragment;
 
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableBlock;
-import lambdas.ComposableBlocks;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import lambdas.ComposableLambdas;
 
 import kotlin.Unit;
 
@@ -30,8 +30,8 @@ public final class ComposeFragment extends BaseFragment {
         Context requireContext = requireContext();
         // The trailing 6 and 0 are default-argument flags, so the view takes its default attribute
         // set and style.
-        ComposeView composeView = new ComposeView(requireContext, null, 6, 0);
-        composeView.setContent(new ComposableBlock(new Function2<Composer, Integer, Unit>() {
+        ComposeView composeView = new ComposeView(requireContext);
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-2001488094, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public final Unit invoke(Composer composer, Integer num) {
                 Composer composer2 = composer;
@@ -39,7 +39,7 @@ public final class ComposeFragment extends BaseFragment {
                 if ((num.intValue() & 11) != 2 || !composer2.getSkipping()) {
                     // Bits 11 of the changed mask equal to 2 means the parameters are known
                     // unchanged, so the group may be skipped if the composer permits it.
-                    ThemeColorsKt.AppTheme(false, ComposableBlocks.remember(-1590185309, new Function2<Composer, Integer, Unit>() {
+                    ThemeColorsKt.AppTheme(false, ComposableLambdas.composableLambda(-1590185309, new Function2<Composer, Integer, Unit>() {
                         @Override
                         public final Unit invoke(Composer composer3, Integer num2) {
                             Composer composer4 = composer3;
@@ -58,7 +58,7 @@ public final class ComposeFragment extends BaseFragment {
                 }
                 return Unit.INSTANCE;
             }
-        }, -2001488094, true));
+        }));
         return composeView;
     }
 }

@@ -303,8 +303,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                     setAspectRatio("4:3")
                 }
                 cameraManager?.setFlashListener(FlashToggleListener(this@CameraFragment))
-                val gestureDetector = object : GestureHandler(hostActivity) {
-                }
+                val gestureDetector = TapGestureHandler(hostActivity)
                 binding.camPreview.setOnTouchListener(gestureDetector)
 
                 // The gesture listener goes on the container, not on the manager view itself.
@@ -600,6 +599,9 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
         builder.create().show()
     }
 
-
-
+    /** The preview's touch handler: a tap focuses the camera there (GestureHandler reads this fragment through it). */
+    inner class TapGestureHandler(activity: FragmentActivity?) : GestureHandler(activity) {
+        val fragment: CameraFragment
+            get() = this@CameraFragment
+    }
 }

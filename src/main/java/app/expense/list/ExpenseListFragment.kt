@@ -62,6 +62,9 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     @JvmField val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { runQuery() }
 
+    /** The same launcher, under the name the notification-settings click reads it by. */
+    @JvmField val createActivityLauncher: ActivityResultLauncher<Intent> = activityLauncher
+
     private val syncReceiver = DetachableResultReceiver(Handler(Looper.getMainLooper())).also { it.setReceiver(this) }
     private val rows = ArrayList<Any>()
     private lateinit var adapter: ArrayAdapter<String>

@@ -39,7 +39,7 @@ public final class MileageScreenContent implements Function2 {
         Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         // Bit 1 is always set on flags before they are passed through e_2.c; flags2 is passed
         // unchanged.
-        int flags = com.google.android.material.internal.e_2.c(this.flags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         UiCallbacks uiCallbacks = this.viewModel;
         int i = this.flags2;
         MileageNavGraphKt.MileageNavHost(str, appCoupler, this.enabled, uiCallbacks, composer, flags, i);

@@ -1,5 +1,6 @@
 package app.mileage.ui;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -7,7 +8,6 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.compose.ui.node.e_2$a;
 
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
@@ -50,7 +50,6 @@ import keys.CompositeKeyHash;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import layout.Arrangement;
 import layout.ColumnScopeModifiers;
 import layout.Columns;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -83,6 +82,10 @@ import app.coroutine.threading.ColorUtils;
 import util.Updaters;
 
 import widgets.Spacers;
+import app.coroutine.threading.ComposerSetter;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.ui.Modifier;
+import app.ui.components.ComposeValues;
 
 /**
  * Composable body of the schedule editor: an optional delete confirmation dialog, then a white
@@ -168,11 +171,10 @@ public final class DeleteScheduleContent implements Function2 {
                 DialogKt.confirmationDialog(title, description, confirmLabel, cancelLabel, onConfirm, onDismiss, R.drawable.mt_ic_delete_2, tint, true, composer, 100859904, 0);
             }
             composer.endReplaceableGroup();
-            androidx.compose.ui.g_2.a_2 modifierCompanion = androidx.compose.ui.g_2.a_2.r;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Background first, then the caller's content padding, so the white fill extends under
             // the padding.
-            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.e(androidx.compose.foundation.c_2.b(modifierCompanion,
-                    ColorResources.colorResource(R.color.white, composer), Shapes.RECTANGLE), this.contentPadding);
+            Modifier columnModifier = PaddingKt.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer), Shapes.RECTANGLE), this.contentPadding);
             Arrangement.VerticalAlignment top = Arrangement.top;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, Alignment.Companion.start, composer);
@@ -207,8 +209,8 @@ public final class DeleteScheduleContent implements Function2 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 CompositeKeyHash.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, columnContent, new SkippableUpdater<>(composer), composer, 2058660585);
-            androidx.compose.ui.g_2 listModifier = ColumnScopeModifiers.columnItem(modifierCompanion);
+            ComposerSetter.materialize(0, columnContent, composer, 2058660585);
+            Modifier listModifier = ColumnScopeModifiers.columnItem(modifierCompanion);
             float listPaddingSize = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
             // The same 20dp resource is read once and used on all four sides of the list.
             PaddingValuesImpl listPadding = new PaddingValuesImpl(listPaddingSize, listPaddingSize, listPaddingSize, listPaddingSize);
@@ -220,9 +222,8 @@ public final class DeleteScheduleContent implements Function2 {
             // The list takes the column item modifier, so it fills the space the row below does
             // not use; the two trailing integers are flag masks.
             LazyColumns.lazyColumn(listModifier, null, listPadding, false, null, null, null, false, new ScheduleListContent(canEdit, canDelete, scheduleState, viewModel, onEdit, onDelete, onCancel), composer, 0, 250);
-            androidx.compose.ui.g_2 rowModifier = androidx.compose.foundation.layout.e_2.f(modifierCompanion,
-                    DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer));
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            Modifier rowModifier = ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer));
+            Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -245,17 +246,14 @@ public final class DeleteScheduleContent implements Function2 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 CompositeKeyHash.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            androidx.recyclerview.widget.f_2.b(0, rowContent, new SkippableUpdater<>(composer), composer, 2058660585);
+            ComposerSetter.materialize(0, rowContent, composer, 2058660585);
             // This group exists whether or not the icon is shown, so the slot layout stays stable
             // when the schedule gains a rule id.
             composer.startReplaceableGroup(1800382676);
             WorkSchedules workHourList = ((AddWorkHourUiState) scheduleState.getValue()).workHourList;
             // The delete icon is only shown for a schedule that already exists.
             if (!TextUtils.isEmpty(workHourList != null ? workHourList.getRuleId() : noRuleId)) {
-                androidx.compose.ui.g_2 deleteBackground = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.m(modifierCompanion,
-                        DimensionResources.dimensionResource(R.dimen.mt_dimen_45dp, composer)),
-                        ColorResources.colorResource(R.color.mt_light_red_bg, composer),
-                        RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer)));
+                Modifier deleteBackground = ComposeValues.background(ComposeValues.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_45dp, composer)), ColorResources.colorResource(R.color.mt_light_red_bg, composer), RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer)));
                 composer.startReplaceableGroup(1800402038);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -268,8 +266,7 @@ public final class DeleteScheduleContent implements Function2 {
                 composer.endReplaceableGroup();
                 // Click handling is applied before the 12dp padding, so the whole 45dp tinted
                 // square responds to taps.
-                androidx.compose.ui.g_2 iconModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(deleteBackground,
-                        false, onDeleteClick, 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composer));
+                Modifier iconModifier = ComposeValues.padding(ComposeValues.clickable(deleteBackground, onDeleteClick), DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composer));
                 long redColor = ColorResources.colorResource(R.color.red_label, composer);
                 ColorFilter filter;
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -281,13 +278,12 @@ public final class DeleteScheduleContent implements Function2 {
                 }
                 IconKt.resourceIcon(R.drawable.mt_ic_delete_2, iconModifier, null, new BlendModeColorFilter(redColor, 5, filter), null, composer,
                         0, 20);
-                Spacers.spacer(androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0F, 0.0F,
-                        DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0F, 11), composer);
+                Spacers.spacer(ComposeValues.padding(modifierCompanion, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0F, 11), composer);
             }
             composer.endReplaceableGroup();
             // A weight of 1 makes the save button take up all row width left after the optional
             // icon and spacer.
-            androidx.compose.ui.g_2 buttonModifier = RowScopeModifiers.weight(modifierCompanion, 1.0F);
+            Modifier buttonModifier = RowScopeModifiers.weight(modifierCompanion, 1.0F);
             PaddingValuesImpl defaultButtonPadding = ButtonDefaults.CONTENT_PADDING;
             ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.zf_link_blue, composer), 0L, 0L, composer, 14);
             float verticalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);

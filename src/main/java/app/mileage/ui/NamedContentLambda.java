@@ -1,16 +1,22 @@
 package app.mileage.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Recomposition entry for FuelTypeChip that replays the captured arguments.
  */
-public final class NamedContentLambda implements st.Function2 {
+public final class NamedContentLambda implements Function2 {
     public final int changedFlags;
     public final String name;
     public final boolean enabled;
-    public final st.Function1 content;
+    public final Function1 content;
     public final addvehicle.AddVehicleUiState style;
 
-    public NamedContentLambda(String name, boolean enabled, st.Function1 content, addvehicle.AddVehicleUiState style, int changedFlags) {
+    public NamedContentLambda(String name, boolean enabled, Function1 content, addvehicle.AddVehicleUiState style, int changedFlags) {
         this.name = name;
         this.enabled = enabled;
         this.content = content;
@@ -18,14 +24,14 @@ public final class NamedContentLambda implements st.Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // st.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
-        y2.Composer composer = (y2.Composer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         String name = this.name;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, "$name");
         // Bit 1 is set in the forwarded flags, and the incoming change value is ignored.
-        WorkHourScreenKt.FuelTypeChip(name, this.enabled, this.content, this.style, composer, com.google.android.material.internal.e_2.c(this.changedFlags | 1));
-        return dt.Unit.a;
+        WorkHourScreenKt.FuelTypeChip(name, this.enabled, this.content, this.style, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -71,7 +71,7 @@ public final class WorkHourItemContent implements Function3 {
             float top = PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_12dp, composer, 0);
             // Click goes to NavigationActionTask with kind 0; the padding values set the button's
             // inner content spacing.
-            ButtonKt.Button(new NavigationActionTask(0, context, navController), buttonModifier, false, null, buttonColors, null, null, ComposeValues.paddingValues(start, top, end, PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_12dp, composer, 0)), null, AddRuleComposables.newRuleButtonContent, composer, 805306368, 364);
+            ButtonKt.Button(new NavigationActionTask(0, context, navController), buttonModifier, false, null, buttonColors, null, null, ComposeValues.paddingValues(start, top, end, PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_12dp, composer, 0)), null, (Function3) AddRuleComposables.newRuleButtonContent, composer, 805306368, 364);
         }
         return Unit.INSTANCE;
     }

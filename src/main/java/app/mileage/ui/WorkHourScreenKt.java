@@ -13,18 +13,17 @@ import addvehicle.AddVehicleUiState;
 import coupler.AppCoupler;
 import mileage.viewmodel.AddWorkHourUiState;
 import mileage.viewmodel.WorkHourViewModel;
-import mileage.viewmodel.WorkHourViewModel$loadWorkHour$1;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import u2.cg_2;
-import u2.dh_2;
-import u2.f7_2;
-import u2.wc_2;
-import u2.xc_2;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TimePickerKt;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.Composer;
@@ -57,27 +56,27 @@ public final class WorkHourScreenKt {
         Composer composer = parentComposer.startRestartGroup(-729794562);
         Vehicle vehicle = vehicleState.details;
         String noFuelType = null;
-        d2.p_2 border;
-        if (!isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : null, label, false)) {
+        androidx.compose.foundation.BorderStroke border;
+        if (!isSelected && !kotlin.text.StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : null, label, false)) {
             composer.startReplaceableGroup(1219867800);
-            border = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), q3.q0_2.c);
+            border = foundation.BorderStrokes.borderStroke(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.graphics.ColorKt.Color(0xFF888888L));
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1219863136);
-            border = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_blue_action_color, composer, 0));
+            border = foundation.BorderStrokes.borderStroke(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_blue_action_color, composer, 0));
             composer.endReplaceableGroup();
         }
         Modifier modifier = ComposeValues.padding(Modifier.Companion, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), 0.0F, 9);
-        m2.a_2 shape = ((wc_2) composer.consume(xc_2.a_5)).c;
+        androidx.compose.ui.graphics.Shape shape = MaterialTheme.INSTANCE.getShapes(composer, 0).getMedium();
         composer.startReplaceableGroup(1219876688);
-        long color = !isSelected && !bu.p_2.q(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false) ? q3.q0_2.e
+        long color = !isSelected && !kotlin.text.StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false) ? androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL)
                 : androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_fab_blue, composer, 0);
         composer.endReplaceableGroup();
-        he_2.a(modifier, shape, color, 0L, 0.0F, 0.0F, border, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1873726503, true, new FuelTypeLabel(isSelected, onValueChange, label, vehicleState)), composer, 12582912, 56);
+        ComposeValues.borderedSurface(modifier, shape, color, border, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1873726503, true, new FuelTypeLabel(isSelected, onValueChange, label, vehicleState)), composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers a restart so that only this chip recomposes when its inputs change.
-            scope.updateScope(new AttachmentSectionBinding(label, isSelected, onValueChange, vehicleState, changed));
+            scope.updateScope(new NamedContentLambda(label, isSelected, onValueChange, vehicleState, changed));
         }
     }
 
@@ -124,17 +123,17 @@ public final class WorkHourScreenKt {
             Object remembered = composer.rememberedValue();
             // The display-mode state is created once and then kept across recompositions.
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = SnapshotStateKt.mutableStateOf(new f7_2(0), SnapshotStateKt.structuralEqualityPolicy());
+                remembered = SnapshotStateKt.mutableStateOf(ComposeValues.pickerDisplayMode(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState displayMode = (MutableState) remembered;
             composer.endReplaceableGroup();
-            d5.k_2.a(onCancel, new d5.f0_2(23), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -426338169, true, new WorkHourBoxContentLambda(resolvedTitle, content, displayMode, onCancel, onConfirm)), composer,
+            d5.Dialogs.dialog(onCancel, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -426338169, true, new WorkHourBoxContentLambda(resolvedTitle, content, displayMode, onCancel, onConfirm)), composer,
                     dirtyWithoutTitle >> 3 & 0xe | 0x1b0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TimePickerDialogRestart(resolvedTitle, onCancel, onConfirm, content, changed));
+            scope.updateScope(new CancelableDialogContent(resolvedTitle, onCancel, onConfirm, content, changed));
         }
     }
 
@@ -172,9 +171,9 @@ public final class WorkHourScreenKt {
         composer.endDefaults();
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
-        MutableState uiState = x6.b_2.a(resolvedViewModel.uiState, composer);
-        dh_2 startPickerState = cg_2.r(composer);
-        dh_2 endPickerState = cg_2.r(composer);
+        androidx.compose.runtime.State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 8, 7);
+        TimePickerState startPickerState = TimePickerKt.rememberTimePickerState(0, 0, false, composer, 0, 7);
+        TimePickerState endPickerState = TimePickerKt.rememberTimePickerState(0, 0, false, composer, 0, 7);
         composer.startReplaceableGroup(942816956);
         Object rememberedStart = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
@@ -201,15 +200,15 @@ public final class WorkHourScreenKt {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scheduleId, "scheduleId");
             // An empty id, or a single space, means a new schedule, so no fetch is made.
             if (!TextUtils.isEmpty(scheduleId) && !scheduleId.equals(" ")) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(resolvedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WorkHourViewModel$loadWorkHour$1(resolvedViewModel, orgId, scheduleId, null));
+                resolvedViewModel.loadWorkHour(orgId, scheduleId);
             } else {
                 // Retries until the empty schedule replaces the current state atomically.
                 MutableStateFlow stateFlow;
                 Object value;
                 do {
                     stateFlow = resolvedViewModel.mutableUiState;
-                } while (!stateFlow.h(value = stateFlow.getValue(),
-                        AddWorkHourUiState.copy$default((AddWorkHourUiState) value, new WorkSchedules(null, null, null, null, false, 31, null), null, null,
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
+                        AddWorkHourUiState.copy((AddWorkHourUiState) value, new WorkSchedules(), null, null,
                         null, false, 30)));
             }
         }
@@ -221,11 +220,11 @@ public final class WorkHourScreenKt {
         }
         MutableState showDialog = (MutableState) rememberedDialog;
         composer.endReplaceableGroup();
-        WorkHourCreationContent screenContent;
+        WorkScheduleDialogContent2 screenContent;
         // The content lambda captures the dialog, picker and focus state so the screen body can
         // drive them.
-        hc_2.b(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1560039865, true, new WorkHourCreationTopBar(navController, scheduleId)), null, null, null, 0, 0L, 0L, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 990528014, true, screenContent = new WorkHourCreationContent(resolvedViewModel, appCoupler, uiState, navController, showDialog, showStartPicker, showEndPicker, startPickerState, focusManager, endPickerState, context)), composer, 805306416, 509);
+        ComposeValues.scaffold(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 1560039865, true, new WorkScheduleTitle(navController, scheduleId)), null,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 990528014, true, screenContent = new WorkScheduleDialogContent2(resolvedViewModel, appCoupler, uiState, navController, showDialog, showStartPicker, showEndPicker, startPickerState, focusManager, endPickerState, context)), composer, 0);
         String greaterWarning = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_time_greater_warn, composer, 0);
         String betweenWarning = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_time_between_warn, composer, 0);
         WorkSchedules startDetails = ((AddWorkHourUiState) uiState.getValue()).details;
@@ -234,10 +233,10 @@ public final class WorkHourScreenKt {
         String endTime = endDetails != null ? endDetails.getEndTime() : null;
         WorkSchedules dayDetails = ((AddWorkHourUiState) uiState.getValue()).details;
         // The validator runs again whenever the start time, end time or work days change.
-        y2.n0_2.d(startTime, endTime, dayDetails != null ? dayDetails.getWorkDays() : null, new WorkHourTimeValidator(resolvedViewModel, greaterWarning, betweenWarning, uiState, null), composer);
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(startTime, endTime, dayDetails != null ? dayDetails.getWorkDays() : null, new WorkHourTimeValidator(resolvedViewModel, greaterWarning, betweenWarning, uiState, null), composer, 0);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new WorkHourCreationRestart(navController, scheduleId, appCoupler, resolvedViewModel, changed));
+            scope.updateScope(new WorkScheduleScreenContent(navController, scheduleId, appCoupler, resolvedViewModel, changed));
         }
     }
 

@@ -23,9 +23,9 @@ public final class WorkHourTimeValidator extends SuspendLambda implements Functi
     public final WorkHourViewModel _viewModel;
     public final String _greaterWarning;
     public final String _betweenWarning;
-    public final MutableState _uiState;
+    public final State _uiState;
 
-    public WorkHourTimeValidator(WorkHourViewModel viewModel, String greaterWarning, String betweenWarning, MutableState uiState, Continuation continuation) {
+    public WorkHourTimeValidator(WorkHourViewModel viewModel, String greaterWarning, String betweenWarning, State uiState, Continuation continuation) {
         super(2, continuation);
         this._viewModel = viewModel;
         this._greaterWarning = greaterWarning;
@@ -41,7 +41,7 @@ public final class WorkHourTimeValidator extends SuspendLambda implements Functi
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        MutableState uiState = this._uiState;
+        State uiState = this._uiState;
         return new WorkHourTimeValidator(this._viewModel, this._greaterWarning, this._betweenWarning, uiState, continuation);
     }
 

@@ -34,7 +34,7 @@ public final class WorkScheduleDialogContent2 implements Function3 {
     public final MutableState<Boolean> showDeleteDialog;
     public final MutableState<Boolean> canEdit;
     public final AppCoupler appCoupler;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final WorkHourViewModel viewModel;
     public final MutableState scheduleState;
     public final Context context;
@@ -43,7 +43,7 @@ public final class WorkScheduleDialogContent2 implements Function3 {
     public final FocusManager onSave;
     public final SheetState onCancel;
 
-    public WorkScheduleDialogContent2(WorkHourViewModel workHourViewModel, AppCoupler appCoupler, MutableState scheduleState, androidx.navigation.e_2 navController, MutableState showDeleteDialog, MutableState canEdit, MutableState canDelete, SheetState onEdit, FocusManager onSave, SheetState onCancel, Context context) {
+    public WorkScheduleDialogContent2(WorkHourViewModel workHourViewModel, AppCoupler appCoupler, MutableState scheduleState, androidx.navigation.NavController navController, MutableState showDeleteDialog, MutableState canEdit, MutableState canDelete, SheetState onEdit, FocusManager onSave, SheetState onCancel, Context context) {
         this.viewModel = workHourViewModel;
         this.appCoupler = appCoupler;
         this.scheduleState = scheduleState;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.theme.ThemeDefaults;
 
 import coupler.AppCoupler;
-import app.coupler.AppCouplerHolder;
+import coupling.AppCouplerHolder;
 
 import kotlin.Unit;
 
@@ -41,8 +41,8 @@ public final class MileageLogsFragment extends HiltFragment {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Values 6 and 0 are the default-argument mask and marker for the ComposeView constructor.
-        ComposeView composeView = new ComposeView(requireContext, null, 6, 0);
-        composeView.setContent(new ComposableLambda(new Function2() {
+        ComposeView composeView = new ComposeView(requireContext);
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(348935996, true, new Function2() {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 Composer composer = (Composer) obj;
@@ -55,7 +55,7 @@ public final class MileageLogsFragment extends HiltFragment {
                     if (appCouplerHolder != null) {
                         // 1320737514 and 348935996 are fixed keys that identify these lambdas
                         // across recompositions.
-                        ThemeDefaults.ThemedContent(appCouplerHolder.getTypography(), ComposableLambdaKt.composableLambda(1320737514, new MileageLogsContent(MileageLogsFragment.this), composer), composer, 48);
+                        ThemeDefaults.ThemedContent(appCouplerHolder.getTypography(), (Function2) ComposableLambdaKt.composableLambda(composer, 1320737514, true, new MileageLogsContent(MileageLogsFragment.this)), composer, 48);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("libraryMTTypography");
                         throw null;
@@ -65,7 +65,7 @@ public final class MileageLogsFragment extends HiltFragment {
                 }
                 return Unit.INSTANCE;
             }
-        }, 348935996, true));
+        }));
         return composeView;
     }
 }

@@ -552,4 +552,16 @@ object ComposeValues {
     /** An empty text field value (no text, the cursor at the start). */
     @JvmStatic
     fun emptyTextFieldValue(): androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue()
+
+    /** A Surface of the given shape and colour (Color's value) with [border] round it, the content colour the theme's. */
+    @Composable
+    @JvmStatic
+    fun borderedSurface(modifier: Modifier, shape: Shape, color: Long, border: androidx.compose.foundation.BorderStroke?, content: Function2<Composer, Int, Any?>) {
+        Surface(modifier = modifier, shape = shape, color = Color(color.toULong()), border = border) { content.invoke(currentComposer, 0) }
+    }
+
+    /** DisplayMode.Picker, boxed (a picker dialog's first display mode). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    fun pickerDisplayMode(): Any = DisplayMode.Picker
 }

@@ -34,7 +34,7 @@ class CardEnrollmentViewModel @Inject constructor(
         savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(CardEnrollmentUiState())
+    @JvmField val mutableState = MutableStateFlow(CardEnrollmentUiState())
     @JvmField val state = mutableState
     /** The state as the enrolment jobs read it. */
     val uiState get() = state

@@ -53,7 +53,7 @@ public final class PlaceholderViews {
             boolean clickable,
             boolean enabled,
             kotlin.jvm.functions.Function0<kotlin.Unit> onClick,
-            kotlin.jvm.functions.Function3<? super BoxScope, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> content,
+            kotlin.jvm.functions.Function3 content,
             androidx.compose.runtime.Composer composer,
             int changed,
             int defaults

@@ -110,7 +110,7 @@ public final class CardTransactionInsertAdapter extends EntityInsertionAdapter {
 
       // Lists and money models are stored as strings via the shared converters; a null result is
       // written as SQL NULL.
-      String converted = this.database.expenseIdsConverter.fromStringList(details.getExpenseIds());
+      String converted = this.database.stringListConverter.fromStringList(details.getExpenseIds());
       if (converted == null) {
          statement.bindNull(16);
       } else {

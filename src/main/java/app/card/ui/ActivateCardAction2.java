@@ -7,7 +7,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 /**
  * Click action that asks the view model to set the card status to "active".
  */
-public final class ActivateCardAction2 implements st.a_2 {
+public final class ActivateCardAction2 implements kotlin.jvm.functions.Function0 {
     public final CardViewModel $viewModel;
     public final CardDetails $cardDetails;
 
@@ -17,7 +17,7 @@ public final class ActivateCardAction2 implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         CardViewModel cardViewModel = this.$viewModel;
         tt.l_2.g(cardViewModel, "$viewModel");
         CardDetails cardDetails = this.$cardDetails;
@@ -27,6 +27,6 @@ public final class ActivateCardAction2 implements st.a_2 {
             cardId = "";
         }
         cardViewModel.activeInactiveCard(cardId, "active");
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

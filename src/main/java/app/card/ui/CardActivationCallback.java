@@ -3,7 +3,7 @@ package app.card.ui;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class CardActivationCallback extends com.zoho.accounts.zohoaccounts.z1_2 {
+public final class CardActivationCallback extends com.zoho.accounts.zohoaccounts.IAMTokenCallback {
     public final Context context;
     public final ActivationAction action;
 
@@ -14,15 +14,15 @@ public final class CardActivationCallback extends com.zoho.accounts.zohoaccounts
     }
 
     @Override
-    public final void f(com.zoho.accounts.zohoaccounts.y1_2 result) {}
+    public final void onTokenFetchComplete(com.zoho.accounts.zohoaccounts.IAMToken result) {}
 
     @Override
-    public final void g(com.zoho.accounts.zohoaccounts.x0_2 error) {
+    public final void onTokenFetchFailed(com.zoho.accounts.zohoaccounts.IAMErrorCodes error) {
         String message = "Error: " + error;
         Toast.makeText(context, message, 0).show();
         action.invoke();
     }
 
     @Override
-    public final void h() {}
+    public final void onTokenFetchInitiated() {}
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel;
 import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
-import card.ui.state.IssueRequestVirtualCardViewModel;
-import gu.x0_2;
+import card.CardEnrollmentViewModel;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +33,7 @@ public final class CardEventHandler implements Function1 {
             // phone-number change.
             case 0:
                 String str = (String) obj;
-                IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel = (IssueRequestVirtualCardViewModel) this.viewModel;
+                CardEnrollmentViewModel issueRequestVirtualCardViewModel = (CardEnrollmentViewModel) this.viewModel;
                 Intrinsics.checkNotNullParameter(issueRequestVirtualCardViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(str, "it");
                 issueRequestVirtualCardViewModel.onEvent(new CardEvent.PhoneNumberChanged(str));
@@ -46,12 +46,12 @@ public final class CardEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(apiFailure, "data");
                 // Duration 0 gives a short toast.
                 Toast.makeText(virtualCardViewModel.context, apiFailure.getMessage(), 0).show();
-                x0_2 stateFlow;
+                MutableStateFlow stateFlow;
                 Object value;
                 // Retry until the state update is applied
                 do {
-                    stateFlow = virtualCardViewModel.uiState;
-                } while (!stateFlow.h(value = stateFlow.getValue(), IssueRequestVirtualCardUiState.copy$default((IssueRequestVirtualCardUiState) value, null, false, null, null, true, false, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, false, false, false, false, null, 268435407)));
+                    stateFlow = virtualCardViewModel.state;
+                } while (!stateFlow.compareAndSet(value = stateFlow.getValue(), IssueRequestVirtualCardUiState.copy$default((IssueRequestVirtualCardUiState) value, null, false, null, null, true, false, false, null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, false, false, false, false, null, 268435407)));
                 return Unit.INSTANCE;
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CardScreensKt")
+
 package app.card.ui
 
 import android.text.TextUtils

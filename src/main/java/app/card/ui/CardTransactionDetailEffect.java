@@ -56,7 +56,7 @@ public final class CardTransactionDetailEffect extends SuspendLambda implements 
             String cardId = this.cardId;
             // The fetch runs in the view model's scope, so it outlives this effect and ends with
             // the view model.
-            du.e_2.d(androidx.lifecycle.w0_2.a(cardViewModel), null, null, new GetCardTransactionDetailsJob(null, cardId, cardViewModel), 3);
+            app.dispatch.CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(cardViewModel), null, null, new GetCardTransactionDetailsJob(null, cardId, cardViewModel), 3);
         }
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ public final class CardTransactionItemContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is OR-ed in so the restarted call is treated as changed rather than skipped.
-        int changedFlags = com.google.android.material.internal.e_2.c(this.$$changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         TransactionScreensKt.TransactionSummary(this.$transaction, composer, changedFlags);
         return Unit.INSTANCE;
     }

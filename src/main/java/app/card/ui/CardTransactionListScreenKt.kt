@@ -1,3 +1,5 @@
+@file:JvmName("CardTransactionListScreenKt")
+
 package app.card.ui
 
 import activities.expense.expensedetails.ExpenseDetailsActivity

@@ -659,7 +659,7 @@ public final class CardUiKt {
         composerImpl.endReplaceableGroup();
         composerImpl.startReplaceGroup(72219225);
         if (!awaitingActivation) {
-            app.ui2.FieldComponents.FieldBorder(0, 0, 0L,
+            app.ui2.FieldComponents.drawFieldBorder(0, 0, 0L,
                     ComposeValues.padding(SizeKt.fillMaxWidth(modifier, 1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_18dp, composerImpl), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composerImpl)), composerImpl);
         }
         composerImpl.endReplaceableGroup();
@@ -935,7 +935,7 @@ public final class CardUiKt {
     public static final void feedStatusIcon(CardDetails details, Composer composer, int changed) {
         Composer composerImpl = composer.startRestartGroup(1418505481);
         Painter icon = PainterResources_androidKt.painterResource(R.drawable.ic_card_feed_status, composerImpl, 0);
-        long tint = q3.q0_2.i;
+        long tint = ComposeValues.unspecifiedColor;
         boolean isFidel = kotlin.jvm.internal.Intrinsics.areEqual(details != null ? details.getFeedSource() : null, "fidel");
         boolean showIcon = true;
         // An active, refreshed feed whose refresh status code still reports a problem
@@ -1030,7 +1030,7 @@ public final class CardUiKt {
                     break counts;
                 }
             }
-            app.ui2.FieldComponents.FieldSpacer(DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), composerImpl, 0, 0);
+            app.ui2.FieldComponents.verticalSpacer(DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composerImpl), composerImpl, 0, 0);
             app.composables.PlaceholderViews.ContentContainer(null, 0L, 0L, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composerImpl), false, false, null,
                     ComposableLambdaKt.composableLambda(composerImpl, -73001695, true, new Function3() {
                 @Override

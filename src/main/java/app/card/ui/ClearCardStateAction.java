@@ -18,7 +18,7 @@ public final class ClearCardStateAction extends FunctionReferenceImpl implements
 
     @Override // Function0
     public final Unit invoke() {
-        MutableStateFlow stateFlow = ((IssueRequestVirtualCardViewModel) this.receiver).uiState;
+        MutableStateFlow stateFlow = ((IssueRequestVirtualCardViewModel) this.receiver).state;
         Object current;
         IssueRequestVirtualCardUiState state;
         // Retry until the state update is applied without a concurrent change
@@ -26,7 +26,7 @@ public final class ClearCardStateAction extends FunctionReferenceImpl implements
             Object value;
             current = value = stateFlow.getValue();
             state = (IssueRequestVirtualCardUiState) value;
-        } while (!stateFlow.compareAndSet(current, IssueRequestVirtualCardUiState.copy$default(state, null, false, null, null, false, false, false, null, null, null, null, null, null, null, null, false, null, BaseUiState.copy$default(state.baseUiState, false, null, null, false, 27), null, null, null, false, null, false, false, false, false, null, 268304383)));
+        } while (!stateFlow.compareAndSet(current, IssueRequestVirtualCardUiState.copy$default(state, null, false, null, null, false, false, false, null, null, null, null, null, null, null, null, false, null, BaseUiState.copy$default(state.apiState, false, null, null, false, 27), null, null, null, false, null, false, false, false, false, null, 268304383)));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package app.card.ui;
  * Close handler: calls a() on the lookup first, then pops the back stack through the navigation
  * controller.
  */
-public final class CloseAndNavigateAction implements st.Function0 {
+public final class CloseAndNavigateAction implements kotlin.jvm.functions.Function0 {
 
     public final listeners.BindingEntryLookup bindingEntryLookup;
 
@@ -21,8 +21,8 @@ public final class CloseAndNavigateAction implements st.Function0 {
         androidx.navigation.NavController navController = this.navController;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
         // Runs before navigation so it acts while this screen is still current.
-        bindingEntryLookup.a();
-        navController.p();
-        return dt.Unit.INSTANCE;
+        bindingEntryLookup.invoke();
+        navController.popBackStack();
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.card.ui;
 
 import card.ui.state.CardViewModel;
-import cardstate.IssueRequestVirtualCardEvent;
-import card.ui.state.IssueRequestVirtualCardViewModel;
+import card.ui.state.CardEvent;
+import card.CardEnrollmentViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,11 +59,11 @@ public final class DatePickerDialogAction implements Function0 {
             default:
                 DatePickerState $datePickerState = (DatePickerState) this.$primary;
                 Intrinsics.checkNotNullParameter($datePickerState, "$datePickerState");
-                IssueRequestVirtualCardViewModel $viewModel = (IssueRequestVirtualCardViewModel) this.$secondary;
+                CardEnrollmentViewModel $viewModel = (CardEnrollmentViewModel) this.$secondary;
                 Long utcMillis = $datePickerState.getSelectedDateMillis();
                 // With no date selected the dialog confirms without sending any event.
                 if (utcMillis != null) {
-                    $viewModel.onEvent(new IssueRequestVirtualCardEvent.OnDobChanged(utcMillis));
+                    $viewModel.onEvent(new CardEvent.OnDOBChanged(utcMillis));
                 }
                 return Unit.INSTANCE;
         }

@@ -55,7 +55,7 @@ public final class ExpenseListContent2 implements Function1 {
             ExpenseItemContent itemContent = new ExpenseItemContent(expenses, transactionId, transactionStatus, context, launcher, onDismiss);
             // Each item is wrapped under one fixed key, so every expense row shares the same
             // lambda identity and differs only in its captured data.
-            $this$LazyColumn.item(null, null, new ComposableLambdaImpl(1104174698, true, itemContent));
+            $this$LazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(1104174698, true, itemContent));
         }
         return Unit.INSTANCE;
     }

@@ -546,7 +546,7 @@ public final class IssueRequestVirtualCardScreenKt {
         gradientColors[3] = ComposeValues.boxColor(thirdWhite);
         Brush brush = ComposeValues.verticalGradient(CollectionsKt.listOf(gradientColors));
         SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, new MileageArgPredicate(1), composerImpl, 54, 0);
-        SheetComposablesKt.BottomSheet(new DismissAction(1), null, null, sheetState, false, false, null, false, 0L,
+        SheetComposablesKt.ModalSheet(new DismissAction(1), null, null, sheetState, false, false, null, false, 0L,
                 ComposableLambdaKt.composableLambda(composerImpl, 443385941, true, new AmexEnrollmentContent(brush, userName, onAddReceiptClicked, navController, viewModel, fragmentManager)),
                 composerImpl, 807100422, 390);
         ScopeUpdateScope recomposeScope = composerImpl.endRestartGroup();

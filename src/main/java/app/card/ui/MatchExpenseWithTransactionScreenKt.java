@@ -322,7 +322,7 @@ public final class MatchExpenseWithTransactionScreenKt {
                     long fromBorderColor = ColorResources.colorResource(R.color.ze_field_border_color, $composer2);
                     ActivityUpdateCallback titleClickActionHandler1 = new ActivityUpdateCallback(1, viewModel);
                     FormFieldsKt.InputTextField(str, str2, titleClickActionHandler1, fromFieldModifier, null,
-                            fieldTextColor, false, false, false, ComposeValues.boxColor(fromBorderColor), 1, 3, 0, 0, null,
+                            fieldTextColor, false, false, false, (androidx.compose.ui.graphics.Color) ComposeValues.boxColor(fromBorderColor), 1, 3, 0, 0, null,
                             null, true, errorFrom, null, null, null, $composer2, 196608, 1572918, 0, 1896912);
                     String amountTo = state.maxAmount;
                     String str3 = amountTo == null ? "" : amountTo;
@@ -336,7 +336,7 @@ public final class MatchExpenseWithTransactionScreenKt {
                     String amountHint2 = "";
                     AmountToChangeHandler titleClickActionHandler2 = new AmountToChangeHandler(1, viewModel);
                     FormFieldsKt.InputTextField(amountHint2, str3, titleClickActionHandler2, toFieldModifier, null,
-                            fieldTextColor, false, false, false, ComposeValues.boxColor(toBorderColor), 1, 3, 0, 0, null,
+                            fieldTextColor, false, false, false, (androidx.compose.ui.graphics.Color) ComposeValues.boxColor(toBorderColor), 1, 3, 0, 0, null,
                             null, false, errorTo, null, null, null, $composer2, 196614, 1572918, 0, 1896912);
                     // These calls close the row opened for the two amount fields before the date
                     // field is added.
@@ -352,7 +352,7 @@ public final class MatchExpenseWithTransactionScreenKt {
                     Modifier dateRangeModifier = ComposeValues.clickable(companion, new ExportNavigationAction(viewModel, navController, state));
                     long dateBorderColor = ColorResources.colorResource(R.color.ze_field_border_color, $composer2);
                     FormFieldsKt.readOnlyField(titleText, daterang, null, dateRangeModifier, null, false,
-                            fieldTextColor, false, ComposeValues.boxColor(dateBorderColor), null, 0, 0, null, false, null,
+                            fieldTextColor, false, (androidx.compose.ui.graphics.Color) ComposeValues.boxColor(dateBorderColor), null, 0, 0, null, false, null,
                             $composer2, 1572864, 0, 32436);
                     SpacerKt.Spacer(ComposeValues.height(companion,
                             DimensionResources.dimensionResource(R.dimen.zf_size_70dp, $composer2)), $composer2, 0);
@@ -790,7 +790,7 @@ public final class MatchExpenseWithTransactionScreenKt {
                     long longInGroupu4 = TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_15sp, $composer2));
                     FormFieldsKt.captionText(amount, captionModifier, null, 0L, longInGroupu4, 0L, 0L, 0, null,
                             $composer2, 0, 492);
-                    FieldComponents.FieldBorder(0, 0, 0L,
+                    FieldComponents.drawFieldBorder(0, 0, 0L,
                             ComposeValues.padding(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_12dp, $composer2), 1), $composer2);
                     // A status chip is shown only when there is no report name and the status is
                     // not empty; otherwise the report name row is shown.

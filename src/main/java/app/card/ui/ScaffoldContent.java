@@ -16,9 +16,9 @@ import app.ui.components.ComposeValues;
  */
 public final class ScaffoldContent implements Function2 {
     public final Brush $modifier;
-    public final androidx.navigation.e_2 $navController;
+    public final androidx.navigation.NavController $navController;
 
-    public ScaffoldContent(Brush modifier, androidx.navigation.e_2 navController) {
+    public ScaffoldContent(Brush modifier, androidx.navigation.NavController navController) {
         this.$modifier = modifier;
         this.$navController = navController;
     }

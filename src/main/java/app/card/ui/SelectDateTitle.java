@@ -8,9 +8,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import filesystem.TextUnits;
 import app.ui2.FormFieldsKt;
+import app.ui.components.ComposeValues;
 
 /**
  * Date picker title, padded 20dp on the start and top only.
+ * Title lambda with no receiver scope, so its change flags arrive in the second argument.
  */
 public final class SelectDateTitle implements Function2 {
     public static final SelectDateTitle INSTANCE = new SelectDateTitle();
@@ -24,7 +26,9 @@ public final class SelectDateTitle implements Function2 {
         } else {
             String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.ze_select_date, $composer, 0);
             long textSize = TextUnits.textUnit(DimensionResources.dimensionResource(R.dimen.text_size_19sp, $composer), 4294967296L);
-            FormFieldsKt.captionText(title, androidx.compose.foundation.layout.e_2.j(Modifier.Companion.r, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, $composer), DimensionResources.dimensionResource(R.dimen.zf_size_20dp, $composer), 0.0f, 0.0f, 12), null, 0L, textSize, 0L, 0L, 0, null, $composer, 0, 492);
+            // Twenty dp of start and top padding; the trailing 12 marks the end and bottom
+            // paddings as defaults.
+            FormFieldsKt.captionText(title, ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.zf_size_20dp, $composer), DimensionResources.dimensionResource(R.dimen.zf_size_20dp, $composer), 0.0f, 0.0f, 12), null, 0L, textSize, 0L, 0L, 0, null, $composer, 0, 492);
         }
         return Unit.INSTANCE;
     }

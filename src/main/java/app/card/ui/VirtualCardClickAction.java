@@ -16,10 +16,10 @@ import app.cards.navigation.CardScreen;
 public final class VirtualCardClickAction implements Function0{
 	
 	public final CardViewModel viewModel;
-	public final androidx.navigation.e_2 navController;
+	public final androidx.navigation.NavController navController;
 	public final CardListItemDetails virtualCardItem;
 	
-	public VirtualCardClickAction(final CardViewModel viewModel, final androidx.navigation.e_2 navController, final CardListItemDetails virtualCardItem){
+	public VirtualCardClickAction(final CardViewModel viewModel, final androidx.navigation.NavController navController, final CardListItemDetails virtualCardItem){
 		this.viewModel = viewModel;
 		this.navController = navController;
 		this.virtualCardItem = virtualCardItem;
@@ -28,7 +28,7 @@ public final class VirtualCardClickAction implements Function0{
 	@Override
 	public final Object invoke() {
 		CardViewModel viewModel = this.viewModel;
-		androidx.navigation.e_2 navController = this.navController;
+		androidx.navigation.NavController navController = this.navController;
 		Intrinsics.checkNotNullParameter(navController, "$navController");
 		String[] pathSegments = new String[1];
 		CardListItemDetails virtualCardItem = this.virtualCardItem;

@@ -1,7 +1,7 @@
 package app.mileage.ui;
 
 import card.ui.state.CardEvent;
-import card.ui.state.IssueRequestVirtualCardViewModel;
+import card.CardEnrollmentViewModel;
 
 import com.zoho.expense.expenseV2.ui.card.model.CardSSNEncryption;
 import com.zoho.expense.expenseV2.ui.card.model.EncryptionKey;
@@ -80,7 +80,7 @@ public final class SelectorCallback implements Function1 {
                 return Unit.INSTANCE;
             default:
                 CardSSNEncryption cardSSNEncryption = (CardSSNEncryption) obj;
-                IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel = (IssueRequestVirtualCardViewModel) this.target;
+                CardEnrollmentViewModel issueRequestVirtualCardViewModel = (CardEnrollmentViewModel) this.target;
                 Intrinsics.checkNotNullParameter(issueRequestVirtualCardViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(cardSSNEncryption, "data");
                 EncryptionKey data = cardSSNEncryption.getData();

@@ -552,4 +552,8 @@ object ComposeValues {
     /** An empty text field value (no text, the cursor at the start). */
     @JvmStatic
     fun emptyTextFieldValue(): androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue()
+
+    /** Color.Unspecified's value (an icon drawn with it keeps its own colours). */
+    @JvmField
+    val unspecifiedColor: Long = Color.Unspecified.value.toLong()
 }

@@ -45,7 +45,7 @@ class CardViewModel(
     val uiState = MutableStateFlow(CardUiState())
 
     /** The transaction detail screen's state: the card state, which holds [CardUiState.transactionDetails]. */
-    val transactionDetailState: StateFlow<CardUiState> get() = uiState
+    @JvmField val transactionDetailState: StateFlow<CardUiState> = uiState
 
     /** The state the transaction list reloads on: its filter and date range. */
     val selectedFilter: StateFlow<CardUiState> get() = uiState

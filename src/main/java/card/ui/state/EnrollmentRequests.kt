@@ -29,3 +29,15 @@ fun IssueRequestVirtualCardViewModel.getState() = state as MutableStateFlow<Issu
 
 /** An approver goes with the request when the user has no default approver. */
 val IssueRequestVirtualCardUiState.isApproverRequired: Boolean get() = !hasDefaultApprover
+
+/** The profile of the user [userId] (the enrolment form's selected user). */
+fun SyncApi.getSelectedUserDetails(userId: String) = fetchById(userId)
+
+/** The organisation's key the form encrypts the social security number with. */
+fun SyncApi.getEncryptionKey() = fetchAll()
+
+/** The states of the country [countryCode]. */
+fun SyncApi.getStates(countryCode: String) = fetchByKey(countryCode)
+
+/** Notifies the selected user to enrol for cards (the form [params]). */
+fun SyncApi.postEnrollment(params: HashMap<String, Any>) = fetchMapped(params)

@@ -30,9 +30,9 @@ public final class ErrorToastHandler implements kotlin.jvm.functions.Function1 {
         // Retry until the state copy is swapped in atomically
         do {
             // Re-read each pass so a lost race copies the newer value rather than overwriting it.
-            uiState = viewModel.uiState;
+            uiState = viewModel.state;
         } while (!uiState.compareAndSet(value = uiState.getValue(),
-                VirtualCardUiState.copy$default((VirtualCardUiState) value, null, false, null, null, true, false, false,
+                IssueRequestVirtualCardUiState.copy$default((IssueRequestVirtualCardUiState) value, null, false, null, null, true, false, false,
                 null, null, null, null, null, null, null, null, false, null, null, null, null, null, false, null, false,
                 false, false, true, null, 201326575)));
         return kotlin.Unit.INSTANCE;

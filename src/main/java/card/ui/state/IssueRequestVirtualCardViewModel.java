@@ -212,7 +212,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
 
         SelectionBottomSheet bottomSheet = new SelectionBottomSheet();
         bottomSheet.setArguments(arguments);
-        bottomSheet.listener = this;
+        bottomSheet.setListener(this);
         bottomSheet.show(fragmentManager, "bottom_sheet_fragment");
     }
 

@@ -1,9 +1,18 @@
 package card.ui.state
 
 import java.util.HashMap
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-private suspend fun IssueVirtualCardCoroutine(viewModel: IssueRequestVirtualCardViewModel, requestField: JSONObject) {
+/** Sends the issue screen's request [requestField]; the issue task launches it (the continuation argument is not used). */
+class IssueVirtualCardCoroutine(
+    private val viewModel: IssueRequestVirtualCardViewModel,
+    private val requestField: JSONObject,
+    completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<*>, Any?> {
+suspend fun execute() {
     val state = viewModel.getState()
     // New requests go to requestVirtualCard; edit cases update the existing card instead.
     if (!state.value.isEditCase) {
@@ -27,4 +36,9 @@ private suspend fun IssueVirtualCardCoroutine(viewModel: IssueRequestVirtualCard
         )
         resultFlow.collect(IssueResultCollector(viewModel))
     }
+}
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: CoroutineScope, completion: Continuation<*>): Any? =
+        (suspend { execute() }).startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

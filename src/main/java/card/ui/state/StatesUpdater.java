@@ -1,5 +1,6 @@
 package card.ui.state;
 
+import card.CardEnrollmentViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import model.meta.MetaStatesJson;
@@ -9,9 +10,9 @@ import model.meta.MetaStatesJson;
  * state and opens the state-list bottom sheet.
  */
 public final class StatesUpdater implements kotlin.jvm.functions.Function1 {
-    public final IssueRequestVirtualCardViewModel viewModel;
+    public final CardEnrollmentViewModel viewModel;
 
-    public StatesUpdater(IssueRequestVirtualCardViewModel issueRequestVirtualCardViewModel) {
+    public StatesUpdater(CardEnrollmentViewModel issueRequestVirtualCardViewModel) {
         this.viewModel = issueRequestVirtualCardViewModel;
     }
 
@@ -20,7 +21,7 @@ public final class StatesUpdater implements kotlin.jvm.functions.Function1 {
         return viewModel$lambda$1(this.viewModel, (MetaStatesJson) obj);
     }
 
-    public static final Object viewModel$lambda$1(IssueRequestVirtualCardViewModel this$0, MetaStatesJson data) {
+    public static final Object viewModel$lambda$1(CardEnrollmentViewModel this$0, MetaStatesJson data) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
         MutableStateFlow stateFlow = this$0.mutableState;
@@ -31,7 +32,7 @@ public final class StatesUpdater implements kotlin.jvm.functions.Function1 {
             // Compare-and-set: the write only lands if no other update replaced the value since it
             // was read; otherwise the loop reads again and rebuilds the copy. Mask 98299 keeps
             // every field except the bottom sheet and the states list, which take the new values.
-            if (stateFlow.compareAndSet(value, CardEnrollmentUiState.copy$default(currentState, null, null, BottomSheetType.StateList2.INSTANCE, null, null, null, null, null, false, false, false, false, null, false, null, data.getStates(), null, 98299))) {
+            if (stateFlow.compareAndSet(value, CardEnrollmentUiState.copy$default(currentState, null, null, EnrollmentState.StateList.INSTANCE, null, null, null, null, null, false, false, false, false, null, false, null, data.getStates(), null, 98299))) {
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -4,7 +4,9 @@ package com.zoho.accounts.zohoaccounts
 
 import android.app.Activity
 import android.content.Context
+import android.webkit.WebView
 import auth.TokenListener
+import org.json.JSONObject
 import session.SessionProvider
 
 class IAMOAuth2SDK private constructor(val context: Context) {
@@ -189,6 +191,22 @@ class IAMOAuth2SDK private constructor(val context: Context) {
     /** The browser's sign-in redirect lands here; no browser sign-in runs here, so it only closes that screen. */
     fun handleRedirection(activity: Activity) {
         activity.finish()
+    }
+
+    /**
+     * A web page in the signed-in user's session ([request]: its action and redirect_uri). There is no
+     * session service here: the page at redirect_uri loads as it is and the callback gets the user's
+     * token; without a user the callback hears no_user.
+     */
+    fun startWebSession(webView: WebView, request: JSONObject, callback: IAMTokenCallback) {
+        callback.onTokenFetchInitiated()
+        val user = userData
+        if (user == null) {
+            callback.onTokenFetchFailed(IAMErrorCodes.no_user)
+            return
+        }
+        webView.loadUrl(request.getString("redirect_uri"))
+        callback.onTokenFetchComplete(IAMToken(user.accessToken, -1, IAMErrorCodes.OK))
     }
 
     interface OnLogoutListener {

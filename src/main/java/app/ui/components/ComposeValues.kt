@@ -564,4 +564,8 @@ object ComposeValues {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun pickerDisplayMode(): Any = DisplayMode.Picker
+
+    /** Color.Unspecified's value (an icon drawn with it keeps its own colours). */
+    @JvmField
+    val unspecifiedColor: Long = Color.Unspecified.value.toLong()
 }

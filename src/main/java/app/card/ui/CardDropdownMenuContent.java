@@ -1,5 +1,21 @@
 package app.card.ui;
 
+import kotlin.jvm.functions.Function2;
+import material.ExposedMenus;
+
+import androidx.compose.material3.ExposedDropdownMenuBoxScope;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import app.ui.components.ComposeValues;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import app.compose.ComposerAliases;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -7,7 +23,7 @@ import java.util.Map;
 import app.ui2.FormFieldsKt;
 
 import card.ui.state.IssueRequestVirtualCardUiState;
-import card.ui.state.VirtualCardFormViewModel;
+import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import com.zoho.expense.R;
 
@@ -17,14 +33,14 @@ import theme.AppColors;
  * Anchor and menu for a dropdown whose map goes from key to stored card name; the field shows the
  * key for the current name.
  */
-public final class CardDropdownMenuContent implements st.q_2 {
+public final class CardDropdownMenuContent implements Function3 {
     public final Object optionsByValue;
     public final List<String> fallbackLabels;
-    public final g4.w3_2 menuController;
-    public final y2.l1_2 optionStateHolder;
-    public final VirtualCardFormViewModel selectionHandler;
+    public final SoftwareKeyboardController menuController;
+    public final State optionStateHolder;
+    public final IssueRequestVirtualCardViewModel selectionHandler;
 
-    public CardDropdownMenuContent(g4.w3_2 menuController, List list, Map map, VirtualCardFormViewModel viewModel, y2.l1_2 stateHolder) {
+    public CardDropdownMenuContent(SoftwareKeyboardController menuController, List list, Map map, IssueRequestVirtualCardViewModel viewModel, State stateHolder) {
         this.optionsByValue = map;
         this.fallbackLabels = list;
         this.menuController = menuController;
@@ -33,10 +49,10 @@ public final class CardDropdownMenuContent implements st.q_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         String key;
-        u2.r7_2 ExposedDropdownMenuBox = (u2.r7_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+        ExposedDropdownMenuBoxScope ExposedDropdownMenuBox = (ExposedDropdownMenuBoxScope) obj;
+        ComposerAliases composer = new ComposerAliases((Composer) obj2);
         int intValue = ((Number) obj3).intValue();
         tt.l_2.g(ExposedDropdownMenuBox, "$this$ExposedDropdownMenuBox");
         // When the caller gave no stability bits for the scope, they are worked out here: 4 if it
@@ -69,32 +85,32 @@ public final class CardDropdownMenuContent implements st.q_2 {
                 key = list.get(3);
             }
             long textColor = AppColors.secondary;
-            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 anchorModifier = ExposedDropdownMenuBox.c();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier anchorModifier = ExposedDropdownMenuBox.menuAnchor(companion);
             composer.J(1836459589);
-            g4.w3_2 controller = this.menuController;
+            SoftwareKeyboardController controller = this.menuController;
             boolean changed = composer.I(controller);
             Object rememberedValue = composer.f();
             // The click handler is rebuilt only when the controller changes, keeping the same
             // lambda across recompositions.
-            if (changed || rememberedValue == y2.j_2.a_2.a) {
-                rememberedValue = new activities.ClickAction(3, controller);
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new HideKeyboardAction(controller);
                 composer.B(rememberedValue);
             }
-            st.a_2 onClick = (st.a_2) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composer.A();
             // The 7 mask keeps the clickable's other arguments at defaults and passes only the
             // handler.
-            androidx.compose.ui.g_2 clickableModifier = androidx.compose.foundation.f_2.c(companion, false, onClick, 7);
+            Modifier clickableModifier = androidx.compose.foundation.f_2.c(companion, false, onClick, 7);
             long borderColor = k4.b_2.a(R.color.ze_field_border_color, composer);
-            FormFieldsKt.DropdownField("", key, anchorModifier, clickableModifier, null, false, textColor, false, new q3.q0_2(borderColor), null, 0, 0, null, false, CardDialogComposables.trailingIcon, composer, 1572870, 24576, 16048);
+            FormFieldsKt.readOnlyField("", key, anchorModifier, clickableModifier, null, false, textColor, false, q3.q0_2.a(borderColor), null, 0, 0, null, false, (Function2) CardDialogComposables.dropdownArrowThirdContent, composer, 1572870, 24576, 16048);
             boolean z = ((IssueRequestVirtualCardUiState) this.optionStateHolder.getValue()).isFrequencyDropDownExpanded;
-            androidx.compose.ui.g_2 menuModifier = androidx.compose.foundation.c_2.b(companion, ((u2.f2) composer.y(u2.g2_2.a_5)).p, q3.w1_2.a);
-            VirtualCardFormViewModel viewModel = this.selectionHandler;
+            Modifier menuModifier = ComposeValues.background(companion, ComposeValues.themeSurface(composer, 0), RectangleShapeKt.getRectangleShape());
+            IssueRequestVirtualCardViewModel viewModel = this.selectionHandler;
             // The scope's stability bits are shifted into the slot for the call's receiver; 24576
             // marks the items lambda as stable.
-            ExposedDropdownMenuBox.a(z, new activities.DismissAction(3, viewModel), menuModifier, null, g3.d_2.c(924866763, new DropdownItemsContent(list, viewModel, (Map) map), composer), composer, 24576 | ((intValue << 15) & 458752));
+            ExposedMenus.menu(ExposedDropdownMenuBox, z, new FrequencyMenuDismissAction(viewModel), menuModifier, g3.d_2.c(924866763, new DropdownItemsContent(list, viewModel, (Map) map), composer), composer, 0);
         }
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 }

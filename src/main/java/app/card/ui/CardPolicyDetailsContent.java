@@ -1,6 +1,20 @@
 package app.card.ui;
 
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.compose.ComposerAliases;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 
 import app.ui2.FormFieldsKt;
 
@@ -8,27 +22,23 @@ import card.ui.state.IssueRequestVirtualCardUiState;
 
 import com.zoho.expense.R;
 
-import f4.e_2$a_2$a;
-import f4.e_2$a_2$d;
-import f4.e_2$a_2$f;
 
-import h2.b_2$k;
 
 /**
  * Composable body for the card policy details box: a heading and four label/value rows, each label
  * taking 60% of the row width and each value 40%.
  */
-public final class CardPolicyDetailsContent implements st.q_2 {
-    public final y2.l1_2 detailsState;
+public final class CardPolicyDetailsContent implements Function3 {
+    public final State detailsState;
 
-    public CardPolicyDetailsContent(y2.l1_2 detailsState) {
+    public CardPolicyDetailsContent(State detailsState) {
         this.detailsState = detailsState;
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        h2.i_2 boxScope = (h2.i_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope boxScope = (BoxScope) obj;
+        ComposerAliases composer = new ComposerAliases((Composer) obj2);
         int intValue = ((Number) obj3).intValue();
         tt.l_2.g(boxScope, "$this$BoxWithRoundedCorners");
         // Bit checks on the changed flags: 16 alone in the 81 mask means the inputs are unchanged,
@@ -36,20 +46,20 @@ public final class CardPolicyDetailsContent implements st.q_2 {
         if ((intValue & 81) == 16 && composer.r()) {
             composer.v();
         } else {
-            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.f(companion,
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier columnModifier = androidx.compose.foundation.layout.e_2.f(companion,
                     a4.s_2.f(R.dimen.zf_size_16dp, composer));
             // Column holding the heading and the detail rows
             composer.e(-483455358);
             // Every group opened here with e(...) must be closed by a matching F()/H() call at the
             // end, or the composer's group stack goes out of balance.
-            d4.f0_2 columnPolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer);
+            MeasurePolicy columnPolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer);
             composer.e(-1323940314);
             int columnKeyHash = composer.C();
-            y2.r1_2 columnLocals = composer.x();
+            CompositionLocalMap columnLocals = composer.x();
             f4.e_2.c_4.getClass();
-            e_2$a nodeConstructor = f4.e_2.a_2.b_4;
-            g3.a_2 columnContent = d4.w_2.a(columnModifier);
+            Function0 nodeConstructor = f4.e_2.a_2.b_4;
+            ComposableLambda columnContent = d4.w_2.a(columnModifier);
             // A layout node can only be emitted inside a composer that has an applier, so this
             // throws instead of emitting outside one.
             if (composer.s() == null) {
@@ -64,11 +74,11 @@ public final class CardPolicyDetailsContent implements st.q_2 {
             } else {
                 composer.z();
             }
-            e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
+            Function2 setMeasurePolicy = f4.e_2.a_2.f_3;
             iu.v_2.e(columnPolicy, setMeasurePolicy, composer);
-            e_2$a_2$f setLocals = f4.e_2.a_2.e_4;
+            Function2 setLocals = f4.e_2.a_2.e_4;
             iu.v_2.e(columnLocals, setLocals, composer);
-            e_2$a_2$a setKeyHash = f4.e_2.a_2.i;
+            Function2 setKeyHash = f4.e_2.a_2.i;
             // The key hash is written on insert, or when the stored value differs from the current
             // one, so an unchanged node is not rewritten.
             if (composer.l() || !tt.l_2.b(composer.f(), Integer.valueOf(columnKeyHash))) {
@@ -81,16 +91,16 @@ public final class CardPolicyDetailsContent implements st.q_2 {
                     composer), null, null, 0L, ev.b_2.l(a4.s_2.f(R.dimen.zf_size_17sp, composer), 4294967296L), 0L,
                     0L, 0, null, composer, 0, 494);
             // Row: policy name
-            androidx.compose.ui.g_2 policyRowModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion,
+            Modifier policyRowModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion,
                     0.0F, a4.s_2.f(R.dimen.zf_size_15dp, composer), 0.0F, 0.0F, 13), 1.0F);
-            k3.d_2.b_2 rowAlignment = k3.b_2.a_2.k;
+            Alignment.Vertical rowAlignment = k3.b_2.a_2.k;
             composer.e(693286680);
-            b_2$k rowArrangement = h2.b_2.a;
-            d4.f0_2 policyRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
+            Arrangement.Horizontal rowArrangement = h2.b_2.a;
+            MeasurePolicy policyRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
             composer.e(-1323940314);
             int policyRowKeyHash = composer.C();
-            y2.r1_2 policyRowLocals = composer.x();
-            g3.a_2 policyRowContent = d4.w_2.a(policyRowModifier);
+            CompositionLocalMap policyRowLocals = composer.x();
+            ComposableLambda policyRowContent = d4.w_2.a(policyRowModifier);
             if (composer.s() == null) {
                 d6.j3_2.e();
                 throw null;
@@ -115,7 +125,7 @@ public final class CardPolicyDetailsContent implements st.q_2 {
                     composer, 0, 1004);
             // Each value is read from this state on every composition, so a change to the state
             // recomposes the rows.
-            y2.l1_2 mutableState = this.detailsState;
+            State mutableState = this.detailsState;
             String cardPolicyName = ((IssueRequestVirtualCardUiState) mutableState.getValue()).cardPolicyName;
             // A missing policy name shows as an empty value, not as "null".
             String policyValue = cardPolicyName == null ? "" : cardPolicyName;
@@ -129,14 +139,14 @@ public final class CardPolicyDetailsContent implements st.q_2 {
             composer.F();
             composer.F();
             // Row: card type
-            androidx.compose.ui.g_2 cardTypeRowModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion,
+            Modifier cardTypeRowModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion,
                     0.0F, a4.s_2.f(R.dimen.zf_size_6dp, composer), 0.0F, 0.0F, 13), 1.0F);
             composer.e(693286680);
-            d4.f0_2 cardTypeRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
+            MeasurePolicy cardTypeRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
             composer.e(-1323940314);
             int cardTypeRowKeyHash = composer.C();
-            y2.r1_2 cardTypeRowLocals = composer.x();
-            g3.a_2 cardTypeRowContent = d4.w_2.a(cardTypeRowModifier);
+            CompositionLocalMap cardTypeRowLocals = composer.x();
+            ComposableLambda cardTypeRowContent = d4.w_2.a(cardTypeRowModifier);
             if (composer.s() == null) {
                 d6.j3_2.e();
                 throw null;
@@ -181,14 +191,14 @@ public final class CardPolicyDetailsContent implements st.q_2 {
             composer.F();
             composer.F();
             // Row: spend limit
-            androidx.compose.ui.g_2 spendLimitRowModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion,
+            Modifier spendLimitRowModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion,
                     0.0F, a4.s_2.f(R.dimen.zf_size_14dp, composer), 0.0F, 0.0F, 13), 1.0F);
             composer.e(693286680);
-            d4.f0_2 spendLimitRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
+            MeasurePolicy spendLimitRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
             composer.e(-1323940314);
             int spendLimitRowKeyHash = composer.C();
-            y2.r1_2 spendLimitRowLocals = composer.x();
-            g3.a_2 spendLimitRowContent = d4.w_2.a(spendLimitRowModifier);
+            CompositionLocalMap spendLimitRowLocals = composer.x();
+            ComposableLambda spendLimitRowContent = d4.w_2.a(spendLimitRowModifier);
             if (composer.s() == null) {
                 d6.j3_2.e();
                 throw null;
@@ -224,14 +234,14 @@ public final class CardPolicyDetailsContent implements st.q_2 {
             composer.F();
             composer.F();
             // Row: maximum limit per transaction
-            androidx.compose.ui.g_2 maxLimitRowModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion,
+            Modifier maxLimitRowModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.j(companion,
                     0.0F, a4.s_2.f(R.dimen.zf_size_6dp, composer), 0.0F, 0.0F, 13), 1.0F);
             composer.e(693286680);
-            d4.f0_2 maxLimitRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
+            MeasurePolicy maxLimitRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
             composer.e(-1323940314);
             int maxLimitRowKeyHash = composer.C();
-            y2.r1_2 maxLimitRowLocals = composer.x();
-            g3.a_2 maxLimitRowContent = d4.w_2.a(maxLimitRowModifier);
+            CompositionLocalMap maxLimitRowLocals = composer.x();
+            ComposableLambda maxLimitRowContent = d4.w_2.a(maxLimitRowModifier);
             if (composer.s() == null) {
                 d6.j3_2.e();
                 throw null;
@@ -272,6 +282,6 @@ public final class CardPolicyDetailsContent implements st.q_2 {
             composer.F();
             composer.F();
         }
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,44 +6,79 @@ import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.compose.ui.node.e_2$a;
 import androidx.fragment.app.FragmentManager;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.navigation.NavController;
 
-import f4.e_2$a_2$a;
+import app.compose.ComposerAliases;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import listeners.BindingEntryLookup;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.InteractiveComponentSizeKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import h2.b_2$k;
-import h2.b_2$l;
+import app.custommodule.CustomModuleActionsProvider;
+import app.ui.ResultAction;
+import app.ui.SwitchCallback;
+import app.ui.components.ComposeValues;
+import app.ui.components.NoOpAction;
+import app.ui.shapes.ShapeFactory;
+import app.ui2.FormFieldsKt;
+import app.ui2.ImagesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import u2.bc_2;
-import u2.g9_2;
-import u2.wc_2;
-import u2.x8_2;
-import u2.xc_2;
 
-import y2.j_2$a_2$a;
 
 /**
  * Renders the settings block of the card form as a Compose content lambda; the nine captured
  * values are fixed at construction and read on every recomposition.
  */
-public final class CardSettingsContent implements st.p_2 {
-    public final h2.t1_2 modifier;
+public final class CardSettingsContent implements Function2 {
+    public final PaddingValues modifier;
     public final card.ui.state.IssueRequestVirtualCardViewModel onSelect;
     public final FragmentManager fragmentManager;
-    public final androidx.navigation.e_2 navController;
+    public final NavController navController;
     public final Context context;
-    public final y2.l1_2 cardState;
+    public final State cardState;
     public final Object approverMap;
-    public final y2.l1_2<Boolean> validFromState;
-    public final y2.l1_2<Boolean> validToState;
+    public final MutableState<Boolean> validFromState;
+    public final MutableState<Boolean> validToState;
 
-    public CardSettingsContent(h2.t1_2 modifier, card.ui.state.IssueRequestVirtualCardViewModel onSelect, FragmentManager fragmentManager,
-            androidx.navigation.e_2 navController, Context context, y2.l1_2 cardState, Map approverMap,
-            y2.l1_2 validFromState, y2.l1_2 validToState) {
+    public CardSettingsContent(PaddingValues modifier, card.ui.state.IssueRequestVirtualCardViewModel onSelect, FragmentManager fragmentManager,
+            NavController navController, Context context, State cardState, Map approverMap,
+            MutableState validFromState, MutableState validToState) {
         this.modifier = modifier;
         this.onSelect = onSelect;
         this.fragmentManager = fragmentManager;
@@ -59,46 +94,45 @@ public final class CardSettingsContent implements st.p_2 {
      * Reads the current string from a state holder. Composable code that reads through this helper
      * is recomposed when the value changes.
      */
-    public static final String currentValue(y2.l1_2<String> state) {
+    public static final String currentValue(MutableState<String> state) {
         return state.getValue();
     }
 
     @Override
-    public final Object B(Object o, Object o1) {
-        y2.j_2 composer = (y2.j_2) o;
+    public final Object invoke(Object o, Object o1) {
+        ComposerAliases composer = new ComposerAliases((Composer) o);
         Content(((Number) o1).intValue(), composer);
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void Content(int changed, y2.j_2 composer) {
+    public final void Content(int changed, ComposerAliases composer) {
         // When no change bits are set, bits 0 and 1 are 0b10 and bit 3 is clear, so (changed &
         // 0xb) == 2; the composer may then skip this body and keep the previous output.
         if ((changed & 0xb) == 2 && composer.r()) {
             composer.v();
         } else {
-            g4.w3_2 density = (g4.w3_2) composer.y(g4.n1_2.c());
-            androidx.compose.ui.g_2.a_2 baseModifier = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 insetsModifier = ac.f_2.j(androidx.compose.foundation.layout.f_2.c(
-                    androidx.compose.foundation.layout.e_2.e(baseModifier, this.modifier)), ac.f_2.e(composer));
-            y2.k3_2 colorSchemeLocal = u2.g2_2.a_5;
-            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.j(
-                    androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.c(insetsModifier,
-                    ((u2.f2) composer.y(colorSchemeLocal)).p), a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16dp, composer)),
+            SoftwareKeyboardController density = (SoftwareKeyboardController) composer.y(CompositionLocalsKt.getLocalSoftwareKeyboardController());
+            Modifier.Companion baseModifier = Modifier.Companion;
+            Modifier insetsModifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.f_2.c(
+                    androidx.compose.foundation.layout.e_2.e(baseModifier, this.modifier)), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
+            Modifier columnModifier = androidx.compose.foundation.layout.e_2.j(
+                    androidx.compose.foundation.layout.e_2.f(ComposeValues.background(insetsModifier,
+                    ComposeValues.themeSurface(composer, 0), RectangleShapeKt.getRectangleShape()), a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16dp, composer)),
                     0.0F, 0.0F, 0.0F, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_270dp, composer), 7);
-            h2.b_2.j_2 verticalArrangement = h2.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_24dp, composer));
+            Arrangement.HorizontalOrVertical verticalArrangement = h2.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_24dp, composer));
             // Every group opened here, with e, J or the node-start calls, must be closed in
             // reverse order by the matching A, F and H calls. Adding or removing a branch without
             // its open and close breaks the slot table.
             composer.e(-483455358);
-            k3.d_2.a_2 startAlignment = k3.b_2.a_2.m;
-            d4.f0_2 columnPolicy = h2.p_2.a(verticalArrangement, startAlignment, composer);
+            Alignment.Horizontal startAlignment = k3.b_2.a_2.m;
+            MeasurePolicy columnPolicy = h2.p_2.a(verticalArrangement, startAlignment, composer);
             composer.e(-1323940314);
             int keyHash = d6.j3_2.d(composer);
-            y2.r1_2 localMap = composer.x();
+            CompositionLocalMap localMap = composer.x();
             f4.e_2.c_4.getClass();
-            e_2$a nodeFactory = f4.e_2.a_2.a();
-            g3.a_2 materialized = d4.w_2.a(columnModifier);
-            y2.d_2 applier = composer.s();
+            Function0 nodeFactory = f4.e_2.a_2.a();
+            ComposableLambda materialized = d4.w_2.a(columnModifier);
+            Applier applier = composer.s();
             // Layout nodes can only be emitted when an applier is attached; without one the helper
             // throws before anything is inserted.
             if (applier == null) {
@@ -113,7 +147,7 @@ public final class CardSettingsContent implements st.p_2 {
             } else {
                 composer.z();
             }
-            e_2$a_2$a setKeyHash = b.a1_2.c(composer, columnPolicy, composer, localMap);
+            Function2 setKeyHash = b.a1_2.c(composer, columnPolicy, composer, localMap);
             // The composite key hash is written again only for a new node or when the stored hash
             // differs from the current one, so unchanged recompositions skip the write.
             if (composer.l() || !tt.l_2.b(composer.f(), keyHash)) {
@@ -121,7 +155,7 @@ public final class CardSettingsContent implements st.p_2 {
             }
             androidx.recyclerview.widget.f_2.b(0, materialized, y2.p2_2.a(composer), composer, 2058660585);
             composer.J(-1798893496);
-            y2.l1_2 cardState = this.cardState;
+            State cardState = this.cardState;
             boolean editing = CardRequestScreenKt.uiState(cardState).isEditing;
             card.ui.state.IssueRequestVirtualCardViewModel viewModel = this.onSelect;
             FragmentManager fragmentManager = this.fragmentManager;
@@ -132,11 +166,11 @@ public final class CardSettingsContent implements st.p_2 {
                         composer);
                 String approverText = CardRequestScreenKt.uiState(cardState).approver.getText();
                 long secondaryColor = theme.AppColors.getSecondaryColor();
-                app.ui2.FormFields.SelectionField(issueToLabel, approverText, null,
-                        androidx.compose.foundation.f_2.c(baseModifier, false, new w4_2(density, viewModel, fragmentManager), 7),
+                FormFieldsKt.readOnlyField(issueToLabel, approverText, null,
+                        androidx.compose.foundation.f_2.c(baseModifier, false, new DismissFragmentAction(density, viewModel, fragmentManager), 7),
                         null, false, secondaryColor, false,
                         q3.q0_2.a(k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer)), null, 0, 0, null,
-                        true, m4_2.d_4, composer, 1572864, 27648, 7860);
+                        true, (Function2) CardDialogComposables.dropdownArrowContent, composer, 1572864, 27648, 7860);
             }
             composer.A();
             // While the approver search is open it takes the place of the rest of the form, so all
@@ -145,7 +179,7 @@ public final class CardSettingsContent implements st.p_2 {
                     && !CardRequestScreenKt.uiState(cardState).isCardRequest) {
                 composer.J(69759075);
                 CardRequestScreenKt.ApproverSearchContent(CardRequestScreenKt.uiState(cardState).approver.getText(),
-                        viewModel, fragmentManager, new f.x1_2(1, viewModel), navController, composer, 33344);
+                        viewModel, fragmentManager, new BindingEntryLookup(1, viewModel), navController, composer, 33344);
                 composer.A();
             } else {
                 composer.J(71058316);
@@ -154,12 +188,12 @@ public final class CardSettingsContent implements st.p_2 {
                 // of the layout completely, not merely disabled.
                 if (!CardRequestScreenKt.uiState(cardState).isEditing) {
                     composer.e(-483455358);
-                    d4.f0_2 columnPolicy2 = h2.p_2.a(h2.b_2.c, startAlignment, composer);
+                    MeasurePolicy columnPolicy2 = h2.p_2.a(h2.b_2.c, startAlignment, composer);
                     composer.e(-1323940314);
                     int keyHash2 = d6.j3_2.d(composer);
-                    y2.r1_2 localMap2 = composer.x();
-                    e_2$a nodeFactory2 = f4.e_2.a_2.a();
-                    g3.a_2 materialized2 = d4.w_2.a(baseModifier);
+                    CompositionLocalMap localMap2 = composer.x();
+                    Function0 nodeFactory2 = f4.e_2.a_2.a();
+                    ComposableLambda materialized2 = d4.w_2.a(baseModifier);
                     if (composer.s() == null) {
                         d6.j3_2.e();
                         throw null;
@@ -170,7 +204,7 @@ public final class CardSettingsContent implements st.p_2 {
                     } else {
                         composer.z();
                     }
-                    e_2$a_2$a setKeyHash2 = b.a1_2.c(composer, columnPolicy2, composer, localMap2);
+                    Function2 setKeyHash2 = b.a1_2.c(composer, columnPolicy2, composer, localMap2);
                     if (composer.l() || !tt.l_2.b(composer.f(), keyHash2)) {
                         j.a_2.c(keyHash2, composer, keyHash2, setKeyHash2);
                     }
@@ -195,7 +229,7 @@ public final class CardSettingsContent implements st.p_2 {
                     }
                     composer.A();
                     String cardNameErrorText = cardNameError == null ? "" : cardNameError;
-                    app.ui2.FormFields.InputField(cardNameLabel, cardNameValue, new fy.x_2(2, viewModel), null, null,
+                    FormFieldsKt.InputTextField(cardNameLabel, cardNameValue, new SwitchCallback(2, viewModel), null, null,
                             cardNameColor, false, false, false, q3.q0_2.a(cardNameBorder), 1, 0, 0, 0, null, null, true,
                             cardNameErrorText, null, null, null, composer, 196608, 1572870, 0, 1898968);
                     composer.F();
@@ -211,7 +245,7 @@ public final class CardSettingsContent implements st.p_2 {
                     String descriptionValue = description == null ? "" : description;
                     long descriptionColor = theme.AppColors.getSecondaryColor();
                     long descriptionBorder = k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer);
-                    app.ui2.FormFields.InputField(descriptionLabel, descriptionValue, new fy.y_2(1, viewModel), null,
+                    FormFieldsKt.InputTextField(descriptionLabel, descriptionValue, new ResultAction(1, viewModel), null,
                             descriptionHint, descriptionColor, false, false, false, q3.q0_2.a(descriptionBorder), 0, 0, 0,
                             0, null, null, false, null, z4.f_2.a(descriptionHeight), null, null, composer, 196608, 0, 0,
                             1834440);
@@ -223,26 +257,26 @@ public final class CardSettingsContent implements st.p_2 {
                 if (CardRequestScreenKt.uiState(cardState).isCardRequest
                         && !TextUtils.isEmpty(CardRequestScreenKt.uiState(cardState).cardId)) {
                     float cardElevation = a4.s_2.f(com.zoho.expense.R.dimen.zf_size_8dp, composer);
-                    app.composables.Surfaces.CardSurface(null, ((u2.f2) composer.y(colorSchemeLocal)).n, 0L, cardElevation, true, false,
-                            null, g3.d_2.c(-2121506766, new d5_2(cardState), composer), composer, 12607488, 101);
+                    app.composables.Surfaces.CardSurface(null, ComposeValues.themeBackground(composer, 0), 0L, cardElevation, true, false,
+                            null, g3.d_2.c(-2121506766, new CardPolicyDetailsContent(cardState), composer), composer, 12607488, 101);
                 }
                 composer.A();
                 composer.J(-1798603560);
                 // Spend-limit inputs appear only while no card id exists. Once a card is issued
                 // its limit cannot be edited here.
                 boolean noCardId = TextUtils.isEmpty(CardRequestScreenKt.uiState(cardState).cardId);
-                k3.d_2.b_2 centerVertically = k3.b_2.a_2.j;
+                Alignment.Vertical centerVertically = k3.b_2.a_2.j;
                 Context context = this.context;
                 if (noCardId) {
-                    androidx.compose.ui.g_2 limitRowModifier = androidx.compose.foundation.layout.f_2.e(baseModifier);
-                    h2.b_2.j_2 limitRowArrangement = h2.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16dp, composer));
+                    Modifier limitRowModifier = androidx.compose.foundation.layout.f_2.e(baseModifier);
+                    Arrangement.HorizontalOrVertical limitRowArrangement = h2.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16dp, composer));
                     composer.e(693286680);
-                    d4.f0_2 limitRowPolicy = h2.a2_2.a(limitRowArrangement, centerVertically, composer);
+                    MeasurePolicy limitRowPolicy = h2.a2_2.a(limitRowArrangement, centerVertically, composer);
                     composer.e(-1323940314);
                     int keyHash3 = d6.j3_2.d(composer);
-                    y2.r1_2 localMap3 = composer.x();
-                    e_2$a nodeFactory3 = f4.e_2.a_2.a();
-                    g3.a_2 materialized3 = d4.w_2.a(limitRowModifier);
+                    CompositionLocalMap localMap3 = composer.x();
+                    Function0 nodeFactory3 = f4.e_2.a_2.a();
+                    ComposableLambda materialized3 = d4.w_2.a(limitRowModifier);
                     if (composer.s() == null) {
                         d6.j3_2.e();
                         throw null;
@@ -253,7 +287,7 @@ public final class CardSettingsContent implements st.p_2 {
                     } else {
                         composer.z();
                     }
-                    e_2$a_2$a setKeyHash3 = b.a1_2.c(composer, limitRowPolicy, composer, localMap3);
+                    Function2 setKeyHash3 = b.a1_2.c(composer, limitRowPolicy, composer, localMap3);
                     if (composer.l() || !tt.l_2.b(composer.f(), keyHash3)) {
                         j.a_2.c(keyHash3, composer, keyHash3, setKeyHash3);
                     }
@@ -274,10 +308,10 @@ public final class CardSettingsContent implements st.p_2 {
                     if (limitAmount == null) {
                         limitAmount = "";
                     }
-                    androidx.compose.ui.g_2 limitFieldModifier = h2.b2_2.a(baseModifier, 1.0F);
+                    Modifier limitFieldModifier = h2.b2_2.a(baseModifier, 1.0F);
                     long limitColor = theme.AppColors.getSecondaryColor();
                     long limitBorder = k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer);
-                    Number limitErrorRes = CardRequestScreenKt.uiState(cardState).validationErrors.getLimitError();
+                    Number limitErrorRes = CardRequestScreenKt.uiState(cardState).validationErrors.getSpendLimitError();
                     composer.J(1741741703);
                     String limitError;
                     if (limitErrorRes == null) {
@@ -287,28 +321,28 @@ public final class CardSettingsContent implements st.p_2 {
                     }
                     composer.A();
                     String limitErrorText = limitError == null ? "" : limitError;
-                    app.ui2.FormFields.InputField(limitLabel, limitAmount, new ik.c_2(1, viewModel), limitFieldModifier, null,
+                    FormFieldsKt.InputTextField(limitLabel, limitAmount, new CustomModuleActionsProvider(1, viewModel), limitFieldModifier, null,
                             limitColor, false, false, false, q3.q0_2.a(limitBorder), 1, 3, 0,
                             com.zoho.expense.R.dimen.size_0dp, null, null, true, limitErrorText, null,
-                            g3.d_2.c(754327596, new e5_2(context), composer), null, composer, 196608, 806879286, 0,
+                            g3.d_2.c(754327596, new CurrencyFieldContent(context), composer), null, composer, 196608, 806879286, 0,
                             1364432);
                     Object frequencyOptions = this.approverMap;
                     // Frequency choices come from the keys of approverMap, taken in the map's own
                     // iteration order.
-                    List frequencyKeys = et.u_2.X((Iterable) ((Map) frequencyOptions).keySet());
-                    g9_2.a(null,
-                            wc_2.a((wc_2) composer.y(xc_2.a_5),
-                                    m2.f_2.a(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14dp, composer))),
+                    List frequencyKeys = CollectionsKt.toList((Iterable) ((Map) frequencyOptions).keySet());
+                    MaterialThemeKt.MaterialTheme(null,
+                            withExtraSmall((Shapes) composer.y(ShapesKt.getLocalShapes()),
+                                    ShapeFactory.roundedCorners(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14dp, composer))),
                             null, g3.d_2.c(-748941486,
-                                    new k5_2(density, frequencyKeys, (Map) frequencyOptions, viewModel, cardState), composer),
+                                    new CardListScaffoldContent(density, frequencyKeys, (Map) frequencyOptions, viewModel, cardState), composer),
                             composer, 3072, 5);
                     composer.F();
                     composer.H();
                     composer.F();
                     composer.F();
                     // Summary line describing the spend limit for the chosen frequency
-                    tt.z_2 limitSummary = new tt.z_2<>();
-                    limitSummary.r = "";
+                    Ref.ObjectRef limitSummary = new Ref.ObjectRef();
+                    limitSummary.element = "";
                     // The currency symbol comes from stored preferences. A missing preference file
                     // or key gives an empty prefix, so the summary shows just the amount.
                     SharedPreferences preferences = context.getSharedPreferences("ServicePrefs", 0);
@@ -328,7 +362,7 @@ public final class CardSettingsContent implements st.p_2 {
                                 {
                                     composer.J(83763294);
                                     String amount = CardRequestScreenKt.uiState(cardState).getLimitAmount();
-                                    limitSummary.r = androidx.compose.foundation.lazy.layout.n0_2.g(
+                                    limitSummary.element = androidx.compose.foundation.lazy.layout.n0_2.g(
                                             com.zoho.expense.R.string.ze_card_limit_one_time,
                                             new Object[]{currencySymbol.concat(amount != null ? amount : defaultAmount)},
                                             composer);
@@ -339,7 +373,7 @@ public final class CardSettingsContent implements st.p_2 {
                                 {
                                     composer.J(83995546);
                                     String amount = CardRequestScreenKt.uiState(cardState).getLimitAmount();
-                                    limitSummary.r = androidx.compose.foundation.lazy.layout.n0_2.g(
+                                    limitSummary.element = androidx.compose.foundation.lazy.layout.n0_2.g(
                                             com.zoho.expense.R.string.ze_card_limit_per_freqency,
                                             new Object[]{currencySymbol.concat(amount != null ? amount : defaultAmount)},
                                             composer);
@@ -350,7 +384,7 @@ public final class CardSettingsContent implements st.p_2 {
                                 {
                                     composer.J(84232634);
                                     String amount = CardRequestScreenKt.uiState(cardState).getLimitAmount();
-                                    limitSummary.r = androidx.compose.foundation.lazy.layout.n0_2.g(
+                                    limitSummary.element = androidx.compose.foundation.lazy.layout.n0_2.g(
                                             com.zoho.expense.R.string.ze_card_limit_per_freqency,
                                             new Object[]{currencySymbol.concat(amount != null ? amount : defaultAmount)},
                                             composer);
@@ -361,7 +395,7 @@ public final class CardSettingsContent implements st.p_2 {
                                 {
                                     composer.J(84470714);
                                     String amount = CardRequestScreenKt.uiState(cardState).getLimitAmount();
-                                    limitSummary.r = androidx.compose.foundation.lazy.layout.n0_2.g(
+                                    limitSummary.element = androidx.compose.foundation.lazy.layout.n0_2.g(
                                             com.zoho.expense.R.string.ze_card_limit_per_freqency,
                                             new Object[]{currencySymbol.concat(amount != null ? amount : defaultAmount)},
                                             composer);
@@ -372,7 +406,7 @@ public final class CardSettingsContent implements st.p_2 {
                                 {
                                     composer.J(84711677);
                                     String amount = CardRequestScreenKt.uiState(cardState).getLimitAmount();
-                                    limitSummary.r = androidx.compose.foundation.lazy.layout.n0_2.g(
+                                    limitSummary.element = androidx.compose.foundation.lazy.layout.n0_2.g(
                                             com.zoho.expense.R.string.ze_card_limit_life_time,
                                             new Object[]{currencySymbol.concat(amount != null ? amount : defaultAmount)},
                                             composer);
@@ -395,13 +429,13 @@ public final class CardSettingsContent implements st.p_2 {
                     }
                     float summaryElevation = a4.s_2.f(com.zoho.expense.R.dimen.zf_size_8dp, composer);
                     long summaryBackground = k4.b_2.a(com.zoho.expense.R.color.alice_blue, composer);
-                    g3.a_2 summaryContent = g3.d_2.c(-19678221, new l5_2(limitSummary), composer);
+                    ComposableLambda summaryContent = g3.d_2.c(-19678221, new CardInfoContent(limitSummary), composer);
                     app.composables.Surfaces.CardSurface(null, summaryBackground, 0L, summaryElevation, false, false, null,
                             summaryContent, composer, 12582912, 117);
                 }
                 composer.A();
                 boolean cardRequest = CardRequestScreenKt.uiState(cardState).isCardRequest;
-                j_2$a_2$a emptySlot = y2.j_2.a_2.a;
+                Object emptySlot = Composer.Companion.getEmpty();
                 // Card requests show either the spend controls while editing or the approver
                 // picker when not editing; issued cards show the validity dates instead.
                 if (cardRequest) {
@@ -410,15 +444,15 @@ public final class CardSettingsContent implements st.p_2 {
                         composer.J(86700358);
                         // Spend controls are offered only for a request that has no card id yet.
                         if (TextUtils.isEmpty(CardRequestScreenKt.uiState(cardState).cardId)) {
-                            app.ui2.Separators.Divider(null, 0L, 0, composer, 0, 7);
+                            ComposeValues.horizontalDivider(composer, 0);
                             composer.e(-483455358);
-                            b_2$l topArrangement = h2.b_2.c;
-                            d4.f0_2 controlsPolicy = h2.p_2.a(topArrangement, startAlignment, composer);
+                            Arrangement.Vertical topArrangement = h2.b_2.c;
+                            MeasurePolicy controlsPolicy = h2.p_2.a(topArrangement, startAlignment, composer);
                             composer.e(-1323940314);
                             int keyHash4 = d6.j3_2.d(composer);
-                            y2.r1_2 localMap4 = composer.x();
-                            e_2$a nodeFactory4 = f4.e_2.a_2.a();
-                            g3.a_2 materialized4 = d4.w_2.a(baseModifier);
+                            CompositionLocalMap localMap4 = composer.x();
+                            Function0 nodeFactory4 = f4.e_2.a_2.a();
+                            ComposableLambda materialized4 = d4.w_2.a(baseModifier);
                             if (composer.s() == null) {
                                 d6.j3_2.e();
                                 throw null;
@@ -429,26 +463,26 @@ public final class CardSettingsContent implements st.p_2 {
                             } else {
                                 composer.z();
                             }
-                            e_2$a_2$a setKeyHash4 = b.a1_2.c(composer, controlsPolicy, composer, localMap4);
+                            Function2 setKeyHash4 = b.a1_2.c(composer, controlsPolicy, composer, localMap4);
                             if (composer.l() || !tt.l_2.b(composer.f(), keyHash4)) {
                                 j.a_2.c(keyHash4, composer, keyHash4, setKeyHash4);
                             }
                             androidx.recyclerview.widget.f_2.b(0, materialized4, y2.p2_2.a(composer), composer, 2058660585);
-                            app.ui2.FormFields.HeaderText(androidx.compose.foundation.lazy.layout.n0_2.f(
+                            FormFieldsKt.captionText(androidx.compose.foundation.lazy.layout.n0_2.f(
                                     com.zoho.expense.R.string.ze_spend_controls, composer), null, null, 0L,
                                     ev.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.text_size_16sp, composer)), 0L, 0L, 0, null,
                                     composer, 0, 494);
-                            k3.d_2.b_2 alignCenter = k3.b_2.a_2.k;
-                            androidx.compose.ui.g_2 limitToggleModifier = androidx.compose.foundation.layout.e_2.h(
+                            Alignment.Vertical alignCenter = k3.b_2.a_2.k;
+                            Modifier limitToggleModifier = androidx.compose.foundation.layout.e_2.h(
                                     baseModifier, 0.0F, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), 1);
                             composer.e(693286680);
-                            b_2$k startArrangement = h2.b_2.a;
-                            d4.f0_2 limitTogglePolicy = h2.a2_2.a(startArrangement, alignCenter, composer);
+                            Arrangement.Horizontal startArrangement = h2.b_2.a;
+                            MeasurePolicy limitTogglePolicy = h2.a2_2.a(startArrangement, alignCenter, composer);
                             composer.e(-1323940314);
                             int keyHash5 = d6.j3_2.d(composer);
-                            y2.r1_2 localMap5 = composer.x();
-                            e_2$a nodeFactory5 = f4.e_2.a_2.a();
-                            g3.a_2 materialized5 = d4.w_2.a(limitToggleModifier);
+                            CompositionLocalMap localMap5 = composer.x();
+                            Function0 nodeFactory5 = f4.e_2.a_2.a();
+                            ComposableLambda materialized5 = d4.w_2.a(limitToggleModifier);
                             if (composer.s() == null) {
                                 d6.j3_2.e();
                                 throw null;
@@ -459,18 +493,18 @@ public final class CardSettingsContent implements st.p_2 {
                             } else {
                                 composer.z();
                             }
-                            e_2$a_2$a setKeyHash5 = b.a1_2.c(composer, limitTogglePolicy, composer, localMap5);
+                            Function2 setKeyHash5 = b.a1_2.c(composer, limitTogglePolicy, composer, localMap5);
                             if (composer.l() || !tt.l_2.b(composer.f(), keyHash5)) {
                                 j.a_2.c(keyHash5, composer, keyHash5, setKeyHash5);
                             }
                             androidx.recyclerview.widget.f_2.b(0, materialized5, y2.p2_2.a(composer), composer, 2058660585);
-                            y2.k3_2 touchTargetLocal = x8_2.a_5;
+                            ProvidableCompositionLocal touchTargetLocal = InteractiveComponentSizeKt.getLocalMinimumInteractiveComponentEnforcement();
                             // Providing false here turns off the minimum touch-target padding
                             // around the switch so it sits in line with its label.
                             Boolean touchTargetOff = Boolean.FALSE;
-                            y2.x_2.a(touchTargetLocal.a(touchTargetOff),
-                                    g3.d_2.c(1780656235, new n5_2(cardState, density, viewModel), composer), composer, 56);
-                            app.ui2.FormFields.BodyText(androidx.compose.foundation.lazy.layout.n0_2.f(
+                            CompositionLocalKt.CompositionLocalProvider(touchTargetLocal.provides(touchTargetOff),
+                                    g3.d_2.c(1780656235, new CardSwitchContent(cardState, density, viewModel), composer), composer, 56);
+                            FormFieldsKt.richText(androidx.compose.foundation.lazy.layout.n0_2.f(
                                     com.zoho.expense.R.string.ze_max_limit_transaction, composer),
                                     androidx.compose.foundation.layout.e_2.j(baseModifier,
                                     a4.s_2.f(com.zoho.expense.R.dimen.zf_size_8dp, composer), 0.0F, 0.0F, 0.0F, 14), null,
@@ -483,16 +517,16 @@ public final class CardSettingsContent implements st.p_2 {
                             // The per-transaction amount field is shown only when the
                             // transaction-limit toggle is on.
                             if (CardRequestScreenKt.uiState(cardState).hasTransactionLimit()) {
-                                androidx.compose.ui.g_2 amountRowModifier = androidx.compose.foundation.layout.e_2.j(
+                                Modifier amountRowModifier = androidx.compose.foundation.layout.e_2.j(
                                         baseModifier, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_20dp, composer), 0.0F, 0.0F,
                                         0.0F, 14);
                                 composer.e(693286680);
-                                d4.f0_2 amountRowPolicy = h2.a2_2.a(startArrangement, centerVertically, composer);
+                                MeasurePolicy amountRowPolicy = h2.a2_2.a(startArrangement, centerVertically, composer);
                                 composer.e(-1323940314);
                                 int keyHash6 = d6.j3_2.d(composer);
-                                y2.r1_2 localMap6 = composer.x();
-                                e_2$a nodeFactory6 = f4.e_2.a_2.a();
-                                g3.a_2 materialized6 = d4.w_2.a(amountRowModifier);
+                                CompositionLocalMap localMap6 = composer.x();
+                                Function0 nodeFactory6 = f4.e_2.a_2.a();
+                                ComposableLambda materialized6 = d4.w_2.a(amountRowModifier);
                                 if (composer.s() == null) {
                                     d6.j3_2.e();
                                     throw null;
@@ -503,7 +537,7 @@ public final class CardSettingsContent implements st.p_2 {
                                 } else {
                                     composer.z();
                                 }
-                                e_2$a_2$a setKeyHash6 = b.a1_2.c(composer, amountRowPolicy, composer, localMap6);
+                                Function2 setKeyHash6 = b.a1_2.c(composer, amountRowPolicy, composer, localMap6);
                                 if (composer.l() || !tt.l_2.b(composer.f(), keyHash6)) {
                                     j.a_2.c(keyHash6, composer, keyHash6, setKeyHash6);
                                 }
@@ -516,7 +550,7 @@ public final class CardSettingsContent implements st.p_2 {
                                 long amountColor = theme.AppColors.getSecondaryColor();
                                 long amountBorder = k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer);
                                 Number amountErrorRes = CardRequestScreenKt.uiState(cardState).validationErrors
-                                        .getTransactionLimitError();
+                                        .getSpendLimitPerTransactionError();
                                 composer.J(861708614);
                                 String amountError;
                                 if (amountErrorRes == null) {
@@ -527,25 +561,25 @@ public final class CardSettingsContent implements st.p_2 {
                                 }
                                 composer.A();
                                 String amountErrorText = amountError == null ? "" : amountError;
-                                app.ui2.FormFields.InputField(amountLabel, transactionLimitValue, new z4_2(viewModel), null, null,
+                                FormFieldsKt.InputTextField(amountLabel, transactionLimitValue, new CardSearchHandler(viewModel), null, null,
                                         amountColor, false, false, false, q3.q0_2.a(amountBorder), 1, 3, 0,
                                         com.zoho.expense.R.dimen.size_0dp, null, null, true, amountErrorText, null,
-                                        g3.d_2.c(1866058804, new o5_2(context), composer), null, composer, 196608,
+                                        g3.d_2.c(1866058804, new CurrencyFieldContent(context), composer), null, composer, 196608,
                                         806879286, 0, 1364440);
                                 composer.F();
                                 composer.H();
                                 composer.F();
                                 composer.F();
-                                app.ui2.Separators.Space(0.0F, composer, 0, 1);
+                                SpacerKt.Spacer(ComposeValues.height(Modifier.Companion, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer)), composer, 0);
                             }
                             composer.A();
                             composer.e(693286680);
-                            d4.f0_2 mccTogglePolicy = h2.a2_2.a(startArrangement, alignCenter, composer);
+                            MeasurePolicy mccTogglePolicy = h2.a2_2.a(startArrangement, alignCenter, composer);
                             composer.e(-1323940314);
                             int keyHash7 = d6.j3_2.d(composer);
-                            y2.r1_2 localMap7 = composer.x();
-                            e_2$a nodeFactory7 = f4.e_2.a_2.a();
-                            g3.a_2 materialized7 = d4.w_2.a(baseModifier);
+                            CompositionLocalMap localMap7 = composer.x();
+                            Function0 nodeFactory7 = f4.e_2.a_2.a();
+                            ComposableLambda materialized7 = d4.w_2.a(baseModifier);
                             if (composer.s() == null) {
                                 d6.j3_2.e();
                                 throw null;
@@ -556,14 +590,14 @@ public final class CardSettingsContent implements st.p_2 {
                             } else {
                                 composer.z();
                             }
-                            e_2$a_2$a setKeyHash7 = b.a1_2.c(composer, mccTogglePolicy, composer, localMap7);
+                            Function2 setKeyHash7 = b.a1_2.c(composer, mccTogglePolicy, composer, localMap7);
                             if (composer.l() || !tt.l_2.b(composer.f(), keyHash7)) {
                                 j.a_2.c(keyHash7, composer, keyHash7, setKeyHash7);
                             }
                             androidx.recyclerview.widget.f_2.b(0, materialized7, y2.p2_2.a(composer), composer, 2058660585);
-                            y2.x_2.a(touchTargetLocal.a(touchTargetOff),
-                                    g3.d_2.c(2147277730, new q5_2(cardState, density, viewModel), composer), composer, 56);
-                            app.ui2.FormFields.BodyText(androidx.compose.foundation.lazy.layout.n0_2.f(
+                            CompositionLocalKt.CompositionLocalProvider(touchTargetLocal.provides(touchTargetOff),
+                                    g3.d_2.c(2147277730, new CardStatusSwitchLambda(cardState, density, viewModel), composer), composer, 56);
+                            FormFieldsKt.richText(androidx.compose.foundation.lazy.layout.n0_2.f(
                                     com.zoho.expense.R.string.ze_allow_or_restrict_mcc, composer),
                                     androidx.compose.foundation.layout.e_2.j(baseModifier,
                                     a4.s_2.f(com.zoho.expense.R.dimen.zf_size_8dp, composer), 0.0F, 0.0F, 0.0F, 14), null,
@@ -585,22 +619,22 @@ public final class CardSettingsContent implements st.p_2 {
                                 // the allow label. It is not written back to the view model.
                                 Object remembered = composer.f();
                                 if (remembered == emptySlot) {
-                                    remembered = fw.a_2.r(allowLabel);
+                                    remembered = SnapshotStateKt.mutableStateOf(allowLabel, SnapshotStateKt.structuralEqualityPolicy());
                                     composer.B(remembered);
                                 }
-                                y2.l1_2 selectedOption = (y2.l1_2) remembered;
+                                MutableState selectedOption = (MutableState) remembered;
                                 composer.A();
-                                List options = et.o_2.l(new String[]{allowLabel, restrictLabel});
-                                androidx.compose.ui.g_2 mccColumnModifier = androidx.compose.foundation.layout.e_2.j(
+                                List options = CollectionsKt.listOf(new String[]{allowLabel, restrictLabel});
+                                Modifier mccColumnModifier = androidx.compose.foundation.layout.e_2.j(
                                         baseModifier, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_20dp, composer), 0.0F, 0.0F,
                                         0.0F, 14);
                                 composer.e(-483455358);
-                                d4.f0_2 mccColumnPolicy = h2.p_2.a(topArrangement, startAlignment, composer);
+                                MeasurePolicy mccColumnPolicy = h2.p_2.a(topArrangement, startAlignment, composer);
                                 composer.e(-1323940314);
                                 int keyHash8 = d6.j3_2.d(composer);
-                                y2.r1_2 localMap8 = composer.x();
-                                e_2$a nodeFactory8 = f4.e_2.a_2.a();
-                                g3.a_2 materialized8 = d4.w_2.a(mccColumnModifier);
+                                CompositionLocalMap localMap8 = composer.x();
+                                Function0 nodeFactory8 = f4.e_2.a_2.a();
+                                ComposableLambda materialized8 = d4.w_2.a(mccColumnModifier);
                                 if (composer.s() == null) {
                                     d6.j3_2.e();
                                     throw null;
@@ -611,22 +645,22 @@ public final class CardSettingsContent implements st.p_2 {
                                 } else {
                                     composer.z();
                                 }
-                                e_2$a_2$a setKeyHash8 = b.a1_2.c(composer, mccColumnPolicy, composer, localMap8);
+                                Function2 setKeyHash8 = b.a1_2.c(composer, mccColumnPolicy, composer, localMap8);
                                 if (composer.l() || !tt.l_2.b(composer.f(), keyHash8)) {
                                     j.a_2.c(keyHash8, composer, keyHash8, setKeyHash8);
                                 }
                                 androidx.recyclerview.widget.f_2.b(0, materialized8, y2.p2_2.a(composer), composer,
                                         2058660585);
-                                androidx.compose.ui.g_2 optionsRowModifier = androidx.compose.foundation.layout.e_2.j(
+                                Modifier optionsRowModifier = androidx.compose.foundation.layout.e_2.j(
                                         baseModifier, 0.0F, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_18dp, composer), 0.0F,
                                         0.0F, 13);
                                 composer.e(693286680);
-                                d4.f0_2 optionsRowPolicy = h2.a2_2.a(startArrangement, alignCenter, composer);
+                                MeasurePolicy optionsRowPolicy = h2.a2_2.a(startArrangement, alignCenter, composer);
                                 composer.e(-1323940314);
                                 int keyHash9 = d6.j3_2.d(composer);
-                                y2.r1_2 localMap9 = composer.x();
-                                e_2$a nodeFactory9 = f4.e_2.a_2.a();
-                                g3.a_2 materialized9 = d4.w_2.a(optionsRowModifier);
+                                CompositionLocalMap localMap9 = composer.x();
+                                Function0 nodeFactory9 = f4.e_2.a_2.a();
+                                ComposableLambda materialized9 = d4.w_2.a(optionsRowModifier);
                                 if (composer.s() == null) {
                                     d6.j3_2.e();
                                     throw null;
@@ -637,7 +671,7 @@ public final class CardSettingsContent implements st.p_2 {
                                 } else {
                                     composer.z();
                                 }
-                                e_2$a_2$a setKeyHash9 = b.a1_2.c(composer, optionsRowPolicy, composer, localMap9);
+                                Function2 setKeyHash9 = b.a1_2.c(composer, optionsRowPolicy, composer, localMap9);
                                 if (composer.l() || !tt.l_2.b(composer.f(), keyHash9)) {
                                     j.a_2.c(keyHash9, composer, keyHash9, setKeyHash9);
                                 }
@@ -645,26 +679,24 @@ public final class CardSettingsContent implements st.p_2 {
                                         2058660585);
                                 composer.J(1836860271);
                                 Iterator iterator = ((Iterable) options).iterator();
-                                q3.h0_2 blendFilters;
                                 // One radio button with label and info icon per option
                                 while (true) {
                                     boolean hasNext = iterator.hasNext();
-                                    blendFilters = q3.h0_2.a;
                                     if (!hasNext) {
                                         break;
                                     }
                                     String option = (String) iterator.next();
-                                    androidx.compose.ui.g_2 optionModifier = androidx.compose.foundation.layout.e_2.j(
+                                    Modifier optionModifier = androidx.compose.foundation.layout.e_2.j(
                                             baseModifier, 0.0F, 0.0F, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_14dp, composer),
                                             0.0F, 11);
                                     composer.e(693286680);
-                                    d4.f0_2 optionPolicy = h2.a2_2.a(h2.b_2.a, alignCenter, composer);
+                                    MeasurePolicy optionPolicy = h2.a2_2.a(h2.b_2.a, alignCenter, composer);
                                     composer.e(-1323940314);
                                     int keyHash10 = d6.j3_2.d(composer);
-                                    y2.r1_2 localMap10 = composer.x();
+                                    CompositionLocalMap localMap10 = composer.x();
                                     f4.e_2.c_4.getClass();
-                                    e_2$a nodeFactory10 = f4.e_2.a_2.a();
-                                    g3.a_2 materialized10 = d4.w_2.a(optionModifier);
+                                    Function0 nodeFactory10 = f4.e_2.a_2.a();
+                                    ComposableLambda materialized10 = d4.w_2.a(optionModifier);
                                     if (composer.s() == null) {
                                         d6.j3_2.e();
                                         throw null;
@@ -675,7 +707,7 @@ public final class CardSettingsContent implements st.p_2 {
                                     } else {
                                         composer.z();
                                     }
-                                    e_2$a_2$a setKeyHash10 = b.a1_2.c(composer, optionPolicy, composer, localMap10);
+                                    Function2 setKeyHash10 = b.a1_2.c(composer, optionPolicy, composer, localMap10);
                                     if (composer.l() || !tt.l_2.b(composer.f(), keyHash10)) {
                                         j.a_2.c(keyHash10, composer, keyHash10, setKeyHash10);
                                     }
@@ -688,29 +720,27 @@ public final class CardSettingsContent implements st.p_2 {
                                     // The click handler is rebuilt only when the option text
                                     // changes, so recompositions reuse the stored lambda.
                                     if (optionChanged || rememberedClick == emptySlot) {
-                                        rememberedClick = new a5_2(option, selectedOption);
+                                        rememberedClick = new SelectOptionAction(option, selectedOption);
                                         composer.B(rememberedClick);
                                     }
-                                    st.a_2 onOptionClick = (st.a_2) rememberedClick;
+                                    Function0 onOptionClick = (Function0) rememberedClick;
                                     composer.A();
-                                    bc_2.a(selected, onOptionClick,
+                                    RadioButtonKt.RadioButton(selected, onOptionClick,
                                             androidx.compose.foundation.layout.f_2.m(baseModifier,
                                             a4.s_2.f(com.zoho.expense.R.dimen.zf_size_15dp, composer)), false, null, null,
-                                            composer, 0);
-                                    app.ui2.FormFields.BodyText(option,
+                                            composer, 0, 56);
+                                    FormFieldsKt.richText(option,
                                             androidx.compose.foundation.layout.e_2.j(baseModifier,
                                             a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), 0.0F, 0.0F, 0.0F, 14),
                                             null, 0L, ev.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16sp, composer)),
                                             0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4076);
-                                    androidx.compose.ui.g_2 infoModifier = androidx.compose.foundation.layout.e_2.h(
+                                    Modifier infoModifier = androidx.compose.foundation.layout.e_2.h(
                                             androidx.compose.foundation.layout.e_2.j(baseModifier, 0.0F,
                                             a4.s_2.f(com.zoho.expense.R.dimen.zf_size_2dp, composer), 0.0F, 0.0F, 13),
                                             a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, composer), 0.0F, 2);
                                     long infoTint = k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent, composer);
-                                    app.ui2.Images.DrawableIcon(com.zoho.expense.R.drawable.ic_info, infoModifier, null,
-                                            new q3.e0_2(infoTint, 5,
-                                            Build.VERSION.SDK_INT >= 29 ? blendFilters.a(infoTint, 5)
-                                            : new PorterDuffColorFilter(iu.y_2.l(infoTint), q3.s_2.b(5))), null, composer,
+                                    ImagesKt.ImageContent(com.zoho.expense.R.drawable.ic_info, infoModifier, null,
+                                            ComposeValues.tint(infoTint), null, composer,
                                             0, 20);
                                     u2.x3_2.a(composer);
                                 }
@@ -723,22 +753,22 @@ public final class CardSettingsContent implements st.p_2 {
                                         com.zoho.expense.R.string.select, composer);
                                 // The selector is drawn with an empty label and value and only a
                                 // placeholder hint.
-                                app.ui2.FormFields.SelectionField("", "", null,
-                                        androidx.compose.foundation.f_2.c(baseModifier, false, new b5(), 7), selectLabel,
+                                FormFieldsKt.readOnlyField("", "", null,
+                                        androidx.compose.foundation.f_2.c(baseModifier, false, new NoOpAction(), 7), selectLabel,
                                         false, theme.AppColors.getSecondaryColor(), false,
                                         q3.q0_2.a(k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer)), null,
-                                        0, 0, null, false, m4_2.f_3, composer, 1572918, 24576, 16036);
-                                androidx.compose.ui.g_2 descriptionRowModifier = androidx.compose.foundation.layout.e_2.j(
+                                        0, 0, null, false, (Function2) CardDialogComposables.dropdownArrowSecondContent, composer, 1572918, 24576, 16036);
+                                Modifier descriptionRowModifier = androidx.compose.foundation.layout.e_2.j(
                                         baseModifier, 0.0F, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), 0.0F,
                                         0.0F, 13);
                                 composer.e(693286680);
-                                d4.f0_2 descriptionRowPolicy = h2.a2_2.a(h2.b_2.a, centerVertically, composer);
+                                MeasurePolicy descriptionRowPolicy = h2.a2_2.a(h2.b_2.a, centerVertically, composer);
                                 composer.e(-1323940314);
                                 int keyHash11 = d6.j3_2.d(composer);
-                                y2.r1_2 localMap11 = composer.x();
+                                CompositionLocalMap localMap11 = composer.x();
                                 f4.e_2.c_4.getClass();
-                                e_2$a nodeFactory11 = f4.e_2.a_2.a();
-                                g3.a_2 materialized11 = d4.w_2.a(descriptionRowModifier);
+                                Function0 nodeFactory11 = f4.e_2.a_2.a();
+                                ComposableLambda materialized11 = d4.w_2.a(descriptionRowModifier);
                                 if (composer.s() == null) {
                                     d6.j3_2.e();
                                     throw null;
@@ -749,25 +779,23 @@ public final class CardSettingsContent implements st.p_2 {
                                 } else {
                                     composer.z();
                                 }
-                                e_2$a_2$a setKeyHash11 = b.a1_2.c(composer, descriptionRowPolicy, composer, localMap11);
+                                Function2 setKeyHash11 = b.a1_2.c(composer, descriptionRowPolicy, composer, localMap11);
                                 if (composer.l() || !tt.l_2.b(composer.f(), keyHash11)) {
                                     j.a_2.c(keyHash11, composer, keyHash11, setKeyHash11);
                                 }
                                 androidx.recyclerview.widget.f_2.b(0, materialized11, y2.p2_2.a(composer), composer,
                                         2058660585);
-                                androidx.compose.ui.g_2 descriptionIconModifier = androidx.compose.foundation.layout.e_2.j(
+                                Modifier descriptionIconModifier = androidx.compose.foundation.layout.e_2.j(
                                         baseModifier, 0.0F, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_2dp, composer),
                                         a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, composer), 0.0F, 9);
                                 long descriptionTint = k4.b_2.a(com.zoho.expense.R.color.black_semi_transparent, composer);
-                                app.ui2.Images.DrawableIcon(com.zoho.expense.R.drawable.ic_info, descriptionIconModifier, null,
-                                        new q3.e0_2(descriptionTint, 5,
-                                        Build.VERSION.SDK_INT >= 29 ? blendFilters.a(descriptionTint, 5)
-                                        : new PorterDuffColorFilter(iu.y_2.l(descriptionTint), q3.s_2.b(5))), null,
+                                ImagesKt.ImageContent(com.zoho.expense.R.drawable.ic_info, descriptionIconModifier, null,
+                                        ComposeValues.tint(descriptionTint), null,
                                         composer, 0, 20);
                                 String mccDescription = androidx.compose.foundation.lazy.layout.n0_2.f(
                                         com.zoho.expense.R.string.ze_mcc_desc, composer);
                                 long mccDescriptionSize = ev.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_13sp, composer));
-                                app.ui2.FormFields.CaptionText(mccDescription,
+                                FormFieldsKt.plainText(mccDescription,
                                         androidx.compose.foundation.layout.e_2.j(baseModifier,
                                         a4.s_2.f(com.zoho.expense.R.dimen.zf_size_4dp, composer), 0.0F, 0.0F, 0.0F, 14),
                                         null, 0L, mccDescriptionSize, 0L, 0L, 0, 1, 0, composer, 0, 748);
@@ -796,7 +824,7 @@ public final class CardSettingsContent implements st.p_2 {
                         StringBuilder builder = new StringBuilder();
                         builder.append(CardRequestScreenKt.uiState(cardState).approver.getText());
                         String email = CardRequestScreenKt.uiState(cardState).approver.getEmail();
-                        if (email != null ? bu.t_2.J(email) : true) {
+                        if (email != null ? StringsKt.isBlank(email) : true) {
                             email = null;
                         }
                         if (email != null) {
@@ -804,7 +832,7 @@ public final class CardSettingsContent implements st.p_2 {
                         }
                         String approverText = builder.toString();
                         long approverColor = theme.AppColors.getSecondaryColor();
-                        Number approverErrorRes = CardRequestScreenKt.uiState(cardState).validationErrors.getApproverError();
+                        Number approverErrorRes = CardRequestScreenKt.uiState(cardState).validationErrors.getSelectedUserNameError();
                         String approverError = null;
                         composer.J(-1797918136);
                         if (approverErrorRes != null) {
@@ -816,28 +844,28 @@ public final class CardSettingsContent implements st.p_2 {
                         boolean approverEnabled = !CardRequestScreenKt.uiState(cardState).isApproverLocked;
                         // A locked approver gets the plain modifier with no click handler, and the
                         // field is shown disabled.
-                        app.ui2.FormFields.SelectionField(approverLabel, approverText, null,
+                        FormFieldsKt.readOnlyField(approverLabel, approverText, null,
                                 !CardRequestScreenKt.uiState(cardState).isApproverLocked
                                 ? androidx.compose.foundation.f_2.c(baseModifier, false,
-                                        new bq.d2_2(density, viewModel, fragmentManager, 2), 7) : baseModifier,
+                                        new DismissFragmentAction(density, viewModel, fragmentManager), 7) : baseModifier,
                                 approverPlaceholder, approverEnabled, approverColor, false,
                                 q3.q0_2.a(k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer)),
-                                approverErrorText, 0, 0, null, true, g3.d_2.c(-310448595, new c5_2(cardState), composer),
+                                approverErrorText, 0, 0, null, true, g3.d_2.c(-310448595, new ApproverArrowContent(cardState), composer),
                                 composer, 1572864, 27648, 7300);
                         composer.A();
                     }
                     composer.A();
                 } else {
                     composer.J(100646948);
-                    androidx.compose.ui.g_2 datesRowModifier = androidx.compose.foundation.layout.f_2.e(baseModifier);
-                    h2.b_2.j_2 datesRowArrangement = h2.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16dp, composer));
+                    Modifier datesRowModifier = androidx.compose.foundation.layout.f_2.e(baseModifier);
+                    Arrangement.HorizontalOrVertical datesRowArrangement = h2.b_2.g(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16dp, composer));
                     composer.e(693286680);
-                    d4.f0_2 datesRowPolicy = h2.a2_2.a(datesRowArrangement, centerVertically, composer);
+                    MeasurePolicy datesRowPolicy = h2.a2_2.a(datesRowArrangement, centerVertically, composer);
                     composer.e(-1323940314);
                     int keyHash12 = d6.j3_2.d(composer);
-                    y2.r1_2 localMap12 = composer.x();
-                    e_2$a nodeFactory12 = f4.e_2.a_2.a();
-                    g3.a_2 materialized12 = d4.w_2.a(datesRowModifier);
+                    CompositionLocalMap localMap12 = composer.x();
+                    Function0 nodeFactory12 = f4.e_2.a_2.a();
+                    ComposableLambda materialized12 = d4.w_2.a(datesRowModifier);
                     if (composer.s() == null) {
                         d6.j3_2.e();
                         throw null;
@@ -848,7 +876,7 @@ public final class CardSettingsContent implements st.p_2 {
                     } else {
                         composer.z();
                     }
-                    e_2$a_2$a setKeyHash12 = b.a1_2.c(composer, datesRowPolicy, composer, localMap12);
+                    Function2 setKeyHash12 = b.a1_2.c(composer, datesRowPolicy, composer, localMap12);
                     if (composer.l() || !tt.l_2.b(composer.f(), keyHash12)) {
                         j.a_2.c(keyHash12, composer, keyHash12, setKeyHash12);
                     }
@@ -858,8 +886,8 @@ public final class CardSettingsContent implements st.p_2 {
                     String validFrom = CardRequestScreenKt.uiState(cardState).getValidFrom();
                     String validFromText = app.util.date.DateFormatter.formatDateString(validFrom == null ? "" : validFrom);
                     boolean editingCard = CardRequestScreenKt.uiState(cardState).isEditing;
-                    y2.l1_2<Boolean> validFromState = this.validFromState;
-                    androidx.compose.ui.g_2 validFromModifier;
+                    MutableState<Boolean> validFromState = this.validFromState;
+                    Modifier validFromModifier;
                     // When editing, a locked start date is not clickable. A new card always lets
                     // the user pick the start date.
                     if (editingCard) {
@@ -873,10 +901,10 @@ public final class CardSettingsContent implements st.p_2 {
                             // The date-picker click handler is rebuilt only when the density
                             // changes or on first composition.
                             if (densityChanged || rememberedClick == emptySlot) {
-                                rememberedClick = new x4_2(density, validFromState);
+                                rememberedClick = new OpenFromDatePickerAction(density, validFromState);
                                 composer.B(rememberedClick);
                             }
-                            st.a_2 onValidFromClick = (st.a_2) rememberedClick;
+                            Function0 onValidFromClick = (Function0) rememberedClick;
                             composer.A();
                             validFromModifier = androidx.compose.foundation.f_2.c(baseModifier, false, onValidFromClick, 7);
                         }
@@ -887,10 +915,10 @@ public final class CardSettingsContent implements st.p_2 {
                         boolean densityChanged = composer.I(density);
                         Object rememberedClick = composer.f();
                         if (densityChanged || rememberedClick == emptySlot) {
-                            rememberedClick = new a1_2(1, density, validFromState);
+                            rememberedClick = new OpenFromDatePickerAction(density, validFromState);
                             composer.B(rememberedClick);
                         }
-                        st.a_2 onValidFromClick = (st.a_2) rememberedClick;
+                        Function0 onValidFromClick = (Function0) rememberedClick;
                         composer.A();
                         validFromModifier = androidx.compose.foundation.f_2.c(baseModifier, false, onValidFromClick, 7);
                         composer.A();
@@ -899,7 +927,7 @@ public final class CardSettingsContent implements st.p_2 {
                     // locked.
                     boolean validFromEnabled = !CardRequestScreenKt.uiState(cardState).isEditing
                             || !CardRequestScreenKt.uiState(cardState).isValidFromLocked;
-                    app.ui2.FormFields.SelectionField(validFromLabel, validFromText, h2.b2_2.a(baseModifier, 1.0F),
+                    FormFieldsKt.readOnlyField(validFromLabel, validFromText, h2.b2_2.a(baseModifier, 1.0F),
                             validFromModifier, null, validFromEnabled, theme.AppColors.getSecondaryColor(), false,
                             q3.q0_2.a(k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer)), null, 0, 0, null,
                             false, null, composer, 1572864, 0, 32400);
@@ -911,16 +939,16 @@ public final class CardSettingsContent implements st.p_2 {
                     boolean validToDensityChanged = composer.I(density);
                     Object rememberedValidToClick = composer.f();
                     if (validToDensityChanged || rememberedValidToClick == emptySlot) {
-                        rememberedValidToClick = new y4_2(density, this.validToState);
+                        rememberedValidToClick = new OpenToDatePickerAction(density, this.validToState);
                         composer.B(rememberedValidToClick);
                     }
-                    st.a_2 onValidToClick = (st.a_2) rememberedValidToClick;
+                    Function0 onValidToClick = (Function0) rememberedValidToClick;
                     composer.A();
-                    androidx.compose.ui.g_2 validToModifier = androidx.compose.foundation.f_2.c(baseModifier, false,
+                    Modifier validToModifier = androidx.compose.foundation.f_2.c(baseModifier, false,
                             onValidToClick, 7);
                     // The end date is always passed with enabled set to false, yet its click
                     // handler still opens the picker.
-                    app.ui2.FormFields.SelectionField(validToLabel, validToText, h2.b2_2.a(baseModifier, 1.0F),
+                    FormFieldsKt.readOnlyField(validToLabel, validToText, h2.b2_2.a(baseModifier, 1.0F),
                             validToModifier, null, false, theme.AppColors.getSecondaryColor(), false,
                             q3.q0_2.a(k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer)), null, 0, 0, null,
                             false, null, composer, 1572864, 0, 32432);
@@ -934,5 +962,10 @@ public final class CardSettingsContent implements st.p_2 {
             }
             u2.x3_2.a(composer);
         }
+    }
+
+    /** [shapes] with [extraSmall] (the drop-down menu's corner) in place of its own. */
+    public static Shapes withExtraSmall(Shapes shapes, Shape extraSmall) {
+        return new Shapes((CornerBasedShape) extraSmall, shapes.getSmall(), shapes.getMedium(), shapes.getLarge(), shapes.getExtraLarge());
     }
 }

@@ -3,18 +3,18 @@ package app.card.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import alignment.Alignments;
-import alignment.BiasAlignments;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import com.zoho.expense.R;
 import app.ui2.FormFieldsKt;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;
-import graphics.Strokes;
+import app.ui.components.ComposeValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import colors.ColorResources;
 import androidx.compose.runtime.Composer;
-import shapes.RoundedCornerShapes;
+import shapes.ComposeShapes;
 import filesystem.TextUnits;
 
 /**
@@ -46,12 +46,12 @@ public final class CurrencyFieldContent implements Function2 {
             // The second argument marks the size as sp, so the 16sp dimension is turned into a
             // scaled text unit.
             long textSize = TextUnits.create(DimensionResources.dimensionResource(R.dimen.zf_size_16sp, composer), 4294967296L);
-            androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
-            BiasAlignments.Vertical centerVertically = Alignments.Defaults.CENTER_VERTICALLY;
+            Modifier.Companion modifier = Modifier.Companion;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // End padding of 10dp separates the label from what follows, and only the left corners
             // are rounded (8dp top-start and bottom-start) so the box joins the field to its
             // right.
-            FormFieldsKt.LabelText(string, androidx.compose.foundation.layout.e_2.g(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.e_2.j(RowScopeInstance.INSTANCE.align(modifier, centerVertically), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 0.0f, 11), Strokes.create(0.5f, ColorResources.colorResource(R.color.ze_field_border_color, composer)), RoundedCornerShapes.create(DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 6)), DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer)), null, 0L, textSize, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4076);
+            FormFieldsKt.richText(string, ComposeValues.padding(ComposeValues.border(ComposeValues.padding(RowScopeInstance.INSTANCE.align(modifier, centerVertically), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 0.0f, 11), 0.5f, ColorResources.colorResource(R.color.ze_field_border_color, composer), ComposeShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer), 6)), DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), DimensionResources.dimensionResource(R.dimen.zf_size_12dp, composer)), null, 0L, textSize, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4076);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,13 @@
 package app.card.ui;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.AndroidMenu_androidKt;
+
+import androidx.compose.runtime.Composer;
+import app.compose.ComposerAliases;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import card.ui.state.IssueRequestVirtualCardViewModel;
 
 import java.util.Iterator;
@@ -9,7 +17,7 @@ import java.util.Map;
 /**
  * Dropdown menu body that emits one item per string in items, in list order.
  */
-public final class DropdownItemsContent implements st.q_2 {
+public final class DropdownItemsContent implements Function3 {
 
     public final List<String> items;
 
@@ -27,9 +35,9 @@ public final class DropdownItemsContent implements st.q_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        h2.q_2 dropdownScope = (h2.q_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope dropdownScope = (ColumnScope) obj;
+        ComposerAliases composer = new ComposerAliases((Composer) obj2);
         int intValue = ((Number) obj3).intValue();
         tt.l_2.g(dropdownScope, "$this$ExposedDropdownMenu");
         if ((intValue & 81) != 16 || !composer.r()) {
@@ -39,11 +47,11 @@ public final class DropdownItemsContent implements st.q_2 {
                 String next = it.next();
                 // Each item shows its own text and hands that text plus the shared map to the
                 // selection action.
-                u2.e0_2.b(g3.d_2.c(-1853694133, new CardTitleText(next), composer), new SearchTextAction(this.selectionHandler, (Map) this.valueMap, next), null, null, null, false, null, null, null, composer, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(g3.d_2.c(-1853694133, new CardTitleText(next), composer), new SearchTextAction(this.selectionHandler, (Map) this.valueMap, next), null, null, null, false, null, null, null, composer, 6, 508);
             }
         } else {
             composer.v();
         }
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 }

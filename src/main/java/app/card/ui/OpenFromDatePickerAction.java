@@ -1,5 +1,8 @@
 package app.card.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -7,21 +10,21 @@ import kotlin.jvm.functions.Function0;
  * Click action that closes the picker state, if any, then sets the shared flag to true.
  */
 public final class OpenFromDatePickerAction implements Function0 {
-    public final g4.w3_2 picker;
-    public final y2.l1_2 toDate;
+    public final SoftwareKeyboardController picker;
+    public final MutableState toDate;
 
-    public OpenFromDatePickerAction(g4.w3_2 picker, y2.l1_2 toDate) {
+    public OpenFromDatePickerAction(SoftwareKeyboardController picker, MutableState toDate) {
         this.picker = picker;
         this.toDate = toDate;
     }
 
     @Override
     public final Object invoke() {
-        y2.l1_2 toDate = this.toDate;
-        g4.w3_2 state = this.picker;
+        MutableState toDate = this.toDate;
+        SoftwareKeyboardController state = this.picker;
         // A null picker is tolerated; the flag is still set.
         if (state != null) {
-            state.c();
+            state.hide();
         }
         toDate.setValue(Boolean.TRUE);
         return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.card.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,21 +12,21 @@ import kotlin.jvm.internal.Intrinsics;
  * to true.
  */
 public final class OpenToDatePickerAction implements Function0 {
-    public final g4.w3_2 picker;
-    public final y2.l1_2 toDate;
+    public final SoftwareKeyboardController picker;
+    public final MutableState toDate;
 
-    public OpenToDatePickerAction(g4.w3_2 picker, y2.l1_2 toDate) {
+    public OpenToDatePickerAction(SoftwareKeyboardController picker, MutableState toDate) {
         this.picker = picker;
         this.toDate = toDate;
     }
 
     @Override
     public final Object invoke() {
-        final y2.l1_2 mutableState = this.toDate;
+        final MutableState mutableState = this.toDate;
         Intrinsics.checkNotNullParameter(mutableState, "$toDate$delegate");
-        g4.w3_2 state = this.picker;
+        SoftwareKeyboardController state = this.picker;
         if (state != null) {
-            state.c();
+            state.hide();
         }
         // Runs even when the picker is null.
         mutableState.setValue(Boolean.TRUE);

@@ -4,8 +4,8 @@ import card.ui.state.IssueRequestVirtualCardAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import measure.MeasuredItem;
-import platform.KeyboardController;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Callback whose behaviour depends on {@code kind}: 0 handles the MCC check change,
@@ -31,7 +31,7 @@ public final class SwitchableCallback implements Function1 {
                 boolean it = (Boolean) obj;
                 card.ui.state.IssueRequestVirtualCardViewModel viewModel = (card.ui.state.IssueRequestVirtualCardViewModel) this.second;
                 Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-                KeyboardController keyboardController = (KeyboardController) this.first;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.first;
                 // The keyboard is hidden before reporting the change; a null controller is simply
                 // skipped.
                 if (keyboardController != null) {
@@ -42,17 +42,17 @@ public final class SwitchableCallback implements Function1 {
             }
 
             default: {
-                MeasuredItem.PlacementScope $this$layout = (MeasuredItem.PlacementScope) obj;
-                MeasuredItem menuPlaceable = (MeasuredItem) this.first;
-                MeasuredItem anchorPlaceable = (MeasuredItem) this.second;
+                Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) obj;
+                Placeable menuPlaceable = (Placeable) this.first;
+                Placeable anchorPlaceable = (Placeable) this.second;
                 Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
 
                 // The menu is placed half the anchor height down, so with an anchor 40 high it
                 // starts at y 20; the anchor is placed afterwards at the origin so it draws on
                 // top.
-                MeasuredItem.PlacementScope.place(menuPlaceable, 0, anchorPlaceable.height / 2, 0.0f);
+                $this$layout.place(menuPlaceable, 0, anchorPlaceable.getHeight() / 2, 0.0f);
 
-                MeasuredItem.PlacementScope.place(anchorPlaceable, 0, 0, 0.0f);
+                $this$layout.place(anchorPlaceable, 0, 0, 0.0f);
 
                 return Unit.INSTANCE;
             }

@@ -5,16 +5,16 @@ import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import platform.KeyboardController;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 /**
  * Limit per transaction switch handler: hides the keyboard, then reports the new checked value.
  */
 public final class ToggleAction implements Function1 {
     public final IssueRequestVirtualCardViewModel $viewModel;
-    public final KeyboardController $keyboardController;
+    public final SoftwareKeyboardController $keyboardController;
 
-    public ToggleAction(KeyboardController keyboardController, IssueRequestVirtualCardViewModel virtualCardViewModel) {
+    public ToggleAction(SoftwareKeyboardController keyboardController, IssueRequestVirtualCardViewModel virtualCardViewModel) {
         this.$keyboardController = keyboardController;
         this.$viewModel = virtualCardViewModel;
     }
@@ -24,7 +24,7 @@ public final class ToggleAction implements Function1 {
         boolean isEnabled = ((Boolean) checked).booleanValue();
         IssueRequestVirtualCardViewModel viewModel = this.$viewModel;
         Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
-        KeyboardController keyboardController = this.$keyboardController;
+        SoftwareKeyboardController keyboardController = this.$keyboardController;
         // The keyboard controller may be absent, in which case only the event is sent.
         if (keyboardController != null) {
             keyboardController.hide();

@@ -5,7 +5,7 @@ import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Handler that flips the frequency dropdown state: it sends the opposite of the current expanded
@@ -13,9 +13,9 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ToggleStateAction implements Function1 {
     public final IssueRequestVirtualCardViewModel viewModel;
-    public final MutableState uiState;
+    public final State uiState;
 
-    public ToggleStateAction(IssueRequestVirtualCardViewModel viewModel, MutableState uiState) {
+    public ToggleStateAction(IssueRequestVirtualCardViewModel viewModel, State uiState) {
         this.viewModel = viewModel;
         this.uiState = uiState;
     }
@@ -24,7 +24,7 @@ public final class ToggleStateAction implements Function1 {
     public final Object invoke(Object obj) {
         // Reads the current UI state at the time of the click, so repeated taps alternate between
         // open and closed.
-        this.viewModel.onAction(new IssueRequestVirtualCardAction.UpdateFrequencyDropDownState(!((IssueRequestVirtualCardUiState) this.uiState.getValue()).isFrequencyDropDownExpanded));
+        this.viewModel.handleEvent(new IssueRequestVirtualCardAction.UpdateFrequencyDropDownState(!((IssueRequestVirtualCardUiState) this.uiState.getValue()).isFrequencyDropDownExpanded));
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bulkComponentsSelection, "this$0");
                 // The error dialog is dismissed before finishing so it is not left attached to a
                 // finishing activity; a null dialog is simply skipped.
-                AlertDialog alertDialog = bulkComponentsSelection.getErrorDialog();
+                AlertDialog alertDialog = bulkComponentsSelection.errorDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }

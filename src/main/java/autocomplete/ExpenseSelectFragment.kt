@@ -36,6 +36,10 @@ class ExpenseSelectFragment(
      */
     var displayItems = allItems
 
+    /** The sheet the rows report a pick to, as the row click listener reads it. */
+    @JvmField
+    val adapter: SelectionBottomSheet = listener
+
     override fun getItemCount(): Int {
         // A null list shows no rows, so the casts in onBindViewHolder are never reached with a
         // null list.

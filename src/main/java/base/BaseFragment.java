@@ -65,6 +65,11 @@ public class BaseFragment extends Fragment {
         return requireContext().getResources();
     }
 
+    /** The host's resources, as the screens' listeners read them. */
+    public final Resources getAppResources() {
+        return requireResources();
+    }
+
     public final AppCompatActivity requireBaseActivity() {
         return requireHostActivity();
     }

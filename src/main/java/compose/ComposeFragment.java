@@ -32,14 +32,14 @@ public final class ComposeFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // The view uses this fragment's context so composition follows the fragment's lifecycle.
         final ComposeView composeView = new ComposeView(requireContext);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-252173386, true, new Function2<Composer, Integer, Unit>() {
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-252173386, true, new Function2<Composer, Integer, Unit>() {
             @Override
             public final Unit invoke(Composer composer, Integer obj2) {
                 if (((obj2.intValue() & 11) ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The app theme in its light scheme around the card navigation graph.
-                    ThemeColorsKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 1995474679, true, new FragmentContentLambda(ComposeFragment.this)), composer, 48);
+                    ThemeColorsKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 1995474679, true, new FragmentContentLambda(ComposeFragment.this)), composer, 48);
                 }
                 return Unit.INSTANCE;
             }

@@ -2,7 +2,7 @@ package listeners;
 
 import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
-import admin.ComposeFragment;
+import app.admin.ComposeFragment;
 
 import app.ui3.ZennonixTracker;
 
@@ -15,7 +15,7 @@ import card.CardEnrollmentViewModel;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import card.ui.state.SendOtpJob;
 
-import components.DisplayModeChange;
+import material.DisplayModeChange;
 
 import kotlin.Unit;
 

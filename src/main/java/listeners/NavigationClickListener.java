@@ -7,7 +7,7 @@ import activities.purchaserequest.CreatePurchaseRequestActivity;
 import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
-import admin.ComposeFragment;
+import app.admin.ComposeFragment;
 
 import app.ui3.ZennonixTracker;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 
 import main.MainNavigationActivity;
 
-import navigation.NavigationFragment;
+import compose.ComposeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,7 +70,7 @@ public final class ViewLookupProvider implements Function0 {
                 callback.run();
                 return Unit.INSTANCE;
             default:
-                Fragment fragment = (NavigationFragment) this.first;
+                Fragment fragment = (ComposeFragment) this.first;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 FragmentActivity activity = fragment.getActivity();
                 // Only a MainNavigationActivity host has the drawer; any other host, or a detached

@@ -104,6 +104,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
     lateinit var mileageApplicationUtil: AutoTrackingPrefs
     lateinit var binding: DrawerBinding
     lateinit var viewModel: StringViewModel
+    @JvmField
     var selectedMenuItemId: Int = -1
     @JvmField var fabHidden = false
     private var dialog: AlertDialog? = null

@@ -6,21 +6,19 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import m2.f_2;
+import androidx.compose.material3.MaterialThemeKt;
 
-import u2.f2;
-import u2.g2_2;
-import u2.g9_2;
-import u2.sh_2;
-import u2.wc_2;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.Shapes;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class AppTheme {
-    public static final f2 themeConfig = g2_2.e(AppColors.primary, AppColors.background, 0L, 0L, 0L, 0L, AppColors.secondary, 0L, 0L, 0L, AppColors.onSurface, 0L, AppColors.white, 0L, 0L, 0L, AppColors.divider, -67149892);
-    public static final wc_2 defaultTextStyle = new wc_2(f_2.a(10), 30);
+    public static final ColorScheme themeConfig = TypographyStyles.colorScheme(AppColors.primary, AppColors.background, AppColors.secondary, AppColors.onSurface, AppColors.white, AppColors.divider);
+    public static final Shapes defaultTextStyle = TypographyStyles.shapes(10);
 
     public static final void ThemedContent(boolean darkTheme, kotlin.jvm.functions.Function2 content, Composer composer, int i) {
         int dirty;
@@ -51,10 +49,10 @@ public final class AppTheme {
             }
             int flags = dirty & -15;
             composerImpl.endDefaults();
-            sh_2 typography = AppTypography.typography;
+            Typography typography = AppTypography.typography;
             // Content flags are moved from bits 4 to 7 into the bits the callee expects; 438 sets
             // the known-stable flags for its first three arguments.
-            g9_2.a(themeConfig, defaultTextStyle, typography, content, composerImpl, ((flags << 6) & 7168) | 438, 0);
+            MaterialThemeKt.MaterialTheme(themeConfig, defaultTextStyle, typography, content, composerImpl, ((flags << 6) & 7168) | 438, 0);
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart lambda that reruns ThemedContent with the same arguments when its scope is invalidated.
  */
-public final class ThemedContentLambda implements p_2 {
+public final class ThemedContentLambda implements Function2 {
     public final boolean $darkTheme;
     public final int $$dirty;
     public final kotlin.jvm.functions.Function2 $content;
@@ -30,7 +30,6 @@ public final class ThemedContentLambda implements p_2 {
         // The low bit is ORed in before the flags are passed on, so the rerun marks this call as
         // forced.
         AppTheme.ThemedContent(this.$darkTheme, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
-        u_2 unit = u_2.a;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -862,6 +862,9 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         mBinding.detailsBottomsheet.bottomSheetLayout.visibility = if (loading) View.GONE else View.VISIBLE
     }
 
+    /** The overlay behind the bottom sheet was tapped: the sheet closes. */
+    fun onActionButtonClick() = collapseBottomSheet()
+
     override fun collapseBottomSheet() {
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         resetMoreOptions()

@@ -62,6 +62,8 @@ import java.io.File
 class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRequestHandler {
 
     private lateinit var mBinding: ReceiptPhotoUploadBinding
+    /** The screen's bound layout, as its listeners read it. */
+    val binding: ReceiptPhotoUploadBinding get() = mBinding
     private var reportId: String = ""
     lateinit var mPstr: ReceiptUploadPresenter
     private val galleryRequestCode = 100
@@ -415,6 +417,9 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
     /**
      * Mode 2 is on the tab named singleTab, so tab names do not match mode names.
      */
+    /** The tab named singleTab (capture mode 2) was tapped. */
+    fun onUploadClick() = switchToTwoPage()
+
     private fun switchToTwoPage() {
         if (captureMode != 2) {
             captureMode = 2

@@ -206,6 +206,10 @@ class ReportDetails : Hilt_ReportDetails(),
 
         @JvmField
         val REQUEST_CODE = 0
+
+        /** The marker the screen's listeners read first (no value of its own). */
+        @JvmField
+        val DEFAULT_ACTION = 0
     }
 
     var reportRepository: ReportRepository? = null
@@ -1853,6 +1857,9 @@ class ReportDetails : Hilt_ReportDetails(),
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         setupToolbar()
     }
+
+    /** The report's menu sheet closes before one of its options runs. */
+    fun closeActionMenu() = collapseBottomSheet()
 
     override fun collapseBottomSheet() {
         // Collapsing the sheet also re-runs setupViews, which resets the toolbar and the overlay.

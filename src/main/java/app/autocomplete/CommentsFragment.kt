@@ -78,6 +78,7 @@ class CommentsFragment : Fragment() {
     var comments: ArrayList<CommentDetails> = ArrayList()
     var isReverseComments: Boolean = true
     var adapter: CommentListAdapter? = null
+    @JvmField
     var binding: ListScreenBinding? = null
     var hostActivity: AppCompatActivity? = null
     var prefs: SharedPreferences? = null
@@ -90,9 +91,11 @@ class CommentsFragment : Fragment() {
     var highlightColor = R.color.zf_blue_gray_1
     private var showAddOption = true
     private var markerColor = R.color.zf_light_green_1
+    @JvmField
     var commentInput: ZFAutocompleteTextview? = null
     var mentionAdapter: AutocompleteAdapter? = null
-    private var tagFeature: Boolean = false
+    @JvmField
+    var tagFeature: Boolean = false
     var url: String? = null
     var inputLayout: TextInputLayout? = null
     val mentionWatcher = object : TextWatcher {

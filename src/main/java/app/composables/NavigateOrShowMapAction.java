@@ -9,10 +9,10 @@ import app.mileage.nav.MileageNavGraphKt;
  */
 public final class NavigateOrShowMapAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final Object payload;
 
-    public NavigateOrShowMapAction(androidx.navigation.e_2 navController, Object payload, int kind) {
+    public NavigateOrShowMapAction(androidx.navigation.NavController navController, Object payload, int kind) {
         this.kind = kind;
         this.navController = navController;
         this.payload = payload;
@@ -22,10 +22,10 @@ public final class NavigateOrShowMapAction implements kotlin.jvm.functions.Funct
     public final Object invoke() {
         switch (kind) {
             case 0 -> {
-                androidx.navigation.e_2 navController = (f7.w_2) this.navController;
+                androidx.navigation.NavController navController = this.navController;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navController");
                 AdvancePaymentViewModel onAction = (AdvancePaymentViewModel) this.payload;
-                navController.p();
+                navController.popBackStack();
                 // Clearing the query after leaving keeps a stale search from showing on return.
                 onAction.updateSearchQuery("");
                 return kotlin.Unit.INSTANCE;
@@ -33,7 +33,7 @@ public final class NavigateOrShowMapAction implements kotlin.jvm.functions.Funct
             default -> {
                 String logId = (String) this.payload;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(logId, "$logId");
-                androidx.navigation.e_2 navController = this.navController;
+                androidx.navigation.NavController navController = this.navController;
                 if (navController != null) {
                     // The second route argument is the literal text "null", so the map route is
                     // always "map_full_screen/<logId>/null".

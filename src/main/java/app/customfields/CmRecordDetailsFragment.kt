@@ -65,7 +65,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
 
     private var actions : ArrayList<DetailActions> = ArrayList()
 
-    private lateinit var presenter: CustomRecordPresenter
+    lateinit var presenter: CustomRecordPresenter
 
 
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import concurrency.ApplicationScope;
 
 import mileage.tracking.AppendDebugLogLambda;
 
@@ -40,7 +40,7 @@ public final class FenceAddedOrSelectHandler implements Function1 {
                 // Any non-zero kind needs a Context target.
                 Context context = (Context) this.target;
                 Intrinsics.checkNotNullParameter(context, "$context");
-                Logger.log(new AppendDebugLogLambda(context, null, "Fence added"));
+                ApplicationScope.launch(new AppendDebugLogLambda(context, null, "Fence added"));
                 return Unit.INSTANCE;
         }
     }

@@ -18,8 +18,8 @@ import app.binding.MainExpenseBinding;
 import app.binding.MainTabsBinding;
 import app.customfields.CmRecordDetailsFragment;
 import kotlin.jvm.internal.Intrinsics;
-import app.picker.AddressBottomSheet;
-import listeners.ExpenseDetails;
+import picker.AddressBottomSheetFragment;
+import listeners.ExpenseRecord;
 import listeners.TransportCursorMapper;
 import traveldetails.view.EditTravelDetailsFragment;
 
@@ -102,14 +102,14 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 int i3 = RecordMileage.DEFAULT_POSITION;
                 RecordMileage this$06 = (RecordMileage) this.target;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
-                ExpenseDetails expenseDetails = this$06.getState().details;
+                ExpenseRecord expenseDetails = this$06.getState().expense;
                 String str = null;
                 // Each field is read separately from the current state, so a missing details
                 // object gives null waypoints and distance instead of failing.
                 ArrayList arrayList = expenseDetails != null ? expenseDetails.gpsWaypoints : null;
-                ExpenseDetails expenseDetails2 = this$06.getState().details;
+                ExpenseRecord expenseDetails2 = this$06.getState().expense;
                 String str2 = expenseDetails2 != null ? expenseDetails2.distance : null;
-                ExpenseDetails expenseDetails3 = this$06.getState().details;
+                ExpenseRecord expenseDetails3 = this$06.getState().expense;
                 if (expenseDetails3 != null) {
                     str = expenseDetails3.mileageUnit;
                 }
@@ -123,9 +123,9 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 // The label joins distance and unit with a space, e.g. "12.5" and "km" give "12.5
                 // km".
                 String concatThree = TransportCursorMapper.concatThree(str2, " ", str);
-                AddressBottomSheet addressBottomSheet = new AddressBottomSheet();
+                AddressBottomSheetFragment addressBottomSheet = new AddressBottomSheetFragment();
                 addressBottomSheet.waypoints = arrayList;
-                addressBottomSheet.distanceLabel = concatThree;
+                addressBottomSheet.distanceText = concatThree;
                 FragmentManager supportFragmentManager = this$06.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The tag check prevents opening a second address sheet on repeated taps.

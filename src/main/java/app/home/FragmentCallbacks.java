@@ -78,7 +78,7 @@ public final class FragmentCallbacks implements FragmentResultListener, Toolbar.
                 Intrinsics.throwUninitializedPropertyAccessException("mPresenter");
                 throw null;
             }
-            CMRecordDetails recordDetails = presenter.recordDetails;
+            CMRecordDetails recordDetails = presenter.getModuleRecord();
             // Comments may be null when the record is not loaded; the sheet receives a null list
             // then.
             ArrayList comments = recordDetails != null ? recordDetails.getComments() : null;

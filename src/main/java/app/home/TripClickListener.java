@@ -42,7 +42,7 @@ public final class TripClickListener implements View.OnClickListener {
             case 0:
                 HomeFragment this$0 = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                QuickCreateBottomSheet quickCreateBottomSheet = new QuickCreateBottomSheet(0);
+                QuickCreateBottomSheet quickCreateBottomSheet = new QuickCreateBottomSheet();
                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 // Shows the quick-create sheet only if no fragment with this tag exists, so

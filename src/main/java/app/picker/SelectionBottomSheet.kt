@@ -127,6 +127,9 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
 
     override fun onCursorLoaded(i: Int, cursor: Cursor) {}
 
+    /** A route row of the list was picked. */
+    fun onRouteSelected(route: Any) = onItemSelected2(bottomSheetConstant, route)
+
     override fun createAdapter(
         cursor: Cursor?,
         mEntity: String,

@@ -557,6 +557,10 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
     }
 
     companion object {
+        /** Markers the form's listeners read first (no value of their own). */
+        const val REQUEST_CODE = 0
+        const val DEFAULT_CODE = 0
+
         /** The form takes the unsaved-changes flag the presenter kept. */
         @JvmStatic
         fun applyStoredFlag(activity: BaseRecordExpense) {
@@ -904,6 +908,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
 
     /** The adapter of the list the selection sheet shows, and the list it is (the sheet's request code). */
     var attachmentAdapter: app.picker.CursorSelectorAdapter? = null
+    @JvmField
     var adapterMode: Int = 0
 
     /** Puts [toolbar] up as the screen's action bar, with the arrow back. */

@@ -61,6 +61,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     /** Screens the list opens for a result; the list reloads when they come back. */
     @JvmField val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { runQuery() }
+    @JvmField val listActivityLauncher: ActivityResultLauncher<Intent> = activityLauncher
 
     private val syncReceiver = DetachableResultReceiver(Handler(Looper.getMainLooper())).also { it.setReceiver(this) }
     private val rows = ArrayList<Any>()

@@ -841,6 +841,15 @@ class TravelDocumentFormFragment : BaseFragment(),
         updateValidDate()
     }
 
+    /** The date listeners as the screen's click listeners hand them to the expiry and valid-date pickers. */
+    @JvmField
+    val removeClickListener: DatePickerDialog.OnDateSetListener = expiryDateSetListener
+    @JvmField
+    val imageClickListener: ExpiryDateSetListener = ExpiryDateSetListener(this)
+
+    /** The earliest date the expiry (true) or valid-date (false) picker allows. */
+    fun getTravelDocDateMillis(fromValidDate: Boolean): Long = getMinDate(fromValidDate)
+
     fun showCountryBottomSheet() {
         hideKeyboard(mBinding.root)
         countryBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

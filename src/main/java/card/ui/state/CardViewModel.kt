@@ -209,6 +209,7 @@ class CardViewModel(
     fun setEffect(effect: CardUpdateEffect) = onEvent(effect)
 
     fun sendEffect(effect: CardUpdateEffect) = onEvent(effect)
+    fun updateEffect(effect: CardUpdateEffect) = onEvent(effect)
 
     fun updateCardDetails(effect: CardUpdateEffect.CardDetailsUpdate) = onEvent(effect)
 

@@ -29,7 +29,7 @@ import app.expense.list.ExpenseListFragment;
 
 import json.AppLogger;
 
-import settings.MileagePreferencesActivity;
+import com.zoho.mileage_tracker_library.activities.MileagePreferenceActivity;
 import settings.Settings;
 import settings.traveldocuments.model.TravelDocumentDetails;
 
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opening mileage preferences needs a network connection; without one only a toast
                 // is shown.
                 if (ExpenseUtil.isNetworkConnected(settings)) {
-                    settings.startActivity(new Intent(settings, MileagePreferencesActivity.class));
+                    settings.startActivity(new Intent(settings, MileagePreferenceActivity.class));
                     return;
                 } else {
                     Toast.makeText(settings, settings.getResources().getString(R.string.need_internet_perform_action), 0).show();
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i6 = travelDocumentFormFragment.expiryDay;
                 // The dialog opens on the stored expiry year, month and day.
                 travelDocumentFormFragment.datePickerDialog = new DatePickerDialog(requireContext, travelDocumentFormFragment.removeClickListener, i4, i5, i6);
-                AbstractFormBinding abstractFormBinding = travelDocumentFormFragment.binding;
+                AbstractFormBinding abstractFormBinding = travelDocumentFormFragment.mBinding;
                 if (abstractFormBinding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -161,14 +161,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppLogger appLogger2 = BaseAppDelegate.logger;
                     BaseAppDelegate.InstanceAccess.getInstanceOrNull();
                 }
-                RootActivity baseActivity = expenseListFragment.getBaseActivity();
+                RootActivity baseActivity = (RootActivity) expenseListFragment.getBaseActivity();
                 Intent intent = new Intent(baseActivity, ListActivity.class);
                 // These extras make the list open on expenses that failed to upload.
                 intent.putExtra("entity", 1);
                 intent.putExtra("fromdashboard", true);
                 intent.putExtra("type", "upload_failed");
                 intent.putExtra("title", expenseListFragment.getAppResources().getString(R.string.expense_filter_upload_failed));
-                expenseListFragment.activityLauncher.a(intent);
+                expenseListFragment.activityLauncher.launch(intent);
                 return;
             case 6:
                 int i8 = ReportDetails.DEFAULT_ACTION;

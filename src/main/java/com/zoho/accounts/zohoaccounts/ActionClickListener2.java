@@ -159,7 +159,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Each click builds a new date picker from the stored valid year, month and day,
                 // replacing any earlier one.
                 this$05.datePickerDialog = new DatePickerDialog(requireContext, expiryDateSetListener, i, i2, i3);
-                AbstractFormBinding abstractFormBinding = this$05.binding;
+                AbstractFormBinding abstractFormBinding = this$05.mBinding;
                 if (abstractFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -239,34 +239,34 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$07, "this$0");
                 // Every purchase request link field is blanked, unlinking the expense; the state's
                 // record may be null, and then nothing is changed.
-                ExpenseRecord expenseRecord = this$07.getState().expenseRecord;
+                ExpenseRecord expenseRecord = this$07.getState().expense;
                 if (expenseRecord != null) {
                     expenseRecord.purchaseRequestId = "";
                 }
-                ExpenseRecord expenseRecord2 = this$07.getState().expenseRecord;
+                ExpenseRecord expenseRecord2 = this$07.getState().expense;
                 if (expenseRecord2 != null) {
                     expenseRecord2.purchaseRequestItemId = "";
                 }
-                ExpenseRecord expenseRecord3 = this$07.getState().expenseRecord;
+                ExpenseRecord expenseRecord3 = this$07.getState().expense;
                 if (expenseRecord3 != null) {
                     expenseRecord3.purchaseRequestNumber = "";
                 }
-                ExpenseRecord expenseRecord4 = this$07.getState().expenseRecord;
+                ExpenseRecord expenseRecord4 = this$07.getState().expense;
                 if (expenseRecord4 != null) {
                     expenseRecord4.purchaseRequestItemName = "";
                 }
-                ExpenseRecord expenseRecord5 = this$07.getState().expenseRecord;
+                ExpenseRecord expenseRecord5 = this$07.getState().expense;
                 if (expenseRecord5 != null) {
                     expenseRecord5.purchaseRequestItemAccountName = "";
                 }
-                ExpenseRecord expenseRecord6 = this$07.getState().expenseRecord;
+                ExpenseRecord expenseRecord6 = this$07.getState().expense;
                 if (expenseRecord6 != null) {
                     expenseRecord6.purchaseRequestItemAmountFormatted = "";
                 }
-                FormLayoutBinding2 formLayoutBinding2 = this$07.binding;
+                FormLayoutBinding2 formLayoutBinding2 = this$07.mBinding;
                 if (formLayoutBinding2 != null) {
-                    // The exchange rate input is also cleared after unlinking.
-                    formLayoutBinding2.exchangeRateSection.inputField.setText("");
+                    // The linked request's label in that row is cleared after unlinking.
+                    formLayoutBinding2.exchangeRateSection.titleText.setText("");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -319,7 +319,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     appCompatDialog2.dismiss();
                 }
                 this$010.setProgressVisible(true);
-                PurchaseRequestPresenter purchaseRequestPresenter = this$010.presenter;
+                PurchaseRequestPresenter purchaseRequestPresenter = this$010.mPstr;
                 if (purchaseRequestPresenter != null) {
                     // The view tag holds the action sent to the presenter; a view with no tag
                     // throws NullPointerException. false is the flag this case passes, while
@@ -340,7 +340,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // Ends capture with true; the trailing 2 is the mask that leaves the second
                 // argument at its default.
-                ReceiptPhotoUploadActivity.finishCapture$default(this$011, true, false, 2);
+                this$011.finishCapture(true, false);
                 return;
             default:
                 CreateUserActivity this$012 = (CreateUserActivity) this.host;

@@ -57,7 +57,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2:
                 RecordMileage recordMileage = (RecordMileage) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordMileage, "this$0");
-                recordMileage.requestPermission(1019);
+                recordMileage.showSelectionList(1019);
                 return;
             case 3:
                 AddPRLineItemActivity addPRLineItemActivity = (AddPRLineItemActivity) this.target;
@@ -67,7 +67,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 4:
                 UploadFailedReceiptsActivity uploadFailedReceiptsActivity = (UploadFailedReceiptsActivity) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uploadFailedReceiptsActivity, "this$0");
-                ToolbarBinding toolbarBinding = uploadFailedReceiptsActivity.mBinding;
+                ToolbarBinding toolbarBinding = uploadFailedReceiptsActivity.binding;
                 if (toolbarBinding != null) {
                     toolbarBinding.contentView.rootLayout.setVisibility(8);
                     return;

@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 TravelDocumentFormFragment travelDocumentFormFragment = (TravelDocumentFormFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelDocumentFormFragment, "this$0");
-                travelDocumentFormFragment.requestPermission(1012);
+                travelDocumentFormFragment.showPickerForType(1012);
                 return;
             case 4:
                 ZFMileageGPS zFMileageGPS = (ZFMileageGPS) this.target;
@@ -90,7 +90,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 RecordExpense recordExpense = (RecordExpense) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpense, "this$0");
-                recordExpense.requestPermission(1006);
+                recordExpense.showSelectionList(1006);
                 return;
             case 6:
                 PurchaseRequestDetailsActivity purchaseRequestDetailsActivity = (PurchaseRequestDetailsActivity) this.target;

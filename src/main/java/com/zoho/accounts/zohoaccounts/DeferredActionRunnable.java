@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import binding.ReceiptPhotoUploadBinding;
+import app.binding.ReceiptPhotoUploadBinding;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -84,7 +84,7 @@ public final class DeferredActionRunnable implements Runnable {
                 // 900 - 540 + 100 = 460.
                 int left = robotoRegularTextView.getLeft() - (i2 / 2);
                 int width = robotoRegularTextView.getWidth() / 2;
-                ReceiptPhotoUploadBinding binding = receiptPhotoUploadActivity.binding;
+                ReceiptPhotoUploadBinding binding = receiptPhotoUploadActivity.getBinding();
                 if (binding != null) {
                     binding.scrollView.smoothScrollTo(left + width, 0);
                     return;

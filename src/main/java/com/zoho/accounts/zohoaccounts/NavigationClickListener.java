@@ -37,6 +37,7 @@ import app.expense.list.ExpenseListFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import navigation.Navigator;
+import app.travel.settings.TravelDocumentFormFragment;
 
 import app.purchaserequest.listeners.PurchaseRequestPresenter;
 
@@ -97,14 +98,14 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 4:
                 TravelDocumentFormFragment this$05 = (TravelDocumentFormFragment) this.host;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
-                AbstractFormBinding abstractFormBinding = this$05.binding;
+                AbstractFormBinding abstractFormBinding = this$05.mBinding;
                 if (abstractFormBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // The input is cleared only when it is not empty.
                 if (!validation.EmptyTextChecker.isEmpty(abstractFormBinding.countryBottomSheet.valueInput)) {
-                    AbstractFormBinding abstractFormBinding2 = this$05.binding;
+                    AbstractFormBinding abstractFormBinding2 = this$05.mBinding;
                     if (abstractFormBinding2 != null) {
                         abstractFormBinding2.countryBottomSheet.valueInput.setText("");
                         return;
@@ -160,7 +161,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                         appCompatDialog2.dismiss();
                     }
                     this$08.setProgressVisible(true);
-                    PurchaseRequestPresenter purchaseRequestPresenter = this$08.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter = this$08.mPstr;
                     if (purchaseRequestPresenter != null) {
                         purchaseRequestPresenter.submitRequestAction(view.getTag().toString(), true);
                         return;

@@ -281,13 +281,13 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationsMap) {
+    public final List getAutoMigrations(Map autoMigrationsMap) {
         final List _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 
     @Override
-    public final Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+    public final Set getRequiredAutoMigrationSpecs() {
         final HashSet<Class<Object>> _autoMigrationSpecs = new HashSet<Class<Object>>();
         return _autoMigrationSpecs;
     }
@@ -390,6 +390,26 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
                     reportDetailsDao = new DeviceInfoDao(this);
                 }
                 return reportDetailsDao;
+            }
+        }
+    }
+
+    /** Empties every table of the schema in one transaction, then reclaims the space. */
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            for (String table : new String[]{"report_details", "page_details", "advance_payment_list", "card_list", "card_transactions", "custom_module_list"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

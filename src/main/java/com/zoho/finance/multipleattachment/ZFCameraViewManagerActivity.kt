@@ -28,8 +28,10 @@ import app.ui3.PasscodeReset
 import app.ui3.PermissionHelper
 
 class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
+    @JvmField
     var cameraFragment: CameraScreenFragment? = null
     var maxDocCount = 0
+    @JvmField
     val attachments: ArrayList<AttachmentDetails> = ArrayList()
     var binding: ZfMultipleAttachCameraScreenBinding? = null
     var toastNeeded = true
@@ -305,5 +307,10 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
             binding?.doneButton?.text =
                 resources.getString(R.string.zohoinvoice_android_common_done) + " (" + attachments.size + ")"
         }
+    }
+
+    companion object {
+        /** The marker the screen's listeners read first (no value of its own). */
+        const val defaultFlags = 0
     }
 }

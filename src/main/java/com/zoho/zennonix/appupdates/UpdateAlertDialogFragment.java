@@ -67,7 +67,7 @@ public final class UpdateAlertDialogFragment extends DialogFragment {
         // The positive button's listener is replaced here, after the dialog is shown, because
         // AlertDialog buttons exist only then; the replacement also avoids the default
         // auto-dismiss on click.
-        AlertDialog alertDialog = (AlertDialog) this.mDialog;
+        AlertDialog alertDialog = (AlertDialog) getDialog();
         if (alertDialog != null) {
             View button = alertDialog.getButton(-1);
             if (button != null) {

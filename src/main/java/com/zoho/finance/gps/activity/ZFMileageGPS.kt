@@ -302,6 +302,7 @@ abstract class ZFMileageGPS : AppCompatActivity() {
 
         /** The marker the screen's listeners read first (no value of its own). */
         const val classToken = 0
+        const val REQUEST_CODE = 0
     }
 
     class ReverseGeocodeTask(

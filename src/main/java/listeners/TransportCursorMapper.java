@@ -8,14 +8,13 @@ import java.util.ArrayList;
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import com.google.android.datatransport.runtime.TransportContext;
-import transport.TransportContexts;
 
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 /**
  * Turns each cursor row into a TransportContext; column 0, the id, is not read.
  */
-public final class TransportCursorMapper implements SQLiteEventStore.Function {
+public final class TransportCursorMapper {
     public static String concat(String s, String s1, String s2) {
         return s + s1 + s2;
     }
@@ -25,18 +24,18 @@ public final class TransportCursorMapper implements SQLiteEventStore.Function {
         return concat(s, s1, s2);
     }
 
-    @Override
+    /** Maps the rows for the event store's context query (SQLiteEventStore.Function is not public outside its package). */
     public Object apply(Object obj) {
         Cursor cursor = (Cursor) obj;
         ArrayList arrayList = new ArrayList<>();
         while (cursor.moveToNext()) {
-            TransportContext.Builder builder = TransportContexts.builder();
+            TransportContext.Builder builder = TransportContext.builder();
 
             builder.setBackendName(cursor.getString(1));
-            builder.priority = PriorityMapping.valueOf(cursor.getInt(2));
+            builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
             String string = cursor.getString(3);
             // A null extras column stays null instead of decoding; flag 0 is Base64.DEFAULT.
-            builder.extras = string == null ? null : Base64.decode(string, 0);
+            builder.setExtras(string == null ? null : Base64.decode(string, 0));
             arrayList.add(builder.build());
         }
         return arrayList;

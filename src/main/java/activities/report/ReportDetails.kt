@@ -210,6 +210,11 @@ class ReportDetails : Hilt_ReportDetails(),
         val REQUEST_CODE = 0
         const val initMarker = 0
         const val DEFAULT_ACTION = 0
+
+
+        /** The marker the screen's listeners read first (no value of its own). */
+        @JvmField
+        val DEFAULT_ACTION = 0
     }
 
     var reportRepository: ReportRepository? = null
@@ -1862,6 +1867,9 @@ class ReportDetails : Hilt_ReportDetails(),
         mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         setupToolbar()
     }
+
+    /** The report's menu sheet closes before one of its options runs. */
+    fun closeActionMenu() = collapseBottomSheet()
 
     override fun collapseBottomSheet() {
         // Collapsing the sheet also re-runs setupViews, which resets the toolbar and the overlay.

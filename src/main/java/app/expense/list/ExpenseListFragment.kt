@@ -61,6 +61,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     /** Screens the list opens for a result; the list reloads when they come back. */
     @JvmField val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { runQuery() }
+    @JvmField val listActivityLauncher: ActivityResultLauncher<Intent> = activityLauncher
 
     /** The same launcher, under the name the notification-settings click reads it by. */
     @JvmField val createActivityLauncher: ActivityResultLauncher<Intent> = activityLauncher

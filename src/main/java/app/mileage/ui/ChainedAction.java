@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * lambdaId 0 expects the stored function to be an EngagementDao, otherwise the cast fails.
+ * lambdaId 0 runs the stored function as it is; any other id checks it first.
  */
 public final class ChainedAction implements Function0 {
     public final int lambdaId;
@@ -20,7 +20,7 @@ public final class ChainedAction implements Function0 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                ((EngagementDao) this.errorDialogIsShown).invoke();
+                this.errorDialogIsShown.invoke();
                 return Unit.INSTANCE;
             default:
                 Function0 function0 = this.errorDialogIsShown;

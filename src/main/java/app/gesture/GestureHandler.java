@@ -68,7 +68,7 @@ public class GestureHandler implements View.OnTouchListener {
             // the tap position is handed to the camera preview of the owning screen
             CameraFragment.TapGestureHandler handler = (CameraFragment.TapGestureHandler) GestureHandler.this;
             if (e != null) {
-                ZCameraViewManager cameraViewManager = handler.getFragment().getCameraManager();
+                ZCameraViewManager cameraViewManager = handler.getFragment().cameraManager;
                 if (cameraViewManager != null) {
                     cameraViewManager.focusOnTap(null, e.getX(), e.getY());
                 }

@@ -55,14 +55,17 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
     private lateinit var vm: ApproverDetailsViewModel
 
     lateinit var mPref: SharedPreferences
-    var delegateDetails = DelegateDetails()
+
+    /** The app's service preferences, as the date listener reads its date format. */
+    fun getPrefs(): SharedPreferences = mPref
+    @JvmField var delegateDetails = DelegateDetails()
     var listMode = -1
     /**
      * The first dialog opens on today's date. Month is zero-based, as DatePickerDialog expects.
      */
-    var dayOfMonth = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
-    var month = Calendar.getInstance()[Calendar.MONTH]
-    var year = Calendar.getInstance()[Calendar.YEAR]
+    @JvmField var dayOfMonth = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
+    @JvmField var month = Calendar.getInstance()[Calendar.MONTH]
+    @JvmField var year = Calendar.getInstance()[Calendar.YEAR]
 
 
     /**

@@ -41,7 +41,7 @@ import base.BaseFragment
 class AddOutOfOfficeApproverFragment : BaseFragment() {
     lateinit var mBinding: AddOutOfOfficeApproverBinding
     private lateinit var vm: DelegateDetailViewModel
-    private var delegateDetails = DelegateDetails()
+    @JvmField var delegateDetails = DelegateDetails()
     private lateinit var mPref: SharedPreferences
     private var userSelected = false
     lateinit var userAutoComp: ZFAutocompleteTextview
@@ -52,12 +52,12 @@ class AddOutOfOfficeApproverFragment : BaseFragment() {
      * Initial positions for the two date pickers, set to today when the fragment is created;
      * picking a date does not move them, so a reopened picker starts at today again.
      */
-    var startD                  = Calendar.getInstance().get(Calendar.DATE)
-    var startMonth              = Calendar.getInstance().get(Calendar.MONTH)
-    var startYear               = Calendar.getInstance().get(Calendar.YEAR)
-    var endDay                  = Calendar.getInstance().get(Calendar.DATE)
-    var endMonth                = Calendar.getInstance().get(Calendar.MONTH)
-    var endYear                 = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField var startDay      = Calendar.getInstance().get(Calendar.DATE)
+    @JvmField var startMonth    = Calendar.getInstance().get(Calendar.MONTH)
+    @JvmField var startYear     = Calendar.getInstance().get(Calendar.YEAR)
+    @JvmField var endDay        = Calendar.getInstance().get(Calendar.DATE)
+    @JvmField var endMonth      = Calendar.getInstance().get(Calendar.MONTH)
+    @JvmField var endYear       = Calendar.getInstance().get(Calendar.YEAR)
     private var datePicker: DatePickerDialog? = null
     /**
      * Stores the picked start date twice: "yyyy-MM-dd" for the saved details and "d MMM yyyy" for
@@ -248,7 +248,7 @@ class AddOutOfOfficeApproverFragment : BaseFragment() {
             datePicker?.show()
         }
         mBinding.emptyText.setOnClickListener {
-            datePicker = DatePickerDialog(requireContext(), startDateListener, startYear, startMonth, startD)
+            datePicker = DatePickerDialog(requireContext(), startDateListener, startYear, startMonth, startDay)
             datePicker?.show()
         }
         // The save button: it shows an error in the input layout instead of saving when no user is

@@ -5,7 +5,7 @@ import activities.expense.splitexpense.SplitExpenseActivity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.binding.ScreenBase;
+import app.binding.AddOutOfOfficeApproverBinding;
 import app.binding.SplitExpenseBinding;
 import app.common.ExpenseUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,10 +42,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // The display format comes from preferences, while stored dates always use
                 // yyyy-MM-dd so they compare correctly as strings.
                 final String stringPref = fragment.getPref().getString("date_format", "MM/dd/yyyy");
-                final ScreenBase binding = fragment.mBinding;
+                final AddOutOfOfficeApproverBinding binding = fragment.mBinding;
                 if (binding != null) {
                     binding.emptyText.setText((CharSequence) ExpenseUtil.formatDate(fragment.startYear, fragment.startMonth, fragment.startDay, stringPref));
-                    final ScreenBase binding2 = fragment.mBinding;
+                    final AddOutOfOfficeApproverBinding binding2 = fragment.mBinding;
                     if (binding2 != null) {
                         binding2.emptyText.setError((CharSequence) null);
                         // The stored date and its display form are written together so the two
@@ -57,10 +57,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                             // An equal or earlier start date leaves the end date alone.
                             return;
                         }
-                        final ScreenBase binding3 = fragment.mBinding;
+                        final AddOutOfOfficeApproverBinding binding3 = fragment.mBinding;
                         if (binding3 != null) {
                             binding3.headerText.setText((CharSequence) ExpenseUtil.formatDate(fragment.startYear, fragment.startMonth, fragment.startDay, stringPref));
-                            final ScreenBase binding4 = fragment.mBinding;
+                            final AddOutOfOfficeApproverBinding binding4 = fragment.mBinding;
                             if (binding4 != null) {
                                 binding4.headerText.setError((CharSequence) null);
                                 // The end date is set to the start date, so the range never

@@ -5,7 +5,7 @@ import activities.expense.splitexpense.SplitExpenseActivity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.binding.ScreenBase;
+import app.binding.AddOutOfOfficeApproverBinding;
 import app.binding.SplitExpenseBinding;
 import app.common.ExpenseUtil;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,10 +67,10 @@ public final class EndDateSetListener implements DatePickerDialog.OnDateSetListe
                 fragment.endMonth = monthOfYear;
                 fragment.endYear = año;
                 final String stringPref = fragment.getPref().getString("date_format", "MM/dd/yyyy");
-                final ScreenBase binding = fragment.mBinding;
+                final AddOutOfOfficeApproverBinding binding = fragment.mBinding;
                 if (binding != null) {
                     binding.headerText.setText((CharSequence)ExpenseUtil.formatDate(fragment.endYear, fragment.endMonth, fragment.endDay, stringPref));
-                    final ScreenBase binding2 = fragment.mBinding;
+                    final AddOutOfOfficeApproverBinding binding2 = fragment.mBinding;
                     if (binding2 != null) {
                         binding2.headerText.setError((CharSequence)null);
                         // The stored value uses yyyy-MM-dd to match the start date comparison in

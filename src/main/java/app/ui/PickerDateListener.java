@@ -43,7 +43,7 @@ public final class PickerDateListener implements DatePickerDialog.OnDateSetListe
 
                     // Binding is null before the view is set up; reaching here then throws instead
                     // of silently dropping the date.
-                    BaseActivityBinding baseActivityBinding = addDelegateFragment.binding;
+                    BaseActivityBinding baseActivityBinding = addDelegateFragment.mBinding;
                     if (baseActivityBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -51,7 +51,7 @@ public final class PickerDateListener implements DatePickerDialog.OnDateSetListe
                 var dateStr = ExpenseUtil.formatDate(addDelegateFragment.year, addDelegateFragment.month, addDelegateFragment.dayOfMonth, dateFormat);
                     baseActivityBinding.endDate.setText(dateStr);
 
-                    BaseActivityBinding baseActivityBinding2 = addDelegateFragment.binding;
+                    BaseActivityBinding baseActivityBinding2 = addDelegateFragment.mBinding;
                     if (baseActivityBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;

@@ -34,7 +34,7 @@ public final class MultiActionLambda implements Function0 {
                 function0.invoke();
                 return Unit.INSTANCE;
             case 2:
-                ((BulkDrataniaViewModel) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((DashboardFragment) this.target, "this$0");

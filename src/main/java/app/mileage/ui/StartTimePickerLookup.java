@@ -49,7 +49,7 @@ public final class StartTimePickerLookup implements Function0 {
                 }
                 return exchangeRateBinding;
             default:
-                ((ActivateCardAction3) obj).execute();
+                ((ActivateCardAction3) obj).invoke();
                 return Unit.INSTANCE;
         }
     }

@@ -61,7 +61,7 @@ public final class CommentSubmitClickListener implements View.OnClickListener {
             // open while the empty-comment error is shown.
             RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 148, str, comments, null, null, null, null, null, 504);
             activity.setProgressVisible(true);
-            ((androidx.appcompat.app.c_2) dialog).dismiss();
+            ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
         }
     }
 }

@@ -187,7 +187,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("mPstr");
             throw null;
         }
-        ExpenseRecord expenseRecord = expenseDetailsPresenter.expenseDetails;
+        ExpenseRecord expenseRecord = expenseDetailsPresenter.getExpenseDetails();
         // A missing expense record or violation list gives an empty iterator, so the dialog then
         // opens with an empty message.
         Iterator it = IteratorHelper.iterate("iterator(...)", expenseRecord != null ? expenseRecord.policyViolations : null);

@@ -203,9 +203,6 @@ class ReportDetails : Hilt_ReportDetails(),
     DetachableResultReceiver.ResultListener {
 
     companion object {
-        /** Read by the click listeners when they touch this class. */
-        const val DEFAULT_ACTION: Int = 0
-
         @JvmField
         val REQUEST_CODE = 0
         const val initMarker = 0

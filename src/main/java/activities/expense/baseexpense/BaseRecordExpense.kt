@@ -557,9 +557,6 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
     }
 
     companion object {
-        /** Read by the click listeners when they touch this class. */
-        const val REQUEST_CODE: Int = 0
-
         /** Markers the form's listeners read first (no value of their own). */
         const val REQUEST_CODE = 0
         const val DEFAULT_CODE = 0

@@ -313,9 +313,4 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
                 resources.getString(R.string.zohoinvoice_android_common_done) + " (" + attachments.size + ")"
         }
     }
-
-    companion object {
-        /** The marker the screen's listeners read first (no value of its own). */
-        const val defaultFlags = 0
-    }
 }

@@ -276,6 +276,12 @@ public final class RetryButtonKt {
         }
     }
 
+    /** The styled action button under the name the card screens and sheets call. */
+    public static final void ActionButton(androidx.compose.ui.Modifier modifier, String buttonName, long containerColor, long contentColor,
+            Shape shape, boolean dimmed, boolean enabled, float disabledAlpha, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
+        RetryButtonStyled(modifier, buttonName, containerColor, contentColor, shape, dimmed, enabled, disabledAlpha, onClick, composer, changed, defaults);
+    }
+
     /** The filled retry button under the name the error state calls. */
     public static final void FilledActionButton(androidx.compose.ui.Modifier modifier, String buttonName, long contentColor, long containerColor,
             long borderColor, Function0 onClick, Composer composer, int changed) {

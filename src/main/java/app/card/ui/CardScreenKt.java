@@ -178,7 +178,7 @@ public final class CardScreenKt {
             Context context = (Context) $composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The flag is created with rememberSaveable-style storage, so it survives recreation;
             // its starting value comes from StateInitializer.
-            MutableState mConnectionStatusView = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], null, null, (Function0) new StateInitializer(1), $composer2, 3080, 6);
+            MutableState mConnectionStatusView = (MutableState) RememberSaveableKt.<MutableState<Boolean>>rememberSaveable(new Object[0], null, null, new StateInitializer(1), $composer2, 3080, 6);
             // A missing org id yields an empty path segment.
             String storedOrgId = context.getSharedPreferences("ServicePrefs", 0).getString("org_id", "");
             String orgId = storedOrgId != null ? storedOrgId : "";

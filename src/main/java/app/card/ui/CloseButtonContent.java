@@ -23,7 +23,7 @@ public final class CloseButtonContent implements Function2 {
         if ((((Number) o2).intValue() & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            app.ui2.ImagesKt.ClickableIcon(R.drawable.ic_zf_close, null, colors.ColorResources.colorResource(R.color.red, $composer), null, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_25dp, $composer), new app.mileage.ui.NavigationActions(this.navController, 1), $composer, 0, 26);
+            app.ui2.ImagesKt.ClickableIcon(R.drawable.ic_zf_close, null, colors.ColorResources.colorResource(R.color.red, $composer), null, 0.0f, dimens.DimensionResources.dimensionResource(R.dimen.zf_size_25dp, $composer), new NavigateBackAction(this.navController), $composer, 0, 26);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class ScaffoldContent implements Function2 {
         } else {
             // Applies the caller's modifier on top of the default one.
             Modifier defaultModifier = BackgroundKt.background(Modifier.Companion, this.$modifier, RectangleShapeKt.getRectangleShape(), 1.0F);
-            ComposeValues.transparentTopAppBar(TransactionDetailsComposables.titleComposable, defaultModifier, ComposableLambdaKt.composableLambda($composer, -1475531752, true, new CloseButtonContent(this.$navController)), $composer, 0);
+            ComposeValues.transparentTopAppBar(TransactionDetailsComposables.titleLambda, defaultModifier, ComposableLambdaKt.composableLambda($composer, -1475531752, true, new CloseButtonContent(this.$navController)), $composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -29,4 +29,9 @@ public final class ActivateCardAction2 implements kotlin.jvm.functions.Function0
         cardViewModel.activeInactiveCard(cardId, "active");
         return kotlin.Unit.INSTANCE;
     }
+
+    /** The activation as the deferred action provider runs it. */
+    public final void activate() {
+        invoke();
+    }
 }

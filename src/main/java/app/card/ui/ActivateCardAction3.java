@@ -66,4 +66,9 @@ public final class ActivateCardAction3 implements Function0 {
         }
         return Unit.INSTANCE;
     }
+
+    /** The activation as the mileage lookup runs it. */
+    public final void execute() {
+        invoke();
+    }
 }

@@ -222,6 +222,13 @@ class CardViewModel(
 
     fun emitEffect(effect: CardUpdateEffect) = onEvent(effect)
 
+    fun sendEvent(effect: CardUpdateEffect) = onEvent(effect)
+
+    fun updateEffect(effect: CardUpdateEffect) = onEvent(effect)
+
+    /** The transaction list's filter and date range, as the screens that open it reset them. */
+    fun updateCardState(filter: String?, startDate: String?, endDate: String?) = setTransactionFilters(filter, startDate, endDate)
+
     /** Applies one screen update to the state. */
     fun onEvent(effect: CardUpdateEffect) = uiState.update {
         when (effect) {

@@ -24,6 +24,7 @@ import app.compose.ComposerAliases;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import listeners.BindingEntryLookup;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -429,7 +430,7 @@ public final class CardSettingsContent implements Function2 {
                     }
                     float summaryElevation = a4.s_2.f(com.zoho.expense.R.dimen.zf_size_8dp, composer);
                     long summaryBackground = k4.b_2.a(com.zoho.expense.R.color.alice_blue, composer);
-                    ComposableLambda summaryContent = g3.d_2.c(-19678221, new CardInfoContent(limitSummary), composer);
+                    Function3 summaryContent = g3.d_2.c(-19678221, new CardInfoContent(limitSummary), composer);
                     app.composables.Surfaces.CardSurface(null, summaryBackground, 0L, summaryElevation, false, false, null,
                             summaryContent, composer, 12582912, 117);
                 }

@@ -104,6 +104,14 @@ public interface AppCoupler {
         return createRecordMileageIntent();
     }
 
+    default Intent getRecordExpenseIntent() {
+        return createRecordMileageIntent();
+    }
+
+    default Intent getViewExpenseIntent(String expenseId, String ralnoNiaId) {
+        return createExpenseDetailsIntent(expenseId, ralnoNiaId);
+    }
+
     default Intent getIntent() {
         return createRecordMileageIntent();
     }

@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.Shape
 object Shapes {
     @JvmField
     val DEFAULT: Shape = RectangleShape
+
+    /** The same rectangle, under the name the search screen reads it by. */
+    @JvmField
+    val Default: Shape = DEFAULT
 }

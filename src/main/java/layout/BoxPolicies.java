@@ -23,4 +23,10 @@ public final class BoxPolicies {
     public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
         return boxMeasurePolicy(alignment, propagateMinConstraints, composer);
     }
+
+    /** A column's policy (group -483455358 in the search screen), under the name it calls. */
+    public static MeasurePolicy rowPolicy(androidx.compose.foundation.layout.Arrangement.Vertical arrangement,
+            Alignment.Horizontal alignment, Composer composer) {
+        return boxMeasurePolicy(arrangement, alignment, composer);
+    }
 }

@@ -11,7 +11,11 @@ import androidx.compose.ui.graphics.Color
  */
 object ButtonDefaults {
     @JvmField
-    val contentPadding: PaddingValues = androidx.compose.material3.ButtonDefaults.ContentPadding
+    val contentPadding: layout.ButtonPadding = layout.ButtonPadding(24f, 8f, 24f, 8f)
+
+    /** The same padding (Material3's ButtonDefaults.ContentPadding: 24dp across, 8dp up and down). */
+    @JvmField
+    val defaultContentPadding: layout.ButtonPadding = contentPadding
 
     @JvmStatic
     @Composable
@@ -21,6 +25,24 @@ object ButtonDefaults {
             containerColor = if (containerColor == 0L) defaults.containerColor else Color(containerColor.toULong()),
             contentColor = if (contentColor == 0L) defaults.contentColor else Color(contentColor.toULong()),
             disabledContainerColor = if (disabledContainerColor == 0L) defaults.disabledContainerColor else Color(disabledContainerColor.toULong()),
+        )
+    }
+
+    /** [buttonColors] under the name the mileage log's status row calls it by. */
+    @JvmStatic
+    @JvmName("buttonColors\$default")
+    @Composable
+    fun buttonColorsWithDefaults(containerColor: Long, contentColor: Long, disabledContainerColor: Long): ButtonColors =
+        buttonColors(containerColor, contentColor, disabledContainerColor)
+
+    /** Material3's text button colours; a colour given as 0 is the theme's default. */
+    @JvmStatic
+    @Composable
+    fun textButtonColors(containerColor: Long, contentColor: Long): ButtonColors {
+        val defaults = androidx.compose.material3.ButtonDefaults.textButtonColors()
+        return androidx.compose.material3.ButtonDefaults.textButtonColors(
+            containerColor = if (containerColor == 0L) defaults.containerColor else Color(containerColor.toULong()),
+            contentColor = if (contentColor == 0L) defaults.contentColor else Color(contentColor.toULong()),
         )
     }
 }

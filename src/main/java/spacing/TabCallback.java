@@ -12,4 +12,14 @@ public final class TabCallback {
     public static void spacer(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** The gap between two of a row's buttons: only its padding takes space. */
+    public static void Divider(Modifier modifier, Composer composer) {
+        spacer(modifier, composer);
+    }
+
+    /** Compose's Spacer, under its own name. */
+    public static void Spacer(Modifier modifier, Composer composer) {
+        spacer(modifier, composer);
+    }
 }

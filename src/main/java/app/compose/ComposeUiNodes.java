@@ -26,6 +26,9 @@ public final class ComposeUiNodes {
     public static final Companion Companion = new Companion();
     public static final Companion COMPANION = Companion;
 
+    /** The node factory, under the name the offline log screen reads before taking the companion's. */
+    public static final Function0<ComposeUiNode> Constructor = NodeFactoryCompanion.constructor;
+
     public static final class Companion {
 
         private Companion() {

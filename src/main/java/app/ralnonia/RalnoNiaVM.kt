@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
 
 class RalnoNiaVM(
     val ralnoNiaRepo: RalnoNiaRepository,
-    private val offlineLogsManager: RalnoNiaSync,
+    val offlineLogsManager: RalnoNiaSync,
     val context: Hilt_AppDelegate,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
@@ -510,6 +510,13 @@ class RalnoNiaVM(
             _uiState.update { it.copy(bottomSheet = message, fetchedAddress = currentAddress) }
         } else setMessage(message)
     }
+
+    /** [setAddress] under the name the log's address rows call it by. */
+    fun updateAddress(address: String, latitude: Double?, longitude: Double?, message: String?) =
+        setAddress(address, latitude, longitude, message)
+
+    /** Hides the bottom sheet or dialog now shown (the delete dialog's dismiss). */
+    fun clearMessage() = setMessage(null)
 
     fun setSyncing(sync: Boolean) {
         // This sets only the Compose isLoading field; apiState.isLoading is untouched.

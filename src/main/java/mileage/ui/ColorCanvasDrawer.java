@@ -26,7 +26,7 @@ public final class ColorCanvasDrawer implements Function1 {
 
         // The mask 126 leaves every argument after the color at its default, so the fill covers
         // the full area.
-        DrawScope.w0($this$Canvas, color, 0F, 0L, null, 0, 126);
+        app.ui.components.ComposeValues.drawCircle($this$Canvas, color);
 
         return Unit.INSTANCE;
     }

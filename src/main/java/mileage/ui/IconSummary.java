@@ -1,16 +1,13 @@
 package mileage.ui;
 
 import androidx.compose.ui.Alignment;
-import alignment.Arrangements;
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
-import composition.ComposableContent;
 import androidx.compose.runtime.Composer;
-import composition.CompositionLocals;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import errors.ComposerError;
@@ -20,10 +17,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import layout.Arrangement;
 import layout.RowPolicies;
 import material.LayoutGroups;
-import material.TextSource;
+import androidx.compose.material3.SnackbarData;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import spacing.Spacers;
+import spacing.TabCallback;
 import app.coroutine.threading.ComposerSetter;
 import nodes.NodeUpdater;
 import androidx.compose.ui.Modifier;
@@ -35,8 +32,8 @@ import androidx.compose.runtime.CompositionLocalMap;
  */
 public final class IconSummary implements Function2 {
     public final Integer iconRes;
-    public final TextSource state;
-    public IconSummary(Integer num, TextSource textSource) {
+    public final SnackbarData state;
+    public IconSummary(Integer num, SnackbarData textSource) {
         this.iconRes = num;
         this.state = textSource;
     }
@@ -44,27 +41,27 @@ public final class IconSummary implements Function2 {
     public final Object invoke(Object arg1, Object arg2) {
         Composer composer = (Composer) arg1;
 
-        if ((((Number) arg2).intValue() & 11) == 2 && composer.skipping()) {
+        if ((((Number) arg2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangements.VerticalAlignmentKey verticalAlignment = Alignment.AlignmentKey.Top;
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
 
             // The group keys pair with the ends inside endLayout. Keep the nesting intact.
             composer.startReplaceableGroup(693286680);
             Modifier.Companion padded = Modifier.Companion;
             MeasurePolicy measurePolicy = RowPolicies.measurePolicy(Arrangement.Start, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
-            int h = composer.currentCompositeKeyHash();
+            int h = composer.getCompoundKeyHash();
             CompositionLocalMap u = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
-            androidx.compose.ui.node.e_2$a b = NodeFactoryCompanion.constructor;
+            kotlin.jvm.functions.Function0 b = NodeFactoryCompanion.constructor;
             ComposableLambda content = LayoutNodeBuilder.build(padded);
-            if (composer.applier() == null) {
+            if (composer.getApplier() == null) {
                 ComposerError.throwError();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting()) {
+            if (composer.getInserting()) {
                 composer.createNode(b);
             } else {
                 composer.useNode();
@@ -74,7 +71,7 @@ public final class IconSummary implements Function2 {
             SetCompositeKeyHash composeScreenTriad = NodeFactoryCompanion.setCompositeKeyHash;
             // The key hash is written on insertion or when it changed, which avoids a redundant
             // update.
-            if (composer.inserting() || !Intrinsics.areEqual(composer.rememberedValue(), h)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), h)) {
                 NodeUpdater.updateNode(h, composer, h, composeScreenTriad);
             }
             ComposerSetter.materialize(0, content, composer, 2058660585);
@@ -86,12 +83,12 @@ public final class IconSummary implements Function2 {
             if (iconRes != null) {
                 ImageComposables.ResourceImage(iconRes, ComposeValues.size(padded, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_18dp, composer)), null, null, null, composer, 0, 28);
 
-                Spacers.Spacer(androidx.compose.foundation.layout.f_2.p(padded, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer)), composer);
+                TabCallback.Spacer(ComposeValues.width(padded, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer)), composer);
             }
             composer.endReplaceableGroup();
             // The label always uses the fixed label colour. The 3072 flag marks that colour
             // argument as static.
-            TextComponents.AnnotatedLabelText(this.state.getLabel().getText(), null, null, Palette.labelColor, null, null, null, 0, 0, composer, 3072, 502);
+            TextComponents.AnnotatedLabelText(this.state.getVisuals().getMessage(), null, null, Palette.labelColor, null, null, null, 0, 0, composer, 3072, 502);
             LayoutGroups.endLayout(composer);
         }
         return Unit.INSTANCE;

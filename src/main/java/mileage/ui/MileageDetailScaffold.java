@@ -62,10 +62,10 @@ public final class MileageDetailScaffold implements Function3 {
             State stateHolder = this.uiStateHolder;
             // Loading also covers the first paging load, but only while the sheet-side API state
             // is not Idle.
-            boolean isLoading = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isLoading || (this.pagingItems.e().a instanceof h7.i0_2.b_2 && !kotlin.jvm.internal.Intrinsics.areEqual((ApiState) this.sheetStateHolder.getValue(), ApiState.Idle.INSTANCE));
-            boolean isDismissible = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isDismissible;
-            ErrorState2 errorState = ((RalnoNiaUiState) stateHolder.getValue()).apiState.error;
-            BasicApiScreenKt.BaseApiScreen(isLoading, null, isDismissible, errorState, ((RalnoNiaUiState) stateHolder.getValue()).apiState.message, new ServiceLoaderInitializer(1), new ExpenseServiceLoader(0), this.appCoupler, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1524440903, true, new MileageSearchScreen(this.viewModel, this.pagingItems, innerPadding, this.context, this.uiStateHolder, this.navController, this.appCoupler, this.sheetState, this.sheetStateHolder)), composer, 102436864, 2);
+            boolean isLoading = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isLoading || (this.pagingItems.getLoadState().getRefresh() instanceof androidx.paging.LoadState.Loading && !kotlin.jvm.internal.Intrinsics.areEqual((ApiState) this.sheetStateHolder.getValue(), ApiState.Idle.INSTANCE));
+            boolean isDismissible = ((RalnoNiaUiState) stateHolder.getValue()).apiState.errorState2 != null;
+            ErrorState2 errorState = ((RalnoNiaUiState) stateHolder.getValue()).apiState.errorState2;
+            BasicApiScreenKt.BaseApiScreen(isLoading, null, isDismissible, errorState, ((RalnoNiaUiState) stateHolder.getValue()).apiState.toastMessage, new ServiceLoaderInitializer(1), new ExpenseServiceLoader(0), this.appCoupler, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1524440903, true, new MileageSearchScreen(this.viewModel, this.pagingItems, innerPadding, this.context, this.uiStateHolder, this.navController, this.appCoupler, this.sheetState, this.sheetStateHolder)), composer, 102436864, 2);
         }
         return kotlin.Unit.INSTANCE;
     }

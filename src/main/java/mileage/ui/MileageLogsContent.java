@@ -35,7 +35,7 @@ public final class MileageLogsContent implements Function2 {
         } else {
             // The integer keys identify each composable lambda, so they must stay the same across
             // recompositions for its state to be kept.
-            ScreenScaffolds.FloatingActionPanel(null, SyncRetryComposables.syncFailedText, ComposableLambdaKt.composableLambda(466719806, new ErrorSnackbarContent(this.navController), composer), ComposableLambdaKt.composableLambda(-457581849, new MileageLogsAppBarContent(this.mileageLogsState, this.context, this.ralnoNiaVM), composer), composer, 3504, 1);
+            ScreenScaffolds.FloatingActionPanel(null, SyncRetryComposables.syncFailedText, ComposableLambdaKt.composableLambda(composer, 466719806, true, new ErrorSnackbarContent(this.navController)), ComposableLambdaKt.composableLambda(composer, -457581849, true, new MileageLogsAppBarContent(this.mileageLogsState, this.context, this.ralnoNiaVM)), composer, 3504, 1);
         }
         return Unit.INSTANCE;
     }

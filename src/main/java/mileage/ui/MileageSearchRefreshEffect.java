@@ -3,7 +3,7 @@ package mileage.ui;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import app.ralnonia.RalnoNiaVM;
-import androidx.paging.compose.d_2;
+import androidx.paging.compose.LazyPagingItems;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import core.Results;
 import kotlin.Unit;
@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function2;
  * loading.
  */
 @DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.SearchScreenKt$MileageSearchScreen$3$3$1", f = "SearchScreen.kt", l = {}, m = "invokeSuspend")
-public final class MileageSearchRefreshEffect extends SuspendLambda implements Function2 {
+public final class MileageSearchRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RalnoNiaVM viewModel;
-    public final d_2<RalnoNia> mileageLogs;
+    public final LazyPagingItems<RalnoNia> mileageLogs;
 
-    public MileageSearchRefreshEffect(RalnoNiaVM viewModel, d_2<RalnoNia> mileageLogs,
+    public MileageSearchRefreshEffect(RalnoNiaVM viewModel, LazyPagingItems<RalnoNia> mileageLogs,
                                       Continuation<? super MileageSearchRefreshEffect> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
 
         this.viewModel = viewModel;
         this.mileageLogs = mileageLogs;
@@ -34,12 +34,12 @@ public final class MileageSearchRefreshEffect extends SuspendLambda implements F
     public Object invoke(Object o, Object o2) {
 
         // Builds a new instance bound to the completion and runs it at once.
-        return ((MileageSearchRefreshEffect) D((Continuation) o2, (CoroutineScope) o))
+        return ((MileageSearchRefreshEffect) create((CoroutineScope) o, (Continuation) o2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Continuation D(Continuation completion, Object value) {
+    public Continuation create(Object value, Continuation completion) {
 
         return new MileageSearchRefreshEffect(viewModel, mileageLogs, (Continuation<? super MileageSearchRefreshEffect>) completion);
     }
@@ -54,7 +54,7 @@ public final class MileageSearchRefreshEffect extends SuspendLambda implements F
         // Retries only while loading is set; otherwise this effect does nothing.
         if ((Boolean) viewModel.isLoading.getValue()) {
 
-            mileageLogs.f();
+            mileageLogs.refresh();
         }
 
         return Unit.INSTANCE;

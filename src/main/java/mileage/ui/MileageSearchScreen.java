@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
 import androidx.compose.ui.Alignment;
-import alignment.Arrangements;
 import errors.ComposerError;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
@@ -26,16 +25,15 @@ import androidx.compose.foundation.layout.ColumnScope;
 import layout.ViewStates;
 import androidx.compose.foundation.layout.WindowInsets;
 import layout.WindowInsetsModifier;
-import material.MileageActions;
+import androidx.compose.material3.SnackbarHostState;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.NodeUpdater;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
 import runtime.Effects;
 import androidx.compose.runtime.MutableState;
-import spacer.TabCallback;
+import spacing.TabCallback;
 import androidx.compose.ui.text.style.TextAlign;
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
@@ -50,6 +48,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.ui.components.ComposeValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Composable body of the mileage search screen: it starts the loading effects, then shows either
@@ -58,15 +57,15 @@ import kotlin.jvm.functions.Function0;
 public final class MileageSearchScreen implements Function2 {
     public final RalnoNiaVM viewModel;
     public final androidx.paging.compose.LazyPagingItems<RalnoNia> logItems;
-    public final ColumnScope modifier;
+    public final PaddingValues modifier;
     public final Context context;
     public final MutableState queryState;
     public final androidx.navigation.NavController navController;
     public final AppCoupler appCoupler;
-    public final MileageActions actions;
+    public final SnackbarHostState actions;
     public final MutableState viewState;
 
-    public MileageSearchScreen(RalnoNiaVM ralnoNiaVM, androidx.paging.compose.LazyPagingItems lazyPagingItems, ColumnScope columnScope, Context context, MutableState mutableState, androidx.navigation.NavController navController, AppCoupler appCoupler, MileageActions mileageActions, MutableState mutableState2) {
+    public MileageSearchScreen(RalnoNiaVM ralnoNiaVM, androidx.paging.compose.LazyPagingItems lazyPagingItems, PaddingValues columnScope, Context context, MutableState mutableState, androidx.navigation.NavController navController, AppCoupler appCoupler, SnackbarHostState mileageActions, MutableState mutableState2) {
         this.viewModel = ralnoNiaVM;
         this.logItems = lazyPagingItems;
         this.modifier = columnScope;
@@ -89,11 +88,11 @@ public final class MileageSearchScreen implements Function2 {
             // restarts IsLoadingEffect.
             Boolean loading = (Boolean) logViewModel.isLoading.getValue();
             loading.booleanValue();
-            Effects.LaunchedEffect(loading, new IsLoadingEffect(logViewModel, this.logItems, null), composer);
+            Effects.LaunchedEffect(loading, new MileageSearchRefreshEffect(logViewModel, this.logItems, null), composer);
             // This effect is keyed on the paging items' load state, so it relaunches whenever that
             // state changes.
-            Effects.LaunchedEffect(this.logItems.e(), new LoadStateEffect(this.logItems, logViewModel, this.context, this.queryState, null), composer);
-            Modifier.Companion companion = Modifier.Companion.r;
+            Effects.LaunchedEffect(this.logItems.getLoadState(), new LoadStateEffect(this.logItems, logViewModel, this.context, this.queryState, null), composer);
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = PaddingKt.padding(companion, this.modifier);
             float dp = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer);
             // Only the top padding of 10dp is set; the mask 13 leaves start, end and bottom at
@@ -101,9 +100,9 @@ public final class MileageSearchScreen implements Function2 {
             Modifier paddedModifier = ComposeValues.padding(fillWidth, 0.0F, dp, 0.0F, 0.0F, 13);
 
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = BoxPolicies.rowPolicy(Arrangement.Center, Alignment.AlignmentKey.TopStart, composer);
+            MeasurePolicy columnMeasurePolicy = BoxPolicies.rowPolicy(Arrangement.Center, Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
-            int currentCompoundKeyHash = composer.getCurrentCompoundKeyHash();
+            int currentCompoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Function0 factory = ComposeUiNodes.NodeFactory.Constructor;
             ComposableLambda columnComposeContent = LayoutNodeBuilder.layoutNode(paddedModifier);
@@ -130,13 +129,13 @@ public final class MileageSearchScreen implements Function2 {
                 // Empty search: placeholder image and hint text
                 composer.startReplaceableGroup(557890806);
                 Modifier backgroundModifier = ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Colors.Default, Shapes.Default);
-                Arrangement.Horizontal horizontal = Arrangement.CenterVertically;
-                Arrangements.HorizontalArrangement topStart2 = Alignment.AlignmentKey.Start;
+                androidx.compose.foundation.layout.Arrangement.Vertical horizontal = Arrangement.Center;
+                Alignment.Horizontal topStart2 = Alignment.Companion.getStart();
 
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy columnMeasurePolicy2 = BoxPolicies.rowPolicy(horizontal, topStart2, composer);
                 composer.startReplaceableGroup(-1323940314);
-                int currentCompoundKeyHash2 = composer.getCurrentCompoundKeyHash();
+                int currentCompoundKeyHash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 Function0 factory2 = ComposeUiNodes.NodeFactory.Constructor;
                 ComposableLambda columnComposeContent2 = LayoutNodeBuilder.layoutNode(backgroundModifier);
@@ -158,7 +157,7 @@ public final class MileageSearchScreen implements Function2 {
                 }
                 ComposerSetter.materialize(0, columnComposeContent2, composer, 2058660585);
                 int emptySearchImage = com.zoho.expense.R.drawable.mt_ic_search_empty_state;
-                Modifier searchImageHeight = androidx.compose.foundation.layout.f_2.f(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_200dp, composer));
+                Modifier searchImageHeight = ComposeValues.height(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_200dp, composer));
                 ImageComposables.ResourceImage(emptySearchImage, searchImageHeight, null, null, null, composer, 0, 28);
                 float dp2 = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer);
                 Modifier spacerModifier = ComposeValues.size(companion, dp2);
@@ -171,7 +170,7 @@ public final class MileageSearchScreen implements Function2 {
                 // default.
                 Modifier paddedModifier2 = ComposeValues.padding(companion, paddingModifier, eachSideDegree, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_25dp, composer), 0.0F, 8);
                 // Text alignment value 3 centers the hint text.
-                TextAlign center = new TextAlign(3);
+                TextAlign center = ComposeValues.textAlign(3);
                 TextComponents.AnnotatedLabelText(emptyQueryText, null, paddedModifier2, 0L, null, center, null, 0, 0, composer, 0, 474);
                 float dp3 = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_400dp, composer);
                 Modifier spacerModifier2 = ComposeValues.size(companion, dp3);
@@ -190,11 +189,11 @@ public final class MileageSearchScreen implements Function2 {
                 RalnoNiaUiState mileageUiState = (RalnoNiaUiState) this.queryState.getValue();
                 androidx.paging.compose.LazyPagingItems<RalnoNia> lazyPagingItems = this.logItems;
                 AppCoupler appCoupler = this.appCoupler;
-                MileageActions mileageActions = this.actions;
+                SnackbarHostState mileageActions = this.actions;
 
                 // The flag true is passed through to the list screen for the search context;
                 // 1774152 is the packed changed mask for the arguments.
-                RalnoNiaList.MileageLogsScreen(mileageUiState, lazyPagingItems, logViewModel, this.navController, appCoupler, true, mileageActions, composer, 1774152, 0);
+                RalnoNiaScreenKt3.MileageLogsScreen(mileageUiState, lazyPagingItems, logViewModel, this.navController, appCoupler, true, mileageActions, composer, 1774152, 0);
                 composer.endReplaceableGroup();
             }
             composer.startReplaceableGroup(-49441252);

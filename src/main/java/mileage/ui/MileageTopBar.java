@@ -16,7 +16,7 @@ import coupler.AppCoupler;
 import kotlin.jvm.functions.Function2;
 import app.dratania.DispatchCallable;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import launchers.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import menus.OptionsIcons;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -24,14 +24,14 @@ import androidx.compose.ui.graphics.vector.ImageVector;
  * Top bar for the log details screen. The title is the selected log's start date.
  */
 public final class MileageTopBar implements Function2 {
-    public final ResultLauncher<Intent, ActivityResult> permissionLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> permissionLauncher;
     public final MutableState uiStateHolder;
     public final androidx.navigation.NavController navController;
     public final RalnoNiaVM ralnoNiaVM;
-    public final ResultLauncher<Intent, ActivityResult> intentLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> intentLauncher;
     public final AppCoupler appCoupler;
 
-    public MileageTopBar(androidx.navigation.NavController navController, ResultLauncher intentLauncher, ResultLauncher permissionLauncher, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, MutableState uiStateHolder) {
+    public MileageTopBar(androidx.navigation.NavController navController, ManagedActivityResultLauncher intentLauncher, ManagedActivityResultLauncher permissionLauncher, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, MutableState uiStateHolder) {
         this.uiStateHolder = uiStateHolder;
         this.navController = navController;
         this.ralnoNiaVM = ralnoNiaVM;
@@ -43,7 +43,7 @@ public final class MileageTopBar implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.skipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MutableState mutableState = this.uiStateHolder;
@@ -61,7 +61,7 @@ public final class MileageTopBar implements Function2 {
             DispatchCallable onBack = new DispatchCallable(4, this.navController);
             // The detail body gets the same state holder and launchers, so it reads the same log
             // as the title.
-            ScreenScaffolds.TopAppBarScreen(startDateFormatted, backIcon, f, onBack, null, optionsIcon, f2, null, null, ComposableLambdaKt.composableLambda(395065038, new RalnoNiaDetailContent(mutableState, this.ralnoNiaVM, this.appCoupler, this.intentLauncher, this.permissionLauncher), composer), composer, 805306368, 400);
+            ScreenScaffolds.TopAppBarScreen(startDateFormatted, backIcon, f, onBack, null, optionsIcon, f2, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(composer, 395065038, true, new RalnoNiaDetailContent(mutableState, this.ralnoNiaVM, this.appCoupler, this.intentLauncher, this.permissionLauncher)), composer, 805306368, 400);
         }
         return Unit.INSTANCE;
     }

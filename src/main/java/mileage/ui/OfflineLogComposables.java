@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.layout.BoxPolicies;
+import app.foundation.BoxPolicies;
 import app.layout.ColumnModifiers;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.lazylist.LazyListStates;
@@ -44,9 +44,8 @@ import app.ralnonia.RalnoNiaVM;
 import app.provider.ViewModelFactory;
 import app.receipt.ui.ComposeUtils;
 import dimens.DimensionResources;
-import app.runtime.ComposableContent;
+import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import app.runtime.CompositionLocals;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -60,6 +59,9 @@ import app.viewmodelfactory.ViewModelFactories;
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
 import java.util.List;
+import androidx.compose.ui.graphics.ColorKt;
+import app.ui.components.ComposeValues;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /**
@@ -73,20 +75,20 @@ public final class OfflineLogComposables {
     public static final void SyncFailedEmptyState(int flags, Composer composer) {
         Composer p = composer.startRestartGroup(546725500);
         if (flags != 0 || !p.getSkipping()) {
-            Modifier.Companion modifierCompanion = Modifier.Companion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The bottom padding of 150dp is applied through mask 7, which keeps start, top and
             // end at zero. Horizontal padding of 16dp uses mask 2, which keeps vertical padding at
             // zero.
-            Modifier modifier = PaddingKt.padding$default(PaddingKt.paddingSides$default(BackgroundKt.background(SizeKt.FillWholeMaxSize, Color.White, RectangleShapes.RectangleShape), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_150dp, p), 7), DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, p), 0.0f, 2);
-            BiasAlignment.Horizontal horizontalAlignment = Alignment.Companion.CenterHorizontally;
-            Arrangement.Vertical verticalAlignment = Arrangement.Center;
+            Modifier modifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), ColorKt.Color(0xFFFFFFFFL), RectangleShapes.RectangleShape), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_150dp, p)), DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, p), 0.0f);
+            Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+            Arrangement.Vertical verticalAlignment = Arrangement.INSTANCE.getCenter();
             p.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(verticalAlignment, horizontalAlignment, p);
             p.startReplaceableGroup(-1323940314);
             int compositeKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap compositionLocals = p.getCurrentCompositionLocalMap();
             ComposeUiNodes.Constructor.getClass();
-            LayoutNode.Constructor layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
+            Function0 layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
             ComposableLambda content = LayoutNodeBuilder.materializerOf(modifier);
             p.startReusableNode();
             // A node is created on first insertion and reused on later recompositions. This keeps
@@ -104,8 +106,8 @@ public final class OfflineLogComposables {
                 CompositeKeyHashes.apply(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, content, new ComposableContent<>(p), p, 2058660585);
-            ImageComposables.ResourceImage(R.drawable.mt_ic_sync_failed_empty_state, SizeKt.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_120dp, p)), null, null, null, p, 0, 28);
-            TextComponents.AnnotatedLabelText(StringResources.stringResource(R.string.mt_sync_failed_text, p), null, PaddingKt.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_25dp, p), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, p)), 0L, null, new TextAlign(3), null, 0, 0, p, 0, 474);
+            ImageComposables.ResourceImage(R.drawable.mt_ic_sync_failed_empty_state, ComposeValues.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_120dp, p)), null, null, null, p, 0, 28);
+            TextComponents.AnnotatedLabelText(StringResources.stringResource(R.string.mt_sync_failed_text, p), null, ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_25dp, p), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, p)), 0L, null, ComposeValues.textAlign(3), null, 0, 0, p, 0, 474);
             ComposerSetter.endGroups(p, false, true, false, false);
         } else {
             p.skipToGroupEnd();
@@ -150,13 +152,13 @@ public final class OfflineLogComposables {
             viewModel = (RalnoNiaVM) vm;
         }
         p.endDefaults();
-        Context context = (Context) p.consume(AndroidCompositionLocals_androidKt.LocalContext);
+        Context context = (Context) p.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // Both flows are collected as state, so any emission recomposes the content and the
         // bottom-sheet host.
         MutableState uiState = FlowStates.collectAsState(viewModel.uiStateFlow, p);
-        MutableState logs = FlowStates.collectAsState(viewModel.logsFlow, p);
-        ComposableLambda content1 = ComposableLambdaKt.composableLambda(-116210772, new MileageLogsContent(navController, logs, context, viewModel), p);
-        ComposableLambda content2 = ComposableLambdaKt.composableLambda(973796535, new EditTextBottomSheetHost(appCoupler, uiState, logs, navController, viewModel), p);
+        MutableState logs = FlowStates.collectAsState(viewModel.getLogsFlow(), p);
+        ComposableLambda content1 = ComposableLambdaKt.composableLambda(p, -116210772, true, new MileageLogsContent(navController, logs, context, viewModel));
+        ComposableLambda content2 = ComposableLambdaKt.composableLambda(p, 973796535, true, new EditTextBottomSheetHost(appCoupler, uiState, logs, navController, viewModel));
         Scaffolds.Scaffold(null, content1, null, null, null, 0, 0L, 0L, null, content2, p, 805306416, 509);
         ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
@@ -173,8 +175,8 @@ public final class OfflineLogComposables {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Composer p = composer.startRestartGroup(-436803175);
         RoundedCornerShape shape = RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, p));
-        CardColors colors = CardColorDefaults.cardColors(Color.White, p);
-        Cards.Card(ClickableKt.clickable$default(modifier, false, new MapOrViewNavAction(navController, offlineRalnoNiaEntity, 0), 7), shape, colors, null, null, ComposableLambdaKt.composableLambda(1290365287, new RalnoNiaCardContent(offlineRalnoNiaEntity, uiState, viewModel), p), p, 221184, 8);
+        CardColors colors = CardColorDefaults.cardColors(ColorKt.Color(0xFFFFFFFFL), p, 0);
+        Cards.Card(ComposeValues.clickable(modifier, new MapOrViewNavAction(navController, offlineRalnoNiaEntity, 0)), shape, colors, null, null, ComposableLambdaKt.composableLambda(p, 1290365287, true, new RalnoNiaCardContent(offlineRalnoNiaEntity, uiState, viewModel)), p, 221184, 8);
         ScopeUpdateScope scope = p.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new OfflineLogScreenHost(offlineRalnoNiaEntity, modifier, viewModel, uiState, navController, i));
@@ -187,14 +189,14 @@ public final class OfflineLogComposables {
     public static final void OfflineRalnoNiaList(List offlineEntityList, Modifier modifier, RalnoNiaVM viewModel, RalnoNiaUiState uiState, NavHostController navController, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         Composer p = composer.startRestartGroup(-1428179489);
-        Modifier fillModifier = modifier.then(SizeKt.FillWholeMaxSize);
+        Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
         p.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, p);
+        MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), p);
         p.startReplaceableGroup(-1323940314);
         int compositeKeyHash = p.getCompoundKeyHash();
         CompositionLocalMap compositionLocals = p.getCurrentCompositionLocalMap();
         ComposeUiNodes.Constructor.getClass();
-        LayoutNode.Constructor layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
+        Function0 layoutNodeConstructor = ComposeUiNodes.NodeFactoryCompanion.layoutNodeConstructor;
         ComposableLambda content = LayoutNodeBuilder.materializerOf(fillModifier);
         p.startReusableNode();
         if (p.getInserting()) {
@@ -218,7 +220,7 @@ public final class OfflineLogComposables {
         } else {
             p.startReplaceableGroup(-37937285);
             LazyListState listState = LazyListStates.rememberLazyListState(0, p, 3);
-            LazyLists.LazyColumn(ColumnModifiers.fill(Modifier.Companion.INSTANCE), listState, null, false, null, null, null, false, new MileageListContent(offlineEntityList, viewModel, uiState, navController), p, 0, 252);
+            LazyLists.LazyColumn(ColumnModifiers.fill(Modifier.Companion), listState, null, false, null, null, null, false, new MileageListContent(offlineEntityList, viewModel, uiState, navController), p, 0, 252);
             p.endReplaceableGroup();
         }
         // These end calls close, in reverse order, the groups and the node opened above. Changing

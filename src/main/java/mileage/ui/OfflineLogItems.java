@@ -48,7 +48,7 @@ public final class OfflineLogItems implements Function4 {
         // bounds of entities.
         if ((i & 721) != 144 || !composer.getSkipping()) {
             List<OfflineRalnoNiaEntity> list = entities;
-            OfflineLogComposables.OfflineRalnoNiaItem(list.get(itemIndex), PaddingKt.padding(Modifier.Companion.INSTANCE, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer)), viewModel, uiState, navController, composer, 37384);
+            OfflineLogComposables.OfflineRalnoNiaItem(list.get(itemIndex), app.ui.components.ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer)), viewModel, uiState, navController, composer, 37384);
         } else {
             composer.skipToGroupEnd();
         }

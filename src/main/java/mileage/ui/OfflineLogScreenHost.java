@@ -1,24 +1,26 @@
 package mileage.ui;
 
-import androidx.compose.ui.g_2;
 
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that re-invokes the offline log screen with its captured arguments.
  */
-public final class OfflineLogScreenHost implements st.p_2 {
+public final class OfflineLogScreenHost implements Function2 {
     public final OfflineRalnoNiaEntity offlineRalnoNiaEntity;
-    public final g_2 modifier;
+    public final Modifier modifier;
     public final RalnoNiaVM viewModel;
     public final RalnoNiaUiState uiState;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int flags;
 
-    public OfflineLogScreenHost(OfflineRalnoNiaEntity offlineRalnoNiaEntity, g_2 modifier, RalnoNiaVM viewModel, RalnoNiaUiState uiState, androidx.navigation.e_2 navController, int i) {
+    public OfflineLogScreenHost(OfflineRalnoNiaEntity offlineRalnoNiaEntity, Modifier modifier, RalnoNiaVM viewModel, RalnoNiaUiState uiState, androidx.navigation.NavController navController, int i) {
         this.offlineRalnoNiaEntity = offlineRalnoNiaEntity;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -28,8 +30,8 @@ public final class OfflineLogScreenHost implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
 
         OfflineRalnoNiaEntity offlineRalnoNiaEntity = this.offlineRalnoNiaEntity;
@@ -39,9 +41,9 @@ public final class OfflineLogScreenHost implements st.p_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState");
         // Bit 1 is forced on so the recomposed call always treats its arguments as already
         // decided.
-        int changed = com.google.android.material.internal.e_2.c(flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
 
-        AttachmentSectionBinding.OfflineLogScreen(offlineRalnoNiaEntity, modifier, viewModel, uiState, navController, composer, changed);
+        OfflineLogComposables.OfflineRalnoNiaItem(offlineRalnoNiaEntity, modifier, viewModel, uiState, (androidx.navigation.NavHostController) navController, composer, changed);
 
         return kotlin.Unit.INSTANCE;
     }

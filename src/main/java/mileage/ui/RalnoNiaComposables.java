@@ -8,7 +8,7 @@ import android.view.View;
 import app.mileage.ui.MultiResetAction;
 import app.datefilter.MultiActionCallback;
 import app.customfields.BooleanResultCheck;
-import clicks.ClickCallback;
+import app.ui2.InvokeDelegateAction;
 import components.BottomSheets;
 import components.ConfirmDialogs;
 import components.Dividers;
@@ -16,10 +16,7 @@ import app.ui.components.ImageComposables;
 import app.ui.components.LabelValueRows;
 import app.ui.components.TextComponents;
 import coupler.AppCoupler;
-import events.CallbackAction;
-import events.CallbackTrigger;
 import handlers.AddressRowRestarter;
-import handlers.ClickHandler;
 import app.composables.NavigateOrShowMapAction;
 import app.ralnonia.RalnoNiaDetailsFn;
 import app.ralnonia.RalnoNiaUiState;
@@ -128,7 +125,7 @@ public final class RalnoNiaComposables {
         // The start row comes before the end row. Swapping these calls reorders the trip on
         // screen.
         i(ralnoNia.getStartAddress(), ralnoNia.getStartTime(), new FromAddressEditAction(ralnoNiaVM, ralnoNia), composerImplStartRestartGroup, 0);
-        c(ralnoNia.getEndAddress(), ralnoNia.getEndTime(), new EngagementRecord(ralnoNiaVM, ralnoNia, 0), composerImplStartRestartGroup, 0);
+        c(ralnoNia.getEndAddress(), ralnoNia.getEndTime(), new RalnoNiaActionCallback(ralnoNiaVM, ralnoNia, 0), composerImplStartRestartGroup, 0);
         ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
         Dividers.HorizontalDivider(ComposeValues.padding(companion, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 13), 0.0f, 0L, composerImplStartRestartGroup, 0, 6);
         // endRestartGroup returns null when nothing in this body read observable state. In that
@@ -253,7 +250,7 @@ public final class RalnoNiaComposables {
      * Shows the trip's end row: a marker dot and the "to" label, then either the address with an
      * edit button or a fetch-address link when the address is empty.
      */
-    public static final void c(String address, String time, EngagementRecord engagementRecord, Composer composer, int changed) {
+    public static final void c(String address, String time, RalnoNiaActionCallback engagementRecord, Composer composer, int changed) {
         Composer composerImplStartRestartGroup = composer.startRestartGroup(-1660127784);
         int dirty;
         if ((changed & 14) == 0) {
@@ -297,7 +294,7 @@ public final class RalnoNiaComposables {
                 NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImplStartRestartGroup, compoundKeyHash, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, materializer, composerImplStartRestartGroup, 2058660585);
-            long circleColor = q3.q0_2.f;
+            long circleColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFF0000L);
             // The dot is sized by the 6dp dimension, with 8dp of spacing after it.
             Modifier modifierCircle = ComposeValues.size(ComposeValues.padding(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, 11), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_6dp, composerImplStartRestartGroup, 0));
             composerImplStartRestartGroup.startReplaceableGroup(-37085643);
@@ -306,12 +303,12 @@ public final class RalnoNiaComposables {
             // The drawer is remembered without a key because its colour is a constant. Compare the
             // start row, which keys on a resource colour.
             if (objRememberedValue == empty) {
-                objRememberedValue = new CanvasDrawerLambda(circleColor);
+                objRememberedValue = new ColorCanvasDrawer(circleColor);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             Function1 function1 = (Function1) objRememberedValue;
             composerImplStartRestartGroup.endReplaceableGroup();
-            d2.r_2.a(modifierCircle, function1, composerImplStartRestartGroup, 48);
+            androidx.compose.foundation.CanvasKt.Canvas(modifierCircle, function1, composerImplStartRestartGroup, 48);
             TextComponents.BodyText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_to, composerImplStartRestartGroup, 0), null, 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 510);
             ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
             Modifier modifierPadding2 = ComposeValues.padding(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composerImplStartRestartGroup, 0), 0.0f, 0.0f, 0.0f, 14);
@@ -365,7 +362,7 @@ public final class RalnoNiaComposables {
                 boolean callbackChanged = (dirty & 896) == 256;
                 Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
                 if (callbackChanged || objRememberedValue2 == empty) {
-                    objRememberedValue2 = new ClickCallback(2, engagementRecord);
+                    objRememberedValue2 = new InvokeDelegateAction(engagementRecord);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
                 }
                 Function0 function0 = (Function0) objRememberedValue2;
@@ -400,14 +397,14 @@ public final class RalnoNiaComposables {
                 composerImplStartRestartGroup.startReplaceableGroup(-58149647);
                 // Passing dirty & 14 forwards the address's change bits so the text call can skip
                 // when the address is unchanged.
-                TextComponents.TitleText(address, null, rowScope.c(companion, 1.0f, false), 0L, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, dirty & 14, 490);
+                TextComponents.TitleText(address, null, rowScope.weight(companion, 1.0f, false), 0L, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, dirty & 14, 490);
                 composerImplStartRestartGroup.startReplaceableGroup(136678761);
                 // The edit lambda is cached the same way as the fetch one, but in its own group so
                 // the two branches do not share a slot.
                 boolean callbackChanged = (dirty & 896) == 256;
                 Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
                 if (callbackChanged || objRememberedValue3 == empty) {
-                    objRememberedValue3 = new CallbackAction(2, engagementRecord);
+                    objRememberedValue3 = new InvokeDelegateAction(engagementRecord);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
                 }
                 Function0 function02 = (Function0) objRememberedValue3;
@@ -612,13 +609,13 @@ public final class RalnoNiaComposables {
         MutableState uiStateValue = (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(ralnoNiaVM2.uiStateFlow, null, composerImplStartRestartGroup, 0, 1);
         // Loads the log once when no log state is present yet
         if (((RalnoNiaUiState) uiStateValue.getValue()).ralnoNiaState == null && logId != null) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(ralnoNiaVM2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RalnoNiaDetailsFn(ralnoNiaVM2, logId, null));
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ralnoNiaVM2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RalnoNiaDetailsFn(ralnoNiaVM2, logId, null));
         }
         // Launchers are registered during composition so they are tied to this screen's lifecycle.
-        ManagedActivityResultLauncher recordExpLauncher = a2.b_2.d(new TravelDocumentCallback(2, ralnoNiaVM2), composerImplStartRestartGroup);
-        ManagedActivityResultLauncher viewExpLauncher = a2.b_2.d(new ActivityLauncher(logId, ralnoNiaVM2), composerImplStartRestartGroup);
-        long containerColor = q3.q0_2.e;
-        hc_2.b(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -2114778443, true, new MileageTopBar(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)),
+        ManagedActivityResultLauncher recordExpLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (kotlin.jvm.functions.Function1) new TravelDocumentCallback(2, ralnoNiaVM2), composerImplStartRestartGroup, 8);
+        ManagedActivityResultLauncher viewExpLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (kotlin.jvm.functions.Function1) new ActivityLauncher(logId, ralnoNiaVM2), composerImplStartRestartGroup, 8);
+        long containerColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
+        app.material.Scaffolds.Scaffold(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -2114778443, true, new MileageTopBar(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)),
                 null, null, null, 0, containerColor, 0L, null,
                 androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1139137654, true, new LogsTitleContent(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)), composerImplStartRestartGroup, 806879280, 445);
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
@@ -874,12 +871,12 @@ public final class RalnoNiaComposables {
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (colorChanged || objRememberedValue == empty) {
-                objRememberedValue = new ColorCircleDrawer(circleColor);
+                objRememberedValue = new ColorCanvasDrawer(circleColor);
                 composerImplStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             Function1 function1 = (Function1) objRememberedValue;
             composerImplStartRestartGroup.endReplaceableGroup();
-            d2.r_2.a(modifierCircle, function1, composerImplStartRestartGroup, 0);
+            androidx.compose.foundation.CanvasKt.Canvas(modifierCircle, function1, composerImplStartRestartGroup, 0);
             TextComponents.BodyText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_from, composerImplStartRestartGroup, 0), RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), 0L, null, null, null, 0, null, 0, composerImplStartRestartGroup, 0, 508);
             ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
             Modifier modifierFillMaxWidth2 = SizeKt.fillMaxWidth(companion, 1.0f);
@@ -972,7 +969,7 @@ public final class RalnoNiaComposables {
                 boolean actionChanged = (dirty & 896) == 256;
                 Object objRememberedValue2 = composerImplStartRestartGroup.rememberedValue();
                 if (actionChanged || objRememberedValue2 == empty) {
-                    objRememberedValue2 = new CallbackTrigger(4, fromAddressEditAction);
+                    objRememberedValue2 = new InvokeDelegateAction(fromAddressEditAction);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue2);
                 }
                 Function0 function0 = (Function0) objRememberedValue2;
@@ -1004,12 +1001,12 @@ public final class RalnoNiaComposables {
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {
                 composerImplStartRestartGroup.startReplaceableGroup(-2023847162);
-                TextComponents.TitleText(address, null, rowScope.c(companion, 1.0f, false), 0L, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, dirty & 14, 490);
+                TextComponents.TitleText(address, null, rowScope.weight(companion, 1.0f, false), 0L, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, dirty & 14, 490);
                 composerImplStartRestartGroup.startReplaceableGroup(350365312);
                 boolean actionChanged = (dirty & 896) == 256;
                 Object objRememberedValue3 = composerImplStartRestartGroup.rememberedValue();
                 if (actionChanged || objRememberedValue3 == empty) {
-                    objRememberedValue3 = new ClickHandler(1, fromAddressEditAction);
+                    objRememberedValue3 = new InvokeDelegateAction(fromAddressEditAction);
                     composerImplStartRestartGroup.updateRememberedValue(objRememberedValue3);
                 }
                 Function0 function02 = (Function0) objRememberedValue3;
@@ -1029,5 +1026,19 @@ public final class RalnoNiaComposables {
         if (scopeUpdateScopeEndRestartGroup != null) {
             scopeUpdateScopeEndRestartGroup.updateScope(new FromAddressRestarter(address, time, fromAddressEditAction, changed));
         }
+    }
+
+    // The composables above under the names their restart lambdas and list items call.
+
+    public static void RalnoNiaCard(RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM, Composer composer, int changed) {
+        a(ralnoNia, ralnoNiaVM, composer, changed);
+    }
+
+    public static void RouteMapCard(int changed, androidx.navigation.NavController navController, String mapUrl, String logId, Composer composer) {
+        d(changed, navController, mapUrl, logId, composer);
+    }
+
+    public static void MileageStatusRow(String unit, String distance, String amount, String statusFormatted, String status, Composer composer, int changed) {
+        g(unit, distance, amount, statusFormatted, status, composer, changed);
     }
 }

@@ -26,10 +26,10 @@ public final class RalnoNiaDetailContent implements Function3 {
     public final MutableState uiState;
     public final RalnoNiaVM ralnoNiaVM;
     public final AppCoupler appCoupler;
-    public final ActivityResultLauncher<Intent, ActivityResult> recordExpLauncher;
-    public final ActivityResultLauncher<Intent, ActivityResult> viewExpLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher<Intent, ActivityResult> recordExpLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher<Intent, ActivityResult> viewExpLauncher;
 
-    public RalnoNiaDetailContent(MutableState mutableState, RalnoNiaVM ralnoNiaVM, AppCoupler appCoupler, ActivityResultLauncher activityResultLauncher, ActivityResultLauncher activityResultLauncher2) {
+    public RalnoNiaDetailContent(MutableState mutableState, RalnoNiaVM ralnoNiaVM, AppCoupler appCoupler, androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher, androidx.activity.compose.ManagedActivityResultLauncher activityResultLauncher2) {
         this.uiState = mutableState;
         this.ralnoNiaVM = ralnoNiaVM;
         this.appCoupler = appCoupler;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.compose.ui.Modifier;
 
-import androidx.activity.result.ActivityResultLauncher;
-import alignment.AlignmentHolder;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import app.itinerary.ui2.ItineraryDocLambda;
 import app.mileage.ui.RalnoNiaAction;
 import app.mileage.ui.RalnoNiaActions;
@@ -18,10 +18,8 @@ import coupler.AppCoupler;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import modifiers.ModifierExtensions;
-import padding.PaddingModifiers;
 import androidx.compose.runtime.Composer;
-import screens.ListAlignment;
+import app.ui.components.SwipeAnchor;
 import app.ui.components.ComposeValues;
 
 /**
@@ -32,15 +30,15 @@ public final class RalnoNiaItemContent implements Function2 {
     public final RalnoNia ralnoNia;
     public final RalnoNiaVM ralnoNiaVM;
     public final AppCoupler appCoupler;
-    public final AlignmentHolder<ListAlignment> alignmentState;
+    public final AnchoredDraggableState<SwipeAnchor> alignmentState;
     public final RalnoNiaUiState uiState;
-    public final ActivityResultLauncher<Intent, ActivityResult> firstLauncher;
-    public final ActivityResultLauncher<Intent, ActivityResult> secondLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> firstLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> secondLauncher;
     public final boolean isReadOnly;
     public final androidx.navigation.NavController navController;
 
-    public RalnoNiaItemContent(RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM, AppCoupler appCoupler, AlignmentHolder<ListAlignment> alignmentState, RalnoNiaUiState uiState,
-            ActivityResultLauncher<Intent, ActivityResult> firstLauncher, ActivityResultLauncher<Intent, ActivityResult> secondLauncher, boolean isReadOnly, androidx.navigation.NavController navController) {
+    public RalnoNiaItemContent(RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM, AppCoupler appCoupler, AnchoredDraggableState<SwipeAnchor> alignmentState, RalnoNiaUiState uiState,
+            ManagedActivityResultLauncher<Intent, ActivityResult> firstLauncher, ManagedActivityResultLauncher<Intent, ActivityResult> secondLauncher, boolean isReadOnly, androidx.navigation.NavController navController) {
         this.ralnoNia = ralnoNia;
         this.ralnoNiaVM = ralnoNiaVM;
         this.appCoupler = appCoupler;
@@ -58,10 +56,10 @@ public final class RalnoNiaItemContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier listAlignment = Modifier.Companion.r;
+            Modifier listAlignment = Modifier.Companion;
             // Extra padding is added only for centered alignment.
-            if (this.alignmentState.state.getValue() == ListAlignment.Center) {
-                listAlignment = ModifierExtensions.then(listAlignment, PaddingModifiers.padding(DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_12dp, composer)));
+            if (this.alignmentState.getCurrentValue() == SwipeAnchor.Center) {
+                listAlignment = ComposeValues.padding(listAlignment, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_12dp, composer));
             }
             Modifier clickable;
             RalnoNia ralnoNia = this.ralnoNia;
@@ -78,7 +76,7 @@ public final class RalnoNiaItemContent implements Function2 {
                 } else {
                     // Outside multi-select mode, a long press starts selection and a tap navigates
                     // to the log.
-                    clickable = androidx.compose.foundation.f_2.d(listAlignment, new RalnoNiaSelectAction(ralnoNiaVM, ralnoNia), new ItineraryDocLambda(1, navController, ralnoNia));
+                    clickable = ComposeValues.combinedClickable(listAlignment, new RalnoNiaSelectAction(ralnoNiaVM, ralnoNia), new ItineraryDocLambda(1, navController, ralnoNia));
                 }
             } else {
                 clickable = ComposeValues.clickable(listAlignment, new RalnoNiaActions(1, navController, ralnoNia));

@@ -33,7 +33,7 @@ public final class RalnoNiaItemContent2 implements kotlin.jvm.functions.Function
         if (($changed & 81) != 16 || !$composer.getSkipping()) {
             // The maps key and the route URL are combined through a helper before being handed to
             // the card.
-            String routeMapUrlWithKey = androidx.appcompat.widget.p0_2.d(this.appCoupler.getMapsApiKey(), this.ralnoNia.getRouteMapUrl());
+            String routeMapUrlWithKey = this.appCoupler.getMapsApiKey() + this.ralnoNia.getRouteMapUrl();
             RalnoNiaComposables.RouteMapCard(512, this.navController, routeMapUrlWithKey, this.ralnoNia.getRalnoNiaId(), $composer);
             RalnoNiaComposables.RalnoNiaCard(this.ralnoNia, this.ralnoNiaVM, $composer, 72);
             // Distance is turned into text with String.valueOf, so it is shown unformatted.

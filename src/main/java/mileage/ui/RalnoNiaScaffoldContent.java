@@ -33,7 +33,7 @@ public final class RalnoNiaScaffoldContent implements Function3 {
         // Bit 16 means the argument is unchanged; skip only in that case and when the composer
         // allows it.
         if ((i & 81) != 16 || !composable2.getSkipping()) {
-            ComposableLambda snackbar = ComposableLambdaKt.composableLambda(
+            ComposableLambda snackbar = lambdas.ComposableLambdas.composableLambda(
                     1248758182,
                     new RalnoNiaTitleContent(this.uiState),
                     composable2
@@ -41,9 +41,9 @@ public final class RalnoNiaScaffoldContent implements Function3 {
             SnackbarHostKt.SnackbarHost(
                     this.scaffoldState,
                     null,
-                    snackbar,
+                    (kotlin.jvm.functions.Function3) snackbar,
                     composable2,
-                    390
+                    390, 2
             );
         } else {
             composable2.skipToGroupEnd();

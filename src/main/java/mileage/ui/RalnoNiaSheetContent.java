@@ -1,9 +1,9 @@
 package mileage.ui;
 
 import kotlin.Unit;
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import kotlin.jvm.functions.Function2;
-import material.SnackbarState;
+import androidx.compose.material3.SnackbarHostState;
 import material.SnackbarViews;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -13,10 +13,10 @@ import androidx.compose.runtime.MutableState;
  * host.
  */
 public final class RalnoNiaSheetContent implements Function2 {
-    public final SnackbarState snackbarState;
+    public final SnackbarHostState snackbarState;
     public final MutableState viewState;
 
-    public RalnoNiaSheetContent(SnackbarState snackbarState, MutableState viewState) {
+    public RalnoNiaSheetContent(SnackbarHostState snackbarState, MutableState viewState) {
         this.snackbarState = snackbarState;
         this.viewState = viewState;
     }
@@ -29,7 +29,7 @@ public final class RalnoNiaSheetContent implements Function2 {
             sheetComposer.skipToGroupEnd();
         } else {
             MutableState mutableState = this.viewState;
-            SnackbarState snackbarState = this.snackbarState;
+            SnackbarHostState snackbarState = this.snackbarState;
             // The same snackbar state is given both to the host and to the inner content, so
             // messages shown from the content appear in this host.
             SnackbarViews.SnackbarHost(snackbarState, null, ComposableLambdas.composableLambda(-289322989, new RalnoNiaScaffoldContent(snackbarState, mutableState), sheetComposer), sheetComposer, 390);

@@ -7,7 +7,6 @@ import android.os.Build;
 import androidx.activity.result.ActivityResult;
 
 import androidx.compose.ui.Alignment;
-import alignment.Arrangements;
 import kotlin.Unit;
 import colors.ColorResources;
 import components.ButtonComponents;
@@ -16,11 +15,11 @@ import coupler.AppCoupler;
 import dimens.DimensionResources;
 import errors.ComposerError;
 import kotlin.jvm.functions.Function2;
-import graphics.ColorFilterFactory;
+import app.ui.graphics.ColorFilterFactory;
 import graphics.ColorValues;
-import graphics.PorterDuffModeFactory;
+import app.ui.graphics.PorterDuffModeFactory;
 import graphics.ShapeValues;
-import graphics.TintedColorFilter;
+import app.ui.graphics.TintedColorFilter;
 import app.itinerary.ui2.DocActionLambda;
 import app.itinerary.ui2.DocClickLambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -54,6 +53,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import app.ui.components.ComposeValues;
 import kotlin.jvm.functions.Function0;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
  * Composable body for the status-dependent action row of one mileage log; invoked with a Composer
@@ -62,15 +62,15 @@ import kotlin.jvm.functions.Function0;
 public final class RalnoNiaStatusContent implements Function2 {
     public final RalnoNia ralnoNia;
     public final AppCoupler appCoupler;
-    public final ActivityResultLauncher<Intent, ActivityResult> recordExpLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> recordExpLauncher;
     public final RalnoNiaVM ralnoNiaVM;
-    public final ActivityResultLauncher<Intent, ActivityResult> viewExpLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> viewExpLauncher;
 
     /**
      * The first launcher is kept as the record-expense launcher and the second as the view-expense
      * launcher, so swapping the argument order swaps which screen each button opens.
      */
-    public RalnoNiaStatusContent(ActivityResultLauncher activityResultLauncher, ActivityResultLauncher activityResultLauncher2, AppCoupler appCoupler, RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM) {
+    public RalnoNiaStatusContent(ManagedActivityResultLauncher activityResultLauncher, ManagedActivityResultLauncher activityResultLauncher2, AppCoupler appCoupler, RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM) {
         this.ralnoNia = ralnoNia;
         this.appCoupler = appCoupler;
         this.recordExpLauncher = activityResultLauncher;
@@ -90,13 +90,13 @@ public final class RalnoNiaStatusContent implements Function2 {
             // Full width, filled with the default color on a rectangle, then padded by the 16dp
             // dimension on every side.
             Modifier modifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0f), ColorValues.defaultColor, ShapeValues.rectangleShape), DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composer));
-            Arrangements.VerticalArrangement verticalArrangement = Alignment.AlignmentKey.start;
+            Alignment.Horizontal verticalArrangement = Alignment.Companion.getStart();
             // Group keys must match their end calls exactly; each start here is closed by an end
             // later in this method or inside the materialize call.
             composer.startReplaceableGroup(693286680);
             MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, verticalArrangement, composer);
             composer.startReplaceableGroup(-1323940314);
-            int currentCompositeKeyHash = composer.getCurrentCompositeKeyHash();
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
             Function0 constructor = NodeFactoryCompanion.constructor;
@@ -140,7 +140,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         float dimensionResource2 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
                         // Padding is built as 5dp horizontal and 15dp vertical, in the order left,
                         // top, right, bottom.
-                        ButtonComponents.Button(new DocClickLambda(appCoupler, ralnoNia, this.recordExpLauncher, 1), weight, false, null, new ButtonPadding(dimensionResource2, dimensionResource, dimensionResource2, dimensionResource), buttonColors$default, null, ComposableSingletons$RalnoNiaDetailsSheetContentKt.expensedButtonContent, composer, 12582912, 76);
+                        ButtonComponents.Button(new DocActionLambda(appCoupler, ralnoNia, this.recordExpLauncher, 1), weight, false, null, new ButtonPadding(dimensionResource2, dimensionResource, dimensionResource2, dimensionResource), buttonColors$default, null, ComposableSingletons$RalnoNiaDetailsSheetContentKt.expensedButtonContent, composer, 12582912, 76);
                         composer.endReplaceableGroup();
                         break;
                     }
@@ -161,7 +161,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         ComposableLambda composableLambda = ComposableSingletons$RalnoNiaDetailsSheetContentKt.unexpensedFirstButtonContent;
                         // The first button applies DocActionLambda with tag 2 to the view model
                         // and this log.
-                        ButtonComponents.Button(new DocActionLambda(2, ralnoNiaVM, ralnoNia), weight2, false, null, new ButtonPadding(dimensionResource4, dimensionResource3, dimensionResource4, dimensionResource3), buttonColors$default2, null, composableLambda, composer, 12582912, 76);
+                        ButtonComponents.Button(new DocClickLambda(2, ralnoNiaVM, ralnoNia), weight2, false, null, new ButtonPadding(dimensionResource4, dimensionResource3, dimensionResource4, dimensionResource3), buttonColors$default2, null, composableLambda, composer, 12582912, 76);
                         // This divider takes end padding of 17dp only; the trailing 11 marks the
                         // other three paddings as defaults.
                         TabCallback.Divider(ComposeValues.padding(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
@@ -171,7 +171,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         float dimensionResource6 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
                         // The second button opens the view-expense launcher, not the
                         // record-expense one.
-                        ButtonComponents.Button(new ViewExpensesAction(appCoupler, ralnoNia, this.viewExpLauncher, 0), weight3, false, null, new ButtonPadding(dimensionResource6, dimensionResource5, dimensionResource6, dimensionResource5), buttonColors$default3, null, ComposableSingletons$RalnoNiaDetailsSheetContentKt.unexpensedSecondButtonContent, composer, 12582912, 76);
+                        ButtonComponents.Button(new RecordExpenseAction2(appCoupler, ralnoNia, this.viewExpLauncher), weight3, false, null, new ButtonPadding(dimensionResource6, dimensionResource5, dimensionResource6, dimensionResource5), buttonColors$default3, null, ComposableSingletons$RalnoNiaDetailsSheetContentKt.unexpensedSecondButtonContent, composer, 12582912, 76);
                         composer.endReplaceableGroup();
                         break;
                     }
@@ -199,7 +199,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         ButtonPadding buttonPadding = new ButtonPadding(dimensionResource8, dimensionResource7, dimensionResource8, dimensionResource7);
                         // Excluded logs get a button that passes this log to
                         // SelectRalnoNiaAction on the view model.
-                        ButtonComponents.Button(new SelectRalnoNiaAction(ralnoNiaVM, ralnoNia), weight4, false, null, buttonPadding, buttonColors$default4, null, ComposableSingletons$RalnoNiaDetailsSheetContentKt.unexcludeButtonContent, composer, 12582912, 76);
+                        ButtonComponents.Button(new RalnoNiaSelectAction2(ralnoNiaVM, ralnoNia), weight4, false, null, buttonPadding, buttonColors$default4, null, ComposableSingletons$RalnoNiaDetailsSheetContentKt.unexcludeButtonContent, composer, 12582912, 76);
                         composer.endReplaceableGroup();
                         break;
                     }

@@ -110,7 +110,7 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
         Context context = this.context;
         RalnoNiaVM viewModel = this.viewModel;
         RalnoNia ralnoNia = this.ralnoNia;
-        boolean isSelecting = uiState.isSelecting;
+        boolean isSelecting = uiState.isMultiSelectEnabled;
         LazyListState searchState = this.searchState;
         // The branch follows the screen's selected filter, not the log's own status.
         switch (selectedFilter) {
@@ -264,7 +264,7 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
                     }
                     Function1 onAnchorChange = (Function1) objF6;
                     composer.endReplaceableGroup();
-                    SwipeSheets.SwipeEditItem(swipeState, actionWidthDp, actionWidth, composableLambdaImplB, actions2, kVarB, 0L, 0L, enabled, onAnchorChange, composer, 1073941510, 192);
+                    SwipeSheets.SwipeEditItem(swipeState, actionWidthDp, actionWidth, (kotlin.jvm.functions.Function2) composableLambdaImplB, actions2, kVarB, 0L, 0L, enabled, onAnchorChange, composer, 1073941510, 192);
                     composer.endReplaceableGroup();
                     break;
                 }

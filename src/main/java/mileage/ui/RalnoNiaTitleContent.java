@@ -16,6 +16,7 @@ import androidx.compose.material3.SnackbarData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import app.ui.components.ComposeValues;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Snackbar body whose icon and colours follow the current snackbar kind held in the screen state.
@@ -46,22 +47,22 @@ public final class RalnoNiaTitleContent implements Function3 {
         } else {
             // icon, container color and content color for the current snackbar
             Triple snackbarData2 = DimensionResources.snackbarAppearance(((RalnoNiaUiState) this.uiState.getValue()).currentSnackbar, composable2);
-            Integer num = (Integer) snackbarData2.first;
-            long containerColor = ((Color) snackbarData2.second).value;
-            Color contentColor = (Color) snackbarData2.third;
+            Integer num = (Integer) snackbarData2.getFirst();
+            long containerColor = ComposeValues.colorValue(snackbarData2.getSecond());
+            Color contentColor = (Color) snackbarData2.getThird();
             Modifier modifier = ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composable2));
             String actionLabel = snackbarData.getVisuals().getActionLabel();
             SnackbarLayout.showSnackbar(
                     modifier,
-                    actionLabel != null ? ComposableLambdaKt.composableLambda(-1408763635, new TrackingSettingsContent(snackbarData, actionLabel), composable2) : null,
+                    actionLabel != null ? ComposableLambdaKt.composableLambda(composable2, -1408763635, true, new TrackingSettingsContent(snackbarData, actionLabel)) : null,
                     null,
                     null,
                     containerColor,
-                    Color.White,
+                    ColorKt.Color(0xFFFFFFFFL),
                     0L,
                     snackbarData.getVisuals().getMessage(),
                     contentColor,
-                    ComposableLambdaKt.composableLambda(145884058, new IconSummary(num, snackbarData), composable2),
+                    ComposableLambdaKt.composableLambda(composable2, 145884058, true, new IconSummary(num, snackbarData)),
                     composable2,
                     805503360
             );

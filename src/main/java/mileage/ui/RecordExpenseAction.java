@@ -23,9 +23,9 @@ public final class RecordExpenseAction implements Function0 {
     public final AppCoupler appCoupler;
     public final MutableState snackbarShownState;
     public final RalnoNia ralnoNia;
-    public final k_2 recordExpenseLauncher;
+    public final ManagedActivityResultLauncher recordExpenseLauncher;
 
-    public RecordExpenseAction(k_2 recordExpenseLauncher, AppCoupler appCoupler, RalnoNia ralnoNia, MutableState snackbarShownState) {
+    public RecordExpenseAction(ManagedActivityResultLauncher recordExpenseLauncher, AppCoupler appCoupler, RalnoNia ralnoNia, MutableState snackbarShownState) {
         this.appCoupler = appCoupler;
         this.snackbarShownState = snackbarShownState;
         this.ralnoNia = ralnoNia;
@@ -38,7 +38,7 @@ public final class RecordExpenseAction implements Function0 {
         Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         MutableState snackbarShownState = this.snackbarShownState;
         RalnoNia ralnoNia = this.ralnoNia;
-        k_2 recordExpenseLauncher = this.recordExpenseLauncher;
+        ManagedActivityResultLauncher recordExpenseLauncher = this.recordExpenseLauncher;
         Intrinsics.checkNotNullParameter(recordExpenseLauncher, "$recordExpLauncher");
         // The flag is set before the intent is created, so it stays true even when no intent is
         // returned and nothing launches.
@@ -54,7 +54,7 @@ public final class RecordExpenseAction implements Function0 {
             intent.putExtra("mileage_type", "mileage_log");
             intent.putExtra("mileage_log_id", ralnoNia.getRalnoNiaId());
             intent.putExtra("date", ralnoNia.getStartDate());
-            recordExpenseLauncher.a(intent);
+            recordExpenseLauncher.launch(intent);
         }
         return Unit.INSTANCE;
     }

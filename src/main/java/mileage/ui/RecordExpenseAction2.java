@@ -36,7 +36,7 @@ public final class RecordExpenseAction2 implements kotlin.jvm.functions.Function
             intent.putExtra("mileage_type", "mileage_log");
             intent.putExtra("mileage_log_id", ralnoNia.getRalnoNiaId());
             intent.putExtra("date", ralnoNia.getStartDate());
-            recordExpLauncher.a(intent);
+            recordExpLauncher.launch(intent);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package mileage.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
-import com.google.android.material.internal.e_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import coupler.AppCoupler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,14 +14,14 @@ import androidx.compose.runtime.Composer;
 public final class ScreenLauncherContent implements Function2 {
 
     public final AppCoupler appCoupler;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final RalnoNiaVM viewModel;
     public final int flags;
 
     /**
      * The flags are the changed bits captured from the call that is being restarted.
      */
-    public ScreenLauncherContent(int flags, androidx.navigation.e_2 navController, AppCoupler appCoupler,
+    public ScreenLauncherContent(int flags, androidx.navigation.NavController navController, AppCoupler appCoupler,
                                  RalnoNiaVM viewModel) {
 
         this.navController = navController;
@@ -39,7 +39,7 @@ public final class ScreenLauncherContent implements Function2 {
         Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
 
         // Setting bit 0 on the captured flags is the marker a forced recomposition passes on.
-        SearchScreenKt.MileageSearchScreen(e_2.c(flags | 1), navController, appCoupler,
+        SearchScreenKt.MileageSearchScreen(RecomposeScopeImplKt.updateChangedFlags(flags | 1), navController, appCoupler,
                 viewModel, composer);
 
         return Unit.INSTANCE;

@@ -1,10 +1,12 @@
 package mileage.ui;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recomposition entry that re-renders the logs screen with the changed mask captured when it was
  * first composed.
  */
-public final class ScreenRecomposer implements st.p_2 {
+public final class ScreenRecomposer implements Function2 {
     public final int $$changed;
 
     public ScreenRecomposer(int i2) {
@@ -12,12 +14,12 @@ public final class ScreenRecomposer implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Setting bit 1 on the stored mask tells the callee this call is forced, so it must not
         // skip.
-        LogsScreen.render(com.google.android.material.internal.e_2.c(this.$$changed | 1), composer);
+        OfflineLogComposables.SyncFailedEmptyState(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ fun SearchLoadStateEffect(
             refresh.error.message.toString(),
             Toast.LENGTH_LONG).show()
         // After a failed refresh the search state returns to Loading, not an error state.
-        uiState.value.searchUiState.value = ApiState.Loading
+        uiState.value.searchUiState.value = ApiState.Loading.INSTANCE
     } else if (pagingItems.loadState.refresh is LoadState.NotLoading) {
         viewModel.setLoading(false)
     }

@@ -26,7 +26,7 @@ public final class SearchNavIcon implements Function2 {
         } else {
             ToolbarIcons.ToolbarIcon(SearchIcon.get(), 
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_search, composer, 0), 
-                    ComposeValues.size(Modifier.Companion.r, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)), 
+                    ComposeValues.size(Modifier.Companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_22dp, composer)), 
                     Colors.Tint, 
                     composer, 3072, 0);
         }

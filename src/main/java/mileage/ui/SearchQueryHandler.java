@@ -38,7 +38,7 @@ public final class SearchQueryHandler implements Function1 {
             ((RalnoNiaUiState) ralnoNiaVM.uiState.getValue()).searchUiState.setValue(ApiState.Empty.INSTANCE);
             // The mask 28 leaves the last three filter arguments at their defaults, so only orgId
             // and the query are supplied.
-            RalnoNiaVM.applyFilters$default(ralnoNiaVM, orgId, q, null, null, null, 28);
+            ralnoNiaVM.applyFilters(orgId, q, null, null, null);
         }
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class SnackbarLifecycleObserver implements LifecycleEventObserver {
             if (((Boolean) isSnackbarShown.getValue()).booleanValue()) {
                 // Dismissal runs in a coroutine because snackbar operations suspend; no coroutine
                 // starts when no snackbar is shown.
-                CoroutineLauncher.launch(coroutineScope, null, null, new RalnoNiaScreenKt3.DismissSheetEffect(this.snackbarHostState, null), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new DismissSheetEffect(this.snackbarHostState), 3);
             }
         }
     }

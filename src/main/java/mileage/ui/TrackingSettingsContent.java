@@ -11,7 +11,7 @@ import listeners.ViewLookupProvider;
 import androidx.compose.material3.ButtonColors;
 import material.ButtonComposables;
 import material.ButtonDefaults;
-import material.TextSource;
+import androidx.compose.material3.SnackbarData;
 
 /**
  * Text button content whose click handler is remembered per text source.
@@ -19,8 +19,8 @@ import material.TextSource;
 public final class TrackingSettingsContent implements Function2 {
     public final String message;
 
-    public final TextSource state;
-    public TrackingSettingsContent(TextSource textSource, String str) {
+    public final SnackbarData state;
+    public TrackingSettingsContent(SnackbarData textSource, String str) {
         this.state = textSource;
         this.message = str;
     }
@@ -29,25 +29,25 @@ public final class TrackingSettingsContent implements Function2 {
         Composer composer = (Composer) obj;
         // Bits 11 of the change mask equal to 2 means nothing changed, so a skippable composer
         // skips the body.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.skipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ButtonPadding contentPadding = ButtonDefaults.contentPadding;
             long j = Palette.labelColor;
             ButtonColors textButtonColors = ButtonDefaults.textButtonColors(0L, j, composer, 13);
             composer.startReplaceableGroup(1563322830);
-            TextSource state = this.state;
+            SnackbarData state = this.state;
             boolean changed = composer.changed(state);
             Object rememberedValue = composer.rememberedValue();
             // The handler is rebuilt only when the state changes or on first composition.
             // Otherwise the same instance is reused across recompositions.
-            if (changed || rememberedValue == Composer.Companion.Empty) {
-                rememberedValue = new ViewLookupProvider(1, state);
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = new SnackbarAction(state);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
             composer.endReplaceableGroup();
-            ButtonComposables.TextButton(onClick, null, false, null, textButtonColors, null, null, null, null, ComposableLambdaKt.composableLambda(1324928048, new TextButtonLabel(this.message), composer), composer, 805306368, 494);
+            ButtonComposables.TextButton(onClick, null, false, null, textButtonColors, null, null, null, null, ComposableLambdaKt.composableLambda(composer, 1324928048, true, new TextButtonLabel(this.message)), composer, 805306368, 494);
         }
         return Unit.INSTANCE;
     }

@@ -430,7 +430,7 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     @Override
     public final void onItemSelected3(int bottomSheetType, Object selectedItem) {
         if (bottomSheetType == 1025 && selectedItem instanceof com.zoho.finance.model.autocomplete.AutocompleteObject) {
-            presenter.setSavedValue(((com.zoho.finance.model.autocomplete.AutocompleteObject) selectedItem).id);
+            presenter.savedValue = ((com.zoho.finance.model.autocomplete.AutocompleteObject) selectedItem).id;
         }
     }
 

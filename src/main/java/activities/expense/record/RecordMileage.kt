@@ -148,7 +148,7 @@ class RecordMileage : BaseRecordExpense(),
     ContextListener {
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
 
         @JvmStatic
         fun createMarkerIcon(mileage: RecordMileage, drawableId: Int): BitmapDescriptor {

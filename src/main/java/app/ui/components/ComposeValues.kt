@@ -30,6 +30,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -552,4 +553,15 @@ object ComposeValues {
     /** An empty text field value (no text, the cursor at the start). */
     @JvmStatic
     fun emptyTextFieldValue(): androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue()
+
+    /** A tap and a long press on the modifier's element (Compose's combinedClickable). */
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    fun combinedClickable(modifier: Modifier, onLongClick: () -> Unit, onClick: () -> Unit): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
+    /** A filled circle of the colour (Color's value) over the draw scope, at its default radius and centre. */
+    @JvmStatic
+    fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long) =
+        scope.drawCircle(Color(color.toULong()))
 }

@@ -179,6 +179,64 @@ object TextComponents {
         Text(text, modifier, color.asColor(), textAlign = textAlign, style = style)
     }
 
+    /**
+     * Body text with the alignment, letter spacing and line count the log details' rows pass
+     * (a null modifier is the default one).
+     */
+    @JvmStatic
+    @Composable
+    fun BodyText(
+        text: String,
+        modifier: Modifier?,
+        color: Long = ColorPalette.secondaryColor,
+        fontSizeRes: Int? = null,
+        textAlign: TextAlign? = null,
+        letterSpacingRes: Int? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        lineHeightRes: Int? = null,
+        overflow: Int = 1,
+    ) {
+        val style = MaterialTheme.typography.bodyMedium.sized(fontSizeRes?.let { rawSp(it) })
+        Text(
+            text, modifier ?: Modifier, color.asColor(), textAlign = textAlign,
+            letterSpacing = letterSpacingRes?.let { dpToSp(it) } ?: TextUnit.Unspecified,
+            lineHeight = lineHeightRes?.let { dpToSp(it) } ?: TextUnit.Unspecified,
+            overflow = overflowOf(overflow), maxLines = maxLines, style = style,
+        )
+    }
+
+    /**
+     * Title text with an optional annotated form (shown in place of the plain text when given),
+     * as the log details' rows pass it (a null modifier is the default one).
+     */
+    @JvmStatic
+    @Composable
+    fun TitleText(
+        text: String,
+        annotatedText: androidx.compose.ui.text.AnnotatedString?,
+        modifier: Modifier? = null,
+        color: Long = ColorPalette.primaryColor,
+        fontSizeRes: Int? = null,
+        textAlign: TextAlign? = null,
+        letterSpacingRes: Int? = null,
+        maxLines: Int = Int.MAX_VALUE,
+        overflow: Int = 1,
+    ) {
+        val style = MaterialTheme.typography.titleLarge.sized(fontSizeRes?.let { dpToSp(it) })
+        val letterSpacing = letterSpacingRes?.let { dpToSp(it) } ?: TextUnit.Unspecified
+        if (annotatedText != null) {
+            Text(
+                annotatedText, modifier ?: Modifier, color.asColor(), letterSpacing = letterSpacing, textAlign = textAlign,
+                overflow = overflowOf(overflow), maxLines = maxLines, style = style,
+            )
+        } else {
+            Text(
+                text, modifier ?: Modifier, color.asColor(), letterSpacing = letterSpacing, textAlign = textAlign,
+                overflow = overflowOf(overflow), maxLines = maxLines, style = style,
+            )
+        }
+    }
+
     /** Overline text, always in the primary colour and the theme's size. */
     @JvmStatic
     @Composable

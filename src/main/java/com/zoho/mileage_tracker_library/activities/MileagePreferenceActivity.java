@@ -41,7 +41,7 @@ public final class MileagePreferenceActivity extends Hilt_MileagePreferenceActiv
                     throw null;
                 }
                 ThemeDefaults.ThemedContent(typography.getTypography(),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 392708923, true, new MileagePreferenceContent(this)),
+                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 392708923, true, new MileagePreferenceContent(this)),
                         composer,
                         48);
             }

@@ -225,8 +225,6 @@ class CardViewModel(
 
     fun sendEvent(effect: CardUpdateEffect) = onEvent(effect)
 
-    fun updateEffect(effect: CardUpdateEffect) = onEvent(effect)
-
     /** The transaction list's filter and date range, as the screens that open it reset them. */
     fun updateCardState(filter: String?, startDate: String?, endDate: String?) = setTransactionFilters(filter, startDate, endDate)
 

@@ -36,6 +36,12 @@ class ExpenseSelectFragment(
      */
     var displayItems = allItems
 
+    /** The sheet that hears a picked row: a tax through callback, any other row through selectionListener. */
+    @JvmField
+    val callback: SelectionBottomSheet = listener
+    @JvmField
+    val selectionListener: SelectionBottomSheet = listener
+
     override fun getItemCount(): Int {
         // A null list shows no rows, so the casts in onBindViewHolder are never reached with a
         // null list.

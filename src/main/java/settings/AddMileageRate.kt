@@ -45,24 +45,31 @@ import views.textViewUtils.RobotoRegularTextView
 
 class AddMileageRate : RootActivity() {
     lateinit var mBinding: AdvancedSettingsBinding
+    @JvmField
     var dayOfMonth : Int = 0
+    @JvmField
     var month : Int = 0
+    @JvmField
     var year : Int = 0
+    @JvmField
     var mileageRate: MileageRate?=null
     var vehicleDetailsList: ArrayList<VehicleDetails>? = null
     var vehicleTypeList: ArrayList<DistanceRate>? = null
+    @JvmField
     var isDefaultRateExists = false
     lateinit var mEdition: String
 
     lateinit var serviceIntent : Intent
     lateinit var sharedPreferences : SharedPreferences
 
+    @JvmField
     var isNewRate= true
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
+    @JvmField
     val saveListener = MileageDateListener(this)
 
     val deleteConfirmListener = ActionClickListener(DEFAULT_INDEX, this)
@@ -184,6 +191,8 @@ class AddMileageRate : RootActivity() {
      * Shows the spinner and hides the form, or the reverse, so the form is never edited while data
      * is loading.
      */
+    fun getAppPreferences(): SharedPreferences = sharedPreferences
+
     fun setProgressVisible7(visible: Boolean) {
         mBinding.progressbar.root.visibility = if (visible) View.VISIBLE else View.GONE
         mBinding.rootView.visibility = if (visible) View.GONE else View.VISIBLE

@@ -14,7 +14,7 @@ import com.zoho.expense.R
  * "is_veryfi_enabled", which hides the settings row); declining or cancelling leaves it off. The
  * host hears the outcome.
  */
-class ConsentSettingsFragment : DialogFragment() {
+class ConsentSettingsFragment : DialogFragment(), app.network2.NetworkCallback {
 
     interface ActionHandler {
         fun onAutoScanStateChanged(isEnabled: Boolean)
@@ -44,5 +44,17 @@ class ConsentSettingsFragment : DialogFragment() {
                 .putBoolean("is_veryfi_enabled", true).apply()
         }
         (activity as? ActionHandler)?.onAutoScanStateChanged(agreed)
+    }
+
+    /** The server took the consent (request 211 from the consent dialog's agree action). */
+    override fun onResult(requestId: Int?, data: Any?, tag: String?) {
+        if (requestId == 211) {
+            answer(true)
+            dismissAllowingStateLoss()
+        }
+    }
+
+    override fun onError(requestId: Int?, error: Any?) {
+        if (requestId == 211) dismissAllowingStateLoss()
     }
 }

@@ -6,6 +6,9 @@ object StringConcat {
     fun concat(first: String?, second: String?): String = first + second
 
     @JvmStatic
+    fun of(first: String?, second: String?, third: String?): String = first + second + third
+
+    @JvmStatic
     fun concatFour(first: String?, second: String?, third: String?, fourth: String?): String =
         first + second + third + fourth
 }

@@ -115,6 +115,10 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     @JvmField
     val resultLauncher = registerForActivityResult(StartForResultContract(), DetailsResultCallback(this))
 
+    /** The dialog the submit action shows; the next action dismisses it. */
+    @JvmField
+    var alertDialog: AlertDialog? = null
+
     // Field index
     var fieldIndex: Int = 0
 
@@ -124,6 +128,10 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+        // Markers the decompiled listeners read before reaching the screen.
+        const val DEFAULT_STATE: Int = 0
+        const val DEFAULT_REQUEST_CODE: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 
     /**

@@ -78,11 +78,13 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
     var warningViolation: Int = 0
     var isModified = false
     var reportId: String? = null
+    @JvmField
     var attachmentReportId: String? = null
     var sourcePage: String = ""
     lateinit var tripDetails: TripDetails
     var attachmentAction = "download"
     lateinit var reportDetails: ExpenseReportDetails
+    @JvmField
     var attachmentsFragment : MultipleAttachmentFragment? = null
     lateinit var mAPIController: ApiController
     lateinit var mBinding: ReportViolationsBinding

@@ -28,6 +28,12 @@ open class AttachmentBaseController(@JvmField var fragment: BaseFragment) {
     val fragmentActivity: FragmentActivity?
         get() = fragment.activity
 
+    fun getHostActivity(): FragmentActivity? = fragment.activity
+
+    /** A refused permission the picker needs: [messageRes] says so and offers the app's settings page. */
+    fun requestPermission(activity: FragmentActivity?, messageRes: Int, requestCode: Int, launcher: ActivityResultLauncher<Intent>?) =
+        showPermissionDeniedAlert(activity, messageRes, requestCode, launcher)
+
     /**
      * Tells that a permission was refused and offers the app's settings page, where it can be
      * granted (opened through [launcher] when the screen has one, else by [requestCode]).

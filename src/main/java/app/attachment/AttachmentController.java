@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.network2.RequestSender;
 
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import app.ui3.CustomFieldViewBuilder;
 
@@ -115,7 +115,7 @@ public final class AttachmentController extends AttachmentBaseController impleme
             Intrinsics.checkNotNull(context);
             // With camera permission already held it goes straight to capture; otherwise it
             // requests permission with request code 4.
-            if (PermissionUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.CAMERA") == 0) {
                 attachmentPicker.checkCameraPermission();
             } else {
                 attachmentPicker.requestPermission(attachmentPicker.getHostActivity(), R.string.camera_permission_not_granted, 4, attachmentPicker.galleryLauncher);
@@ -130,7 +130,7 @@ public final class AttachmentController extends AttachmentBaseController impleme
             Intrinsics.checkNotNull(context);
             // From API 30 on, the storage write permission is not checked, so the picker opens
             // directly.
-            if (PermissionUtils.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 30) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0 || Build.VERSION.SDK_INT >= 30) {
                 attachmentPicker.showAttachmentOptions();
             } else {
                 attachmentPicker.requestPermission(attachmentPicker.getHostActivity(), R.string.storage_permission_not_granted, 3, attachmentPicker.documentLauncher);

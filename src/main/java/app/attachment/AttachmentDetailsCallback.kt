@@ -11,6 +11,7 @@ import finance.network.FinanceVolleyController
 class AttachmentDetailsCallback : NetworkCallback, BasePresenter<AttachmentListener>() {
 
     var entityId: String? = null
+    @JvmField
     var requestCode: Int = 0
 
     /** The controller the upload goes through; the screen that makes this callback gives it one. */

@@ -77,7 +77,9 @@ class CommentsFragment : Fragment() {
 
     var comments: ArrayList<CommentDetails> = ArrayList()
     var isReverseComments: Boolean = true
+    @JvmField
     var adapter: CommentListAdapter? = null
+    @JvmField
     var binding: ListScreenBinding? = null
     var hostActivity: AppCompatActivity? = null
     var prefs: SharedPreferences? = null
@@ -227,6 +229,9 @@ class CommentsFragment : Fragment() {
      * This always scrolls to the last comment. The argument is the pixel offset passed to
      * scrollToPositionWithOffset, not an item position.
      */
+    /** The comment input grew or shrank: the last comment stays in view above it. */
+    fun onInputHeightChanged(inputHeight: Int) = scrollToPosition(inputHeight)
+
     fun scrollToPosition(position: Int) {
         val layoutManager = if (binding?.recyclerView != null) binding?.recyclerView?.getLayoutManager() else null
         when (layoutManager) {

@@ -27,7 +27,7 @@ public final class DeleteCommentListener implements DialogInterface.OnClickListe
         // Must be set before the list refresh so the row shows its loading state and swiping on it
         // is refused.
         findCommentDetails.setLoadingWhileDeleteingComments(true);
-        commentsFragment.comments.set(commentsFragment.indexOfComment(str), findCommentDetails);
+        commentsFragment.getComments().set(commentsFragment.indexOfComment(str), findCommentDetails);
         RecyclerView.Adapter adapter = commentsFragment.adapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();

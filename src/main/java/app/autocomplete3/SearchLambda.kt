@@ -14,6 +14,11 @@ import response.ResponseHolder
 internal class SearchLambda(private val kind: Int, private val owner: Any) :
         (Any?) -> Any? {
 
+    /** The debounced search text (kind 0), as the text watcher's timer hands it on. */
+    fun search(text: String) {
+        invoke(text)
+    }
+
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             // Kind 0 reloads autocomplete for the new text and hides the clear button (8 is GONE)

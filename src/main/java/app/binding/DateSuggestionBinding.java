@@ -28,6 +28,8 @@ public final class DateSuggestionBinding {
 
    // The views the expense form reads under these names.
    public final ImageView dateIndicator;
+   // The indicator under the name the line item screen hides it by.
+   public final ImageView hint;
    public DateSuggestionBinding(LinearLayout rootView,
        RobotoRegularTextView customDateText, RobotoRegularTextView dateText,
        HorizontalScrollView dateSuggestionScroll, RobotoRegularTextView todayDateText,
@@ -39,6 +41,7 @@ public final class DateSuggestionBinding {
      this.todayDateText = todayDateText;
      this.yesterdayDateText = yesterdayDateText;
       this.dateIndicator = ViewFinder.findChildView(this.rootView, R.id.date_indicator);
+      this.hint = this.dateIndicator;
     }
 
    public static DateSuggestionBinding bind(View rootView) {

@@ -41,6 +41,7 @@ public final class ExchangeRateBinding {
   public final RobotoRegularTextView currencyCode;
   public final LinearLayout exchangeRateHint;
   public final EditText exchangeRateInput;
+  public final EditText amountField;
   public ExchangeRateBinding(LinearLayout rootView, RobotoRegularTextView bcyLabel,
       EditText exchangeRate, LinearLayout exchangeRateFetchingView,
       LinearLayout exchangeRateLayout, RobotoRegularTextView fcyLabel,
@@ -58,6 +59,7 @@ public final class ExchangeRateBinding {
     this.currencyCode = this.bcyLabel;
     this.exchangeRateHint = this.exchangeRateFetchingView;
     this.exchangeRateInput = this.exchangeRate;
+    this.amountField = this.exchangeRate;
     }
 
   /**

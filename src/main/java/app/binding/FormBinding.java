@@ -79,6 +79,10 @@ public final class FormBinding {
     public final LinearLayout footerContainer;
 
     public final FooterBinding footer;
+    // The same sections under the names the mileage listeners read.
+    public final AmountFieldBinding amountRow;
+    public final LinearLayout odometerSection;
+    public final ReimbursableViewBinding autoTrackSection;
 
     /**
      * Stores the references exactly as given, with no null checks. Any section that is absent in
@@ -133,6 +137,9 @@ public final class FormBinding {
         this.violationInfo=violationInfo;
         this.footerContainer=footerContainer;
         this.footer=footer;
+        this.amountRow = amountField;
+        this.odometerSection = taxForm.rowE;
+        this.autoTrackSection = reimbursable;
     
     }
 }

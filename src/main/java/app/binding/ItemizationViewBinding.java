@@ -30,6 +30,8 @@ public final class ItemizationViewBinding {
     public final RobotoRegularRadioButton inclusiveOption;
     public final RobotoRegularTextView fcyLabel;
     public final RobotoRegularTextView fetchStatusView;
+    // The fetch status under the name the receipt line item fetch shows it by.
+    public final RobotoRegularTextView loader;
     public final LinearLayout fieldsLayout;
     public final AppCompatCheckBox inclusiveTaxCheck;
     public final LinearLayout itemFooter;
@@ -63,6 +65,7 @@ public final class ItemizationViewBinding {
         this.inclusiveOption = inclusiveOption;
         this.fcyLabel = fcyLabel;
         this.fetchStatusView = fetchStatusView;
+        this.loader = fetchStatusView;
         this.fieldsLayout = fieldsLayout;
         this.inclusiveTaxCheck = inclusiveTaxCheck;
         this.itemFooter = itemFooter;

@@ -16,6 +16,8 @@ public final class LocationDetailsBinding {
     public final ShimmerFrameLayout gpsStartedFromLoadingView;
     public final ShimmerFrameLayout gpsStoppedAtLoadingView;
     public final RobotoRegularTextView startLocationValue;
+    // The root under the name the custom field sheet hides it by.
+    public final LinearLayout detailsLayout;
 
     public LocationDetailsBinding(RobotoRegularTextView endLocationValue, ShimmerFrameLayout gpsStartedFromLoadingView,
             ShimmerFrameLayout gpsStoppedAtLoadingView, LinearLayout rootView, RobotoRegularTextView startLocationValue) {
@@ -24,5 +26,6 @@ public final class LocationDetailsBinding {
         this.gpsStoppedAtLoadingView = gpsStoppedAtLoadingView;
         this.rootView = rootView;
         this.startLocationValue = startLocationValue;
+        this.detailsLayout = rootView;
     }
 }

@@ -22,6 +22,7 @@ public final class ReimbursableViewBinding {
     public final SwitchCompat checkBox;
     // The views the expense form reads under these names.
     public final SwitchCompat switchView;
+    public final SwitchCompat autoTrackCheckBox;
     public ReimbursableViewBinding(SwitchCompat reimbursableSwitch, RelativeLayout rootView) {
         this.reimbursableSwitch = reimbursableSwitch;
         this.rootView = rootView;
@@ -30,6 +31,7 @@ public final class ReimbursableViewBinding {
         this.toggle = this.reimbursableSwitch;
         this.checkBox = this.reimbursableSwitch;
         this.switchView = this.reimbursableSwitch;
+        this.autoTrackCheckBox = this.reimbursableSwitch;
     }
 
     /**

@@ -360,6 +360,10 @@ public final class ChatUtils {
         openUrl(url);
     }
 
+    public static void openLink(Context context, String url) {
+        openUrl(context, url);
+    }
+
     /** The names other chat classes give the conversions and values above. */
     public static String toStringValue(Object value) {
         return asString(value);

@@ -48,12 +48,15 @@ class CommentsFragment(
     private val handleAPINetworkError: (Int, String) -> Unit
 
 ) : BaseFragment(), CommentsView, CommentsListFragment.CommentsListener {
+    @JvmField
     var viewHolder: CommentsLayoutBinding? = null
     lateinit var mPresenter: CommentsPresenter
 
     var commentsInput: MultiAutoCompleteTextView? = null
+    @JvmField
     var commentsFragment: CommentsListFragment? = null
     var displayInPortalCheckBox: CheckBox? = null
+    @JvmField
     var addCommentLayout: LinearLayout? = null
     var sendButton: ImageView? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -300,6 +300,10 @@ public final class DialogHelper {
         return showWarningWithoutTitle(context, message, primaryButtonText, secondaryButtonText, listener1, listener);
     }
 
+    public static AlertDialog createMessageDialog(Context context, String message, View.OnClickListener listener) {
+        return showSingleButtonWarning(context, message, listener);
+    }
+
     public static AlertDialog createConfirmationDialog(Context context, String message, String primaryButtonText, String secondaryButtonText, View.OnClickListener listener1, View.OnClickListener listener) {
         return showWarningWithoutTitle(context, message, primaryButtonText, secondaryButtonText, listener1, listener);
     }

@@ -143,8 +143,8 @@ public final class AppUpdateListener implements ActivityResultCallback, OnSucces
                             // after the flow starts.
                             if (!Intrinsics.areEqual(alertData.option, "3")) {
                                 String updateId = alertData.updateId;
-                                AppUpdateHelper.AppUpdateAction action = AppUpdateHelper.AppUpdateAction.IMPRESSION;
-                                AppUpdateHelper.trackUpdateAction(updateId, action);
+                                AppUpdateHelper.UpdateAction action = AppUpdateHelper.UpdateAction.IMPRESSION;
+                                AppUpdateHelper.sendUpdateEvent(updateId, action);
                             }
                         }
                     } catch (IntentSender.SendIntentException e) {

@@ -445,7 +445,7 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                                     fieldBinding.value.setTextIsSelectable(false);
                                 }
                                 if (fieldBinding != null) {
-                                    fieldBinding.value.setOnClickListener(new MultiActionClickListener(fieldController, customField, position, 0));
+                                    fieldBinding.value.setOnClickListener(new ClickActionListener(fieldController, customField, position, 0));
                                 }
                             }
                         } else if (!Intrinsics.areEqual(customField.getData_type(), "url")
@@ -489,7 +489,7 @@ public final class CMRecordMoreDetailsFragment extends BaseFragment {
                                 fieldBinding.copyCf.setOnClickListener(new ClipboardCopyListener(fieldController, value));
                             }
                             if (fieldBinding != null) {
-                                fieldBinding.value.setOnClickListener(new ClickActionListener(customField, fieldController, value, 0));
+                                fieldBinding.value.setOnClickListener(new MultiActionClickListener(customField, fieldController, value, 0));
                             }
                             if (fieldBinding != null) {
                                 fieldBinding.attachmentType.setVisibility(8);

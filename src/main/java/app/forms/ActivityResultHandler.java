@@ -32,7 +32,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             if(picker != null   &&   resultCode == -1) {
                 // A stored file path is needed to crop; without one the user sees an error message
                 // instead.
-                if(!TextUtils.isEmpty(picker.state.path)) {
+                if(!TextUtils.isEmpty(picker.state.fileName)) {
                     picker.state.getClass();
                     picker.startCrop();
                 } else {

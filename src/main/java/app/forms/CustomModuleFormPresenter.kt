@@ -21,11 +21,14 @@ class CustomModuleFormPresenter : BasePresenter<CustomModuleFormView>(0), Networ
     var sharedType: String? = null
     var sharedTo: ArrayList<CMUsers>? = null
     var moduleName: String? = null
+    @JvmField
     var recordId: String? = null
     var isDataLoaded = false
     var indexInList = 0
+    @JvmField
     var entity: String? = null
     var isDirectReturn = false
+    @JvmField
     var isNewRecord: Boolean = false
 
     /** The controller the form's requests go through; the screen makes it with the form's URLs. */

@@ -68,12 +68,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 // 重置裁剪图片
                 CropImageActivity cropActivity = (CropImageActivity) target;
-                cropActivity.mBinding.cropImageView.resetImage();
-                cropActivity.isImageEdited = false;
+                cropActivity.binding.cropImageView.resetImage();
+                cropActivity.modified = false;
                 // The options panel is toggled only if it is showing, so a reset always leaves it
                 // closed.
-                if (cropActivity.mBinding.optionsLayout.getVisibility() == View.VISIBLE) {
-                    cropActivity.toggleOptionsLayout();
+                if (cropActivity.binding.optionsLayout.getVisibility() == View.VISIBLE) {
+                    cropActivity.hideFilterOptions();
                 }
                 break;
 

@@ -188,7 +188,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // Notes that are blank after trimming stop the save with a field error; if
                         // showing the error throws, the exception is dropped and the save goes
                         // ahead.
-                        if (TextUtils.isEmpty(str != null ? bu.t_2.d0(str).toString() : null)) {
+                        if (TextUtils.isEmpty(str != null ? kotlin.text.StringsKt.trim((CharSequence) str).toString() : null)) {
                             try {
                                 CommonSubmissionBinding expenseFormBinding32 = commonSubmissionActivity.mBinding;
                                 if (expenseFormBinding32 == null) {
@@ -297,50 +297,50 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     purchaseRequestDetailsActivity.collapseBottomSheet();
                     ZennonixTracker.trackEvent("from_pr", "SUBMISSION_SCREEN");
                     Intent intent2 = new Intent(purchaseRequestDetailsActivity, (Class<?>) CommonSubmissionActivity.class);
-                    PurchaseRequestPresenter purchaseRequestPresenter = purchaseRequestDetailsActivity.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter = purchaseRequestDetailsActivity.mPstr;
                     if (purchaseRequestPresenter == null) {
                         l_2.m("mPstr");
                         throw null;
                     }
                     intent2.putExtra("is_customapproval_enabled", l_2.b(purchaseRequestPresenter.approvalType, "custom"));
                     intent2.putExtra("entity", "purchase_request");
-                    PurchaseRequestPresenter purchaseRequestPresenter2 = purchaseRequestDetailsActivity.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter2 = purchaseRequestDetailsActivity.mPstr;
                     if (purchaseRequestPresenter2 == null) {
                         l_2.m("mPstr");
                         throw null;
                     }
                     intent2.putExtra("entity_id", purchaseRequestPresenter2.getEntityId());
-                    PurchaseRequestPresenter purchaseRequestPresenter3 = purchaseRequestDetailsActivity.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter3 = purchaseRequestDetailsActivity.mPstr;
                     if (purchaseRequestPresenter3 == null) {
                         l_2.m("mPstr");
                         throw null;
                     }
                     intent2.putExtra("approver_id", purchaseRequestPresenter3.approverId);
-                    PurchaseRequestPresenter purchaseRequestPresenter4 = purchaseRequestDetailsActivity.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter4 = purchaseRequestDetailsActivity.mPstr;
                     if (purchaseRequestPresenter4 == null) {
                         l_2.m("mPstr");
                         throw null;
                     }
                     intent2.putExtra("approver_name", purchaseRequestPresenter4.approverName);
-                    PurchaseRequestPresenter purchaseRequestPresenter5 = purchaseRequestDetailsActivity.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter5 = purchaseRequestDetailsActivity.mPstr;
                     if (purchaseRequestPresenter5 == null) {
                         l_2.m("mPstr");
                         throw null;
                     }
                     intent2.putExtra("approver_email", purchaseRequestPresenter5.approverEmail);
-                    PurchaseRequestPresenter purchaseRequestPresenter6 = purchaseRequestDetailsActivity.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter6 = purchaseRequestDetailsActivity.mPstr;
                     if (purchaseRequestPresenter6 == null) {
                         l_2.m("mPstr");
                         throw null;
                     }
                     intent2.putExtra("approver_Photo_Url", purchaseRequestPresenter6.approverPhotoUrl);
-                    PurchaseRequestPresenter purchaseRequestPresenter7 = purchaseRequestDetailsActivity.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter7 = purchaseRequestDetailsActivity.mPstr;
                     if (purchaseRequestPresenter7 == null) {
                         l_2.m("mPstr");
                         throw null;
                     }
                     intent2.putExtra("user_details", purchaseRequestPresenter7.user);
-                    PurchaseRequestPresenter purchaseRequestPresenter8 = purchaseRequestDetailsActivity.presenter;
+                    PurchaseRequestPresenter purchaseRequestPresenter8 = purchaseRequestDetailsActivity.mPstr;
                     if (purchaseRequestPresenter8 == null) {
                         l_2.m("mPstr");
                         throw null;
@@ -349,7 +349,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     intent2.putExtra("totalAmount", purchaseRequest != null ? purchaseRequest.getTotal() : null);
                     // Launched through the result launcher so the details screen can react when
                     // the submission screen returns.
-                    purchaseRequestDetailsActivity.resultLauncher.a(intent2);
+                    purchaseRequestDetailsActivity.resultLauncher.launch(intent2);
                     return;
                 case 5:
                     int defaultState = CropImageActivity.DEFAULT_STATE;

@@ -7,13 +7,13 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import app.binding.VeryfiDialogBinding;
-import app.comments.CommentsFragment;
+import app.autocomplete.CommentsFragment;
 import app.receipt.ui.ReceiptCameraFragment;
 import app.ui.binding.ListScreenBinding;
 import app.ui3.AppUtils;
 import com.zoho.expense.R;
 import com.zoho.scanner.ZCameraViewManager;
-import commentsheet.CommentsBottomSheet;
+import app.binding.CommentsLayoutBinding;
 import itemholder.ItemCallback;
 import itemholder.ItemHolder;
 import itemholder.ItemHolderOwner;
@@ -67,18 +67,18 @@ public final class ActionRunnable implements Runnable {
 
             case 2:
                 RecordExpense recordExpense = (RecordExpense) target;
-                recordExpense.mBinding.detailsLayout.autoCompleteTextView.showDropDown();
+                recordExpense.mBinding.policySection.taxDropdown.showDropDown();
                 break;
 
             default:
                 // 根据输入区域位置调整评论列表的内边距
-                CommentsBottomSheet commentsSheet = (CommentsBottomSheet) target;
+                app.comments.CommentsFragment commentsSheet = (app.comments.CommentsFragment) target;
                 // The location stays at 0,0 when the holder or frame is missing, so the padding
                 // then uses a Y of 0.
                 int[] location = new int[2];
-                com.android.volley.toolbox.p_2 layoutHolder = commentsSheet.layoutHolder;
+                CommentsLayoutBinding layoutHolder = commentsSheet.viewHolder;
                 if (layoutHolder != null) {
-                    View frameLayout = (FrameLayout) layoutHolder.s;
+                    View frameLayout = layoutHolder.commentsFragment;
                     if (frameLayout != null) {
                         frameLayout.getLocationInWindow(location);
                     }

@@ -69,11 +69,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // shown in settings.
                 Intent intent = new Intent("android.intent.action.INSERT");
                 intent.putExtra("name", settings.getResources().getString(R.string.ze_android_common_create_contact_name));
-                SettingsBinding settingsBinding = settings.binding;
+                SettingsBinding settingsBinding = settings.mBinding;
                 // The email comes from the binding, so without it the intent is never started and
                 // the click throws.
                 if (settingsBinding != null) {
-                    intent.putExtra("email", settingsBinding.emailText.getText().toString());
+                    intent.putExtra("email", settingsBinding.forwardReceiptsEmailView.getText().toString());
                     intent.putExtra("email_type", "Work");
                     intent.setType("vnd.android.cursor.dir/contact");
                     settings.startActivity(intent);
@@ -157,8 +157,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AutocompleteFragment.AutocompleteListener autocompleteListener = autocompleteFragment.listener;
                 // With no listener set, the selection is dropped silently.
                 if (autocompleteListener != null) {
-                    HashMap<String, ArrayList<Object>> selectedItems = autocompleteFragment.selectedItems;
-                    autocompleteListener.onMultiSelectChanged(autocompleteFragment.autocompleteId, selectedItems);
+                    HashMap<String, ArrayList<Object>> selectedItems = autocompleteFragment.selectedList;
+                    autocompleteListener.onMultiSelectChanged(autocompleteFragment.autocompleteConstant, selectedItems);
                     return;
                 }
                 return;

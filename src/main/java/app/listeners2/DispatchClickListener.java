@@ -64,7 +64,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // context, so no request is sent unattached.
                 Objects.requireNonNull(apiController);
                 // 最后一个参数是未传入参数的默认值掩码
-                RequestSender.DefaultImpls.sendRequest(apiController, 211, null, "&is_consent_acquired=true", "FOREGROUND_REQUEST", null, null, null, 498);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 211, null, "&is_consent_acquired=true", "FOREGROUND_REQUEST", null, null, null, null, 498);
 
                 // The loading layout replaces the actions and message only after the request has
                 // been sent.

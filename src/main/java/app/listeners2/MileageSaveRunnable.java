@@ -38,7 +38,7 @@ public final class MileageSaveRunnable implements Runnable {
                     AddMileageRate rate = (AddMileageRate) this.target;
                     // The date is required only when a default rate already exists.
                     if (rate.isDefaultRateExists) {
-                        String date = rate.binding.titleLabel.getText().toString();
+                        String date = rate.mBinding.date.getText().toString();
                         int startIndex = 0;
                         int endIndex = date.length() - 1;
                         boolean startedMoving = false;
@@ -72,24 +72,24 @@ public final class MileageSaveRunnable implements Runnable {
                     }
                     // Stops at the first empty required field, shows the error on it and sends
                     // nothing.
-                    if (EmptyTextChecker.isEmpty(rate.binding.nameInput)) {
-                        rate.binding.nameInput.requestFocusFromTouch();
+                    if (EmptyTextChecker.isEmpty(rate.mBinding.rate)) {
+                        rate.mBinding.rate.requestFocusFromTouch();
                         String error = rate.requireResources().getString(R.string.enter_mileage_rate);
-                        rate.binding.nameInput.setError(error);
+                        rate.mBinding.rate.setError(error);
                         return;
                     }
                     if (rate.mileageRate != null) {
-                        rate.mileageRate.customer = rate.binding.nameInput.getText().toString();
+                        rate.mileageRate.customer = rate.mBinding.rate.getText().toString();
 
                     }
                     // The threshold is copied only when entered, so an empty code field keeps the
                     // earlier value.
-                    if (!TextUtils.isEmpty(rate.binding.codeInput.getText())) {
+                    if (!TextUtils.isEmpty(rate.mBinding.rateAboveLimit.getText())) {
                         if (rate.mileageRate != null) {
-                            rate.mileageRate.vendorName = rate.binding.codeInput.getText().toString();
+                            rate.mileageRate.vendorName = rate.mBinding.rateAboveLimit.getText().toString();
                         }
                     }
-                    if (!MarkerClickListener.isTextEmpty(rate.binding.titleLabel)) {
+                    if (!MarkerClickListener.isTextEmpty(rate.mBinding.date)) {
                         // Pads to at least two digits, so month 0 (January) and day 5 give
                         // 2024-01-05.
                         DecimalFormat dcf = new DecimalFormat("#00.###");
@@ -141,7 +141,7 @@ public final class MileageSaveRunnable implements Runnable {
 
                 default:
                     RecordPerdyme recordPerdyme = (RecordPerdyme) target;
-                    recordPerdyme.getBinding2().detailsLayout.autoCompleteTextView.showDropDown();
+                    recordPerdyme.mBinding.perdymeView.componentItemSearchBox.showDropDown();
                     break;
             }
         } catch (Throwable thrown) {

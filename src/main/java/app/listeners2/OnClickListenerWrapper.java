@@ -119,7 +119,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 int zero = AddLineItems.ZERO;
                 AddLineItems addLineItems = (AddLineItems) owner;
                 RuntimeChecks.checkParameterNotNull(addLineItems, "this$0");
-                ClaimFormBinding claimFormBinding = addLineItems.binding;
+                ClaimFormBinding claimFormBinding = addLineItems.mBinding;
                 if (claimFormBinding == null) {
                     RuntimeChecks.throwUninitialized("mBinding");
                     throw null;
@@ -128,7 +128,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 // Empty input, or a value of zero or below, falls through to the "enter amount"
                 // toast.
                 if (!EmptyTextChecker.isEmpty(claimFormBinding.commentInput)) {
-                    ClaimFormBinding claimFormBinding2 = addLineItems.binding;
+                    ClaimFormBinding claimFormBinding2 = addLineItems.mBinding;
                     if (claimFormBinding2 == null) {
                         RuntimeChecks.throwUninitialized("mBinding");
                         throw null;
@@ -154,7 +154,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                         // as is. Otherwise the tax-exclusive amount is sent, and is_exclusive_tax
                         // is set to true.
                         if (TextUtils.isEmpty(expenseLineItem4 != null ? expenseLineItem4.getTax_id() : null) || addLineItems.isInclusiveTax) {
-                            ClaimFormBinding claimFormBinding3 = addLineItems.binding;
+                            ClaimFormBinding claimFormBinding3 = addLineItems.mBinding;
                             if (claimFormBinding3 == null) {
                                 RuntimeChecks.throwUninitialized("mBinding");
                                 throw null;
@@ -231,12 +231,12 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
-                PurchaseRequestPresenter purchaseRequestPresenter = purchaseRequestDetailsActivity.presenter;
+                PurchaseRequestPresenter purchaseRequestPresenter = purchaseRequestDetailsActivity.mPstr;
                 if (purchaseRequestPresenter == null) {
                     RuntimeChecks.throwUninitialized("mPstr");
                     throw null;
                 }
-                ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.foregroundSender;
+                ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.view;
                 if (foregroundRequestSender != null) {
                     ForegroundRequestSender.ForegroundRequestDefaults.sendRequest(foregroundRequestSender, null, 1, 5);
                 }

@@ -54,10 +54,10 @@ public final class PurchaseActionClickListener implements View.OnClickListener {
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }
-                PurchaseRequestPresenter purchaseRequestPresenter = purchaseRequestDetailsActivity.presenter;
+                PurchaseRequestPresenter purchaseRequestPresenter = purchaseRequestDetailsActivity.mPstr;
                 // The presenter must be set, or the throw below ends the click with an exception.
                 if (purchaseRequestPresenter != null) {
-                    ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.foregroundRequestSender;
+                    ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.view;
                     // The foreground sender is optional; the mark-as-processed request below is
                     // submitted even without it.
                     if (foregroundRequestSender != null) {

@@ -17,7 +17,7 @@ import app.api.ApiHolder;
 import app.client.manager.ResponseCallback;
 import app.client.manager.AttachmentBinding;
 
-import app.imageload.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 import app.common.ApiClient;
 import app.common.Checks;
@@ -27,7 +27,7 @@ import app.common.Checks;
  * one it is constructed for. As an image callback they are two ImageViews, and as a transition
  * callback they are a request and a PendingIntent.
  */
-public final class ActivityTransitionTask implements ImageLoadCallback, ResponseCallback
+public final class ActivityTransitionTask implements Callback, ResponseCallback
 {
     public final Object first;
     public final Object second;

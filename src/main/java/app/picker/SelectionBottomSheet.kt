@@ -125,6 +125,10 @@ class SelectionBottomSheet : BottomSheetDialogFragment(), AutocompleteFragment.A
         listener?.onItemSelected3(bottomSheetConstant, obj)
     }
 
+    /** A row picked in the sheet's own list (ExpenseSelectFragment): the host hears it as a pick. */
+    fun onItemSelected(item: Any) = onItemSelected2(bottomSheetConstant, item)
+    fun onTaxSelected(tax: model.settings.Tax) = onItemSelected2(bottomSheetConstant, tax)
+
     override fun onCursorLoaded(i: Int, cursor: Cursor) {}
 
     override fun createAdapter(

@@ -4,18 +4,18 @@ import android.text.TextUtils;
 
 import app.collections.CollectionUtils2;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
-import kotlinx.coroutines.flow.StateFlow;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
-import app.strings.Concat;
+import strings.StringConcat;
 import androidx.compose.ui.unit.IntSize;
-import app.util.date.DateUtils;
+import mileage.tracking.DateUtils;
 import card.ui.state.CardEvent;
-import card.ui.state.FlowUiStateViewModel;
+import card.CardEnrollmentViewModel;
 import card.ui.state.MatchExpenseUiState;
 import card.ui.state.MatchExpenseViewModel;
 import com.zoho.expense.expenseV2.common.model.PageDetails;
@@ -49,14 +49,14 @@ public final /* synthetic */ class ExpenseListCallback implements Function1 {
             case 0:
                 // IntSize packs width in the high 32 bits and height in the low 32, so shifting
                 // right by 32 keeps the width; a 120x40 size stores 120.
-                long j = ((IntSize) obj).packedValue;
+                long j = app.ui.components.ComposeValues.intSizePacked(obj);
                 MutableIntState mutableIntState = (MutableIntState) this.f$0;
                 Intrinsics.checkNotNullParameter(mutableIntState, "$startMenuWidth$delegate");
                 mutableIntState.setIntValue((int) (j >> 32));
                 return Unit.INSTANCE;
             case 1:
                 String str5 = (String) obj;
-                FlowUiStateViewModel flowUiStateViewModel = (FlowUiStateViewModel) this.f$0;
+                CardEnrollmentViewModel flowUiStateViewModel = (CardEnrollmentViewModel) this.f$0;
                 Intrinsics.checkNotNullParameter(flowUiStateViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(str5, "it");
                 flowUiStateViewModel.onEvent(new CardEvent.CityChanged(str5));
@@ -66,7 +66,7 @@ public final /* synthetic */ class ExpenseListCallback implements Function1 {
                 MatchExpenseViewModel matchExpenseViewModel = (MatchExpenseViewModel) this.f$0;
                 Intrinsics.checkNotNullParameter(matchExpenseViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(matchingExpenseList, "data");
-                StateFlow stateFlow = matchExpenseViewModel.uiState;
+                MutableStateFlow stateFlow = matchExpenseViewModel.uiState;
                 // Collapses the filter panel first, in its own retry loop, only when it is
                 // currently expanded.
                 if (((MatchExpenseUiState) stateFlow.getValue()).isFilterSelectionExpanded) {
@@ -136,14 +136,14 @@ public final /* synthetic */ class ExpenseListCallback implements Function1 {
                     Hilt_AppDelegate context = matchExpenseViewModel.context;
                     // Sets the date range label, for example "start - end", by formatting both
                     // ends with the app context; this runs again on every retry.
-                    matchExpenseViewModel.setSelectedDateRange(str, str2, Concat.of(DateUtils.getDesiredDateFormat(context, str), " - ", DateUtils.getDesiredDateFormat(context, str2)));
+                    matchExpenseViewModel.setSelectedDateRange(str, str2, StringConcat.of(DateUtils.getDesiredDateFormat(context, str), " - ", DateUtils.getDesiredDateFormat(context, str2)));
                     matchingTransactions = matchingExpenseList.getMatchingTransactions();
                     // A null transaction list becomes an empty list, so the state never holds null
                     // transactions.
                     if (matchingTransactions == null) {
                         matchingTransactions = EmptyList.INSTANCE;
                     }
-                } while (!stateFlow.compareAndSet(value2, MatchExpenseUiState.copy$default(matchExpenseUiState, null, null, false, str3, searchText, null, null, false, false, null, new Pair(str, str2), matchingTransactions, EmptyMap.INSTANCE, 999)));
+                } while (!stateFlow.compareAndSet(value2, MatchExpenseUiState.copy$default(matchExpenseUiState, null, null, false, str3, searchText, null, null, false, false, null, new Pair(str, str2), matchingTransactions, MapsKt.emptyMap(), 999)));
                 return Unit.INSTANCE;
         }
     }

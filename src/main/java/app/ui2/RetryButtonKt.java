@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.ui.text.TextComposables;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import shapes.RoundedCornerShapes;
+import shapes.ComposeShapes;
 import theme.AppColors;
 import filesystem.TextUnits;
 
@@ -92,7 +92,7 @@ public final class RetryButtonKt {
                 resolvedModifier = companion;
             }
             startedComposer.endDefaults();
-            RoundedCornerShape circleShape = RoundedCornerShapes.circleShape;
+            Shape circleShape = ComposeShapes.circle;
             // 50% on every corner gives a pill or circle shape at any button size.
             CornerSize cornerSize = CornerSizeKt.CornerSize(50);
             RoundedCornerShape shape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
@@ -211,7 +211,7 @@ public final class RetryButtonKt {
                     dirty &= ~0x1c00;
                 }
                 if ((0x10 & defaults) != 0) {
-                    RoundedCornerShape circleShape = RoundedCornerShapes.circleShape;
+                    Shape circleShape = ComposeShapes.circle;
                     CornerSize cornerSize = CornerSizeKt.CornerSize(50);
                     resolvedShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
                     dirty &= ~0xe000;
@@ -285,6 +285,6 @@ public final class RetryButtonKt {
     /** The action button under the name the empty state calls. */
     public static final void TextActionButton(androidx.compose.ui.Modifier modifier, String buttonName, long containerColor, long contentColor,
             Shape shape, boolean dimmed, boolean enabled, float disabledAlpha, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
-        ActionButton(modifier, buttonName, containerColor, contentColor, shape, dimmed, enabled, disabledAlpha, onClick, composer, changed, defaults);
+        RetryButtonStyled(modifier, buttonName, containerColor, contentColor, shape, dimmed, enabled, disabledAlpha, onClick, composer, changed, defaults);
     }
 }

@@ -12,6 +12,12 @@ public final class DateUtils{
      * Formats in the device's default zone with a numeric offset, as in
      * "2024-01-05T09:30:00+0530".
      */
+    public static String getDesiredDateFormat(android.content.Context context, String date) {
+        // A yyyy-MM-dd date in the organisation's date format (ServicePrefs "date_format").
+        String format = context.getSharedPreferences("ServicePrefs", 0).getString("date_format", "MM/dd/yyyy");
+        return com.zoho.finance.util.FinanceUtil.convertToDesiredDateFormat(date, format);
+    }
+
     public static String formatIsoDate(long milliseconds) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
         String str = sdf.format(new Date(milliseconds));

@@ -104,6 +104,8 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         locationAutoComp.setText(location)
     }
 
+    fun setProjectDetails(projectId: String, projectName: String) = selectProject(projectId, projectName)
+
     fun selectProject(projectId: String, projectName: String) {
         projectSelected = !TextUtils.isEmpty(projectId)
         presenter.expense?.projectId = projectId
@@ -557,6 +559,26 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
     }
 
     companion object {
+        // Markers the decompiled listeners read before reaching the form (RecordExpense.* resolves here too).
+        const val REQUEST_CODE = 0
+        const val REQUEST_CODE_FIELD = 0
+        const val DEFAULT_CODE = 0
+
+        /**
+         * Puts the autocomplete picker of [url] into the selection sheet of [activity]. [defaults] marks the
+         * arguments left out, as ExpenseUtil.getAutocompleteBundle reads it (4: no chosen entry).
+         */
+        @JvmStatic
+        fun showAutocompleteFragment(activity: BaseRecordExpense, url: String, entity: String, selected: Any?, autocompleteConstant: Int,
+                                     isMultiSelect: Boolean, selectedList: HashMap<*, *>?, searchColumn: String?, field: Any?, title: String, defaults: Int) {
+            val args = app.common.ExpenseUtil.getAutocompleteBundle(url, entity, if (defaults and 4 != 0) null else selected,
+                autocompleteConstant, searchColumn, isMultiSelect, selectedList, false, false, 0)
+            val fragment = app.autocomplete3.AutocompleteFragment.newInstance(args)
+            activity.supportFragmentManager.beginTransaction()
+                .replace(R.id.autocomplete_frame_layout, fragment, "autocomplete")
+                .commit()
+        }
+
         /** The form takes the unsaved-changes flag the presenter kept. */
         @JvmStatic
         fun applyStoredFlag(activity: BaseRecordExpense) {
@@ -904,7 +926,15 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
 
     /** The adapter of the list the selection sheet shows, and the list it is (the sheet's request code). */
     var attachmentAdapter: app.picker.CursorSelectorAdapter? = null
+    @JvmField
     var adapterMode: Int = 0
+
+    /** The selection sheet of the form (the forms that bind one give it). */
+    open fun getBottomSheetBinding(): app.binding.SelectionBottomSheetBinding? = null
+
+    /** The placeholder of the custom field whose options the selection sheet lists. */
+    @JvmField
+    var customFieldPlaceholder: String = ""
 
     /** Puts [toolbar] up as the screen's action bar, with the arrow back. */
     fun setupToolbar(toolbar: androidx.appcompat.widget.Toolbar) {

@@ -62,6 +62,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     val isAdd: Boolean = TextUtils.isEmpty(entityId)
     val isNewRecord: Boolean get() = isAdd
     val isEditingExpense: Boolean get() = !isAdd
+    @JvmField
+    val editing: Boolean = !isAdd
     val view_source: String? = intent.getStringExtra("src")
     /** The mileage comes from a tracked GPS trip (MileageGPSActivity opens the screen with mileage type "gps"). */
     val isFromGps: Boolean = intent.getStringExtra("mileage_type") == "gps"
@@ -72,7 +74,11 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     @JvmField
     var policyId: String = intent.getStringExtra("policy_id") ?: prefs.getString("user_default_policy_id", "") ?: ""
 
-    var isItemized: Boolean = false
+    @JvmField
+    var itemized: Boolean = false
+    var isItemized: Boolean
+        get() = itemized
+        set(value) { itemized = value }
     var isMandatoryField: Boolean = false
     var readOnly: Boolean = false
     var locked: Boolean = false
@@ -81,11 +87,17 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     var isDirty: Boolean = false
     var subTotal: Double = 0.0
     var totalAmount: Double = 0.0
-    var selectedTaxId: String? = null
+    /** The tax chosen on the form. */
+    @JvmField
+    var taxId: String? = null
+    var selectedTaxId: String?
+        get() = taxId
+        set(value) { taxId = value }
     var taxDetails: Tax? = null
     var exemptionLabel: String = ""
     var presetValue: Any? = null
     var itemList: ArrayList<*>? = null
+    fun getItems(): ArrayList<*>? = itemList
     var expenseSettingsList: ArrayList<*>? = null
     var category: ExpenseCategory? = null
     var requestSender: RequestSender? = null
@@ -125,7 +137,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     val isTaxRegistered: Boolean get() = prefs.getBoolean("is_tax_registered", false) || prefs.getBoolean("tax_registered", false)
     val isGstRegistered: Boolean get() = countryId == 203 && prefs.getBoolean("is_tax_registered", false)
     val isGstEligible: Boolean get() = countryId == 203 && ExpenseUtil.isRegistered(countryCode, prefs.getBoolean("is_tax_registered", false))
-    val gstEnabled: Boolean get() = isGstEligible
+    @JvmField
+    val gstEnabled: Boolean = isGstEligible
     val taxEnabled: Boolean get() = ExpenseUtil.isRegistered(countryCode, isTaxRegistered)
     val vatEnabled: Boolean get() = isVatEdition() && taxEnabled
     val isTaxApplicable: Boolean get() = ExpenseUtil.isTaxApplicable(countryCode, prefs.getBoolean("tax_registered", false))
@@ -141,6 +154,11 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun isGstEdition(): Boolean = countryId == 203
     fun isVatEdition(): Boolean = countryId == 205 || countryId == 208 || countryId == 209 || countryId == 212
     fun isGstEnabled(): Boolean = gstEnabled
+    fun isVatEnabled(): Boolean = vatEnabled
+    /** Reverse charge in a tax edition other than GST: the tax goes exclusive and its amount read-only. */
+    fun isTaxSupported(): Boolean = taxEnabled && !isGstEdition()
+    /** The editions whose tax treatments include overseas. */
+    fun isOverseasTreatmentSupported(): Boolean = isTaxTreatmentEnabled() || isKenyaRegistered()
     fun isVatApplicable(): Boolean = isVatEdition() && taxEnabled && !isItemized
     fun isTaxTreatmentEnabled(): Boolean = (countryId == 208 || countryId == 209) && taxEnabled
     fun isProductTypeEnabled(): Boolean = countryId == 205 || countryId == 212
@@ -182,6 +200,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun isFieldEnabled(name: String): Boolean = isCustomFieldEnabled(name)
     fun isCustomFieldMandatory(name: String): Boolean = customFields?.get(name)?.is_mandatory ?: false
     fun isFieldMandatory(name: String): Boolean = isCustomFieldMandatory(name)
+    fun isMandatoryField(name: String): Boolean = isCustomFieldMandatory(name)
 
     var categoryList: ArrayList<String> = ArrayList()
 
@@ -430,4 +449,15 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun getPolicyId(): String = policyId
     fun getOrgId(): String = orgId
     fun isDefaultPolicySelected(): Boolean = policyId == prefs.getString("user_default_policy_id", "")
+
+    /** The form's switches by code: 100 the tax inclusive, 101 reimbursable, 102 the line items' amounts inclusive of tax. */
+    fun setFlag(code: Int, value: Boolean) {
+        val record = expense ?: return
+        when (code) {
+            100, 102 -> record.inclusiveTax = value
+            101 -> record.reimbursable = value
+        }
+    }
+
+    fun updateTaxInclusive(code: Int, value: Boolean) = setFlag(code, value)
 }

@@ -64,11 +64,13 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
     AttachmentActionListener {
 
     lateinit var mAPIController: ApiController
+    @JvmField
     var attachmentFragment: MultipleAttachmentFragment? = null
     lateinit var  mBinding: ListItemBinding
     lateinit var expenseId: String
     lateinit var expenseList: ArrayList<ExpenseDetails>
     lateinit var prefs: SharedPreferences
+    @JvmField
     var contextId: String? = null
     var attachmentAction = "download";
     val  requestCode = 1

@@ -112,15 +112,21 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
     var isUae = false
     var isSaudiArabia = false
     var isMexico = false
+    @JvmField
     var canAllowAttendeeAllocation = false
     var isKenya = false
+    @JvmField
     var createdUser: UserAutoCompleteObj? = null
+    @JvmField
     var isGermany = false
+    @JvmField
     var isSouthAfrica = false
     var isSingapore = false
     var isAddMode = true
     lateinit var servicePrefs: SharedPreferences
+    @JvmField
     var expenseCategory: ExpenseCategory? = null
+    @JvmField
     var expenseLineItem: ExpenseLineItem? = null
     var isPolicyViolated = false
     var descriptionBuilder: StringBuilder? = null
@@ -132,16 +138,19 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
     var claimTypeId: String? = null
     var policyId: String? = null
     var companyId: String? = null
+    @JvmField
     var isInclusiveTax = false
     var isProductType = false
     var isReverseChargeTax = false
     var gstTreatment: String? = null
+    @JvmField
     var selectedCountry: String? = null
     var isGoods = false
     var isAcquisitionTaxEnabled = false
     var lineItemsCount = 0
     var gstStatus: String? = null
     var orgVersion: String? = null
+    @JvmField
     var isTaxRegistered = false
     var isDescriptionEnabled = false
     var isEntityLevelTaxSettings = false
@@ -165,7 +174,9 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
     var selectedIndex = -1
     var isCursorSearch = true
     var taxList2 = ArrayList<Tax>()
+    @JvmField
     val attendeesRequestCode = 14
+    @JvmField
     var currency = ""
 
     /**
@@ -790,6 +801,25 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
         expenseLineItem?.setDate("${mYear}-${decimalFormat.format((mMonth + 1).toLong())}-${decimalFormat.format(mDay.toLong())}")
         mBinding.dateLayout.dateText.setText(strDate)
     }
+
+    /** After a pick in the selection sheet, or its close button: the sheet closes with its search emptied. */
+    fun resetReportForm() = collapseBottomSheet()
+
+    /** The date picked for the line item. */
+    fun setDate(year: Int, month: Int, day: Int) = updateDate(year, month, day)
+
+    /** The category picked in the sheet's list, by id. */
+    fun setCategory(categoryId: String) = loadExpenseCategory(categoryId)
+
+    /** An overseas treatment takes the chosen tax off the line item. */
+    fun resetTaxSelection() = clearTax()
+
+    /** The amount split among attendees when the tax is exclusive: the line's amount with its tax. */
+    fun getTaxExclusiveAmount(): String? = computeAmountWithTax()
+
+    /** The list the selection sheet's rows belong to (1003: the categories). */
+    @JvmField
+    var categoryRequestCode: Int = 1003
 
     fun resetSearchText() {
         if (!EmptyTextChecker.isEmpty(mBinding.tagField.searchText)) {
@@ -1682,6 +1712,8 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
 
 
     companion object {
+        // Marker the decompiled listeners read before reaching the screen.
+        const val ZERO = 0
         const val CURRENCY_CODE = "currency_code"
         const val SELECTED_CUREENCY = "currency_selected"
         const val BASE_CURRENCY = "base_currency"
@@ -2445,9 +2477,10 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
     inner class ListArrayAdapter(context: Context, arrayList: ArrayList<Any>) :
         ArrayAdapter<Any>(context, R.layout.categories_subcategories_listitems, arrayList) {
         private val items: ArrayList<Any>
-        private lateinit var filteredListItems: ArrayList<Any>
+        lateinit var filteredListItems: ArrayList<Any>
         private var listFilter: ListArrayFilter? = null
-        private val viewType = 1003
+        @JvmField
+        val viewType = 1003
         private val layoutResId = R.layout.categories_subcategories_listitems
 
         init {

@@ -124,6 +124,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
     var isInventoryTrackingEnabled = false
     var hasPendingChanges = false
     lateinit var mBinding: FormLayoutBinding2
+
+    /** The tax section of the form. */
+    fun getTaxBinding(): app.binding.TaxSettingsBinding? = mBinding.policySection
+
+    override fun getBottomSheetBinding(): app.binding.SelectionBottomSheetBinding? = mBinding.commentSection
     val pickerRequestCode = 9
     val paidThroughRequestCode = 6
     val requestCodeAttendees = 14

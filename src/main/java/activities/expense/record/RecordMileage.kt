@@ -148,7 +148,7 @@ class RecordMileage : BaseRecordExpense(),
     ContextListener {
 
     companion object {
-        private const val DEFAULT_POSITION = 0
+        const val DEFAULT_POSITION = 0
 
         @JvmStatic
         fun createMarkerIcon(mileage: RecordMileage, drawableId: Int): BitmapDescriptor {
@@ -2936,6 +2936,13 @@ class RecordMileage : BaseRecordExpense(),
                 updateVatSection()
             }
         }
+    }
+
+    override fun getBottomSheetBinding(): app.binding.SelectionBottomSheetBinding? = mBinding.selectionBottomSheet
+
+    /** The personal switch puts the form in disabled mode (its inputs off) and takes it out again. */
+    fun setDisabledMode(disabled: Boolean) {
+        setFieldsEnabled(!disabled)
     }
 
     fun setRouteVisibility(visible: Boolean) {

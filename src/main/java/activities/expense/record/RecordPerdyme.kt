@@ -162,7 +162,9 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
 
     var durationBasedRatesConfigured: Boolean = false
     var rateComponents: ArrayList<Components>? = null
+    @JvmField
     var selectedComponents: ArrayList<Components>? = null
+    @JvmField
     var selectedSupplements: ArrayList<Components>? = null
     var rateDetails: PerDymeRateDetails? = null
     lateinit var mBinding: RecordPerdymeBinding
@@ -1772,5 +1774,10 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
             }
         }
         return isValidated
+    }
+
+    companion object {
+        // Marker the decompiled listeners read before reaching the screen.
+        const val NONE = 0
     }
 }

@@ -43,7 +43,9 @@ class AttachmentPicker(fragment: BaseFragment) : AttachmentBaseController(fragme
 
     var permissionLauncher: ActivityResultLauncher<Array<String>>? = null
     var storagePermissionLauncher: ActivityResultLauncher<Array<String>>? = null
+    @JvmField
     var galleryLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField
     var documentLauncher: ActivityResultLauncher<Intent>? = null
     var cameraLauncher: ActivityResultLauncher<Intent>? = null
     var pickFileLauncher: ActivityResultLauncher<Intent>? = null

@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.binding.ContentFormBinding;
-import app.binding.ExpenseTabsBinding;
 import app.camera3.MultipleAttachmentFragment;
 import app.common.ExpenseUtil;
 import app.listeners.ViewUtils;
@@ -130,20 +129,20 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     Toast.makeText(this$0, this$0.requireResources().getString(R.string.need_internet_perform_action), 0).show();
                     return;
                 }
-                BottomSheetBehavior bottomSheetBehavior = this$0.expBottomSheetBehavior;
+                BottomSheetBehavior bottomSheetBehavior = this$0.mExpBottomSheetBehavior;
                 if (bottomSheetBehavior == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mExpBottomSheetBehavior");
                     throw null;
                 }
                 // Clears the bottom sheet flag and shows the header before the attachments panel
                 // appears.
-                bottomSheetBehavior.I = false;
-                ExpenseTabsBinding expenseTabsBinding = this$0.binding;
+                bottomSheetBehavior.setHideable(false);
+                binding.ReportViolationsBinding expenseTabsBinding = this$0.mBinding;
                 if (expenseTabsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-                expenseTabsBinding.header.root.setVisibility(0);
+                expenseTabsBinding.attachmentLayout.rootLayout.setVisibility(0);
                 this$0.attachmentReportId = recordData.expenseId;
                 // The tag "multiple_attachments" is used both to find and to add the fragment, so
                 // a second click reuses the existing one instead of stacking another.

@@ -20,7 +20,7 @@ import java.util.AbstractList;
 import java.util.Iterator;
 import java.util.List;
 
-import lists.ItemList;
+import androidx.databinding.ObservableArrayList;
 
 import json.AppLogger;
 
@@ -116,7 +116,7 @@ public final class CurrentPlaceCompleteListener implements OnCompleteListener<Fi
                         }
                         DistanceMapViewModel distanceMapViewModel = listener.vm;
                         if (distanceMapViewModel != null) {
-                            AbstractList abstractList = (ItemList<LocationCoordinates>) distanceMapViewModel.locationCoordinates.getValue();
+                            AbstractList abstractList = (ObservableArrayList<LocationCoordinates>) distanceMapViewModel.locationCoordinates.getValue();
                             if (abstractList != null) {
                                 // Assumes index-1 is within the list; a shorter list throws
                                 // IndexOutOfBoundsException.
@@ -145,7 +145,7 @@ public final class CurrentPlaceCompleteListener implements OnCompleteListener<Fi
                             LocationCoordinates locationCoordinates2 = new LocationCoordinates();
 
                             locationCoordinates2.setPlace_id(place2.getId());
-                            locationCoordinates2.setAddress(place2.getAddress());
+                            locationCoordinates2.setAddress(place2.getFormattedAddress());
 
                             // Nothing is selected when the best likelihood has no place.
                             listener.onLocationSelected(i2, locationCoordinates2);

@@ -11,7 +11,6 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
 
-import distance.DistanceRepository;
 
 import java.util.ArrayList;
 
@@ -45,7 +44,7 @@ public final class DistanceMapViewModel extends ViewModel {
         return mDS.getRouteResponse();
     }
     public final MutableLiveData<ArrayList<RoutesItem>> routesList = new MutableLiveData<>(new ArrayList());
-    public DistanceRepository repository;
+    public DistanceMapRepository repository;
     public final MutableLiveData<ArrayList<Polyline>> polylines = new MutableLiveData<>(new ArrayList());
     public final MutableLiveData<ArrayList<Marker>> markers = new MutableLiveData<>(new ArrayList());
     public final MutableLiveData<Polyline> selectedPolyline = new MutableLiveData<>();

@@ -62,7 +62,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CardLinksViewHolder.MessageLinksAdapter.LinkViewHolder linkViewHolder = (CardLinksViewHolder.MessageLinksAdapter.LinkViewHolder) this.dataOrHolder;
+                CardLinksViewHolder.LinksAdapter.LinkViewHolder linkViewHolder = (CardLinksViewHolder.LinksAdapter.LinkViewHolder) this.dataOrHolder;
                 ChatUtils.openLink(linkViewHolder.itemView.getContext(), (String) this.contextOrFragment);
                 return;
             }

@@ -63,7 +63,7 @@ public final class AttachmentUploadCallback implements Callback {
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                 throw null;
             }
-            ExpenseRecord expenseRecord = expenseDetailsPresenter.expense;
+            ExpenseRecord expenseRecord = expenseDetailsPresenter.expenseDetails;
             ArrayList<AttachmentDetails> attachments;
             Integer count;
             if (expenseRecord != null && (attachments = expenseRecord.attachments) != null) {

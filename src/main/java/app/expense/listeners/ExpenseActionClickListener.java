@@ -64,7 +64,6 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
             // Without a network connection only a toast is shown and the attachment panel is left
             // untouched.
             case 0: {
-                int classInit = DuplicateExpenseListActivity.$r8$clinit;
                 DuplicateExpenseListActivity activity = (DuplicateExpenseListActivity) first;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExpenseRecord expense = (ExpenseRecord) second;
@@ -74,7 +73,7 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    listItemBinding.headerBinding.titleText.setVisibility(0);
+                    listItemBinding.headerBinding.rootLayout.setVisibility(0);
                     // The expense id is stored before the fragment is built or refreshed, because
                     // both paths read activity.contextId as the entity id.
                     activity.contextId = expense.expenseId;

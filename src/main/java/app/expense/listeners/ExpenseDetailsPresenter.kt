@@ -30,6 +30,7 @@ class ExpenseDetailsPresenter : BasePresenter<ForegroundRequestHandler?>(), Netw
 
     var expenseReportId: String? = null
 
+    @JvmField
     var expenseDetails: ExpenseRecord? = null
 
     lateinit var entityId: String

@@ -77,7 +77,7 @@ public final class ReasonSubmitClickListener implements DialogInterface.OnClickL
                 // is given here.
                 ForegroundRequestHandler.ForegroundRequestHelper.requestForeground(view, null, 1, 5);
             }
-            ExpenseRecord expenseRecord = expenseDetailsPresenter.getExpenseDetails();
+            ExpenseRecord expenseRecord = expenseDetailsPresenter.expenseDetails;
             // The reason goes in the request's JSON body; with no expense loaded the id is the
             // text "null".
             String expenseId = String.valueOf(expenseRecord != null ? expenseRecord.expenseId : null);

@@ -44,6 +44,7 @@ import model.expense.LocationCoordinates
 class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
     lateinit var mBinding: ImagePairBinding
     /** The route's distance marker, whose window the fit-to-route button shows. */
+    @JvmField
     var marker: Marker? = null
 
     private var route: RoutesItem? = null

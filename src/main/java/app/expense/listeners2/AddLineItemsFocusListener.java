@@ -19,7 +19,7 @@ public final class AddLineItemsFocusListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         tt.l_2.g(activity, "this$0");
-        ClaimFormBinding claimFormBinding = activity.binding;
+        ClaimFormBinding claimFormBinding = activity.mBinding;
         if (claimFormBinding == null) {
             tt.l_2.m("mBinding");
             throw null;
@@ -27,7 +27,7 @@ public final class AddLineItemsFocusListener implements View.OnFocusChangeListen
         // Gaining focus, or leaving an empty field, changes nothing; the input is never re-enabled
         // here.
         if (claimFormBinding.attachmentSection.taxExemptReason.getText().length() > 0 && !hasFocus) {
-            ClaimFormBinding claimFormBinding2 = activity.binding;
+            ClaimFormBinding claimFormBinding2 = activity.mBinding;
             if (claimFormBinding2 == null) {
                 tt.l_2.m("mBinding");
                 throw null;

@@ -47,14 +47,14 @@ public final class AddLineItemsItemClickListener2
                 // enables attendees.
                 if (activity.canAllowAttendeeAllocation
                     && category != null && category.is_attendee_enabled()) {
-                    ClaimFormBinding claimFormBinding = activity.binding;
+                    ClaimFormBinding claimFormBinding = activity.mBinding;
                     if (claimFormBinding == null) {
                         tt.l_2.m("mBinding");
                         throw null;
                     }
                     claimFormBinding.attendeesSection.rootLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ClaimFormBinding claimFormBinding = activity.binding;
+                    ClaimFormBinding claimFormBinding = activity.mBinding;
                     if (claimFormBinding == null) {
                         tt.l_2.m("mBinding");
                         throw null;

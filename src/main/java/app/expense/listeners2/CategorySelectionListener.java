@@ -31,7 +31,7 @@ public final class CategorySelectionListener implements AdapterView.OnItemClickL
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AddLineItems.ListArrayAdapter this$1 = this.adapter;
         Intrinsics.checkNotNullParameter(this$1, "this$1");
-        ArrayList<Object> arrayList = this$1.filteredItems;
+        ArrayList<Object> arrayList = this$1.filteredListItems;
         if (arrayList == null) {
             Intrinsics.throwUninitializedPropertyAccessException("filteredListItems");
             throw null;

@@ -24,7 +24,7 @@ public final class FidelTransactionRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // areEqual tolerates a missing extra, which simply does not match.
         if (Intrinsics.areEqual(this$0.getIntent().getStringExtra("src"), "fidel_transaction_added")) {
-            MultipleAttachmentFragment multipleAttachmentFragment = this$0.attachmentFragment;
+            MultipleAttachmentFragment multipleAttachmentFragment = (MultipleAttachmentFragment) this$0.getSupportFragmentManager().findFragmentByTag("multiple_attachments");
             // Without an attachment fragment nothing happens.
             if (multipleAttachmentFragment != null) {
                 multipleAttachmentFragment.openCamera();

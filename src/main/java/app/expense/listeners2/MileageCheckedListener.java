@@ -14,7 +14,7 @@ import listeners.ExpenseRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Reacts to the mileage switch on the record mileage screen by hiding or restoring sections and
@@ -40,26 +40,26 @@ public final class MileageCheckedListener implements CompoundButton.OnCheckedCha
         // Switch on: hide the odometer, trip and auto-track views, clear the tax fields and make a
         // positive amount negative.
         if (isChecked) {
-            FormBinding formBinding = this$0.binding;
+            FormBinding formBinding = this$0.mBinding;
             if (formBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // 8 is View.GONE, so the section takes no space in the layout.
             formBinding.odometerSection.setVisibility(8);
-            FormBinding formBinding2 = this$0.binding;
+            FormBinding formBinding2 = this$0.mBinding;
             if (formBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            formBinding2.tripSection.container.setVisibility(8);
-            FormBinding formBinding3 = this$0.binding;
+            this$0.setRouteVisibility(false);
+            FormBinding formBinding3 = this$0.mBinding;
             if (formBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             formBinding3.autoTrackSection.autoTrackCheckBox.setVisibility(8);
-            FormBinding formBinding4 = this$0.binding;
+            FormBinding formBinding4 = this$0.mBinding;
             if (formBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -80,14 +80,14 @@ public final class MileageCheckedListener implements CompoundButton.OnCheckedCha
             if (expenseRecord3 != null) {
                 expenseRecord3.taxPercentage = "";
             }
-            FormBinding formBinding5 = this$0.binding;
+            FormBinding formBinding5 = this$0.mBinding;
             if (formBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             // A positive amount is turned negative when the switch is on
             if (!TextUtils.isEmpty(StringUtils2.trim(formBinding5.amountRow.amountInput.getText().toString()).toString())) {
-                FormBinding formBinding6 = this$0.binding;
+                FormBinding formBinding6 = this$0.mBinding;
                 if (formBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -95,13 +95,13 @@ public final class MileageCheckedListener implements CompoundButton.OnCheckedCha
                 // Only a positive amount is negated, so toggling on twice never turns the value
                 // back to positive.
                 if (Double.parseDouble(formBinding6.amountRow.amountInput.getText().toString()) > 0.0d) {
-                    FormBinding formBinding7 = this$0.binding;
+                    FormBinding formBinding7 = this$0.mBinding;
                     if (formBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     TextView textView = formBinding7.amountRow.amountInput;
-                    FormBinding formBinding8 = this$0.binding;
+                    FormBinding formBinding8 = this$0.mBinding;
                     if (formBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -123,14 +123,14 @@ public final class MileageCheckedListener implements CompoundButton.OnCheckedCha
             this$0.updateVatDetails();
             this$0.updateTaxSectionVisibility();
         }
-        FormBinding formBinding9 = this$0.binding;
+        FormBinding formBinding9 = this$0.mBinding;
         if (formBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // A negative amount is turned positive again when the switch is off
         if (!TextUtils.isEmpty(StringUtils2.trim(formBinding9.amountRow.amountInput.getText().toString()).toString())) {
-            FormBinding formBinding10 = this$0.binding;
+            FormBinding formBinding10 = this$0.mBinding;
             if (formBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
@@ -138,13 +138,13 @@ public final class MileageCheckedListener implements CompoundButton.OnCheckedCha
             // Mirror of the on branch. Only a negative amount is negated, so "-12.50" goes back to
             // "12.50".
             if (Double.parseDouble(formBinding10.amountRow.amountInput.getText().toString()) < 0.0d) {
-                FormBinding formBinding11 = this$0.binding;
+                FormBinding formBinding11 = this$0.mBinding;
                 if (formBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 TextView textView2 = formBinding11.amountRow.amountInput;
-                FormBinding formBinding12 = this$0.binding;
+                FormBinding formBinding12 = this$0.mBinding;
                 if (formBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

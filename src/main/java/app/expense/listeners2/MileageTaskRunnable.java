@@ -5,7 +5,7 @@ import activities.expense.record.RecordMileage;
 
 import android.view.View;
 
-import bindings.MileageViewBinding;
+import app.binding.TaxFormBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +34,9 @@ public final class MileageTaskRunnable implements Runnable {
         switch (action) {
             case 0:
                 int defaultPosition = RecordMileage.DEFAULT_POSITION;
-                BaseRecordExpenseBinding this$0 = (RecordMileage) obj;
+                RecordMileage this$0 = (RecordMileage) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MileageViewBinding mileageView = this$0.getProjectView();
+                TaxFormBinding mileageView = this$0.mBinding.taxForm;
                 if (mileageView != null) {
                     View view = mileageView.rowI;
                     if (view != null) {

@@ -53,7 +53,7 @@ public final class RecordExpenseCheckedListener
                 if (taxBinding != null) {
                     taxBinding.taxField.setEnabled(true);
                 }
-                FormLayoutBinding2 binding = activity.binding;
+                FormLayoutBinding2 binding = activity.mBinding;
                 if (binding == null) {
                     tt.l_2.m("mBinding");
                     throw null;
@@ -99,7 +99,7 @@ public final class RecordExpenseCheckedListener
                 }
             }
         } else if (activity.getState().gstEnabled) {
-            FormLayoutBinding2 binding = activity.binding;
+            FormLayoutBinding2 binding = activity.mBinding;
             if (binding == null) {
                 tt.l_2.m("mBinding");
                 throw null;
@@ -116,14 +116,14 @@ public final class RecordExpenseCheckedListener
             } else if (activity.getState().editing) {
                 activity.setEditMode(true);
             } else {
-                FormLayoutBinding2 binding2 = activity.binding;
+                FormLayoutBinding2 binding2 = activity.mBinding;
                 if (binding2 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
                 // A visibility of 0 is View.VISIBLE.
                 if (binding2.policySection.root.getVisibility() == 0) {
-                    FormLayoutBinding2 binding3 = activity.binding;
+                    FormLayoutBinding2 binding3 = activity.mBinding;
                     if (binding3 == null) {
                         tt.l_2.m("mBinding");
                         throw null;
@@ -133,7 +133,7 @@ public final class RecordExpenseCheckedListener
                     }
                 }
             }
-            FormLayoutBinding2 binding4 = activity.binding;
+            FormLayoutBinding2 binding4 = activity.mBinding;
             if (binding4 == null) {
                 tt.l_2.m("mBinding");
                 throw null;

@@ -45,7 +45,7 @@ public final class RecordExpenseToggleListener implements CompoundButton.OnCheck
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-            } else if (!this$0.getState().paidThroughHidden) {
+            } else if (!this$0.getState().isFieldHidden("paid_through")) {
                 FormLayoutBinding2 mBinding3 = this$0.mBinding;
                 if (mBinding3 != null) {
                     mBinding3.paidThroughSection.container.setVisibility(0);

@@ -23,8 +23,8 @@ public final class RecordPerdymeDropdownTouchListener implements View.OnTouchLis
         RecordPerdyme this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The dropdown is clicked no matter which view received the touch.
-        if (this$0.getBinding2().drataNiaSection.dropdownView.performClick()) {
-            this$0.getBinding2().drataNiaSection.dropdownView.postDelayed(new MileageSaveRunnable(2, this$0), 300L);
+        if (this$0.mBinding.perdymeView.componentItemSearchBox.performClick()) {
+            this$0.mBinding.perdymeView.componentItemSearchBox.postDelayed(new MileageSaveRunnable(2, this$0), 300L);
             return false;
         }
         return false;

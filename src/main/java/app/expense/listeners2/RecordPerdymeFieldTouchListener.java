@@ -21,8 +21,8 @@ public final class RecordPerdymeFieldTouchListener implements View.OnTouchListen
         int i = RecordPerdyme.NONE;
         RecordPerdyme this$0 = activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.getBinding2().drataNiaSection.fieldView.performClick()) {
-            this$0.getBinding2().drataNiaSection.fieldView.postDelayed(new RootActivityRunnable(this$0, 1), 300L);
+        if (this$0.mBinding.perdymeView.supplementItemSearchBox.performClick()) {
+            this$0.mBinding.perdymeView.supplementItemSearchBox.postDelayed(new RootActivityRunnable(this$0, 1), 300L);
             return false;
         }
         return false;

@@ -27,7 +27,7 @@ public final class RootActivityRunnable implements Runnable {
             case 0:
                 AddLineItems targetActivity = (AddLineItems) activity;
                 tt.l_2.g(targetActivity, "this$0");
-                ClaimFormBinding claimFormBinding = targetActivity.binding;
+                ClaimFormBinding claimFormBinding = targetActivity.mBinding;
                 if (claimFormBinding == null) {
                     tt.l_2.m("mBinding");
                     throw null;
@@ -38,7 +38,7 @@ public final class RootActivityRunnable implements Runnable {
                 RecordPerdyme targetActivity2 = (RecordPerdyme) activity;
                 tt.l_2.g(targetActivity2, "this$0");
                 // Opens the supplement dropdown without waiting for user input.
-                targetActivity2.getBinding2().supplement.input.showDropDown();
+                targetActivity2.mBinding.perdymeView.supplementItemSearchBox.showDropDown();
                 return;
         }
     }

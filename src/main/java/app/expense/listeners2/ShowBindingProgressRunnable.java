@@ -22,7 +22,7 @@ public final class ShowBindingProgressRunnable implements Runnable {
         int requestCodeField = RecordExpense.REQUEST_CODE_FIELD;
         RecordExpense this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        FormLayoutBinding2 formBinding = this$0.binding;
+        FormLayoutBinding2 formBinding = this$0.mBinding;
         if (formBinding != null) {
             // 0 is View.VISIBLE.
             formBinding.projectSection.loader.setVisibility(0);

@@ -125,7 +125,7 @@ public final class RemoveAllHeaderContent implements Function3 {
                 // changes.
                 boolean invalid = onActionChanged | composer.changed(canEdit);
                 Object remembered = composer.rememberedValue();
-                if (invalid || remembered == Composer.Companion.a) {
+                if (invalid || remembered == Composer.Companion.getEmpty()) {
                     remembered = new OpenSheetAction(onAction, canEdit);
                     composer.updateRememberedValue(remembered);
                 }

@@ -26,18 +26,25 @@ public class PurchaseRequestPresenter : BasePresenter<ForegroundRequestSender>()
     lateinit var requestManager: ApiController
     lateinit var dbHelper: ExpenseDatabaseHelper
     lateinit var entityId: String
+    @JvmField
     var purchaseRequest: PurchaseRequest? = null
+    @JvmField
     var approvalType: String? = null
     var requestType: Int = 0
     var comments: String? = null
     var source: String? = null
     var statuses: ArrayList<CustomStatus>? = null
+    @JvmField
     var user: User? = null
     private var isFilter: Boolean = false
     private var user_id: String? = null
+    @JvmField
     var approverId: String? = null
+    @JvmField
     var approverName: String? = null
+    @JvmField
     var approverEmail: String? = null
+    @JvmField
     var approverPhotoUrl: String? = null
     var approvalAmountLimit: Double? = null
     var fromExternalAction = false

@@ -552,4 +552,11 @@ object ComposeValues {
     /** An empty text field value (no text, the cursor at the start). */
     @JvmStatic
     fun emptyTextFieldValue(): androidx.compose.ui.text.input.TextFieldValue = androidx.compose.ui.text.input.TextFieldValue()
+
+    /** A boxed IntSize as its packed long (width in the high 32 bits, height in the low 32). */
+    @JvmStatic
+    fun intSizePacked(size: Any): Long {
+        val intSize = size as IntSize
+        return (intSize.width.toLong() shl 32) or (intSize.height.toLong() and 0xFFFFFFFFL)
+    }
 }

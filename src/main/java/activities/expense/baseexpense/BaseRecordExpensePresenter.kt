@@ -119,6 +119,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
         else -> 206
     }
     val version: Int get() = countryId
+    @JvmField
+    val editionCode: Int = countryId
     val countryIdVatEnabled: Int get() = countryId
     val statusCode: Int get() = countryId
     val taxTypeCode: Int get() = countryId
@@ -161,6 +163,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun isOverseasTreatmentSupported(): Boolean = isTaxTreatmentEnabled() || isKenyaRegistered()
     fun isVatApplicable(): Boolean = isVatEdition() && taxEnabled && !isItemized
     fun isTaxTreatmentEnabled(): Boolean = (countryId == 208 || countryId == 209) && taxEnabled
+    fun isTreatmentMode(): Boolean = isTaxTreatmentEnabled()
+    fun isVatMode(): Boolean = isVatEdition()
     fun isProductTypeEnabled(): Boolean = countryId == 205 || countryId == 212
     fun isGermanyRegistered(): Boolean = countryId == 212 && isTaxRegistered
     fun isSouthAfricaRegistered(): Boolean = countryCode == "southafrica" && isTaxRegistered
@@ -212,6 +216,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
 
     /** The policy the expense is recorded under. */
     fun findPolicy(): Policy? = policies.firstOrNull { it.policy_id == (expense?.policyId ?: policyId) }
+    fun getPolicy(): Policy? = findPolicy()
 
     @JvmField
     var states: ArrayList<StateDetails> = ArrayList()
@@ -366,6 +371,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     @JvmField
     var taxTreatments: ArrayList<clientapi.expenses.ExpenseLine> = ArrayList()
     fun getTaxTreatments(): ArrayList<clientapi.expenses.ExpenseLine> = taxTreatments
+    fun getVatTreatments(): ArrayList<clientapi.expenses.ExpenseLine> = taxTreatments
     val allTaxTreatments: ArrayList<clientapi.expenses.ExpenseLine> get() = taxTreatments
 
     fun getStateDetails(): ArrayList<StateDetails> = states

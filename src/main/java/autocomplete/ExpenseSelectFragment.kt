@@ -40,6 +40,12 @@ class ExpenseSelectFragment(
     @JvmField
     val adapter: SelectionBottomSheet = listener
 
+    /** The sheet that hears a picked row: a tax through callback, any other row through selectionListener. */
+    @JvmField
+    val callback: SelectionBottomSheet = listener
+    @JvmField
+    val selectionListener: SelectionBottomSheet = listener
+
     override fun getItemCount(): Int {
         // A null list shows no rows, so the casts in onBindViewHolder are never reached with a
         // null list.

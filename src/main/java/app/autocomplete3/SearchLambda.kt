@@ -15,6 +15,8 @@ internal class SearchLambda(private val kind: Int, private val owner: Any) :
         (Any?) -> Any? {
 
     /** The search field's debounce timer calls it with the typed text (kind 0). */
+
+    /** The debounced search text (kind 0), as the text watcher's timer hands it on. */
     fun search(text: String) {
         invoke(text)
     }

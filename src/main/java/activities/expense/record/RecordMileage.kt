@@ -2939,6 +2939,13 @@ class RecordMileage : BaseRecordExpense(),
         }
     }
 
+    override fun getBottomSheetBinding(): app.binding.SelectionBottomSheetBinding? = mBinding.selectionBottomSheet
+
+    /** The personal switch puts the form in disabled mode (its inputs off) and takes it out again. */
+    fun setDisabledMode(disabled: Boolean) {
+        setFieldsEnabled(!disabled)
+    }
+
     fun setRouteVisibility(visible: Boolean) {
         mBinding.taxForm.mandatoryC.visibility = if (visible) View.VISIBLE else View.GONE
         mBinding.taxForm.scrollHorizontal.visibility = if (visible) View.VISIBLE else View.GONE

@@ -580,4 +580,11 @@ object ComposeValues {
     @JvmStatic
     fun drawCircle(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long) =
         scope.drawCircle(Color(color.toULong()))
+
+    /** A boxed IntSize as its packed long (width in the high 32 bits, height in the low 32). */
+    @JvmStatic
+    fun intSizePacked(size: Any): Long {
+        val intSize = size as IntSize
+        return (intSize.width.toLong() shl 32) or (intSize.height.toLong() and 0xFFFFFFFFL)
+    }
 }

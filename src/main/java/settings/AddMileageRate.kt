@@ -45,10 +45,6 @@ import views.textViewUtils.RobotoRegularTextView
 
 class AddMileageRate : RootActivity() {
     lateinit var mBinding: AdvancedSettingsBinding
-    @JvmField var dayOfMonth : Int = 0
-    @JvmField var month : Int = 0
-    @JvmField var year : Int = 0
-
     @JvmField
     var dayOfMonth : Int = 0
     @JvmField

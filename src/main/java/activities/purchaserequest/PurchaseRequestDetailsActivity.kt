@@ -139,7 +139,6 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
         // Markers the decompiled listeners read before reaching the screen.
         const val DEFAULT_STATE: Int = 0
         const val DEFAULT_REQUEST_CODE: Int = 0
-        const val REQUEST_CODE: Int = 0
     }
 
     /**

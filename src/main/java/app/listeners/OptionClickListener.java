@@ -108,7 +108,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 if (errorDialog != null) {
                     errorDialog.dismiss();
                 }
-                if (expense.getState().multipleItems) {
+                if (expense.getState().itemized) {
                     ExpenseRecord record = expense.getState().expense;
                     NullChecks.checkNotNull(record);
                     ArrayList<ExpenseLineItem> lineItems = record.lineItems;

@@ -559,10 +559,6 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
     }
 
     companion object {
-        /** Markers the form's listeners read first (no value of their own). */
-        const val REQUEST_CODE = 0
-        const val DEFAULT_CODE = 0
-
         // Markers the decompiled listeners read before reaching the form (RecordExpense.* resolves here too).
         const val REQUEST_CODE = 0
         const val REQUEST_CODE_FIELD = 0

@@ -74,13 +74,6 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     @JvmField
     var policyId: String = intent.getStringExtra("policy_id") ?: prefs.getString("user_default_policy_id", "") ?: ""
 
-    /** The expense has line items (the click listeners read the flag as this field). */
-    @JvmField
-    var multipleItems: Boolean = false
-    var isItemized: Boolean
-        get() = multipleItems
-        set(value) { multipleItems = value }
-
     @JvmField
     var itemized: Boolean = false
     var isItemized: Boolean

@@ -207,11 +207,6 @@ class ReportDetails : Hilt_ReportDetails(),
         val REQUEST_CODE = 0
         const val initMarker = 0
         const val DEFAULT_ACTION = 0
-
-
-        /** The marker the screen's listeners read first (no value of its own). */
-        @JvmField
-        val DEFAULT_ACTION = 0
     }
 
     var reportRepository: ReportRepository? = null

@@ -4928,9 +4928,4 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             state.expense!!.placeOfSupplyFormatted = ""
         }
     }
-
-    companion object {
-        /** The marker the form's listeners read first (no value of its own). */
-        const val REQUEST_CODE_FIELD = 0
-    }
 }

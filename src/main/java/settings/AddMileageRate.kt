@@ -69,8 +69,6 @@ class AddMileageRate : RootActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    @JvmField val saveListener = MileageDateListener(this)
-
     @JvmField
     val saveListener = MileageDateListener(this)
 

@@ -1780,9 +1780,4 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         }
         return isValidated
     }
-
-    companion object {
-        // Marker the decompiled listeners read before reaching the screen.
-        const val NONE = 0
-    }
 }

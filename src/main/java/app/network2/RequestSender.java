@@ -84,7 +84,6 @@ public abstract  interface RequestSender {
             sender.submitUpdate(requestCode, uuidValue, xmlData, formatValue, priorityValue, methodValue, serviceNameValue, uuidCachedValue, 0);
         }
 
-        /** The organisation screen's name for the conditional request (a create without an id, an update with one). */
         /** A GET (submitFetch) with the same default bits as submitCreateWithDefaults. */
         public static void sendRequest(RequestSender sender, int requestCode, String entityId, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> params, String prefix, int mask) {
             String entityIdValue = (mask & 2) != 0 ? "" : entityId;
@@ -102,6 +101,7 @@ public abstract  interface RequestSender {
             sendRequest(sender, requestCode, entityId, additionalParam, tag, priority, suffix, params, prefix, mask);
         }
 
+        /** The organisation screen's name for the conditional request (a create without an id, an update with one). */
         public static void sendWithDefaults(RequestSender sender, int requestCode, String ResEntity, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, int uuid) {
             submitConditionalWithDefaults(sender, requestCode, ResEntity, xmlData, format, priority, method, serviceName, uuid);
         }

@@ -67,7 +67,7 @@ public final class DetailsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(str);
                 // 141 is the request type and 444 the defaults mask passed through unchanged; keep
                 // them paired with the matching response handler.
-                RequestSender.RequestDefaults.sendRequestWithParams(apiController, 141, str, null, null, null, null, hashMap, null, 444);
+                RequestSender.RequestDefaults.sendRequest(apiController, 141, str, null, null, null, null, hashMap, null, 444);
                 // Progress is shown only after the request is queued, so a throw while building it
                 // leaves no spinner stuck on.
                 advanceActivity.setProgressVisible(true);

@@ -96,11 +96,6 @@ public abstract  interface RequestSender {
             sender.submitFetch(requestCode, entityIdValue, additionalParamValue, tagValue, priorityValue, suffixValue, paramsValue, prefixValue, 0);
         }
 
-        /** The same GET where the caller passes request parameters. */
-        public static void sendRequestWithParams(RequestSender sender, int requestCode, String entityId, String additionalParam, String tag, RequestOptions.RequestPriority priority, String suffix, HashMap<String, Object> params, String prefix, int mask) {
-            sendRequest(sender, requestCode, entityId, additionalParam, tag, priority, suffix, params, prefix, mask);
-        }
-
         /** The organisation screen's name for the conditional request (a create without an id, an update with one). */
         public static void sendWithDefaults(RequestSender sender, int requestCode, String ResEntity, String xmlData, String format, RequestOptions.RequestPriority priority, String method, HashMap<String, Object> serviceName, int uuid) {
             submitConditionalWithDefaults(sender, requestCode, ResEntity, xmlData, format, priority, method, serviceName, uuid);

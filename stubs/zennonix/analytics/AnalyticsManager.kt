@@ -23,6 +23,14 @@ object AnalyticsManager {
 
     fun deviceState(): DeviceState = state
 
+    @JvmStatic
+    fun getInstance(): AnalyticsManager = this
+
+    /** The tracking level the user chose, kept as the device's tracking status. */
+    fun setTrackingState(code: Int) {
+        state.setStatus(code)
+    }
+
     fun coreService(): Service = Service
 
     fun syncService(): Service = Service

@@ -184,9 +184,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     if (Float.parseFloat(formLayoutBinding3.summarySection.contentLayout.getText().toString()) > 0.0) {
                         if (ExpenseUtil.isNetworkConnected(expense)) {
                             Intent intent = new Intent(expense, AttendeesSplit.class);
-                            // With split on, the record's line items are replaced by a single item
-                            // built from the current form before the counts below are read.
-                            if (expense.getState().splitEnabled) {
+                            // For an expense the signed-in user recorded, the record's line items are
+                            // replaced by a single item built from the current form before the counts
+                            // below are read.
+                            if (expense.getState().isCreatedByCurrentUser()) {
                                 ArrayList<ExpenseLineItem> arrayList = new ArrayList<ExpenseLineItem>();
                                 arrayList.add(expense.buildLineItem());
                                 ExpenseRecord splitRecord = expense.getState().expense;
@@ -288,9 +289,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                                 }
                                 intent.putExtra("amount", formLayoutBinding5.summarySection.contentLayout.getText().toString());
                             }
-                            // The creating user is sent only when split is off, with missing id,
-                            // name or email sent as empty strings.
-                            if (!expense.getState().splitEnabled) {
+                            // The creating user is sent only when someone else recorded the expense,
+                            // with missing id, name or email sent as empty strings.
+                            if (!expense.getState().isCreatedByCurrentUser()) {
                                 UserAutoCompleteObj createdUser = new UserAutoCompleteObj();
                                 ExpenseRecord idRecord = expense.getState().expense;
                                 String userId;

@@ -7,7 +7,6 @@ import activities.report.ReportDetails;
 import activities.user.CreateUserActivity;
 import app.binding.ItemFormBinding;
 import app.ui.AddOutOfOfficeApproverFragment;
-import app.ui.ApproverDateSetListener;
 import app.ui3.PermissionHelper;
 
 import android.app.AlertDialog;
@@ -72,34 +71,6 @@ public final class ActionClickListener8 implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.show();
                     return;
-                }
-                return;
-            case 1:
-                AddOutOfOfficeApproverFragment approverFragment = (AddOutOfOfficeApproverFragment) this.target;
-                Intrinsics.checkNotNullParameter(approverFragment, "this$0");
-                Context requireContext = approverFragment.requireContext();
-                int i5 = approverFragment.endYear;
-                int i6 = approverFragment.endMonth;
-                int i7 = approverFragment.endDay;
-                ApproverDateSetListener dateSetListener2 = approverFragment.startDateListener;
-                // The picker opens at the stored end date, not the start date.
-                approverFragment.datePicker = new DatePickerDialog(requireContext, dateSetListener2, i5, i6, i7);
-                DatePicker datePicker = approverFragment.datePicker.getDatePicker();
-                if (datePicker != null) {
-                    // The chosen date may not be earlier than the start date.
-                    datePicker.setMinDate(approverFragment.getStartDateMillis());
-                }
-                AlertDialog alertDialog3 = approverFragment.datePicker;
-                if (alertDialog3 != null) {
-                    alertDialog3.setButton(-1, approverFragment.requireResources().getString(R.string.zohoinvoice_android_common_ok), approverFragment.datePicker);
-                }
-                AlertDialog alertDialog4 = approverFragment.datePicker;
-                if (alertDialog4 != null) {
-                    alertDialog4.setButton(-2, approverFragment.requireResources().getString(R.string.zohoinvoice_android_common_cancel), approverFragment.datePicker);
-                }
-                Dialog dialog2 = approverFragment.datePicker;
-                if (dialog2 != null) {
-                    dialog2.show();
                 }
                 return;
             case 2:

@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.binding.CropImageBinding;
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
-import app.dialogs.CancelableDialogFragment;
 import app.expense.listeners.ExpenseDetailsPresenter;
 import app.gps.DashboardFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +31,6 @@ import app.picker.SelectionBottomSheet;
 import app.purchaserequest.listeners.PurchaseRequestPresenter;
 import app.ui3.ZennonixTracker;
 import zennonix.analytics.EventTracker;
-import boofcv.alg.background.moving.ResourceStrings;
 import com.zoho.expense.R;
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity;
 import com.zoho.finance.common.BaseAppDelegate;
@@ -73,7 +71,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 (advancePaymentsDetailsActivity.errorDialog = DialogHelper.showDialog(advancePaymentsDetailsActivity, false, string, string2, string3, string4, advancePaymentsDetailsActivity.cancelListener, null, false, null, 896)).show();
                 return;
             case 1:
-                DialogFragment dialogFragment = (CancelableDialogFragment) this.host;
+                DialogFragment dialogFragment = (DialogFragment) this.host;
                 Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Dialog dialog = dialogFragment.getDialog();
                 // getDialog() is null when the fragment is not showing as a dialog, so the click
@@ -109,7 +107,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 }
                 ExpenseDetailsPresenter expenseDetailsPresenter = expenseDetailsActivity.mPstr;
                 if (expenseDetailsPresenter != null) {
-                    String expenseId = expenseDetailsPresenter.expenseId;
+                    String expenseId = expenseDetailsPresenter.getExpenseId();
                     // A missing id is sent as an empty string because the request helper takes a
                     // non-null id.
                     if (expenseId == null) {
@@ -149,7 +147,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
             case 5:
                 AddLineItems addLineItems = (AddLineItems) this.host;
                 Intrinsics.checkNotNullParameter(addLineItems, "this$0");
-                addLineItems.showAttachmentPicker();
+                addLineItems.resetSearchText();
                 return;
             case 6:
                 String displayName = "";
@@ -163,7 +161,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                 itineraryHolder.value = "";
                 PurchaseRequestPresenter purchaseRequestPresenter = purchaseRequestDetailsActivity.presenter;
                 if (purchaseRequestPresenter != null) {
-                    Iterator requireIterator = IteratorHelper.requireIterator("iterator(...)", purchaseRequestPresenter.statuses);
+                    Iterator requireIterator = IteratorHelper.iterate("iterator(...)", purchaseRequestPresenter.getStatuses());
                     // All statuses are scanned without breaking, so if names repeat the last match
                     // wins; with no match the dialog shows an empty name and the holder keeps "".
                     while (requireIterator.hasNext()) {
@@ -180,7 +178,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = purchaseRequestDetailsActivity.requireResources().getString(R.string.confirm);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    (purchaseRequestDetailsActivity.errorDialog = dialogHelper.showWarningWithoutTitle(purchaseRequestDetailsActivity, string5, string6, ResourceStrings.getCheckedString(purchaseRequestDetailsActivity, R.string.zohoinvoice_android_common_cancel, "getString(...)"), new DialogClickListener3(purchaseRequestDetailsActivity, itineraryHolder, 1), null)).show();
+                    (purchaseRequestDetailsActivity.errorDialog = dialogHelper.showWarningWithoutTitle(purchaseRequestDetailsActivity, string5, string6, PrefKeys.getCheckedString(purchaseRequestDetailsActivity, R.string.zohoinvoice_android_common_cancel, "getString(...)"), new DialogClickListener3(purchaseRequestDetailsActivity, itineraryHolder, 1), null)).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");

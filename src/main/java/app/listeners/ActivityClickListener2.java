@@ -18,10 +18,8 @@ import android.widget.Toast;
 
 import api.ApiController;
 
-import binding.ExpenseBinding;
 import app.binding.ScrollFormBase;
 
-import com.zoho.zennonix.ui.ZennonixAnalyticsSettingsActivity;
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 import com.zoho.finance.model.AttachmentDetails;
@@ -179,12 +177,6 @@ public final /* synthetic */ class ActivityClickListener2 implements View.OnClic
                 }
                 ExpenseUtil.sendFeedbackEmail(this$02, 0, false, "", 0, this$02.getString(R.string.from_settings), "");
                 return;
-            case 2:
-                int i3 = ZennonixAnalyticsSettingsActivity.A;
-                Activity this$03 = (ZennonixAnalyticsSettingsActivity) obj;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                this$03.finish();
-                return;
             case 3:
                 TravelDocumentFormFragment this$04 = (TravelDocumentFormFragment) obj;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
@@ -196,20 +188,6 @@ public final /* synthetic */ class ActivityClickListener2 implements View.OnClic
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 this$05.refreshViews(true);
                 return;
-            case 5:
-                ExpenseListFragment this$06 = (ExpenseListFragment) obj;
-                Intrinsics.checkNotNullParameter(this$06, "this$0");
-                ExpenseBinding expenseBinding = this$06.mBinding;
-                if (expenseBinding != null) {
-                    // 8 is View.GONE, so the loading view is removed from layout rather than just
-                    // hidden.
-                    expenseBinding.loadingLayout.loadingView.setVisibility(8);
-                    return;
-                } else {
-                    // Reaching this throws, so mBinding must be set before this listener can fire.
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
             case 6:
                 int i5 = PurchaseRequestDetailsActivity.REQUEST_CODE;
                 PurchaseRequestDetailsActivity this$07 = (PurchaseRequestDetailsActivity) obj;
@@ -237,33 +215,6 @@ public final /* synthetic */ class ActivityClickListener2 implements View.OnClic
                 String string2 = this$09.requireResources().getString(R.string.unarchive_report);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 (this$09.errorDialog = DialogHelper.showDialog$default(this$09, true, string2, boofcv.alg.feature.disparity.sgm.a_2.b(this$09, R.string.unarchive_message, "getString(...)"), boofcv.alg.feature.disparity.sgm.a_2.b(this$09, R.string.confirm, "getString(...)"), boofcv.alg.feature.disparity.sgm.a_2.b(this$09, R.string.cancel, "getString(...)"), this$09.approvalListener, null, false, null, 896)).show();
-                return;
-            case 9:
-                int i8 = ZFCameraViewManagerActivity.defaultFlags;
-                ZFCameraViewManagerActivity this$010 = (ZFCameraViewManagerActivity) obj;
-                Intrinsics.checkNotNullParameter(this$010, "this$0");
-                Intent intent = new Intent();
-                String stringExtra = this$010.getIntent().getStringExtra("file_type");
-                // A "file_type" extra of "image" or "pdf" narrows the picker; any other value, or
-                // none, allows every type.
-                intent.setType(Intrinsics.areEqual(stringExtra, "image") ? "image/*" : Intrinsics.areEqual(stringExtra, "pdf") ? "application/pdf" : "*/*");
-                intent.putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-                // This list limits which files the picker offers when the type is broad, and
-                // ALLOW_MULTIPLE lets the user pick several.
-                intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"image/*", "application/msword", "application/vnd.openxmlformats-officedocument.wordprocessingml.document", "application/zip", "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/pdf"});
-                intent.setAction("android.intent.action.GET_CONTENT");
-                // The result comes back with request code 1.
-                this$010.startActivityForResult(Intent.createChooser(intent, this$010.getString(R.string.expense_receipt_pick_from)), 1);
-                if (this$010.toastNeeded) {
-                    // Shows how many attachments are still allowed, e.g. a limit of 5 with 2
-                    // attached gives 3; 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(this$010, this$010.getString(R.string.zf_select_attachment_maximum, Integer.valueOf(this$010.maxAttachments - this$010.attachments.size())), 0).show();
-                }
-                AppLogger appLogger3 = BaseAppDelegate.logger;
-                // These lock flags are set on every pick, whether or not the toast was shown.
-                BaseAppDelegate.InstanceAccess.getInstance().checkAppLock();
-                LockActivityCallbacks.activityChanged = true;
-                PasscodeReset.isPasscodeReset = true;
                 return;
             default:
                 int i9 = CreateUserActivity.REQUEST_CODE;

@@ -14,7 +14,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.EditTextChecks;
 
 import presenter.ZiaAssistantFragment;
 
@@ -38,7 +37,6 @@ import app.network2.RequestSender;
 
 import org.json.JSONObject;
 
-import refunds.RefundDetails;
 
 import app.trips.TripTransactionsFragment;
 
@@ -67,70 +65,9 @@ public final class ButtonClickListener implements View.OnClickListener {
             List attachments = null;
             Object target = this.target;
             switch (this.action) {
-                case 0: {
-                    VoidAdvanceFragment fragment = (VoidAdvanceFragment) target;
-                    RefundDetails details = fragment.mPstr.refundDetails;
-                    // Field values are copied into the refund details before validation, so typed
-                    // text is kept even when the request is not sent.
-                    if (details != null) {
-                        details.referenceNumber = fragment.mBinding.referenceNumberLayout.input.getText().toString();
-                    }
-                    RefundDetails details1 = fragment.mPstr.refundDetails;
-                    if (details1 != null) {
-                        details1.notes = fragment.mBinding.notesLayout.input.getText().toString();
-                    }
-                    // Only the first failing check shows an error: notes are checked before
-                    // paid-through, and the request is sent only when both pass.
-                    if (EditTextChecks.isEmpty(fragment.mBinding.notesLayout.input)) {
-                        fragment.mBinding.notesLayout.input.setError(fragment.getResources().getString(R.string.ze_expense_error_notes));
-                    } else if (InputChecks.isEmpty(fragment.mBinding.paidThroughLayout.value)) {
-                        fragment.mBinding.paidThroughLayout.value.setError(fragment.getResources().getString(R.string.ze_expense_error_paidthrough));
-                    } else {
-                        VoidAdvancePresenter presenter = fragment.mPstr;
-                        VoidAdvanceView refundView = presenter.view;
-                        if (refundView != null) {
-                            refundView.showLoading("FOREGROUND_REQUEST", 1, null);
-                        }
-                        HashMap map = new HashMap<>();
-                        RefundDetails details2 = presenter.refundDetails;
-                        String json;
-                        // When there are no refund details, the request carries a null json entry
-                        // and no attachments.
-                        if (details2 != null) {
-                            JSONObject object = new JSONObject();
-                            object.put("date", details2.date);
-                            object.put("refund_notes", details2.notes);
-                            object.put("refund_reference_number", details2.referenceNumber);
-                            object.put("account_id", details2.accountId);
-                            json = object.toString();
-                        } else {
-                            json = null;
-                        }
-                        map.put("json", json);
-                        RefundDetails details3 = presenter.refundDetails;
-                        if (details3 != null) {
-                            attachments = details3.attachments;
-                        }
-                        ArrayList paths = new ArrayList<>();
-                        if (attachments != null) {
-                            for (AttachmentDetails attachment : (List<AttachmentDetails>) attachments) {
-                                // Attachments without a local file path are skipped, so only files
-                                // on the device are uploaded.
-                                if (!TextUtils.isEmpty(attachment.getFileLocalPath())) {
-                                    paths.add(attachment.getFileLocalPath());
-                                }
-                            }
-                        }
-                        map.put("docPath", paths);
-                        map.put("keyToUploadDocument", "attachment");
-                        String advanceId = presenter.advanceId;
-                        RequestSender.DefaultImpls.sendRequest(presenter.requestSender, 244, advanceId, null, null, null, null, map, null, 444);
-                    }
-                    return;
-                }
                 case 1: {
                     RootActivity activity = (AppSyncFailureActivity) target;
-                    activity.retrySync();
+                    activity.signOutUser();
                     return;
                 }
                 case 2: {
@@ -199,7 +136,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     } else if (Objects.equals(tag, details.getAppResources().getString(R.string.forward))) {
                         details.showUserPicker();
                     } else if (Objects.equals(tag, details.getAppResources().getString(R.string.share))) {
-                        details.shareReport();
+                        details.loadTemplates2();
                     } else if (Objects.equals(tag, details.getAppResources().getString(R.string.archive))) {
                         details.showArchiveDialog();
                     } else if (Objects.equals(tag, details.getAppResources().getString(R.string.view_pdf))) {
@@ -261,18 +198,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                     Intent intent = new Intent(activity, CreateTripsActivity.class);
                     intent.putExtra("src", "from_page_zia_getting_started");
                     fragment.startActivity(intent);
-                    return;
-                }
-                default: {
-                    TripTransactionsFragment fragment = (TripTransactionsFragment) target;
-                    // The tapped view's tag carries the advance id; a null tag throws a
-                    // NullPointerException.
-                    String advanceId = view.getTag().toString();
-                    RootActivity activity = fragment.mActivity;
-                    Intent intent = new Intent(activity, AdvancePaymentsDetailsActivity.class);
-                    intent.putExtra("entity_id", advanceId);
-                    intent.putExtra("src", "from_page_trips");
-                    fragment.startActivityForResult(intent, fragment.advanceDetailsRequestCode);
                     return;
                 }
             }

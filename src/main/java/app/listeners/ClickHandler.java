@@ -135,52 +135,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             }
-            case 7: {
-                ReportDetailsFragment fragment = (ReportDetailsFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                StringBuilder builder = new StringBuilder("");
-                ExpenseReportDetails reportDetails = fragment.reportDetails;
-                if (reportDetails != null) {
-                    ArrayList<CommentDetails> comments = reportDetails.getComments();
-                    if (comments != null) {
-                        commentCount = comments.size();
-                    }
-                }
-                // With no comments the builder stays empty and the dialog still opens, with an
-                // empty reason.
-                if (commentCount > 0) {
-                    ExpenseReportDetails details = fragment.reportDetails;
-                    Iterator iterator = IterationHelper.checkedIterator("iterator(...)",
-                            details != null ? details.getComments() : noComments);
-                    // Only the first comment made when the report was rejected is shown
-                    while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        CommentDetails comment = (CommentDetails) next;
-                        // Only a rejection made from the submitted or approved state counts; the
-                        // loop stops at the first match, so later rejections are never shown.
-                        if (Intrinsics.areEqual(comment.getApproval_status(), "rejected")
-                                && (Intrinsics.areEqual(comment.getPrevious_status(), "submitted")
-                                || Intrinsics.areEqual(comment.getPrevious_status(), "approved"))) {
-                            builder.append(comment.getComments());
-                            break;
-                        }
-                    }
-                }
-                Context context = fragment.getContext();
-                // A fragment without a context is no longer attached, so no dialog is shown in
-                // that case.
-                if (context != null) {
-                    String heading = fragment.getString(R.string.ze_rejected_reason_heading);
-                    Intrinsics.checkNotNullExpressionValue(heading, "getString(...)");
-                    String reason = builder.toString();
-                    Intrinsics.checkNotNullExpressionValue(reason, "toString(...)");
-                    String okay = fragment.getZohoString().getString(R.string.ze_common_okay);
-                    Intrinsics.checkNotNullExpressionValue(okay, "getString(...)");
-                    DialogHelper.showCustomWarningDialog(context, heading, reason, okay, false, null, 48).show();
-                }
-                return;
-            }
             case 6: {
                 int defaultFlag = CreateReport.DEFAULT_FLAG;
                 CreateReport report = (CreateReport) target;

@@ -169,45 +169,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 fragment.hideCountryBottomSheet();
                 return;
             }
-            case 2: {
-                AddOutOfOfficeApproverFragment fragment = (AddOutOfOfficeApproverFragment) target;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Context context = fragment.requireContext();
-                int year = fragment.startYear;
-                int month = fragment.startMonth;
-                int day = fragment.startDay;
-                EndDateSetListener endDateListener = fragment.endDateListener;
-                // The picker opens on the start date fields and its result goes to
-                // endDateListener.
-                fragment.datePicker = new DatePickerDialog(context, endDateListener, year, month, day);
-                // The end date may not precede the start date
-                if (fragment.delegateDetails.getStartDate() != null) {
-                    DatePickerDialog pickerDialog = fragment.datePicker;
-                    if (pickerDialog != null) {
-                        DatePicker datePicker = pickerDialog.getDatePicker();
-                        if (datePicker != null) {
-                            datePicker.setMinDate(fragment.getStartDateMillis());
-                        }
-                    }
-                }
-                AlertDialog positiveDialog = fragment.datePicker;
-                if (positiveDialog != null) {
-                    // Button -1 is the positive button and -2 the negative; both hand clicks to
-                    // the picker dialog itself.
-                    positiveDialog.setButton(-1, fragment.getZohoString().getString(R.string.zohoinvoice_android_common_ok),
-                            fragment.datePicker);
-                }
-                AlertDialog negativeDialog = fragment.datePicker;
-                if (negativeDialog != null) {
-                    negativeDialog.setButton(-2, fragment.getZohoString().getString(R.string.zohoinvoice_android_common_cancel),
-                            fragment.datePicker);
-                }
-                Dialog dialog = fragment.datePicker;
-                if (dialog != null) {
-                    dialog.show();
-                }
-                return;
-            }
             case 1: {
                 int defaultValue = Settings.DEFAULT_VALUE;
                 // The target is cast to Settings but used only through its RootActivity type.

@@ -48,25 +48,6 @@ public final class ClickHandler3 implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.target;
         switch (this.kind) {
-            default: {
-                int defaultFlags = TripDetailsActivity.DEFAULT_FLAGS;
-                TripDetailsActivity activity = (TripDetailsActivity) target;
-                Intrinsics.checkNotNullParameter(activity, "this$0");
-                MainExpenseBinding binding = activity.binding;
-                if (binding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
-                binding.actionsMenu.collapse();
-                MainExpenseBinding separatorBinding = activity.binding;
-                if (separatorBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
-                // 8 is View.GONE; the separator is hidden after the actions menu collapses.
-                separatorBinding.separator.setVisibility(8);
-                return;
-            }
             case 6: {
                 int requestCode = ReportDetails.REQUEST_CODE;
                 ReportDetails details = (ReportDetails) target;
@@ -80,13 +61,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                         boofcv.alg.feature.disparity.sgm.a_2.b(details, R.string.confirm, "getString(...)"),
                         boofcv.alg.feature.disparity.sgm.a_2.b(details, R.string.cancel, "getString(...)"),
                         details.galleryLauncher, null, false, null, 896)).show();
-                return;
-            }
-            case 5: {
-                int zeroCode = CreateOrganization.ZERO_CODE;
-                CreateOrganization organization = (CreateOrganization) target;
-                Intrinsics.checkNotNullParameter(organization, "this$0");
-                organization.hideBottomSheet();
                 return;
             }
             case 4: {
@@ -107,15 +81,6 @@ public final class ClickHandler3 implements View.OnClickListener {
                 ExpenseDetailsActivity activity = (ExpenseDetailsActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideViolationSheet();
-                return;
-            }
-            case 2: {
-                int requestCode = BaseRecordExpense.REQUEST_CODE;
-                BaseRecordExpense expense = (BaseRecordExpense) target;
-                ZennonixTracker.trackEvent("today_date", "EXPENSE");
-                // dateParts holds three values, passed in order to setTimeValues.
-                Integer[] dateParts = expense.getState().getTodayDate();
-                expense.setTimeValues(dateParts[0], dateParts[1], dateParts[2]);
                 return;
             }
             case 1: {

@@ -59,28 +59,6 @@ public final class ClickHandler4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 0:
-                VoidAdvanceFragment voidAdvanceFragment = (VoidAdvanceFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(voidAdvanceFragment, "this$0");
-                Intent intent = new Intent(voidAdvanceFragment.context, ListActivity.class);
-                // The currency picker is opened with entity 32, and the currently shown currency
-                // is passed so the list can mark it selected.
-                intent.putExtra("entity", 32);
-                AttachmentLayoutBinding2 attachmentLayoutBinding2 = voidAdvanceFragment.mBinding;
-                // A null binding throws through throwUninitializedPropertyAccessException before the intent is sent, so this only
-                // works after the view has been bound.
-                if (attachmentLayoutBinding2 == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
-                intent.putExtra("currency_selected", attachmentLayoutBinding2.currencyLayout.currencyValue.getText().toString());
-                voidAdvanceFragment.startActivityForResult(intent, voidAdvanceFragment.currencyRequestCode);
-                return;
-            case 1:
-                com.zoho.accounts.zohoaccounts.a0_2 dialogFragment = (com.zoho.accounts.zohoaccounts.a0_2) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-                dialogFragment.dismiss();
-                return;
             case 2:
                 int syncInitMarker = AppSyncFailureActivity.classInitMarker;
                 RootActivity appSyncFailureActivity = (AppSyncFailureActivity) target;
@@ -149,16 +127,6 @@ public final class ClickHandler4 implements View.OnClickListener {
                     privacySettingsActivity.onPermissionsEnabled();
                     return;
                 }
-            case 6:
-                ExpenseListFragment expenseListFragment = (ExpenseListFragment) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseListFragment, "this$0");
-                expenseListFragment.confirmSelection();
-                androidx.appcompat.app.AlertDialog dialog = expenseListFragment.dialog;
-                if (dialog != null) {
-                    dialog.dismiss();
-                    return;
-                }
-                return;
             case 7:
                 int requestCode = ReportDetails.REQUEST_CODE;
                 ReportDetails reportDetails = (ReportDetails) target;

@@ -100,23 +100,6 @@ public final class ClickListenerSeventh implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(expenseActivity, "this$0");
                 expenseActivity.showDeleteDialog();
                 return;
-            case 4:
-                AppUpdateDialog updateDialog = (AppUpdateDialog) this.target;
-                Intrinsics.checkNotNullParameter(updateDialog, "this$0");
-                // The alert is dismissed first. Then remind-me-later is saved and
-                // REMIND_LATER_CLICKED is reported with this alert's id.
-                updateDialog.dismissAlert(false, false);
-                updateDialog.requireActivity().getSupportFragmentManager().U("appUpdateAlert");
-                AppUpdateHelper.INSTANCE.getClass();
-                AppUpdateHelper.saveRemindMeLater();
-                AppUpdateHelper.sendUpdateEvent(updateDialog.getAlertData().alertId, AppUpdateHelper.UpdateAction.REMIND_LATER_CLICKED);
-                return;
-            case 5:
-                int i4 = CreateOrganization.ZERO_CODE;
-                CreateOrganization organization = (CreateOrganization) this.target;
-                Intrinsics.checkNotNullParameter(organization, "this$0");
-                organization.showSignOutDialog();
-                return;
             case 6:
                 int i5 = CreatePurchaseRequestActivity.DEFAULT_VALUE;
                 CreatePurchaseRequestActivity purchaseActivity = (CreatePurchaseRequestActivity) this.target;

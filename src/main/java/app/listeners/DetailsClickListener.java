@@ -14,7 +14,6 @@ import api.ApiController;
 
 import app.binding.ActivityBinding;
 
-import listeners.ExpenseEntry;
 
 import app.home.HomeFragment;
 
@@ -76,16 +75,6 @@ public final class DetailsClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 homeFragment.openReceiptCapture(false);
-                return;
-            case 2:
-                int i = BaseRecordExpense.REQUEST_CODE;
-                BaseRecordExpense baseRecordExpense = (BaseRecordExpense) this.target;
-                ZennonixTracker.trackEvent("yesterday_date", "EXPENSE");
-                // The returned state is discarded here; the date comes from getYesterdayDate as
-                // year, month and day in that order.
-                baseRecordExpense.getState();
-                Integer[] yesterdayDate = ExpenseEntry.getYesterdayDate();
-                baseRecordExpense.setTimeValues(yesterdayDate[0], yesterdayDate[1], yesterdayDate[2]);
                 return;
             case 3:
                 int i2 = BulkDrataniaSummary.DEFAULT_INDEX;

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import api.ApiController;
 
-import approval.Approver;
+import kotlin.Pair;
 
 import runtime.NullChecks;
 
@@ -60,7 +60,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The id picks both the handler and the cast of target; a target of the wrong type for its
-        // id fails with ClassCastException at click time. Any id above 6 falls to the report
+        // id fails with ClassCastException at click time. Any id above 5 falls to the report
         // approve handler, so new ids must be added as explicit cases.
         switch (actionId) {
             case 0:
@@ -81,9 +81,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 5:
                 clickListener$lambda$1((RecordPerdyme) target, v);
                 break;
-            case 6:
-                initActions$lambda$9((CreateOrganization) target, v);
-                break;
             default:
                 approveButtonClickListener$lambda$2((ReportDetails) target, v);
                 break;
@@ -94,12 +91,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
     private static void approveButtonClickListener$lambda$2(ReportDetails this$0, View it) {
         int i = ReportDetails.DEFAULT_ACTION;
         NullChecks.checkParameter(this$0, "this$0");
-        this$0.onApproveClicked();
-        Approver approver = this$0.getApprover();
+        this$0.collapseBottomSheet();
+        Pair<String, String> approver = this$0.getNextApproverInfo();
         DialogHelper dialogHelper = DialogHelper.INSTANCE;
         // Builds the confirmation text with the approver's name and email wrapped in bold markup,
         // so the dialog is expected to render it as HTML.
-        String strJ = StringHelper.concat(this$0.requireResources().getString(R.string.ze_common_approve_forward_confirmation, this$0.requireResources().getString(R.string.ze_report_small_label)), " <b>").append(approver.name).append(" (").append(approver.email).append(")</b>").toString();
+        String strJ = UrlBuilder.newBuilder(this$0.requireResources().getString(R.string.ze_common_approve_forward_confirmation, this$0.requireResources().getString(R.string.ze_report_small_label)), " <b>").append(approver.getFirst()).append(" (").append(approver.getSecond()).append(")</b>").toString();
         String strString = boofcv.alg.feature.disparity.sgm.a_2.b(this$0, R.string.approve, "getString(...)");
         ExpenseReportDetails reportDetails = this$0.reportDetails;
         // A missing report, or one already flagged with a closed market rate, gets the plain
@@ -187,7 +184,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             NullChecks.throwUninitialized("mPstr");
             throw null;
         }
-        ExpenseRecord expenseRecord = expenseDetailsPresenter.getExpenseDetails();
+        ExpenseRecord expenseRecord = expenseDetailsPresenter.expenseDetails;
         // A missing expense record or violation list gives an empty iterator, so the dialog then
         // opens with an empty message.
         Iterator it = IteratorHelper.iterate("iterator(...)", expenseRecord != null ? expenseRecord.policyViolations : null);
@@ -206,13 +203,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
         String string3 = this$0.requireResources().getString(R.string.ze_common_okay);
         NullChecks.checkExpression(string3, "getString(...)");
         DialogHelper.showCustomWarningDialog$default(this$0, string, string2, string3, false, null, 48).show();
-    }
-
-    /** @noinspection StaticMethodOnlyUsedInOneClass*/
-    private static void initActions$lambda$9(CreateOrganization this$0, View view) {
-        int i = CreateOrganization.ZERO_CODE;
-        NullChecks.checkParameter(this$0, "this$0");
-        this$0.contactSupport();
     }
 
     /** @noinspection StaticMethodOnlyUsedInOneClass*/

@@ -77,7 +77,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                     // error is shown.
                     RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 202, str, comments, null, null, null, null, null, 504);
                     activity.setProgressVisible(true);
-                    ((androidx.appcompat.app.c_2) dialog).dismiss();
+                    ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
                 }
                 break;
             default:

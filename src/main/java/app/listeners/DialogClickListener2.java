@@ -149,17 +149,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 intent2.putExtra("src", "from_page_advance_payment_details");
                 paymentFragment.startActivity(intent2);
                 return;
-            case 3:
-                int i = BaseRecordExpense.REQUEST_CODE;
-                BaseRecordExpense baseRecordExpense = (BaseRecordExpense) this.target;
-                ZennonixTracker.trackEvent("custom_date", "EXPENSE");
-                // The stored date is applied only when it differs from what is shown, so a
-                // matching date causes no redraw.
-                if (baseRecordExpense.isDateMismatch()) {
-                    baseRecordExpense.setTimeValues(baseRecordExpense.getState().year, baseRecordExpense.getState().month, baseRecordExpense.getState().dayOfMonth);
-                    return;
-                }
-                return;
             case 4:
                 int i2 = BulkDrataniaSummary.DEFAULT_INDEX;
                 RootActivity summary = (BulkDrataniaSummary) this.target;

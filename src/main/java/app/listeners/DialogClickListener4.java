@@ -14,7 +14,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ItineraryBinding;
 
 import java.util.ArrayList;
 
@@ -59,20 +58,6 @@ public final /* synthetic */ class DialogClickListener4 implements View.OnClickL
                 RequestSender.RequestDefaults.submitCreateWithDefaults(this$0.getApiController(), 196, view.getTag().toString(), ActivityLauncher.concat("&entity_ids=", this$0.payment != null ? this$0.payment.getAdvance_payment_id() : str), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
                 // Progress is shown only after the request has been queued.
                 this$0.setProgressVisible(true);
-                return;
-            case 1:
-                int i2 = BaseRecordExpense.REQUEST_CODE;
-                BaseRecordExpense this$02 = (BaseRecordExpense) obj;
-                // getItems() must return an ArrayList, or this cast fails; there is no null check
-                // on this$02 in this branch.
-                this$02.showBottomSheet(1036, (ArrayList) this$02.getMExpenseState().getItems());
-                return;
-            case 2:
-                int i3 = BulkDrataniaSummary.DEFAULT_INDEX;
-                ItineraryBinding itinerarySummaryBinding = (ItineraryBinding) obj;
-                Intrinsics.checkNotNullParameter(itinerarySummaryBinding, "$itinerarySummaryBinding");
-                // Forwards the click so that summaryButton's own listener does the work.
-                itinerarySummaryBinding.summaryButton.performClick();
                 return;
             case 3:
                 int i4 = ExpenseDetailsActivity.DEFAULT_FLAG;

@@ -568,27 +568,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 context.startActivity(intent);
                 return;
             }
-            // Every kind not listed above, including negative values, is treated as the trip
-            // details screen.
-            default: {
-                int i6 = TripDetailsActivity.DEFAULT_FLAGS;
-                TripDetailsActivity tripActivity = (TripDetailsActivity) this.target;
-                Intrinsics.checkNotNullParameter(tripActivity, "this$0");
-                MainExpenseBinding _binding = tripActivity.binding;
-                if (_binding != null) {
-                    // The literal 0 is View.VISIBLE. A visible divider opens the more menu;
-                    // otherwise the toolbar close action runs.
-                    if (_binding.divider.getVisibility() == 0) {
-                        tripActivity.setupMoreMenu();
-                        return;
-                    } else {
-                        tripActivity.showToolbarClose();
-                        return;
-                    }
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            }
         }
     }
 }

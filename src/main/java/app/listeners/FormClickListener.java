@@ -16,7 +16,6 @@ import activities.purchaserequest.PurchaseRequestDetailsBinding;
 import app.binding.SettingsBinding;
 import app.collections.CollectionUtils2;
 import app.picker.SelectionBottomSheet;
-import app.reports.ReportsOverview;
 import app.ui.listeners.ExpenseFormPresenter;
 
 import com.zoho.expense.R;
@@ -221,11 +220,6 @@ public final class FormClickListener implements View.OnClickListener {
                 CreateReport createReport = (CreateReport) this.target;
                 Intrinsics.checkNotNullParameter(createReport, "this$0");
                 createReport.hideBottomSheet();
-                return;
-            default:
-                ReportsOverview reportsOverview = (ReportsOverview) this.target;
-                Intrinsics.checkNotNullParameter(reportsOverview, "this$0");
-                reportsOverview.openAllReports();
                 return;
         }
     }

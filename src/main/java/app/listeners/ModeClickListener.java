@@ -40,7 +40,6 @@ import app.purchaserequest.listeners.PurchaseRequestPresenter;
 
 import requests.RequestOptions;
 
-import shared.ExpenseDetails;
 import listeners.TransportCursorMapper;
 
 import app.ui3.AppUtils;
@@ -90,43 +89,6 @@ public final /* synthetic */ class ModeClickListener implements View.OnClickList
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
-            case 2:
-                ExpenseDetailsPagerFragment pagerFragment = (ExpenseDetailsPagerFragment) target;
-                Intrinsics.checkNotNullParameter(pagerFragment, "this$0");
-                ExpenseDetails expenseDetails = pagerFragment.expenseDetails;
-                ArrayList waypoints = expenseDetails != null ? expenseDetails.gpsWaypoints : null;
-                String distance = expenseDetails != null ? expenseDetails.distance : null;
-                String mileageUnit;
-                // A null details object or a null unit falls back to the stored preference. If
-                // nothing is stored the unit is "", so the text is the distance followed by one
-                // space.
-                if (expenseDetails == null || (mileageUnit = expenseDetails.mileageUnit) == null) {
-                    // falls back to the unit stored in the service preferences
-                    Context context = pagerFragment.requireContext();
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("ServicePrefs", 0);
-                    mileageUnit = sharedPreferences.getString("mileage_unit", "");
-                }
-                // A null distance becomes "null" in the text, e.g. "null km".
-                String distanceText = TransportCursorMapper.concatThree(distance, " ", mileageUnit);
-                AddressBottomSheetFragment addressSheet = new AddressBottomSheetFragment();
-                addressSheet.waypoints = waypoints;
-                addressSheet.distanceText = distanceText;
-                FragmentManager childFragmentManager = pagerFragment.getChildFragmentManager();
-                // The tag check stops a second sheet from stacking when the button is tapped
-                // quickly; later taps do nothing while one is showing.
-                if (childFragmentManager.findFragmentByTag("address_bottom_sheet_fragment") == null) {
-                    addressSheet.show(childFragmentManager, "address_bottom_sheet_fragment");
-                }
-                return;
-            case 3:
-                ZFMileageGPS gps = (ZFMileageGPS) target;
-                Intrinsics.checkNotNullParameter(gps, "this$0");
-                // Tracking is reset before permission is requested, so the retry always starts
-                // from a clean state.
-                gps.resetTracking();
-                gps.requestPermission(17);
-                return;
             case 4:
                 PurchaseRequestDetailsActivity requestActivity = (PurchaseRequestDetailsActivity) target;
                 Intrinsics.checkNotNullParameter(requestActivity, "this$0");

@@ -108,53 +108,53 @@ public final class NavigationClickListener implements View.OnClickListener {
     private static void initializeListeners$lambda$6(AttendeesSplit this$0, View view) {
         int i = AttendeesSplit.DEFAULT_INDEX;
         NullChecks.checkParameter(this$0, "this$0");
-        AttendeesSplitBinding attendeesSplitBinding = this$0.binding;
+        AttendeesSplitBinding attendeesSplitBinding = this$0.mBinding;
         // Each read of binding is checked again because it is a mutable field; a null binding
         // throws an uninitialized error instead of a NullPointerException.
         if (attendeesSplitBinding == null) {
             NullChecks.throwUninitialized("mBinding");
             throw null;
         }
-        attendeesSplitBinding.layoutAttendeeDetails.tvHeaderBottomSheetAttendee.setVisibility(0);
-        AttendeesSplitBinding attendeesSplitBinding2 = this$0.binding;
+        attendeesSplitBinding.autocompleteBottom.autocompleteTitle.setVisibility(0);
+        AttendeesSplitBinding attendeesSplitBinding2 = this$0.mBinding;
         if (attendeesSplitBinding2 == null) {
             NullChecks.throwUninitialized("mBinding");
             throw null;
         }
-        ViewGroup.LayoutParams layoutParams = attendeesSplitBinding2.layoutAttendeeDetails.llAttendeeListBottomSheetContent.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = attendeesSplitBinding2.autocompleteBottom.bottomSheet.getLayoutParams();
         if (layoutParams != null) {
             // A height of -1 is match parent, so the attendee list fills the sheet once it is
             // expanded.
             layoutParams.height = -1;
         }
-        AttendeesSplitBinding attendeesSplitBinding3 = this$0.binding;
+        AttendeesSplitBinding attendeesSplitBinding3 = this$0.mBinding;
         if (attendeesSplitBinding3 == null) {
             NullChecks.throwUninitialized("mBinding");
             throw null;
         }
-        attendeesSplitBinding3.layoutAttendeeDetails.tvHeaderBottomSheetAttendee.setText(this$0.getString(R.string.ze_select_attendees));
-        BottomSheetBehavior<View> bottomSheetBehavior2 = this$0.bottomSheetBehavior;
+        attendeesSplitBinding3.autocompleteBottom.autocompleteTitle.setText(this$0.getString(R.string.ze_select_attendees));
+        BottomSheetBehavior<View> bottomSheetBehavior2 = this$0.getAttendeeTabSheetBehavior();
         if (bottomSheetBehavior2 != null) {
             // State 3 is the expanded state of the bottom sheet behaviour.
-            bottomSheetBehavior2.E(3);
+            bottomSheetBehavior2.setState(3);
         }
-        AttendeesSplitBinding attendeesSplitBinding4 = this$0.binding;
+        AttendeesSplitBinding attendeesSplitBinding4 = this$0.mBinding;
         if (attendeesSplitBinding4 == null) {
             NullChecks.throwUninitialized("mBinding");
             throw null;
         }
-        attendeesSplitBinding4.tabLayoutOverlay.setVisibility(0);
-        AttendeesSplitBinding attendeesSplitBinding5 = this$0.binding;
+        attendeesSplitBinding4.bottomSheetScreenOverlay.setVisibility(0);
+        AttendeesSplitBinding attendeesSplitBinding5 = this$0.mBinding;
         if (attendeesSplitBinding5 == null) {
             NullChecks.throwUninitialized("mBinding");
             throw null;
         }
         // The first tab is selected to match the "user" entity type chosen at the end.
-        TabLayout.Tab tab = attendeesSplitBinding5.layoutAttendeeDetails.tlAttendeeSplit.getTabAt(0);
+        TabLayout.Tab tab = attendeesSplitBinding5.autocompleteBottom.attendeeTabLayout.getTabAt(0);
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
-        this$0.selectEntityType("user");
+        this$0.selectAutocompleteType("user");
     }
 
     /** @noinspection StaticMethodOnlyUsedInOneClass*/

@@ -46,22 +46,6 @@ public final class RecordPaymentClickListener implements View.OnClickListener {
                 // The dialog closes after submitting, so submission runs while it is still shown.
                 dialog.cancel();
                 return;
-            default:
-                ExpenseListAdapter adapter = (ExpenseListAdapter) target;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
-                ExpenseRecord expense = (ExpenseRecord) extra;
-                Intrinsics.checkNotNullParameter(expense, "$expense");
-                ArrayList arrayList = new ArrayList();
-                AttachmentDetails attachmentDetails = new AttachmentDetails();
-                // The attachment is built from these record fields as they stand; the list always
-                // holds exactly one item.
-                attachmentDetails.setDocumentID(expense.billingStatus);
-                attachmentDetails.setFileType(expense.projectCode);
-                attachmentDetails.setDocumentName(expense.attendeeName);
-                arrayList.add(attachmentDetails);
-                String expenseId = expense.expenseId;
-                adapter.listener.openAttachments(expenseId, arrayList);
-                return;
         }
     }
 }

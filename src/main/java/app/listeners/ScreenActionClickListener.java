@@ -18,8 +18,6 @@ import app.camera3.MultipleAttachmentFragment;
 
 import runtime.NullChecks;
 
-import com.zoho.accounts.zohoaccounts.ReauthFragment;
-import com.zoho.accounts.zohoaccounts.ReauthHelper;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.zennonix.ui.ZennonixWidget;
 import com.zoho.expense.R;
@@ -39,7 +37,6 @@ import json.AppLogger;
 
 import model.ExpenseReport.ExpenseReportDetails;
 
-import utils.AlertHelper;
 
 import presenter.ZiaAssistantFragment;
 
@@ -57,22 +54,10 @@ public final class ScreenActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The id picks both the handler and the cast of target; a mismatched target fails with
-        // ClassCastException on click. Any id above 7 falls to the create user handler.
+        // ClassCastException on click. Any id other than 2, 5 and 6 falls to the create user handler.
         switch (actionId) {
-            case 0:
-                datePickerClickListener$lambda$8((VoidAdvanceFragment) target, v);
-                break;
-            case 1:
-                initializeView$lambda$1((ReauthFragment) target, v);
-                break;
             case 2:
                 initViews$lambda$2((AppSyncFailureActivity) target, v);
-                break;
-            case 3:
-                fetchDetails$lambda$5((ZennonixWidget) target, v);
-                break;
-            case 4:
-                setTravelAction$lambda$1((ExpenseListFragment) target, v);
                 break;
             case 5:
                 initActions$lambda$7((ReportDetails) target, v);
@@ -80,64 +65,10 @@ public final class ScreenActionClickListener implements View.OnClickListener {
             case 6:
                 setActions$lambda$3((ZiaAssistantFragment) target, v);
                 break;
-            case 7:
-                clickListener$lambda$4((MultipleAttachmentFragment) target, v);
-                break;
             default:
                 initializeViews$lambda$5((CreateUserActivity) target, v);
                 break;
         }
-    }
-
-    /** @noinspection StaticMethodOnlyUsedInOneClass*/
-    private static void clickListener$lambda$4(MultipleAttachmentFragment this$0, View view) {
-        NullChecks.checkParameter(this$0, "this$0");
-        ArrayList<AttachmentDetails> arrayList = this$0.attachments;
-        // A null attachment list counts as zero, and the limit is inclusive: with maxDocCount 5, a
-        // fifth file may be added but a sixth shows the alert.
-        if ((arrayList != null ? arrayList.size() : 0) >= this$0.maxDocCount) {
-            AlertHelper.showAlertDialogWithoutAction(this$0.getActivity(), this$0.getString(R.string.zf_attach_maximum, Integer.valueOf(this$0.maxDocCount))).show();
-            return;
-        }
-        // The clicked view is stored before opening the context menu, since the menu is tied to
-        // it.
-        this$0.attachmentView = view;
-        // Devices without a camera skip the menu that would offer one and go straight to the
-        // device picker.
-        if (this$0.getAttachedActivity().getPackageManager().hasSystemFeature("android.hardware.camera")) {
-            this$0.getAttachedActivity().openContextMenu(this$0.attachmentView);
-        } else {
-            this$0.pickFromDevice();
-        }
-    }
-
-    /** @noinspection StaticMethodOnlyUsedInOneClass*/
-    private static void datePickerClickListener$lambda$8(VoidAdvanceFragment this$0, View view) {
-        NullChecks.checkParameter(this$0, "this$0");
-        // A new picker is made on each click, so it opens at the fragment's current year, month
-        // and day.
-        this$0.datePickerDialog = new DatePickerDialog(this$0.requireContext(), this$0.callbackHandler, this$0.year, this$0.month, this$0.day);
-        android.app.AlertDialog alertDialog = this$0.datePickerDialog;
-        if (alertDialog != null) {
-            // -1 and -2 are the positive and negative button slots; the dialog itself is their
-            // click listener, so OK still reports the chosen date.
-            alertDialog.setButton(-1, this$0.getAppResources().getString(R.string.zohoinvoice_android_common_ok), this$0.datePickerDialog);
-        }
-        android.app.AlertDialog alertDialog2 = this$0.datePickerDialog;
-        if (alertDialog2 != null) {
-            alertDialog2.setButton(-2, this$0.getAppResources().getString(R.string.zohoinvoice_android_common_cancel), this$0.datePickerDialog);
-        }
-        Dialog dialog = this$0.datePickerDialog;
-        if (dialog != null) {
-            dialog.show();
-        }
-    }
-
-    /** @noinspection StaticMethodOnlyUsedInOneClass*/
-    private static void fetchDetails$lambda$5(ZennonixWidget this$0, View view) {
-        int i = ZennonixWidget.STABLE_VERSION;
-        NullChecks.checkParameter(this$0, "this$0");
-        this$0.handleClick();
     }
 
     /** @noinspection StaticMethodOnlyUsedInOneClass*/
@@ -196,23 +127,6 @@ public final class ScreenActionClickListener implements View.OnClickListener {
     }
 
     /** @noinspection StaticMethodOnlyUsedInOneClass*/
-    private static void initializeView$lambda$1(ReauthFragment this$0, View view) {
-        NullChecks.checkParameter(this$0, "this$0");
-        // The helper is created lazily and shared through a static field, so later clicks reuse
-        // one instance.
-        if (ReauthHelper.instance == null) {
-            ReauthHelper.instance = new ReauthHelper();
-        }
-        ReauthHelper reauthHelper = ReauthHelper.instance;
-        NullChecks.checkNotNull(reauthHelper);
-        Context context = this$0.requireContext();
-        UserData userData = this$0.userData;
-        // User data must be set before the button is used; a null value fails here.
-        NullChecks.checkNotNull(userData);
-        reauthHelper.reauthenticate(context, userData, this$0.callback);
-    }
-
-    /** @noinspection StaticMethodOnlyUsedInOneClass*/
     private static void initializeViews$lambda$5(CreateUserActivity this$0, View view) {
         int i = CreateUserActivity.DEFAULT_VALUE;
         NullChecks.checkParameter(this$0, "this$0");
@@ -226,16 +140,5 @@ public final class ScreenActionClickListener implements View.OnClickListener {
     private static void setActions$lambda$3(ZiaAssistantFragment this$0, View view) {
         NullChecks.checkParameter(this$0, "this$0");
         this$0.getHomeFragment().openReceiptCapture(true);
-    }
-
-    /** @noinspection StaticMethodOnlyUsedInOneClass*/
-    private static void setTravelAction$lambda$1(ExpenseListFragment this$0, View view) {
-        NullChecks.checkParameter(this$0, "this$0");
-        // The travel details editor is opened before the dialog is dismissed.
-        this$0.showEditTravelDetails();
-        AlertDialog alertDialog = this$0.dialog;
-        if (alertDialog != null) {
-            alertDialog.dismiss();
-        }
     }
 }

@@ -80,19 +80,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.dismiss();
                 return;
-            case 2:
-                AddDelegateFragment delegateFragment = (AddDelegateFragment) this.target;
-                Intrinsics.checkNotNullParameter(delegateFragment, "this$0");
-                BottomSheetBehavior<View> bottomSheetBehavior = delegateFragment.bottomSheetBehavior;
-                if (bottomSheetBehavior != null) {
-                    // State 4 collapses the sheet through the behavior before the fragment hides
-                    // it.
-                    bottomSheetBehavior.E(4);
-                    delegateFragment.hideBottomSheet();
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
-                throw null;
             case 3:
                 int i2 = RecordBulkDratania.DEFAULT_REQUEST_CODE;
                 RecordBulkDratania dratania = (RecordBulkDratania) this.target;
@@ -138,18 +125,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                 throw null;
-            case 6:
-                int i5 = PreviewReceiptPhotoActivity.defaultValue;
-                PreviewReceiptPhotoActivity previewActivity = (PreviewReceiptPhotoActivity) this.target;
-                Intrinsics.checkNotNullParameter(previewActivity, "this$0");
-                androidx.appcompat.app.AlertDialog previewDialog = previewActivity.errorDialog;
-                if (previewDialog != null) {
-                    previewDialog.dismiss();
-                }
-                // Closes the preview with the third flag set; the dialog is dismissed first so it
-                // does not leak with the activity.
-                PreviewReceiptPhotoActivity.finishWithResult(previewActivity, false, false, true, 3);
-                return;
             case 7:
                 int i6 = CreateTripsActivity.DEFAULT_ITEM_TYPE;
                 CreateTripsActivity tripsActivity = (CreateTripsActivity) this.target;

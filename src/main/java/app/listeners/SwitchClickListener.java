@@ -127,7 +127,7 @@ public final /* synthetic */ class SwitchClickListener implements View.OnClickLi
                 EditText approverInput = detailsActivity.approverInput;
                 // A null input field becomes the text "null", which is then matched like any other
                 // login id.
-                List split = TextSplitter.split(0, ",", String.valueOf(approverInput != null ? approverInput.getText() : null));
+                List split = ViewTypefaceUtils.split(0, ",", String.valueOf(approverInput != null ? approverInput.getText() : null));
                 List loginIds;
                 // Trailing empty pieces are dropped by walking back from the end to the last
                 // non-empty piece. For "a,b,," this keeps ["a","b"]. Empty pieces in the middle
@@ -139,7 +139,7 @@ public final /* synthetic */ class SwitchClickListener implements View.OnClickLi
                     while (true) {
                         if (listIterator.hasPrevious()) {
                             if (((String) listIterator.previous()).length() != 0) {
-                                loginIds = AccountsSession.sublistFromIterator(listIterator, 1, (Iterable) split);
+                                loginIds = ListSublistHelper.takeUpTo(listIterator, 1, (Iterable) split);
                                 break;
                             }
                         } else {

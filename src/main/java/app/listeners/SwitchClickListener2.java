@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.AbstractDelegateDetailsBinding;
 import app.binding.AbstractFormBinding;
@@ -84,36 +84,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
         // nothing.
         try {
             switch (this.kind) {
-                case 0: {
-                    VoidAdvanceFragment voidAdvanceFragment = (VoidAdvanceFragment) this.target;
-                    Intrinsics.checkNotNullParameter(voidAdvanceFragment, "this$0");
-                    AttachmentLayoutBinding2 attachmentLayoutBinding2 = voidAdvanceFragment.binding;
-                    if (attachmentLayoutBinding2 != null) {
-                        // The loading view is shown and the error view hidden before the tracker's
-                        // items are reset. If the presenter is missing, the views have already
-                        // changed by the time the exception is thrown.
-                        attachmentLayoutBinding2.statusGroup.loadingView.setVisibility(0);
-                        AttachmentLayoutBinding2 attachmentLayoutBinding22 = voidAdvanceFragment.binding;
-                        if (attachmentLayoutBinding22 != null) {
-                            attachmentLayoutBinding22.statusGroup.errorView.setVisibility(8);
-                            AdvancePaymentPresenter advancePaymentPresenter = voidAdvanceFragment.presenter;
-                            if (advancePaymentPresenter != null) {
-                                // A null tracker is allowed. The items are then left alone, but
-                                // the loading state is still shown.
-                                if (advancePaymentPresenter.tracker != null) {
-                                    advancePaymentPresenter.tracker.items = new ArrayList<>();
-                                }
-                                return;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("mPstr");
-                            throw null;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
                 case 1: {
                     int i5 = AppSyncFailureActivity.DEFAULT_CODE;
                     AppSyncFailureActivity appSyncFailureActivity = (AppSyncFailureActivity) this.target;
@@ -161,7 +131,7 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                         // A null view model skips the request without raising an error. Only a
                         // missing mDS throws.
                         if (delegatesViewModel != null) {
-                            DelegateApi delegateApi = delegatesViewModel.mDS;
+                            DelegateApi delegateApi = delegatesViewModel.dataSource;
                             if (delegateApi != null) {
                                 delegateApi.submitRequest(delegateAccessId, new DelegateAccessCallback(delegatesViewModel));
                             } else {
@@ -312,10 +282,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     TravelDocumentViewModel travelDocumentViewModel6 = abstractFormBinding5.viewModel;
-                    x_2 isSaving;
+                    MutableLiveData<Boolean> isSaving;
                     boolean isConsentRequired;
                     if (travelDocumentViewModel6 != null && (isSaving = travelDocumentViewModel6.isSaving) != null) {
-                        isConsentRequired = Intrinsics.areEqual(isSaving.d(), Boolean.FALSE);
+                        isConsentRequired = Intrinsics.areEqual(isSaving.getValue(), Boolean.FALSE);
                     } else {
                         isConsentRequired = false;
                     }
@@ -337,10 +307,10 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                             throw null;
                         }
                         TravelDocumentViewModel travelDocumentViewModel7 = abstractFormBinding7.viewModel;
-                        x_2 isSaving2;
+                        MutableLiveData<Boolean> isSaving2;
                         Boolean mBooleanCheck;
                         if (travelDocumentViewModel7 != null && (isSaving2 = travelDocumentViewModel7.isSaving) != null) {
-                            mBooleanCheck = (Boolean) isSaving2.d();
+                            mBooleanCheck = isSaving2.getValue();
                         } else {
                             mBooleanCheck = null;
                         }
@@ -736,27 +706,6 @@ public final class SwitchClickListener2 implements View.OnClickListener {
                     intent.putExtra("src", "from_page_zia_getting_started");
                     ziaAssistantFragment.startActivity(intent);
                     return;
-                }
-                case 8: {
-                    TripTransactionsFragment tripTransactionsFragment = (TripTransactionsFragment) this.target;
-                    Intrinsics.checkNotNullParameter(tripTransactionsFragment, "this$0");
-                    RootActivity rootActivity = tripTransactionsFragment.mActivity;
-                    if (rootActivity != null) {
-                        // The trip extras may each be null when tripDetails is absent; the report
-                        // screen is still opened. The result returns under requestReport.
-                        Intent intent2 = new Intent(rootActivity, CreateReport.class);
-                        intent2.putExtra("src", "from_page_trips");
-                        TripDetails tripDetails = tripTransactionsFragment.tripDetails;
-                        intent2.putExtra("trip_id", tripDetails != null ? tripDetails.getTripId() : null);
-                        TripDetails tripDetails2 = tripTransactionsFragment.tripDetails;
-                        intent2.putExtra("trip_number", tripDetails2 != null ? tripDetails2.getTripNumber() : null);
-                        TripDetails tripDetails3 = tripTransactionsFragment.tripDetails;
-                        intent2.putExtra("policy_id", tripDetails3 != null ? tripDetails3.getPolicy_id() : null);
-                        tripTransactionsFragment.startActivityForResult(intent2, tripTransactionsFragment.requestReport);
-                        return;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("mActivity");
-                    throw null;
                 }
                 case 9: {
                     int i9 = TravelOptionSummaryViewActivity.CLASS_INIT;

@@ -49,35 +49,6 @@ public final class UploadActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0:
-                VoidAdvanceFragment voidAdvanceFragment = (VoidAdvanceFragment) this.source;
-                Intrinsics.checkNotNullParameter(voidAdvanceFragment, "this$0");
-                Dialog dialog = (Dialog) this.extra;
-                // A fresh timestamped name per click keeps each capture from overwriting an
-                // earlier photo in the Attachments folder.
-                String prefix = FileUtils.createTimestampedName("Attachments");
-                FileUtils fileUtils = FileUtils.INSTANCE;
-                RootActivity rootActivity = voidAdvanceFragment.getRootActivity();
-                // The trailing 48 is a flag mask for the default-argument helper and marks which
-                // optional arguments take their defaults.
-                Pair createFileInDocuments$default = FileUtils.createFileInDocuments$default(fileUtils, "Attachments", StringConcat.concat(prefix, ".jpg"), rootActivity, null, null, 48);
-                // The URI is stored on the fragment before launch because the camera result does
-                // not return it; the result handler reads photoUri to find the image.
-                voidAdvanceFragment.photoUri = (Uri) createFileInDocuments$default.first;
-                String filePath = (String) createFileInDocuments$default.second;
-                Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                intent.putExtra("output", voidAdvanceFragment.photoUri);
-                // These three flags are set before leaving the app so returning from the camera is
-                // not treated as the app coming back from the background and asking for the
-                // passcode again.
-                BaseAppDelegate.Companion.requireInstance().markExternalActivityLaunch();
-                LockActivityCallbacks.activityChanged = true;
-                PasscodeReset.isPasscodeReset = true;
-                voidAdvanceFragment.startActivityForResult(intent, voidAdvanceFragment.REQUEST_CODE_CAMERA);
-                // The picker dialog is cancelled only after the launch, so a failure while
-                // creating the file or intent leaves it open.
-                dialog.cancel();
-                return;
             case 1:
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.source;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");

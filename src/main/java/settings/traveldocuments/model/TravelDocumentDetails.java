@@ -3,8 +3,14 @@ package settings.traveldocuments.model;
 import com.google.gson.annotations.SerializedName;
 import com.zoho.finance.model.AttachmentDetails;
 
+import android.text.TextUtils;
+
 import java.io.Serializable;
 import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Reply model: one travel document of the user: its type, country and number, the issued, valid-from and expiry dates
@@ -53,6 +59,9 @@ public class TravelDocumentDetails implements Serializable {
 
     @SerializedName("documents")
     private ArrayList<AttachmentDetails> documents;
+
+    @SerializedName("user_id")
+    private String userId;
 
     public String getTravelDocumentId() {
         return travelDocumentId;
@@ -164,5 +173,41 @@ public class TravelDocumentDetails implements Serializable {
 
     public void setDocuments(ArrayList<AttachmentDetails> documents) {
         this.documents = documents;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    /** The document's fields as the save request sends them, without its attachments. */
+    public String constructJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put("type_id", typeId);
+        json.put("country", country);
+        json.put("document_number", documentNumber);
+        json.put("issued_date", issuedDate);
+        json.put("valid_date", validDate);
+        json.put("expiry_date", expiryDate);
+        json.put("user_id", userId);
+        return json.toString();
+    }
+
+    /** The given JSON with the documents already on the server listed under "documents"; new files go up apart. */
+    public String addTransactionAttachmentData(String json) throws JSONException {
+        JSONObject jsonObject = new JSONObject(json);
+        if (documents != null) {
+            JSONArray attachments = new JSONArray();
+            for (AttachmentDetails attachment : documents) {
+                if (!TextUtils.isEmpty(attachment.getDocumentID())) {
+                    JSONObject documentData = new JSONObject();
+                    documentData.put("document_id", attachment.getDocumentID());
+                    documentData.put("file_name", attachment.getDocumentName());
+                    documentData.put("file_type", attachment.getFileType());
+                    attachments.put(documentData);
+                }
+            }
+            jsonObject.put("documents", attachments);
+        }
+        return jsonObject.toString();
     }
 }

@@ -143,6 +143,20 @@ public class PrivacySettingsActivity extends ZFBaseActivity {
         }
     }
 
+    /** Crash reports and diagnostics both off: sending anonymously has nothing left to apply to. */
+    public final void onPermissionsDisabled() {
+        if (binding != null) {
+            binding.checkBox.setEnabled(false);
+        }
+    }
+
+    /** Crash reports or diagnostics on: sending them anonymously can be chosen again. */
+    public final void onPermissionsEnabled() {
+        if (binding != null) {
+            binding.checkBox.setEnabled(true);
+        }
+    }
+
     public void setProgressDialogVisible(boolean visible) {
         showProgress(visible);
     }

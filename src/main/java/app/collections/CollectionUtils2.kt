@@ -27,4 +27,12 @@ object CollectionUtils2 {
     /** The item at index, or null when the list is shorter. */
     @JvmStatic
     fun getOrNull(index: Int, items: List<*>): Any? = items.getOrNull(index)
+
+    /** The list's first item (Kotlin's `first`: an empty list throws). */
+    @JvmStatic
+    fun <T> first(items: List<T>): T = items.first()
+
+    /** The list's last item (Kotlin's `last`: an empty list throws). */
+    @JvmStatic
+    fun <T> last(items: List<T>): T = items.last()
 }

@@ -45,11 +45,11 @@ public final class ListenerAdapter implements OnSuccessListener, SwipeRefreshLay
     public void onRefresh() {
         DashboardFragment dashboardFragment = (DashboardFragment) this.target;
         Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
-        if (ExpenseUtil.isNetworkConnected(dashboardFragment.u0())) {
-            dashboardFragment.getHomeFragment().getRefreshLayout().setRefreshing(false);
+        if (ExpenseUtil.isNetworkConnected(dashboardFragment.requireContext())) {
+            dashboardFragment.getHomeFragment().getSwipeRefresh().setRefreshing(false);
             dashboardFragment.refreshDashboard();
             return;
         }
-        dashboardFragment.getHomeFragment().getRefreshLayout().setRefreshing(false);
+        dashboardFragment.getHomeFragment().getSwipeRefresh().setRefreshing(false);
     }
 }

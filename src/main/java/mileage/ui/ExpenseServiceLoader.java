@@ -2,20 +2,16 @@ package mileage.ui;
 
 import java.util.ServiceLoader;
 
-import sequences.j_2;
 
-import sequences.n_2;
 
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import services.ExpenseService;
 
-import services.ServiceResolver;
 
 /**
- * Kind 0 does nothing and returns Unit. Any other value discovers ExpenseService providers.
+ * Kind 0 (the only one constructed) does nothing and returns Unit.
  */
 public final class ExpenseServiceLoader implements Function0 {
     public final int kind;
@@ -27,11 +23,8 @@ public final class ExpenseServiceLoader implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (kind) {
-            case 0:
-                return Unit.INSTANCE;
             default:
-                // Collects every ExpenseService registered through ServiceLoader
-                return ServiceResolver.resolve(n_2.s(j_2.l(ServiceLoader.load(ExpenseService.class, ExpenseService.class.getClassLoader()).iterator())));
+                return Unit.INSTANCE;
         }
     }
 }

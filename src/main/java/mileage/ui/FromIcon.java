@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 import com.zoho.expense.R;
 import app.ui.components.ImageComposables;
 
-public final class FromIcon implements st.p_2 {
+public final class FromIcon implements kotlin.jvm.functions.Function2 {
     public static final FromIcon INSTANCE = new FromIcon();
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj);
         int intValue = ((Number) obj2).intValue();
         // The same edit drawable as the notes and to icons. Only the description and the 12dp size
         // set this one apart.
@@ -18,7 +18,7 @@ public final class FromIcon implements st.p_2 {
         } else {
             // The "from" string is the content description that tells this icon apart from ToIcon.
             ImageComposables.ResourceImage(R.drawable.mt_ic_outlined_edit,
-                    androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
+                    app.ui.components.ComposeValues.size(Modifier.Companion,
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_12dp, composer, 0)),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_from, composer, 0),
                     null,

@@ -2,7 +2,7 @@ package mileage.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.notes.NotesSectionState;
+import callbacks.NotesCallback;
 import androidx.compose.runtime.Composer;
 import com.google.android.material.internal.RecomposeFlags;
 
@@ -11,10 +11,10 @@ import com.google.android.material.internal.RecomposeFlags;
  */
 public final class LogsTitleContent implements Function2 {
     public final String title;
-    public final NotesSectionState sectionState;
+    public final NotesCallback sectionState;
     public final int changedFlags;
 
-    public LogsTitleContent(String str, NotesSectionState sectionState, int i) {
+    public LogsTitleContent(String str, NotesCallback sectionState, int i) {
         this.title = str;
         this.sectionState = sectionState;
         this.changedFlags = i;
@@ -24,7 +24,7 @@ public final class LogsTitleContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        NotesSectionState sectionState = this.sectionState;
+        NotesCallback sectionState = this.sectionState;
         // Bit 1 forces the recomposed call to run, not skip.
         int c = RecomposeFlags.updateChangedFlags(changedFlags | 1);
         RalnoNiaComposables.NotesSection(title, sectionState, composer, c);

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class MapContent implements Function2 {
     public final String mapUrl;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String logId;
     public final int flags;
 
-    public MapContent(int i, androidx.navigation.e_2 navController, String str, String str2) {
+    public MapContent(int i, androidx.navigation.NavController navController, String str, String str2) {
         this.mapUrl = str;
         this.logId = str2;
         this.navController = navController;

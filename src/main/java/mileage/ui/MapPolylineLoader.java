@@ -25,15 +25,15 @@ public final class MapPolylineLoader extends SuspendLambda implements Function2 
     public final MutableState<List<LatLng>> polylinePoints;
 
     public MapPolylineLoader(MutableState state, MutableState mutableState, Continuation continuation) {
+        super(2, continuation);
         this.uiState = state;
         this.polylinePoints = mutableState;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((MapPolylineLoader) D((Continuation) obj2, scope)).K(kotlin.Unit.INSTANCE);
+        return ((MapPolylineLoader) create(scope, (Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -54,20 +54,20 @@ public final class MapPolylineLoader extends SuspendLambda implements Function2 
         if (log != null) {
             String gpsCoordinates = log.getGpsCoordinates();
             if (gpsCoordinates != null) {
-                List<String> pairs = (List<String>) bu.t_2.U(gpsCoordinates, new String[]{"|"});
+                List<String> pairs = (List<String>) kotlin.text.StringsKt.split(gpsCoordinates, new String[]{"|"}, false, 0);
                 for (String coordPair : pairs) {
-                    List<String> parts = (List<String>) bu.t_2.U(coordPair, new String[]{","});
+                    List<String> parts = (List<String>) kotlin.text.StringsKt.split(coordPair, new String[]{","}, false, 0);
                     if (parts.size() > 1) {
                         Collection<LatLng> currentPoints = (Collection<LatLng>) polylinePoints.getValue();
                         double lat = 0.0;
-                        Double maybeLat = bu.o_2.l((String) parts.get(0));
+                        Double maybeLat = kotlin.text.StringsKt.toDoubleOrNull((String) parts.get(0));
                         if (maybeLat != null) lat = maybeLat.doubleValue();
                         double lng = 0.0;
-                        Double maybeLng = bu.o_2.l((String) parts.get(1));
+                        Double maybeLng = kotlin.text.StringsKt.toDoubleOrNull((String) parts.get(1));
                         if (maybeLng != null) lng = maybeLng.doubleValue();
                         // Each point appends to a new list, so the state holds the growing route
                         // after every pair.
-                        polylinePoints.setValue(et.u_2.R(currentPoints, new LatLng(lat, lng)));
+                        polylinePoints.setValue(kotlin.collections.CollectionsKt.plus(currentPoints, new LatLng(lat, lng)));
                     }
                 }
             }
@@ -77,7 +77,7 @@ public final class MapPolylineLoader extends SuspendLambda implements Function2 
         List<RalnoNiaLocationEntity> rawOfflinePoints = ((RalnoNiaUiState) state.getValue()).offlineCoordinates;
         if (rawOfflinePoints != null) {
             Iterable<RalnoNiaLocationEntity> entities = (Iterable<RalnoNiaLocationEntity>) rawOfflinePoints;
-            ArrayList<LatLng> collected = new ArrayList<LatLng>(et.o_2.i(entities));
+            ArrayList<LatLng> collected = new ArrayList<LatLng>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entities, 10));
             for (RalnoNiaLocationEntity loc : entities) {
                 collected.add(new LatLng(loc.getLatitude(), loc.getLongitude()));
             }

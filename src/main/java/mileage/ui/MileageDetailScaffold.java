@@ -65,7 +65,7 @@ public final class MileageDetailScaffold implements Function3 {
             boolean isLoading = ((RalnoNiaUiState) stateHolder.getValue()).apiState.isLoading || (this.pagingItems.getLoadState().getRefresh() instanceof androidx.paging.LoadState.Loading && !kotlin.jvm.internal.Intrinsics.areEqual((ApiState) this.sheetStateHolder.getValue(), ApiState.Idle.INSTANCE));
             boolean isDismissible = ((RalnoNiaUiState) stateHolder.getValue()).apiState.errorState2 != null;
             ErrorState2 errorState = ((RalnoNiaUiState) stateHolder.getValue()).apiState.errorState2;
-            BasicApiScreenKt.BaseApiScreen(isLoading, null, isDismissible, errorState, ((RalnoNiaUiState) stateHolder.getValue()).apiState.toastMessage, new ServiceLoaderInitializer(1), new ExpenseServiceLoader(0), this.appCoupler, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1524440903, true, new MileageSearchScreen(this.viewModel, this.pagingItems, innerPadding, this.context, this.uiStateHolder, this.navController, this.appCoupler, this.sheetState, this.sheetStateHolder)), composer, 102436864, 2);
+            BasicApiScreenKt.BaseApiScreen(isLoading, null, isDismissible, errorState, ((RalnoNiaUiState) stateHolder.getValue()).apiState.toastMessage, new ExpenseServiceLoader(0), new ExpenseServiceLoader(0), this.appCoupler, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1524440903, true, new MileageSearchScreen(this.viewModel, this.pagingItems, innerPadding, this.context, this.uiStateHolder, this.navController, this.appCoupler, this.sheetState, this.sheetStateHolder)), composer, 102436864, 2);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -7,7 +7,6 @@ import app.ralnonia.RalnoNiaVM;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
-import material.AppBarComposables;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -44,7 +43,7 @@ public final class MileageLogsAppBarContent implements Function3 {
                 // A new nav icon is created on each composition, capturing the current context and
                 // view model.
                 MileageLogsNavIcon MileageLogsNavIcon = new MileageLogsNavIcon(this.context, this.ralnoNiaVM);
-                AppBarComposables.AppBar(MileageLogsNavIcon, null, false, null, null, null, null, null, null, SyncRetryComposables.retryAllButton, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton(MileageLogsNavIcon, null, false, null, null, null, null, null, null, SyncRetryComposables.retryAllButton, composer, 805306368, 510);
             }
         }
         return Unit.INSTANCE;

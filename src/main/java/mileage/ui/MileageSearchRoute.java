@@ -12,14 +12,14 @@ import app.ralnonia.RalnoNiaVM;
  * when its scope recomposes.
  */
 public final class MileageSearchRoute implements Function2 {
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final String searchQuery;
     public final AppCoupler appCoupler;
     public final RalnoNiaVM viewModel;
     public final int changed;
     
     public MileageSearchRoute(
-        androidx.navigation.e_2 navController, 
+        androidx.navigation.NavController navController, 
         String searchQuery, 
         AppCoupler appCoupler, 
         RalnoNiaVM viewModel, 

@@ -4,12 +4,12 @@ import androidx.compose.ui.Modifier;
 import com.zoho.expense.R;
 import app.ui.components.ImageComposables;
 
-public final class NotesIcon implements st.p_2 {
+public final class NotesIcon implements kotlin.jvm.functions.Function2 {
     public static final NotesIcon INSTANCE = new NotesIcon();
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj);
         int intValue = ((Number) obj2).intValue();
         // Skips redrawing when no flag in mask 0xB shows a change.
         if ((intValue & 0xB) == 2 && composer.r()) {
@@ -18,7 +18,7 @@ public final class NotesIcon implements st.p_2 {
             // Uses the shared outlined edit drawable at 14dp, with the notes string as its
             // accessibility description.
             ImageComposables.ResourceImage(R.drawable.mt_ic_outlined_edit,
-                    androidx.compose.foundation.layout.f_2.m(Modifier.Companion,
+                    app.ui.components.ComposeValues.size(Modifier.Companion,
                             androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_14dp, composer, 0)),
                     androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_notes, composer, 0),
                     null,

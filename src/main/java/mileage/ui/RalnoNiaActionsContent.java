@@ -1,6 +1,5 @@
 package mileage.ui;
 
-import androidx.compose.ui.g_2;
 
 import coupler.AppCoupler;
 import app.ralnonia.RalnoNiaUiState;
@@ -11,23 +10,23 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 /**
  * Restart lambda that recomposes the mileage log details with the captured arguments.
  */
-public final class RalnoNiaActionsContent implements st.p_2 {
+public final class RalnoNiaActionsContent implements kotlin.jvm.functions.Function2 {
     public final RalnoNia ralnoNia;
     public final RalnoNiaUiState uiState;
     public final RalnoNiaVM ralnoNiaVm;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final int flags;
     public final AppCoupler appCoupler;
-    public final b0.k_2 recordExpLauncher;
-    public final b0.k_2 viewExpLauncher;
-    public final g_2 modifier;
+    public final androidx.activity.compose.ManagedActivityResultLauncher recordExpLauncher;
+    public final androidx.activity.compose.ManagedActivityResultLauncher viewExpLauncher;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public RalnoNiaActionsContent(RalnoNia ralnoNia, androidx.navigation.e_2 navController, AppCoupler appCoupler,
+    public RalnoNiaActionsContent(RalnoNia ralnoNia, androidx.navigation.NavController navController, AppCoupler appCoupler,
                                     RalnoNiaVM ralnoNiaVm,
                                     RalnoNiaUiState uiState,
-                                    b0.k_2 viewExpLauncher,
-                                    b0.k_2 recordExpLauncher,
-                                    g_2 modifier, int flags) {
+                                    androidx.activity.compose.ManagedActivityResultLauncher viewExpLauncher,
+                                    androidx.activity.compose.ManagedActivityResultLauncher recordExpLauncher,
+                                    androidx.compose.ui.Modifier modifier, int flags) {
         this.ralnoNia = ralnoNia;
         this.navController = navController;
         this.appCoupler = appCoupler;
@@ -40,8 +39,8 @@ public final class RalnoNiaActionsContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
 
         RalnoNia ralnoNia = this.ralnoNia;
@@ -51,9 +50,9 @@ public final class RalnoNiaActionsContent implements st.p_2 {
         RalnoNiaVM ralnoNiaVm = this.ralnoNiaVm;
         RalnoNiaUiState uiState = this.uiState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uiState, "$uiState");
-        b0.k_2 viewExpLauncher = this.viewExpLauncher;
+        androidx.activity.compose.ManagedActivityResultLauncher viewExpLauncher = this.viewExpLauncher;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewExpLauncher, "$viewExpLauncher");
-        b0.k_2 recordExpLauncher = this.recordExpLauncher;
+        androidx.activity.compose.ManagedActivityResultLauncher recordExpLauncher = this.recordExpLauncher;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpLauncher, "$recordExpLauncher");
 
         // Bit 1 is set so defaults are not recomputed on restart.

@@ -9,22 +9,22 @@ import app.mileage.ui.MultiResetAction;
 import app.datefilter.MultiActionCallback;
 import app.customfields.BooleanResultCheck;
 import app.ui2.InvokeDelegateAction;
-import components.BottomSheets;
-import components.ConfirmDialogs;
+import app.ui2.SheetParts;
+import app.ui.components.DialogKt;
 import components.Dividers;
 import app.ui.components.ImageComposables;
 import app.ui.components.LabelValueRows;
 import app.ui.components.TextComponents;
 import coupler.AppCoupler;
-import handlers.AddressRowRestarter;
+import app.itinerary.ui2.RouteComposable;
 import app.composables.NavigateOrShowMapAction;
 import app.ralnonia.RalnoNiaDetailsFn;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
-import notes.NotesHolder;
+import callbacks.NotesCallback;
 import app.ui.TravelDocumentCallback;
 import listeners.DeferredAction;
-import util.Texts;
+import strings.StringConcat;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -134,7 +134,7 @@ public final class RalnoNiaComposables {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restarter recomposes this function with the same arguments when state it read
             // changes.
-            scopeUpdateScopeEndRestartGroup.updateScope(new AdvanceComposables(ralnoNia, ralnoNiaVM, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new RalnoNiaEditorLambda(ralnoNia, ralnoNiaVM, changed));
         }
     }
 
@@ -142,7 +142,7 @@ public final class RalnoNiaComposables {
      * Bottom sheet for editing either the notes or an address. Title, value and hint must be
      * non-null. Label, note and fetchedAddress may be null.
      */
-    public static final void b(String title, String label, String value, String hint, String note, MultiResetAction multiResetAction, UpdateLogAction updateLogAction, boolean showProgress, String fetchedAddress, Composer composer, int changed) {
+    public static final void b(String title, String label, String value, String hint, String note, MultiResetAction multiResetAction, SheetSubmitAction updateLogAction, boolean showProgress, String fetchedAddress, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(hint, "hint");
@@ -190,7 +190,7 @@ public final class RalnoNiaComposables {
         } else {
             // The sheet state is created expanded. Its confirm check decides whether a state
             // change is accepted.
-            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, new BooleanResultCheck(1), composerImplStartRestartGroup, 54, 0);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, (Function1) new BooleanResultCheck(1), composerImplStartRestartGroup, 54, 0);
             composerImplStartRestartGroup.startReplaceableGroup(773894976);
             composerImplStartRestartGroup.startReplaceableGroup(-492369756);
             Object objRememberedValue = composerImplStartRestartGroup.rememberedValue();
@@ -228,21 +228,19 @@ public final class RalnoNiaComposables {
             FocusRequester focusRequester = (FocusRequester) objRememberedValue3;
             composerImplStartRestartGroup.endReplaceableGroup();
             // Hiding the sheet runs on the remembered scope because the sheet state animates.
-            HideSheetAction hideSheetAction = new HideSheetAction(0, coroutineScope, sheetState);
+            ClickActionHandler hideSheetAction = new ClickActionHandler(0, coroutineScope, sheetState);
             composerImplStartRestartGroup.startReplaceableGroup(-1466917860);
-            WeakHashMap<View, h2.o2_2> viewMap = h2.o2_2.v;
             // Window insets are passed to the sheet so its content can avoid system bars and the
             // keyboard.
-            h2.o2_2 insetsHolder = h2.o2_2.a_2.c(composerImplStartRestartGroup);
             composerImplStartRestartGroup.endReplaceableGroup();
             // The key on the content lambda keeps it stable across recompositions. Every argument
             // it captures must also be listed in the content object so it sees current values.
-            androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1877334519, true, new EditSheetContent(showProgress, label, hint, focusRequester, note, multiResetAction, title, updateLogAction, textState));
-            BottomSheets.EditBottomSheet(null, hideSheetAction, null, null, sheetState, false, false, insetsHolder.c, sheetContent, composerImplStartRestartGroup, 102432774, 12);
+            androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1877334519, true, new EditTextSheetBody(showProgress, label, hint, focusRequester, note, multiResetAction, title, updateLogAction, textState));
+            SheetParts.modalBottomSheet(hideSheetAction, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, sheetContent, composerImplStartRestartGroup, 0, 0, 4090);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new EditSheetRestarter(title, label, value, hint, note, multiResetAction, updateLogAction, showProgress, fetchedAddress, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new TextFieldContent(title, label, value, hint, note, multiResetAction, updateLogAction, showProgress, fetchedAddress, changed));
         }
     }
 
@@ -420,7 +418,7 @@ public final class RalnoNiaComposables {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new AddressRowRestarter(address, time, engagementRecord, changed, 1));
+            scopeUpdateScopeEndRestartGroup.updateScope(new RouteComposable(address, time, engagementRecord, changed, 1));
         }
     }
 
@@ -435,7 +433,7 @@ public final class RalnoNiaComposables {
         Modifier.Companion companion = Modifier.Companion;
         // Modifier order matters: size, then the rounded clip, then the click, then the
         // background. The clip shape therefore also bounds the ripple and the grey fill.
-        Modifier modifierBackground = ComposeValues.background(ComposeValues.clickable(ClipKt.clip(SizeKt.fillMaxWidth(androidx.compose.foundation.layout.f_2.f(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup, 0)), 1.0f), app.ui.shapes.ShapeFactory.roundedCorners(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0))), new MapAction(0, navController, logId)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_grey, composerImplStartRestartGroup, 0), RectangleShapeKt.getRectangleShape());
+        Modifier modifierBackground = ComposeValues.background(ComposeValues.clickable(ClipKt.clip(SizeKt.fillMaxWidth(ComposeValues.height(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_180dp, composerImplStartRestartGroup, 0)), 1.0f), app.ui.shapes.ShapeFactory.roundedCorners(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0))), new MapAction(0, navController, logId)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.very_light_grey, composerImplStartRestartGroup, 0), RectangleShapeKt.getRectangleShape());
         composerImplStartRestartGroup.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -460,7 +458,7 @@ public final class RalnoNiaComposables {
         String routeDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_route, composerImplStartRestartGroup, 0);
         // The image is centred and fills the box. The expand icon is placed at another alignment
         // on top of it, because the box stacks its children in call order.
-        ImageComposables.RemoteImage(changed & 14, boxScope.align(companion, Alignment.Companion.getCenter()).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), mapUrl, routeDescription, composerImplStartRestartGroup);
+        ImageComposables.RemoteImage(mapUrl, routeDescription, boxScope.align(companion, Alignment.Companion.getCenter()).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), composerImplStartRestartGroup, 0);
         u8.a(new NavigateOrShowMapAction(navController, logId, 1), boxScope.align(companion, Alignment.Companion.getBottomEnd()), false, null, null, LogIcons.expandMap, composerImplStartRestartGroup, 196608, 28);
         composerImplStartRestartGroup.endReplaceableGroup();
         composerImplStartRestartGroup.endNode();
@@ -468,7 +466,7 @@ public final class RalnoNiaComposables {
         composerImplStartRestartGroup.endReplaceableGroup();
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new MapPreviewRestarter(changed, navController, mapUrl, logId));
+            scopeUpdateScopeEndRestartGroup.updateScope(new MapContent(changed, navController, mapUrl, logId));
         }
     }
 
@@ -518,17 +516,15 @@ public final class RalnoNiaComposables {
             RefreshMileageLogsAction2 refreshMileageLogsAction2 = new RefreshMileageLogsAction2(0, ralnoNiaVM, RalnoNiaVM.class, "hideDeleteMileageDialog", "hideDeleteMileageDialog()V", 0);
             Integer numValueOf = Integer.valueOf(R.drawable.mt_ic_delete_2);
             long redColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.red_label, composerImplStartRestartGroup, 0);
-            ConfirmDialogs.showConfirmDialog(strStringResource, strStringResource2, strStringResource3, strStringResource4, multiActionCallback, refreshMileageLogsAction2, numValueOf,
-                    new q3.e0_2(redColor, 5,
-                    Build.VERSION.SDK_INT >= 29 ? q3.h0_2.a.a(redColor, 5)
-                    : new PorterDuffColorFilter(iu.y_2.l(redColor), q3.s_2.b(5))), true, composerImplStartRestartGroup, 100663296, 0);
+            DialogKt.showConfirmDialog(strStringResource, strStringResource2, strStringResource3, strStringResource4, multiActionCallback, refreshMileageLogsAction2, numValueOf,
+                    ComposeValues.tint(redColor), true, composerImplStartRestartGroup, 100663296, 0);
         }
         composerImplStartRestartGroup.endReplaceableGroup();
-        Modifier modifierList = ColumnScope.a(Modifier.Companion);
+        Modifier modifierList = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
         float contentPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_16dp, composerImplStartRestartGroup, 0);
         // The same 16dp padding is applied on all four sides of the list content.
-        i2.a_2.a(modifierList, null, new h2.u1_2(contentPadding, contentPadding, contentPadding, contentPadding), false, null, null, null, false, new RalnoNiaLazyList(appCoupler, ralnoNia, navController, ralnoNiaVM), composerImplStartRestartGroup, 0, 250);
-        he_2.a(null, null, 0L, 0L, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1200409898, true, new RalnoNiaStatusContent(viewExpLauncher, recordExpLauncher, appCoupler, ralnoNia, ralnoNiaVM)), composerImplStartRestartGroup, 12582912, 95);
+        androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifierList, null, SheetParts.paddingValues(contentPadding, contentPadding, contentPadding, contentPadding), false, null, null, null, false, new RalnoNiaLazyList(appCoupler, ralnoNia, navController, ralnoNiaVM), composerImplStartRestartGroup, 0, 250);
+        ComposeValues.surface(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1200409898, true, new RalnoNiaStatusContent(viewExpLauncher, recordExpLauncher, appCoupler, ralnoNia, ralnoNiaVM)), composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(343149245);
         String bottomSheet = uiState.bottomSheet;
         if (bottomSheet != null) {
@@ -570,13 +566,13 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.endReplaceableGroup();
             // The progress indicator shows while either a notes update or an address update is in
             // progress.
-            b(strStringResource5, strStringResource6, description, strStringResource7, strStringResource8, new MultiResetAction(1, ralnoNiaVM), new UpdateLogAction(ralnoNiaVM, ralnoNia, bottomSheet), uiState.canShowNotesProgressBar || uiState.canShowAddressProgressBar, uiState.fetchedAddress, composerImplStartRestartGroup, 0);
+            b(strStringResource5, strStringResource6, description, strStringResource7, strStringResource8, new MultiResetAction(1, ralnoNiaVM), new SheetSubmitAction(ralnoNiaVM, ralnoNia, bottomSheet), uiState.canShowNotesProgressBar || uiState.canShowAddressProgressBar, uiState.fetchedAddress, composerImplStartRestartGroup, 0);
         }
         ComposerSetter.endGroups(composerImplStartRestartGroup, false, false, true, false);
         composerImplStartRestartGroup.endReplaceableGroup();
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new DetailsRestarter(ralnoNia, navController, appCoupler, ralnoNiaVM, uiState, viewExpLauncher, recordExpLauncher, modifier, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new RalnoNiaActionsContent(ralnoNia, navController, appCoupler, ralnoNiaVM, uiState, viewExpLauncher, recordExpLauncher, modifier, changed));
         }
     }
 
@@ -613,14 +609,14 @@ public final class RalnoNiaComposables {
         }
         // Launchers are registered during composition so they are tied to this screen's lifecycle.
         ManagedActivityResultLauncher recordExpLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (kotlin.jvm.functions.Function1) new TravelDocumentCallback(2, ralnoNiaVM2), composerImplStartRestartGroup, 8);
-        ManagedActivityResultLauncher viewExpLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (kotlin.jvm.functions.Function1) new ActivityLauncher(logId, ralnoNiaVM2), composerImplStartRestartGroup, 8);
+        ManagedActivityResultLauncher viewExpLauncher = androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (kotlin.jvm.functions.Function1) new RalnoNiaIdResultListener(logId, ralnoNiaVM2), composerImplStartRestartGroup, 8);
         long containerColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL);
         app.material.Scaffolds.Scaffold(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -2114778443, true, new MileageTopBar(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)),
                 null, null, null, 0, containerColor, 0L, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1139137654, true, new LogsTitleContent(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)), composerImplStartRestartGroup, 806879280, 445);
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, -1139137654, true, new RalnoNiaScaffoldLambda(navController, viewExpLauncher, recordExpLauncher, appCoupler, ralnoNiaVM2, uiStateValue)), composerImplStartRestartGroup, 806879280, 445);
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ScreenRestarter(navController, logId, appCoupler, ralnoNiaVM2, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new MileageSearchRoute(navController, logId, appCoupler, ralnoNiaVM2, changed));
         }
     }
 
@@ -702,7 +698,7 @@ public final class RalnoNiaComposables {
             LabelValueRows.captionedLabel(strStringResource, upperCase, null, statusColor, composerImplStartRestartGroup, 0);
             // The distance is shown followed by its unit, for example "12.5" and "km" give "12.5
             // km".
-            LabelValueRows.labelAndValue(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_distance, composerImplStartRestartGroup, 0), Texts.concat(distance, " ", unit), companion, 0L, composerImplStartRestartGroup, 384);
+            LabelValueRows.labelAndValue(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_distance, composerImplStartRestartGroup, 0), StringConcat.of(distance, " ", unit), companion, 0L, composerImplStartRestartGroup, 384);
             composerImplStartRestartGroup.startReplaceableGroup(93260505);
             // The amount is only shown once the log is expensed
             if (status.equals("expensed")) {
@@ -715,14 +711,14 @@ public final class RalnoNiaComposables {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new StatusRestarter(unit, distance, amount, statusFormatted, status, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new RalnoNiaItemContent3(unit, distance, amount, statusFormatted, status, changed));
         }
     }
 
     /**
      * Notes section with a header row (icon, title, edit button) and the notes text below it.
      */
-    public static final void h(String notes, NotesHolder notesHolder, Composer composer, int changed) {
+    public static final void h(String notes, NotesCallback notesHolder, Composer composer, int changed) {
         Composer composerImplStartRestartGroup = composer.startRestartGroup(775144898);
         int dirty;
         if ((changed & 14) == 0) {
@@ -786,9 +782,7 @@ public final class RalnoNiaComposables {
             String notesDescription = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_notes, composerImplStartRestartGroup, 0);
             long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
             ImageComposables.ResourceImage(R.drawable.ic_notes, modifierIcon, notesDescription,
-                    new q3.e0_2(linkColor, 5,
-                    Build.VERSION.SDK_INT >= 29 ? q3.h0_2.a.a(linkColor, 5)
-                    : new PorterDuffColorFilter(iu.y_2.l(linkColor), q3.s_2.b(5))), null, composerImplStartRestartGroup, 0, 16);
+                    ComposeValues.tint(linkColor), null, composerImplStartRestartGroup, 0, 16);
             // An empty or null note shows "add notes" as the header instead of "notes".
             TextComponents.TitleText(androidx.compose.ui.res.StringResources_androidKt.stringResource(TextUtils.isEmpty(notes) ? R.string.mt_add_notes : R.string.mt_notes, composerImplStartRestartGroup, 0), null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), null, null, null, 0, 0, composerImplStartRestartGroup, 0, 502);
             composerImplStartRestartGroup.startReplaceableGroup(-459384108);
@@ -810,7 +804,7 @@ public final class RalnoNiaComposables {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new NotesRestarter(notes, notesHolder, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new LogsTitleContent(notes, notesHolder, changed));
         }
     }
 
@@ -919,7 +913,7 @@ public final class RalnoNiaComposables {
             }
             ComposerSetter.materialize(0, materializer3, composerImplStartRestartGroup, 2058660585);
             // Line connecting the start point to the end point
-            Dividers.VerticalDivider(ComposeValues.padding(androidx.compose.foundation.layout.b_2.a.h(), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_3dp, composerImplStartRestartGroup, 0), 0.0f, 2), 0.0f, 0L, composerImplStartRestartGroup, 0);
+            Dividers.VerticalDivider(ComposeValues.padding(SizeKt.fillMaxHeight(Modifier.Companion, 1.0f), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_3dp, composerImplStartRestartGroup, 0), 0.0f, 2), 0.0f, 0L, composerImplStartRestartGroup, 0);
             float paddingStart = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_14dp, composerImplStartRestartGroup, 0);
             float paddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_30dp, composerImplStartRestartGroup, 0);
             Modifier modifierPadding = ComposeValues.padding(companion, paddingStart, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composerImplStartRestartGroup, 0), 0.0f, paddingBottom, 4);
@@ -1024,7 +1018,7 @@ public final class RalnoNiaComposables {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new FromAddressRestarter(address, time, fromAddressEditAction, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new StartAddressRow(address, time, fromAddressEditAction, changed));
         }
     }
 
@@ -1040,5 +1034,33 @@ public final class RalnoNiaComposables {
 
     public static void MileageStatusRow(String unit, String distance, String amount, String statusFormatted, String status, Composer composer, int changed) {
         g(unit, distance, amount, statusFormatted, status, composer, changed);
+    }
+
+    public static void AddressEditSheet(String title, String label, String value, String hint, String note, MultiResetAction multiResetAction, SheetSubmitAction updateLogAction, boolean showProgress, String fetchedAddress, Composer composer, int changed) {
+        b(title, label, value, hint, note, multiResetAction, updateLogAction, showProgress, fetchedAddress, composer, changed);
+    }
+
+    public static void DestinationRow(String address, String time, RalnoNiaActionCallback engagementRecord, Composer composer, int changed) {
+        c(address, time, engagementRecord, composer, changed);
+    }
+
+    public static void RalnoNiaDetails(RalnoNia ralnoNia, androidx.navigation.NavController navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, RalnoNiaUiState uiState, ManagedActivityResultLauncher viewExpLauncher, ManagedActivityResultLauncher recordExpLauncher, Modifier modifier, Composer composer, int changed) {
+        e(ralnoNia, navController, appCoupler, ralnoNiaVM, uiState, viewExpLauncher, recordExpLauncher, modifier, composer, changed);
+    }
+
+    public static void RalnoNiaSheetContent(RalnoNia ralnoNia, androidx.navigation.NavController navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, RalnoNiaUiState uiState, ManagedActivityResultLauncher viewExpLauncher, ManagedActivityResultLauncher recordExpLauncher, Modifier modifier, Composer composer, int changed) {
+        e(ralnoNia, navController, appCoupler, ralnoNiaVM, uiState, viewExpLauncher, recordExpLauncher, modifier, composer, changed);
+    }
+
+    public static void RalnoNiaScreen(androidx.navigation.NavController navController, String logId, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, Composer composer, int changed) {
+        f(navController, logId, appCoupler, ralnoNiaVM, composer, changed);
+    }
+
+    public static void NotesSection(String notes, NotesCallback notesHolder, Composer composer, int changed) {
+        h(notes, notesHolder, composer, changed);
+    }
+
+    public static void OriginRow(String address, String time, FromAddressEditAction fromAddressEditAction, Composer composer, int changed) {
+        i(address, time, fromAddressEditAction, composer, changed);
     }
 }

@@ -57,7 +57,7 @@ public final class RalnoNiaDetailContent implements Function3 {
             if (ralnoNia != null) {
                 // The callback's change bits are shifted left by 15 to its position as the sixth
                 // parameter and masked, then merged with the fixed bits for the other arguments.
-                DimensionResources.RalnoNiaSheet(ralnoNia, this.ralnoNiaVM, this.appCoupler, this.recordExpLauncher, this.viewExpLauncher, hideMenuOptions, composer, 36936 | ((intValue << 15) & 458752));
+                RalnoNiaDetailsMenu.RalnoNiaSheet(ralnoNia, this.ralnoNiaVM, this.appCoupler, this.recordExpLauncher, this.viewExpLauncher, hideMenuOptions, composer, 36936 | ((intValue << 15) & 458752));
             }
         }
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.compose.ui.Modifier;
 
-import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import coupler.AppCoupler;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import kotlin.Unit;
@@ -25,17 +25,17 @@ public final class RalnoNiaEditorContent implements Function2 {
 
     public final PaddingValues paddingValues;
 
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final AppCoupler appCoupler;
 
     public final RalnoNiaVM ralnoNiaVM;
 
-    public final ActivityResultLauncher<Intent, ActivityResult> tripLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> tripLauncher;
 
-    public final ActivityResultLauncher<Intent, ActivityResult> sheetLauncher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> sheetLauncher;
 
-    public RalnoNiaEditorContent(MutableState mutableState, PaddingValues paddingValues, androidx.navigation.e_2 navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, ActivityResultLauncher tripLauncher, ActivityResultLauncher sheetLauncher) {
+    public RalnoNiaEditorContent(MutableState mutableState, PaddingValues paddingValues, androidx.navigation.NavController navController, AppCoupler appCoupler, RalnoNiaVM ralnoNiaVM, ManagedActivityResultLauncher tripLauncher, ManagedActivityResultLauncher sheetLauncher) {
         this.uiState = mutableState;
         this.paddingValues = paddingValues;
         this.navController = navController;
@@ -61,8 +61,8 @@ public final class RalnoNiaEditorContent implements Function2 {
                 RalnoNiaUiState ralnoNiaUiState = (RalnoNiaUiState) state.getValue();
 
                 // Scaffold padding is applied first and the shared modifier is chained after it.
-                Modifier modifier = androidx.compose.foundation.layout.e_2.e(Modifier.Companion, this.paddingValues)
-                        .then(androidx.compose.foundation.layout.f_2.c);
+                Modifier modifier = androidx.compose.foundation.layout.PaddingKt.padding(Modifier.Companion, this.paddingValues)
+                        .then(androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion, 1.0f));
 
                 RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
                 RalnoNiaComposables.RalnoNiaSheetContent(

@@ -33,7 +33,7 @@ public final class RalnoNiaEditorLambda implements Function2 {
         int changedFlags = this.changedFlags;
         // Setting bit 1 of the captured flags forces the editor to recompose instead of skipping,
         // since this lambda is the restart path.
-        RalnoNiaEditorScreen.RalnoNiaEditor(ralnoNia, viewModel, composer, com.google.android.material.internal.e_2.c(changedFlags | 1));
+        RalnoNiaComposables.RalnoNiaCard(ralnoNia, viewModel, composer, com.google.android.material.internal.e_2.c(changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

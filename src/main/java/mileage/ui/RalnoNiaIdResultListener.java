@@ -27,7 +27,7 @@ public final class RalnoNiaIdResultListener implements Function1 {
     public final Object invoke(Object resultObj) {
         ActivityResult result = (ActivityResult) resultObj;
         Intrinsics.checkNotNullParameter(result, "result");
-        Intent data = result.s;
+        Intent data = result.getData();
         if (data != null) {
             String stringExtra = this.ralnoNiaId;
             // Nothing is forwarded when no id was captured or when the result carries no data

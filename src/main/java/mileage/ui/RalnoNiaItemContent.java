@@ -58,7 +58,7 @@ public final class RalnoNiaItemContent implements Function2 {
         } else {
             Modifier listAlignment = Modifier.Companion;
             // Extra padding is added only for centered alignment.
-            if (this.alignmentState.getCurrentValue() == SwipeAnchor.Center) {
+            if (this.alignmentState != null && this.alignmentState.getCurrentValue() == SwipeAnchor.Center) {
                 listAlignment = ComposeValues.padding(listAlignment, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_12dp, composer));
             }
             Modifier clickable;

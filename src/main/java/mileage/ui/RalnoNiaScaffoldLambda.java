@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 import kotlin.Unit;
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import coupler.AppCoupler;
 import kotlin.jvm.functions.Function3;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -26,12 +26,12 @@ import androidx.compose.runtime.MutableState;
 public final class RalnoNiaScaffoldLambda implements Function3 {
     public final MutableState viewState;
     public final RalnoNiaVM viewModel;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final ManagedActivityResultLauncher<Intent, ActivityResult> primaryLauncher;
     public final ManagedActivityResultLauncher<Intent, ActivityResult> secondaryLauncher;
     public final AppCoupler appCoupler;
 
-    public RalnoNiaScaffoldLambda(androidx.navigation.e_2 navController, ManagedActivityResultLauncher primaryLauncher, ManagedActivityResultLauncher secondaryLauncher, AppCoupler appCoupler, RalnoNiaVM viewModel, MutableState viewState) {
+    public RalnoNiaScaffoldLambda(androidx.navigation.NavController navController, ManagedActivityResultLauncher primaryLauncher, ManagedActivityResultLauncher secondaryLauncher, AppCoupler appCoupler, RalnoNiaVM viewModel, MutableState viewState) {
         this.appCoupler = appCoupler;
         this.viewState = viewState;
         this.viewModel = viewModel;
@@ -63,7 +63,7 @@ public final class RalnoNiaScaffoldLambda implements Function3 {
             RalnoNiaVM viewModel = this.viewModel;
             // Action 4 on the view model is passed to the base screen as its view-model action.
             ViewModelAction viewModelAction = new ViewModelAction(4, viewModel);
-            androidx.navigation.e_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             // The content lambda key must stay stable across recompositions so remembered state
             // inside it is kept. The trailing 2 is the default mask for the null second argument.
             BasicApiScreenKt.BaseApiScreen(isLoading, null, success, errorState, errorMessage, viewModelAction, new SearchAction(0, navController), this.appCoupler, ComposableLambdas.composableLambda(1347132332, new RalnoNiaEditorContent(mutableState, padding, navController, this.appCoupler, viewModel, this.primaryLauncher, this.secondaryLauncher), composer), composer, 100667392, 2);

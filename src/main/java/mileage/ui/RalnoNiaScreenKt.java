@@ -68,7 +68,7 @@ public final class RalnoNiaScreenKt {
         }
         final SnackbarHostState sheetState = (SnackbarHostState) remembered;
         composerImpl.endReplaceableGroup();
-        MutableState listState = (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.listState, null, composerImpl, 0, 1);
+        MutableState listState = (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.getCachedPagedLogs(), null, composerImpl, 0, 1);
         MutableState uiState = (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(viewModel.uiStateFlow, null, composerImpl, 0, 1);
         androidx.paging.compose.LazyPagingItems mileageLogs = androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems(viewModel.getCachedPagedLogs(), null, composerImpl, 8, 1);
         app.material.Scaffolds.Scaffold(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 157236354, true, new SearchBarContent(viewModel, appCoupler, (androidx.navigation.NavHostController) navController)), null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1808750400, true, new RalnoNiaSheetContent(sheetState, uiState)), null, 0, 0L, 0L, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1113105175, true, new MileageDetailScaffold(mileageLogs, appCoupler, uiState, listState, viewModel, context, navController, sheetState)), composerImpl, 805309488, 501);

@@ -2,8 +2,6 @@ package mileage.ui;
 
 import android.text.TextUtils;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import app.mileage.ui.MultiActionCallback;
 import app.ralnonia.RalnoNiaDetailsFn;
 import app.ralnonia.RalnoNiaUiState;
@@ -13,6 +11,11 @@ import listeners.ViewBindingSupplier;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.maps.android.compose.CameraPositionState;
+import com.google.maps.android.compose.GoogleMapKt;
+import com.google.maps.android.compose.MapProperties;
+import com.google.maps.android.compose.MapType;
+import com.google.maps.android.compose.MapUiSettings;
 import com.zoho.expense.R;
 
 import java.util.Iterator;
@@ -77,32 +80,32 @@ public final class RalnoNiaScreenKt2 {
             ralnoNiaVM = vm;
         } else {
             $composer.startReplaceableGroup(1890788296);
-            ViewModelStoreOwner viewModelStoreOwner = z6.a_2.a($composer);
+            ViewModelStoreOwner viewModelStoreOwner = androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.INSTANCE.getCurrent($composer, androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.$stable);
             // Without a ViewModelStoreOwner no view model can be created, so composition fails
             // immediately.
             if (viewModelStoreOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            ViewModelProvider.Factory factory = v6.a_2.a(viewModelStoreOwner, $composer);
+            ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(viewModelStoreOwner, $composer, 8);
             $composer.startReplaceableGroup(1729797275);
             // Owners that supply default creation extras pass them through; others get the empty
             // extras.
             CreationExtras extras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory
                     ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-            ViewModel viewModel = z6.b_2.a(RalnoNiaVM.class, viewModelStoreOwner, factory, extras, $composer);
+            ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(RalnoNiaVM.class, viewModelStoreOwner, null, factory, extras, $composer, 0, 0);
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
             ralnoNiaVM = (RalnoNiaVM) viewModel;
         }
         $composer.endDefaults();
-        MutableState state = x6.b_2.a(ralnoNiaVM.uiStateFlow, $composer);
+        androidx.compose.runtime.State state = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(ralnoNiaVM.uiStateFlow, (androidx.lifecycle.LifecycleOwner) null, null, null, $composer, 8, 7);
         $composer.startReplaceableGroup(-1314396381);
         Object it$iv2 = $composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         // The polyline list state is created once with an empty list and remembered across
         // recompositions.
         if (it$iv2 == empty) {
-            it$iv2 = SnapshotStateKt.mutableStateOf(et.w_2.r, SnapshotStateKt.structuralEqualityPolicy());
+            it$iv2 = SnapshotStateKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
             $composer.updateRememberedValue(it$iv2);
         }
         final MutableState activePolylines$delegate2 = (MutableState) it$iv2;
@@ -135,7 +138,7 @@ public final class RalnoNiaScreenKt2 {
             it$iv3 = compositionScopedCoroutineScopeCanceller;
         }
         $composer.endReplaceableGroup();
-        final CoroutineScope coroutineScope2 = ((CompositionScopedCoroutineScopeCanceller) it$iv3).r;
+        final CoroutineScope coroutineScope2 = ((CompositionScopedCoroutineScopeCanceller) it$iv3).getCoroutineScope();
         $composer.endReplaceableGroup();
         RalnoNiaUiState uiState = (RalnoNiaUiState) state.getValue();
         $composer.startReplaceableGroup(-1314379818);
@@ -150,20 +153,20 @@ public final class RalnoNiaScreenKt2 {
         Function2 polylineLoader = (Function2) it$iv4;
         $composer.endReplaceableGroup();
         // The effect restarts whenever uiState changes, reloading the polylines from it.
-        y2.n0_2.f(uiState, polylineLoader, $composer);
+        EffectsKt.LaunchedEffect(uiState, polylineLoader, $composer, 72);
         $composer.startReplaceableGroup(-1911106014);
-        c2.k_2 mapState = di.b_2.h;
-        di.b_2 mapState2 = (di.b_2) androidx.compose.foundation.lazy.layout.n0_2.e(new Object[0], mapState, null, new MapStateFactory(0), $composer, 72, 0);
+        androidx.compose.runtime.saveable.Saver mapState = CameraPositionState.Companion.getSaver();
+        CameraPositionState mapState2 = (CameraPositionState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], mapState, null, new MapStateFactory(0), $composer, 72, 4);
         $composer.endReplaceableGroup();
-        di.l1_2 optionsSnippet = new di.l1_2(15.0F, 383);
-        di.q1_2 clusterItemRenderer = new di.q1_2(763);
+        MapProperties optionsSnippet = new MapProperties(false, false, false, false, null, null, MapType.NORMAL, 15.0F, 3.0F);
+        MapUiSettings clusterItemRenderer = new MapUiSettings(true, true, false, true, true, true, true, true, false, true);
         MapCameraUpdater it$iv6 = new MapCameraUpdater(mapState2, activePolylines$delegate2, null);
         // Keyed on the polyline list, so the camera is moved again each time the route changes.
-        y2.n0_2.f((List) activePolylines$delegate2.getValue(), it$iv6, $composer);
+        EffectsKt.LaunchedEffect((List) activePolylines$delegate2.getValue(), it$iv6, $composer, 72);
         Modifier.Companion modifier = Modifier.Companion;
-        FillElement fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-        di.u_2.a(false, fillElement, mapState2, null, null, optionsSnippet, null, clusterItemRenderer, null, null, null, null, null, null, null, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1879936426, true, new RouteMapOverlay(activePolylines$delegate2, state)), $composer, 48, 1572864);
+        Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        GoogleMapKt.GoogleMap(fillElement, false, mapState2, null, null, optionsSnippet, null, clusterItemRenderer, null, null, null, null, null, null, null, null, null,
+                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1879936426, true, new RouteMapOverlay(activePolylines$delegate2, state)), $composer, 0, 0, 130904);
         $composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
         $composer.startReplaceableGroup(-1323940314);
@@ -185,7 +188,7 @@ public final class RalnoNiaScreenKt2 {
         if ($composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual($composer.rememberedValue(), hash$iv$iv)) {
             NodeUpdater.updateCompositeKeyHash(hash$iv$iv, $composer, hash$iv$iv, setCompositeKeyHash);
         }
-        q.g_2.a(0, modifierToMeasurePolicy$iv$iv$iv, new y2.p2_2<>($composer), $composer, 2058660585);
+        ComposerSetter.materialize(0, modifierToMeasurePolicy$iv$iv$iv, $composer, 2058660585);
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // Buttons drawn on top of the map
         ViewBindingSupplier it2 = new ViewBindingSupplier(3, navController);
@@ -195,7 +198,7 @@ public final class RalnoNiaScreenKt2 {
         // at the top-end corner.
         MultiActionCallback it3 = new MultiActionCallback(coroutineScope2, mapState2, activePolylines$delegate2);
         u8.a(it3,
-                boxScope.align(ComposeValues.background(ComposeValues.padding(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)), q3.q0_2.e, RoundedCornerShapeKt.getCircleShape()), Alignment.Companion.getBottomEnd()), false, null, null, RalnoNiaIcons.routeIcon,
+                boxScope.align(ComposeValues.background(ComposeValues.padding(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)), androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), RoundedCornerShapeKt.getCircleShape()), Alignment.Companion.getBottomEnd()), false, null, null, RalnoNiaIcons.routeIcon,
                 $composer, 196608, 28);
         $composer.endReplaceableGroup();
         $composer.endNode();

@@ -162,7 +162,7 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
                     RalnoNiaUiState ralnoNiaUiState = this.uiState;
                     ManagedActivityResultLauncher<Intent, ActivityResult> activityResultLauncher = this.filterLauncher;
                     ActionComposables.bottomSheet(action, activeBody, color, color2, spaceEvenly, z, null,
-                            ComposableLambdaKt.composableLambda(composer, 282664950, true, new RalnoNiaDetailsFn2(ralnoNia, viewModel, activeTabContent, ralnoNiaUiState, activityResultLauncher, shareLauncher, navController)), composer, 918552576);
+                            ComposableLambdaKt.composableLambda(composer, 282664950, true, new RalnoNiaItemContent(ralnoNia, viewModel, activeTabContent, null, ralnoNiaUiState, activityResultLauncher, shareLauncher, false, navController)), composer, 918552576);
                     composer.endReplaceableGroup();
                     break;
                 }
@@ -264,7 +264,7 @@ public final class RalnoNiaSwipeContent2 implements Function3 {
                     }
                     Function1 onAnchorChange = (Function1) objF6;
                     composer.endReplaceableGroup();
-                    SwipeSheets.SwipeEditItem(swipeState, actionWidthDp, actionWidth, (kotlin.jvm.functions.Function2) composableLambdaImplB, actions2, kVarB, 0L, 0L, enabled, onAnchorChange, composer, 1073941510, 192);
+                    SwipeSheets.SwipeEditItem(swipeState, actionWidthDp, actionWidth, (kotlin.jvm.functions.Function2) composableLambdaImplB, (kotlin.jvm.functions.Function2) actions2, (kotlin.jvm.functions.Function2) kVarB, 0L, 0L, enabled, onAnchorChange, composer, 1073941510, 192);
                     composer.endReplaceableGroup();
                     break;
                 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyListState;
-import material.SnackbarState;
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -23,12 +23,12 @@ public final class RefreshMileageLogsAction implements Function0 {
     public final RalnoNia ralnoNia;
     public final androidx.paging.compose.LazyPagingItems mileageLogs;
     public final RalnoNiaVM viewModel;
-    public final SnackbarState snackbarState;
+    public final SnackbarHostState snackbarState;
     public final LazyListState listState;
     public final Context context;
     public final MutableState isSnackbarShown;
 
-    public RefreshMileageLogsAction(CoroutineScope coroutineScope, MutableState isLoading, RalnoNia ralnoNia, androidx.paging.compose.LazyPagingItems mileageLogs, RalnoNiaVM viewModel, SnackbarState snackbarState, LazyListState listState, Context context, MutableState isSnackbarShown) {
+    public RefreshMileageLogsAction(CoroutineScope coroutineScope, MutableState isLoading, RalnoNia ralnoNia, androidx.paging.compose.LazyPagingItems mileageLogs, RalnoNiaVM viewModel, SnackbarHostState snackbarState, LazyListState listState, Context context, MutableState isSnackbarShown) {
         this.coroutineScope = coroutineScope;
         this.isLoading = isLoading;
         this.ralnoNia = ralnoNia;
@@ -48,7 +48,7 @@ public final class RefreshMileageLogsAction implements Function0 {
         androidx.paging.compose.LazyPagingItems mileageLogs = this.mileageLogs;
         Intrinsics.checkNotNullParameter(mileageLogs, "$mileageLogs");
         RalnoNiaVM viewModel = this.viewModel;
-        SnackbarState snackbarState = this.snackbarState;
+        SnackbarHostState snackbarState = this.snackbarState;
         LazyListState listState = this.listState;
         Intrinsics.checkNotNullParameter(listState, "$listState");
         Context context = this.context;

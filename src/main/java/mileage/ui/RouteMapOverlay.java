@@ -11,7 +11,7 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import maps.ErrorParser;
-import maps.MarkerState;
+import com.google.maps.android.compose.MarkerState;
 import maps.PolylineComposables;
 import colors.ColorResources;
 import androidx.compose.runtime.Composer;
@@ -45,7 +45,7 @@ public final class RouteMapOverlay implements Function2 {
             // The first and last lookups below need at least one point; for a single point both
             // markers sit on the same spot.
             if (!((Collection) (List) routePoints.getValue()).isEmpty()) {
-                MarkerState markerState = new MarkerState((LatLng) CollectionUtils2.first((List) routePoints.getValue()));
+                MarkerState markerState = MarkerState.Companion.invoke((LatLng) CollectionUtils2.first((List) routePoints.getValue()));
                 State logState = this.logState;
                 RalnoNia ralnoNia = ((RalnoNiaUiState) logState.getValue()).ralnoNiaState;
                 // The marker title falls back to the first point's coordinates when the log is
@@ -72,7 +72,7 @@ public final class RouteMapOverlay implements Function2 {
                 // Hue 120 gives the start marker a green pin.
                 ErrorParser.Marker(null, markerState, 0.0f, 0L, false, false, BitmapDescriptorFactory.defaultMarker(120.0f), 0L, 0.0f,
                         null, null, startAddress, false, 0.0f, null, null, null, null, composer, 2097152, 0);
-                MarkerState markerState2 = new MarkerState((LatLng) CollectionUtils2.last((List) routePoints.getValue()));
+                MarkerState markerState2 = MarkerState.Companion.invoke((LatLng) CollectionUtils2.last((List) routePoints.getValue()));
                 RalnoNia ralnoNia2 = ((RalnoNiaUiState) logState.getValue()).ralnoNiaState;
                 // Same fallback as the start title, using the last point's coordinates.
                 String endAddress;

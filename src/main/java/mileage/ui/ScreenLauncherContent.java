@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Recomposes the mileage search screen with the arguments it captured.
+ * Recomposes the offline mileage logs screen with the arguments it captured.
  */
 public final class ScreenLauncherContent implements Function2 {
 
@@ -39,7 +39,7 @@ public final class ScreenLauncherContent implements Function2 {
         Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
 
         // Setting bit 0 on the captured flags is the marker a forced recomposition passes on.
-        SearchScreenKt.MileageSearchScreen(RecomposeScopeImplKt.updateChangedFlags(flags | 1), navController, appCoupler,
+        OfflineLogComposables.OfflineMileageLogsScreen(RecomposeScopeImplKt.updateChangedFlags(flags | 1), (androidx.navigation.NavHostController) navController, appCoupler,
                 viewModel, composer);
 
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 /**
  * Handles text submitted from an edit sheet, routed by the sheet type string.
  */
-public final class SheetSubmitAction implements st.l_2 {
+public final class SheetSubmitAction implements kotlin.jvm.functions.Function1 {
 
     public final String sheetType;
     public final RalnoNiaVM viewModel;
@@ -26,7 +26,7 @@ public final class SheetSubmitAction implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit;
         String input = (String) obj;
         RalnoNiaVM ralnoNiaVM = this.viewModel;
@@ -42,18 +42,13 @@ public final class SheetSubmitAction implements st.l_2 {
             HashMap params = WrapperFactory.paramsOf("mileage_log_id", ralnoNiaId);
             unit = kotlin.Unit.INSTANCE;
             BaseViewModel.launchRequest(ralnoNiaVM, 3018, false, params, new UploadRalnoNiaNotesContinuation(ralnoNiaVM, ralnoNiaId, input, null), 8);
-            gu.x0_2 stateFlow;
-            Object value;
-            // Atomically update the UI state, retrying on concurrent changes
-            do {
-                stateFlow = ralnoNiaVM.uiState;
-            } while (!stateFlow.h(value = stateFlow.getValue(), RalnoNiaUiState.copy$default((RalnoNiaUiState) value, null, null, false, null, null, true, false, null, null, null, null, null, null, null, null, null, null, null, 524223)));
+            app.ralnonia.RalnoNiaUiStates.showNotesProgress(ralnoNiaVM);
         } else if (sheetType.equals("from_address_edit_sheet")) {
-            ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), input, ralnoNia.getEndAddress(), new dt.l_2<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));
+            ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), input, ralnoNia.getEndAddress(), new kotlin.Pair<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));
             unit = kotlin.Unit.INSTANCE;
         } else {
             // Every other sheet type is treated as an end address edit, keeping the start address.
-            ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), ralnoNia.getStartAddress(), input, new dt.l_2<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));
+            ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), ralnoNia.getStartAddress(), input, new kotlin.Pair<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));
             unit = kotlin.Unit.INSTANCE;
         }
         return unit;

@@ -1,6 +1,6 @@
 package mileage.ui;
 
-public final class StartAddressRow implements st.p_2 {
+public final class StartAddressRow implements kotlin.jvm.functions.Function2 {
     public final String $startAddress;
     public final String $startTime;
     public final FromAddressEditAction $trip;
@@ -18,14 +18,14 @@ public final class StartAddressRow implements st.p_2 {
      * alone.
      */
     @Override
-    public final Object B(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String startAddress = this.$startAddress;
         // Both strings are checked for null here, so a null address or time fails at this point,
         // not inside OriginRow.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startAddress, "$startAddress");
         String startTime = this.$startTime;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(startTime, "$startTime");
-        RalnoNiaComposables.OriginRow(startAddress, startTime, this.$trip, (y2.j_2) obj,
+        RalnoNiaComposables.OriginRow(startAddress, startTime, this.$trip, (androidx.compose.runtime.Composer) obj,
                 com.google.android.material.internal.e_2.c(this.$$changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import auth.IAMOAuthToken;
+import app.auth.storage.OAuthToken;
 
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity;
 
@@ -89,7 +89,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
             default:
                 // Any kind other than 0 is treated as a token row, so the object passed must be an
                 // IAMOAuthToken or the cast fails.
-                IAMOAuthToken oauthToken = (IAMOAuthToken) obj;
+                OAuthToken oauthToken = (OAuthToken) obj;
                 String zuid = oauthToken.zuid;
                 if (zuid == null) {
                     statement.bindNull(1);

@@ -185,6 +185,7 @@ object TextComponents {
      */
     @JvmStatic
     @Composable
+    @JvmName("BodyText")
     fun BodyText(
         text: String,
         modifier: Modifier?,
@@ -211,6 +212,7 @@ object TextComponents {
      */
     @JvmStatic
     @Composable
+    @JvmName("TitleText")
     fun TitleText(
         text: String,
         annotatedText: androidx.compose.ui.text.AnnotatedString?,

@@ -1,8 +1,14 @@
 // Analytics SDK stand-in: the SDK's manager (called members only); services start and stop nothing,
-// the device state keeps the tracking status in memory.
+// the device state keeps the tracking status in memory; the update service has no server, so no
+// module section (app update, remote config) ever arrives.
 package analytics
 
+import analytics3.AnalyticsService
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.zoho.zennonix.core.ZennonixModule
+import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 object AnalyticsManager {
     @JvmField
@@ -53,4 +59,24 @@ object AnalyticsManager {
     }
 
     class Dispatcher(val context: Context)
+
+    /** The SDK's update service, as the in-app update module reads it (AppUpdateModuleImpl). */
+    @JvmField
+    val updateServiceLazy: Lazy<AnalyticsService> = lazy { UpdateService() }
+
+    /** Holds the module sections the updates endpoint would post; with no server none comes. */
+    class UpdateService : AnalyticsService {
+        private val remoteConfig = MutableLiveData<JSONObject>()
+        private val appUpdate = MutableLiveData<JSONObject>()
+
+        override fun getScope(): MutableLiveData<JSONObject> = remoteConfig
+
+        override fun getLifecycle(): MutableLiveData<JSONObject> = appUpdate
+
+        /** A module's section from the updates endpoint: none without a server (as offline). */
+        override fun postEvents(type: ZennonixModule.ModuleType, continuation: Continuation<in JSONObject>): Any? = null
+
+        /** The sync of all sections: nothing to fetch. */
+        override fun handleResult(result: Continuation<in Unit>): Any = Unit
+    }
 }

@@ -19,7 +19,6 @@ import model.trips.tripDetails.ItinerariesItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
-import app.trips.TripItineraryFragment;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -45,31 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
         // Any lambdaId other than 0 or 1 falls through to the default branch, so an unexpected id
         // is not rejected but runs the train branch.
         switch (this.lambdaId) {
-            case 0:
-                int defaultCode = BaseRecordExpense.DEFAULT_CODE;
-                BaseRecordExpense baseRecordExpense = (BaseRecordExpense) this.first;
-                // Each captured object is null-checked before use, so passing null for any slot
-                // throws at click time rather than at construction.
-                Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
-                RobotoRegularTextView robotoRegularTextView = (RobotoRegularTextView) this.second;
-                Intrinsics.checkNotNullParameter(robotoRegularTextView, "$timeTextView");
-                ImageButton imageButton = (ImageButton) this.third;
-                Intrinsics.checkNotNullParameter(imageButton, "$dateCancelButton");
-                // The current text of the time view is passed as the picker's starting value, so
-                // whatever that view shows is what the picker opens with.
-                baseRecordExpense.showTimePicker(imageButton, robotoRegularTextView, robotoRegularTextView.getText().toString());
-                return;
-            case 1:
-                TripItineraryFragment tripItineraryFragment = (TripItineraryFragment) this.first;
-                Intrinsics.checkNotNullParameter(tripItineraryFragment, "this$0");
-                ItineraryHolder itineraryHolder2 = (ItineraryHolder) this.second;
-                Intrinsics.checkNotNullParameter(itineraryHolder2, "$options");
-                ItinerariesItem itinerariesItem2 = (ItinerariesItem) this.third;
-                Intrinsics.checkNotNullParameter(itinerariesItem2, "$itineraryItem");
-                // itineraryHolder2.value is cast to HashMap without a check; any other type stored
-                // there fails with a ClassCastException on click.
-                tripItineraryFragment.showBottomAlert(itinerariesItem2.getItineraryId(), (HashMap) itineraryHolder2.value);
-                return;
             default:
                 int defaultRow = TravelOptionSummaryViewActivity.DEFAULT_ROW;
                 TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = (TravelOptionSummaryViewActivity) this.first;

@@ -1,6 +1,5 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import app.admin.ComposeFragment;
 
@@ -31,7 +30,7 @@ import main.MainNavigationActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Supplier for six call sites chosen by lambdaId; first is the single captured object, cast per
+ * Supplier for five call sites chosen by lambdaId; first is the single captured object, cast per
  * branch.
  */
 public final class CallbackProvider implements Function0 {
@@ -45,16 +44,6 @@ public final class CallbackProvider implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         switch (this.lambdaId) {
-            case 0:
-                BaseRecordExpenseBinding baseRecordExpenseBinding = (BaseRecordExpenseBinding) this.first;
-                int defaultFlag = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
-                FormLayoutBinding2 formLayoutBinding2 = baseRecordExpenseBinding.viewState;
-                // Only viewState is consulted here, with no fallback to the other form bindings.
-                if (formLayoutBinding2 != null) {
-                    return formLayoutBinding2.summaryCard;
-                }
-                return null;
             case 1:
                 ComposeFragment composeFragment = (ComposeFragment) this.first;
                 Intrinsics.checkNotNullParameter(composeFragment, "this$0");
@@ -87,7 +76,7 @@ public final class CallbackProvider implements Function0 {
                 // The OTP job runs in the view model's scope, so it is cancelled when the view
                 // model is cleared; the tracking event fires before launch. 3 is the
                 // default-argument mask for the launch helper.
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(issueRequestVirtualCardViewModel), null, null, new SendOtpJob(issueRequestVirtualCardViewModel, "mobile", false, false, null), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(issueRequestVirtualCardViewModel), null, null, new SendOtpJob(issueRequestVirtualCardViewModel, "mobile", false, false, null), 3);
                 return Unit.INSTANCE;
         }
     }

@@ -86,7 +86,7 @@ public final class CustomFieldClickListener implements View.OnClickListener {
                 }
                 SelectionBottomSheetBinding bottomSheetBinding9 = baseRecordExpense.getBottomSheetBinding();
                 if (bottomSheetBinding9 != null) {
-                    bottomSheetBinding9.locationDetails.detailsView.setVisibility(8);
+                    bottomSheetBinding9.locationDetails.detailsLayout.setVisibility(8);
                 }
                 DefaultAutoCompleteObj defaultAutoCompleteObj = new DefaultAutoCompleteObj();
                 // Null value and formatted text become empty strings so the autocomplete object
@@ -116,8 +116,8 @@ public final class CustomFieldClickListener implements View.OnClickListener {
                     endpoint = StringUtils2.substringBeforeLast((String) pathPart, "/");
                 }
                 // 368 is the default-argument mask passed through to
-                // showAutocompleteFragment$default.
-                BaseRecordExpense.showAutocompleteFragment$default(baseRecordExpense, endpoint, query, defaultAutoCompleteObj, baseRecordExpense.adapterMode, false, null, null, customField, null, 368);
+                // showAutocompleteFragment.
+                BaseRecordExpense.showAutocompleteFragment(baseRecordExpense, endpoint, query, defaultAutoCompleteObj, baseRecordExpense.adapterMode, false, null, null, customField, null, 368);
                 // The sheet is expanded only after the fragment is set up.
                 baseRecordExpense.expandBottomSheet();
                 return;

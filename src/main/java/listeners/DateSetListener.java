@@ -22,7 +22,7 @@ import model.trips.tripDetails.ItinerariesItem;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**
- * Routes one date-picker callback to one of three behaviours chosen by kind; the meaning of view,
+ * Routes one date-picker callback to one of two behaviours chosen by kind; the meaning of view,
  * owner and extra depends on kind, so each branch casts them to its own types.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -41,18 +41,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (kind) {
-            // Expense form: shows the picked date in the user's preferred format and reveals the
-            // cancel button so the date can be cleared again.
-            case 0: {
-                int requestCode = BaseRecordExpense.REQUEST_CODE;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((RobotoRegularTextView) view, "$dateTextView");
-                BaseRecordExpense baseRecordExpense = (BaseRecordExpense) owner;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ImageButton) extra, "$dateCancelButton");
-                ((RobotoRegularTextView) view).setText(AppUtils.formatDate(year, month, dayOfMonth, baseRecordExpense.getDateFormatPref()));
-                ((ImageButton) extra).setVisibility(0);
-                break;
-            }
             // Flight itinerary: view is the edited item (may be null), owner the form binding,
             // extra the trip activity.
             case 1: {

@@ -1,6 +1,5 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import app.binding.FormBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,8 +11,7 @@ import actions.ActionHandler;
 import kotlin.jvm.functions.Function0;
 
 /**
- * kind picks the action: 0 reads the root frame, 1 runs a nested function, anything else calls
- * handle.
+ * kind picks the action: 1 runs a nested function, anything else calls handle.
  */
 public final class DeferredAction implements Function0 {
     public final int kind;
@@ -27,12 +25,6 @@ public final class DeferredAction implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0:
-                BaseRecordExpenseBinding recordBinding = (BaseRecordExpenseBinding) target;
-                Intrinsics.checkNotNullParameter(recordBinding, "this$0");
-                FormBinding container = recordBinding.presenterState;
-                // Null when no presenter state is bound yet.
-                return container != null ? container.rootFrame : null;
             case 1:
                 Function0 handler = (Function0) target;
                 Intrinsics.checkNotNullParameter(handler, "$navHandler");

@@ -1,13 +1,11 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
 
 import app.binding.FormBinding;
-import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 import app.binding.LoadingSpinnerBinding;
 
@@ -16,8 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 finds a loading spinner root from the form bindings; any other kind calls the nav
- * controller.
+ * Calls the nav controller.
  */
 public final class FrameLayoutSupplier implements Function0 {
     public final int kind;
@@ -33,43 +30,6 @@ public final class FrameLayoutSupplier implements Function0 {
         int kind = this.kind;
         Object value = this.captured;
         switch (kind) {
-            case 0:
-                int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                BaseRecordExpenseBinding baseRecordExpenseBinding = (BaseRecordExpenseBinding) value;
-                Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
-                FormLayoutBinding2 formLayoutBinding2 = baseRecordExpenseBinding.viewState;
-                FrameLayout root;
-                // The view state's currency section is tried first, then the adapter holder's
-                // amount binding, then the presenter's loading spinner binding.
-                if (formLayoutBinding2 != null) {
-                    LoadingSpinnerBinding currencySection = formLayoutBinding2.currencySection;
-                    if (currencySection != null) {
-                        root = currencySection.root;
-                        if (root != null) {
-                            return root;
-                        }
-                    }
-                }
-                FormBinding2 formBinding2 = baseRecordExpenseBinding.adapterHolder;
-                LoadingSpinnerBinding amountBinding;
-                if (formBinding2 != null && (amountBinding = formBinding2.amountBinding) != null) {
-                    root = amountBinding.root;
-                } else {
-                    root = null;
-                }
-                if (root == null) {
-                    FormBinding formBinding = baseRecordExpenseBinding.presenterState;
-                    if (formBinding != null) {
-                        LoadingSpinnerBinding loadingSpinnerBinding = formBinding.loadingSpinnerBinding;
-                        if (loadingSpinnerBinding != null) {
-                            return loadingSpinnerBinding.root;
-                        }
-                    }
-                    // Reached only when the presenter or its spinner binding is missing, so the
-                    // result is null.
-                    root = null;
-                }
-                return root;
             default:
                 NavController navController = (NavController) value;
                 Intrinsics.checkNotNullParameter(navController, "$navController");

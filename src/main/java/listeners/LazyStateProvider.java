@@ -1,12 +1,10 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.CategoryBinding;
 import app.binding.FormBinding;
-import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 
 import card.ui.state.CardUpdateEffect;
@@ -33,29 +31,6 @@ public final class LazyStateProvider implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         Object result = null;
         switch (kind) {
-            // Returns the first category binding found, checked in order: adapter holder, view
-            // state, presenter state; null if none has one.
-            case 0: {
-
-                int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                BaseRecordExpenseBinding recordExpenseBinding = (BaseRecordExpenseBinding) source;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpenseBinding, "this$0");
-                FormBinding2 adapterHolder = recordExpenseBinding.adapterHolder;
-                CategoryBinding categoryBinding;
-                if (adapterHolder == null || (categoryBinding = adapterHolder.categoryBinding) == null) {
-                    FormLayoutBinding2 viewState = recordExpenseBinding.viewState;
-                    categoryBinding = viewState != null ? viewState.expenseSection : null;
-                    if (categoryBinding == null) {
-                        FormBinding presenterState = recordExpenseBinding.presenterState;
-                        if (presenterState != null) {
-                            result = presenterState.categoryBinding;
-                        }
-                        return result;
-                    }
-                }
-                result = categoryBinding;
-                break;
-            }
             case 1: {
                 androidx.navigation.NavController navEntry = (androidx.navigation.NavController) source;
                 if (navEntry != null) {

@@ -1,6 +1,5 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -10,7 +9,7 @@ import app.gps.DashboardFragment;
 import card.ui.state.CardEvent;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
-import card.ui.state.IssueRequestVirtualCardViewModel;
+import card.CardEnrollmentViewModel;
 
 import compose.ComposeFragment;
 
@@ -31,21 +30,12 @@ public final class NavigationActionProvider implements kotlin.jvm.functions.Func
     @Override
     public final Object invoke() {
         switch (kind) {
-            // Returns the reimbursement section, or null when there is no view state.
-            case 0: {
-                int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
-                        (BaseRecordExpenseBinding) source, "this$0");
-                BaseRecordExpenseBinding recordExpenseBinding = (BaseRecordExpenseBinding) source;
-                FormLayoutBinding2 viewState = recordExpenseBinding.viewState;
-                return viewState != null ? viewState.reimbursementSection : null;
-            }
             case 1: {
                 ((CardViewModel) source).updateEffect(new CardUpdateEffect.ContactSupportSheet(false));
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {
-                ((IssueRequestVirtualCardViewModel) source).onEvent(new CardEvent.ToShowDatePicker(false));
+                ((CardEnrollmentViewModel) source).onEvent(new CardEvent.ToShowDatePicker(false));
                 return kotlin.Unit.INSTANCE;
             }
             // Pops the cards fragment only when hosted in MainNavigationActivity; otherwise falls

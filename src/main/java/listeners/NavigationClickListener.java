@@ -47,23 +47,11 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         switch (this.lambdaId) {
-            case 0:
-                BaseRecordExpense baseRecordExpense = (BaseRecordExpense) this.first;
-                int defaultCode = BaseRecordExpense.DEFAULT_CODE;
-                Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
-                baseRecordExpense.openTripsList();
-                return;
             case 1:
                 int defaultState = ExpenseDetailsActivity.DEFAULT_FLAG;
                 ExpenseDetailsActivity expenseDetailsActivity = (ExpenseDetailsActivity) this.first;
                 Intrinsics.checkNotNullParameter(expenseDetailsActivity, "this$0");
                 expenseDetailsActivity.loadReports();
-                return;
-            case 2:
-                CreateOrganization createOrganization = (CreateOrganization) this.first;
-                int zeroCode = CreateOrganization.ZERO_CODE;
-                Intrinsics.checkNotNullParameter(createOrganization, "this$0");
-                createOrganization.hideBottomSheet();
                 return;
             case 3:
                 CreatePurchaseRequestActivity createPurchaseRequestActivity = (CreatePurchaseRequestActivity) this.first;
@@ -104,18 +92,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
-            case 4:
-                TripCreateActivity tripCreateActivity = (TripCreateActivity) this.first;
-                Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
-                tripCreateActivity.showDates(true);
-                return;
             case 5:
                 int defaultRow = TravelOptionSummaryViewActivity.DEFAULT_ROW;
                 TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = (TravelOptionSummaryViewActivity) this.first;
                 Intrinsics.checkNotNullParameter(travelOptionSummaryViewActivity, "this$0");
                 travelOptionSummaryViewActivity.hideSheet();
                 return;
-            // Every id from 6 upward lands here.
+            // Every other id lands here.
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) this.first;
                 Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");

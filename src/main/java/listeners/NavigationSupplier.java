@@ -1,6 +1,5 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import android.widget.LinearLayout;
 
@@ -10,7 +9,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import app.binding.FormBinding;
-import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 
 import kotlin.Unit;
@@ -18,8 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 looks up a section layout, kind 1 opens the advance payment route, and any other kind
- * hides the context menu.
+ * Kind 1 opens the advance payment route, and any other kind hides the context menu.
  */
 public final class NavigationSupplier implements Function0 {
     public final int kind;
@@ -37,31 +34,6 @@ public final class NavigationSupplier implements Function0 {
         boolean onScreen = true;
         Boolean matches = null;
         switch (kind) {
-            case 0:
-                int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                BaseRecordExpenseBinding baseRecordExpenseBinding = (BaseRecordExpenseBinding) value;
-                Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
-                FormLayoutBinding2 formLayoutBinding2 = baseRecordExpenseBinding.viewState;
-                LinearLayout summaryLayout;
-                // Order of lookup is the view state's summary layout, then the presenter's section
-                // layout, then the adapter holder's section layout.
-                if (!(formLayoutBinding2 == null || (summaryLayout = formLayoutBinding2.summaryLayout) == null)) {
-                    return summaryLayout;
-                }
-                FormBinding formBinding = baseRecordExpenseBinding.presenterState;
-                if (formBinding != null) {
-                    value = formBinding.sectionLayout;
-                } else {
-                    value = null;
-                }
-                if (value == null) {
-                    FormBinding2 formBinding2 = baseRecordExpenseBinding.adapterHolder;
-                    if (formBinding2 != null) {
-                        return formBinding2.sectionLayout;
-                    }
-                    return null;
-                }
-                return value;
             case 1:
                 NavController navController = (NavController) value;
                 Intrinsics.checkNotNullParameter(navController, "$navController");

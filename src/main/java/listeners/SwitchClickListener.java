@@ -1,7 +1,6 @@
 package listeners;
 
 import activities.expense.baseexpense.BaseRecordExpense;
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 import activities.expense.expensedetails.ExpenseDetailsActivity;
 import activities.organization.CreateOrganization;
 import activities.purchaserequest.CreatePurchaseRequestActivity;
@@ -13,8 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.binding.BottomSheetBinding;
-import app.binding.OrganizationFormBinding;
 import app.gps.DashboardFragment;
 
 /** Click listener shared by several screens; caseId selects the handler and target is its owner. */
@@ -35,53 +32,11 @@ public final class SwitchClickListener implements View.OnClickListener {
         // Each caseId casts target to a different owner type, so a mismatched caseId and target
         // pair fails with ClassCastException at click time.
         switch (this.caseId) {
-            case 0:
-                int i = BaseRecordExpense.REQUEST_CODE;
-                BaseRecordExpenseBinding binding = (BaseRecordExpense) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "this$0");
-                BottomSheetBinding dateView = binding.getDateView();
-                // Either the date view or its search text may be absent; editable then stays null.
-                if (!(dateView == null || (editText = dateView.searchText) == null)) {
-                    editable = editText.getText();
-                }
-                // String.valueOf turns a null editable into the four-character text "null", so
-                // this check passes even when there is no search field; the later null check on
-                // the text view keeps that case harmless.
-                if (!TextUtils.isEmpty(String.valueOf(editable))) {
-                    BottomSheetBinding dateView2 = binding.getDateView();
-                    TextView textView = dateView2 != null ? dateView2.searchText : null;
-                    if (textView != null) {
-                        textView.setText("");
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 1:
                 int i2 = ExpenseDetailsActivity.DEFAULT_FLAG;
                 ExpenseDetailsActivity expenseDetailsActivity = (ExpenseDetailsActivity) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(expenseDetailsActivity, "this$0");
                 expenseDetailsActivity.openSplitExpense();
-                return;
-            case 2:
-                int i3 = CreateOrganization.ZERO_CODE;
-                CreateOrganization createOrganization = (CreateOrganization) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(createOrganization, "this$0");
-                OrganizationFormBinding organizationBinding = createOrganization.mBinding;
-                // mBinding is expected to be set before any click; throwUninitializedPropertyAccessException always ends in the
-                // throw.
-                if (organizationBinding == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                } else if (!validation.EmptyTextChecker.isEmpty(organizationBinding.toolbarBinding.searchEditText)) {
-                    OrganizationFormBinding organizationBinding2 = createOrganization.mBinding;
-                    if (organizationBinding2 != null) {
-                        organizationBinding2.toolbarBinding.searchEditText.setText("");
-                    } else {
-                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                }
                 return;
             case 3:
                 int i4 = CreatePurchaseRequestActivity.DEFAULT_VALUE;
@@ -91,7 +46,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // unchanged.
                 createPurchaseRequestActivity.showListSelector(1037);
                 return;
-            // Every caseId other than 0 to 3 lands here, so target must be a DashboardFragment for
+            // Every caseId other than 1 and 3 lands here, so target must be a DashboardFragment for
             // any such caseId.
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) obj;

@@ -41,12 +41,6 @@ public final class UiUpdateRunnable implements Runnable {
                 // Resets the custom dropdown to its first entry.
                 appCompatSpinner.setSelection(0);
                 return;
-            case 1:
-                RecyclerView.Adapter adapter = (AutocompleteAdapter) value;
-                Intrinsics.checkNotNullParameter(adapter, "$recyclerViewAdapter");
-                // Redraws every row, since the adapter is not told which items changed.
-                adapter.notifyDataSetChanged();
-                return;
             case 2:
                 Context context = (Context) value;
                 Intrinsics.checkNotNullParameter(context, "$context");

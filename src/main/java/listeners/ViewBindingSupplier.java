@@ -1,6 +1,5 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 import activities.trip.create.TripCreateActivity;
 
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.AddItemBinding;
 import app.binding.FormBinding;
-import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 import app.binding.SelectionBottomSheetBinding;
 import binding.TrainDetailsCardBinding;
@@ -47,35 +45,6 @@ public final class ViewBindingSupplier implements Function0 {
         int kind = this.kind;
         Object value = this.captured;
         switch (kind) {
-            case 0:
-                int flag = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                BaseRecordExpenseBinding baseRecordExpenseBinding = (BaseRecordExpenseBinding) value;
-                Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
-                FormLayoutBinding2 formLayoutBinding2 = baseRecordExpenseBinding.viewState;
-                SelectionBottomSheetBinding commentSection;
-                // Notes come from the view state's comment section, then the adapter holder's
-                // notes binding, then the presenter's bottom sheet.
-                if (!(formLayoutBinding2 == null || (commentSection = formLayoutBinding2.commentSection) == null)) {
-                    return commentSection;
-                }
-                FormBinding2 formBinding2 = baseRecordExpenseBinding.adapterHolder;
-                SelectionBottomSheetBinding selectionBottomSheetBinding = null;
-                // The assignment inside the condition means that when the adapter holder has notes
-                // they are returned below without going to the presenter.
-                if (formBinding2 == null || (selectionBottomSheetBinding = formBinding2.notesBinding) == null) {
-                    FormBinding formBinding = baseRecordExpenseBinding.presenterState;
-                    if (formBinding != null) {
-                        selectionBottomSheetBinding = formBinding.selectionBottomSheet;
-                    }
-                    return selectionBottomSheetBinding;
-                }
-                return selectionBottomSheetBinding;
-            case 1:
-                ExpenseListFragment expenseListFragment = (ExpenseListFragment) value;
-                Intrinsics.checkNotNullParameter(expenseListFragment, "this$0");
-                // Setting the state to false hides the location permission prompt on the fragment.
-                expenseListFragment.gpsPermissionState.setValue(Boolean.FALSE);
-                return Unit.INSTANCE;
             case 2:
                 Function0 function0 = (Function0) value;
                 function0.invoke();

@@ -1,6 +1,5 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import android.widget.LinearLayout;
 
@@ -15,7 +14,6 @@ import components.Callback;
 import kotlin.Unit;
 
 import app.binding.FormBinding;
-import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding2;
 
 import kotlin.jvm.functions.Function0;
@@ -41,28 +39,6 @@ public final class ViewLookupProvider implements Function0 {
     @Override // functions.Function0
     public final Object invoke() {
         switch (this.lambdaId) {
-            case 0:
-                BaseRecordExpenseBinding baseRecordExpenseBinding = (BaseRecordExpenseBinding) this.first;
-                int defaultFlag = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
-                // Tries three possible form layouts in order, viewState, then presenterState, then
-                // adapterHolder, and returns the first view found, so whichever binding is
-                // populated supplies the view; null if none is.
-                FormLayoutBinding2 formLayoutBinding2 = baseRecordExpenseBinding.viewState;
-                LinearLayout linearLayout = formLayoutBinding2 != null ? formLayoutBinding2.footerLayout : null;
-                if (linearLayout == null) {
-                    FormBinding formBinding = baseRecordExpenseBinding.presenterState;
-                    linearLayout = formBinding != null ? formBinding.contentLayout : null;
-                    if (linearLayout == null) {
-                        FormBinding2 formBinding2 = baseRecordExpenseBinding.adapterHolder;
-                        if (formBinding2 != null) {
-                            return formBinding2.fieldsLayout;
-                        }
-                        return null;
-                    }
-                    return linearLayout;
-                }
-                return linearLayout;
             case 1:
                 Callback callback = (Callback) this.first;
                 Intrinsics.checkNotNullParameter(callback, "$it");

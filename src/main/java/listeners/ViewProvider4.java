@@ -1,10 +1,8 @@
 package listeners;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 
 import app.autocomplete.CommentsFragment;
 import app.binding.FormBinding;
-import app.binding.FormBinding2;
 import app.binding.FormLayoutBinding;
 import app.binding.LocationFieldBinding;
 import app.ui.binding.ListScreenBinding;
@@ -24,22 +22,6 @@ public final class ViewProvider4 implements kotlin.jvm.functions.Function0 {
         LocationFieldBinding locationFieldBinding;
         Object obj = this.target;
         switch (this.caseId) {
-            case 0:
-                int i = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "this$0");
-                // The lookup order differs from the other providers: adapterHolder's vendor
-                // binding, then viewState, then presenterState project section.
-                FormBinding2 adapterHolder = binding.adapterHolder;
-                if (!(adapterHolder == null || (locationFieldBinding = adapterHolder.vendorBinding) == null)) {
-                    return locationFieldBinding;
-                }
-                FormLayoutBinding viewState = binding.viewState;
-                if (!(viewState == null || (locationFieldBinding = viewState.projectSection) == null)) {
-                    return locationFieldBinding;
-                }
-                FormBinding presenterState = binding.presenterState;
-                return presenterState != null ? presenterState.projectSection : null;
             default:
                 CommentsFragment commentsFragment = (CommentsFragment) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentsFragment, "this$0");

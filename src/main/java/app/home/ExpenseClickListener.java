@@ -5,25 +5,25 @@ import activities.expense.expensedetails.ExpenseDetailsActivity;
 import activities.expense.record.RecordMileage;
 import activities.organization.CreateOrganization;
 import activities.trip.create.TripCreateActivity;
-import activities.trip.detail.TripDetailsActivity;
 
 import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.ExpenseFormBinding;
 import app.binding.InAppUpdateBinding;
-import app.binding.MainExpenseBinding;
 import app.binding.MainTabsBinding;
 import app.customfields.CmRecordDetailsFragment;
 import kotlin.jvm.internal.Intrinsics;
 import picker.AddressBottomSheetFragment;
 import listeners.ExpenseRecord;
 import listeners.TransportCursorMapper;
-import traveldetails.view.EditTravelDetailsFragment;
 
 import java.util.ArrayList;
+import activities.trip.detail.TripDetailsActivity;
+import app.binding.ExpenseFormBinding;
+import app.binding.MainExpenseBinding;
+import traveldetails.view.EditTravelDetailsFragment;
 
 /**
  * Click handler shared by several screens. index selects the behaviour and target must match the
@@ -54,13 +54,6 @@ public final class ExpenseClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-            case 1:
-                int i = BaseRecordExpense.REQUEST_CODE;
-                BaseRecordExpense this$02 = (BaseRecordExpense) this.target;
-                Intrinsics.checkNotNullParameter(this$02, "this$0");
-                // Empty strings clear both CRM fields.
-                this$02.setCrmFields("", "");
-                return;
             case 2:
                 CmRecordDetailsFragment this$03 = (CmRecordDetailsFragment) this.target;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
@@ -78,25 +71,6 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
-                }
-            case 4:
-                EditTravelDetailsFragment this$05 = (EditTravelDetailsFragment) this.target;
-                Intrinsics.checkNotNullParameter(this$05, "this$0");
-                ExpenseFormBinding expenseFormBinding = this$05.mBinding;
-                if (expenseFormBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                } else if (!validation.EmptyTextChecker.isEmpty(expenseFormBinding.footerBinding.footerInput)) {
-                    ExpenseFormBinding expenseFormBinding2 = this$05.mBinding;
-                    if (expenseFormBinding2 != null) {
-                        expenseFormBinding2.footerBinding.footerInput.setText("");
-                        return;
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                        throw null;
-                    }
-                } else {
-                    return;
                 }
             case 5:
                 int i3 = RecordMileage.DEFAULT_POSITION;
@@ -143,24 +117,11 @@ public final class ExpenseClickListener implements View.OnClickListener {
                 this$07.selectedListType = 2;
                 this$07.showSelectionList();
                 return;
-            case 7:
+            default:
                 TripCreateActivity this$08 = (TripCreateActivity) this.target;
                 Intrinsics.checkNotNullParameter(this$08, "this$0");
                 this$08.selectTripType("round_trip", true);
                 return;
-            // Any unlisted index hides the trip summary layout.
-            default:
-                int i5 = TripDetailsActivity.DEFAULT_FLAGS;
-                TripDetailsActivity this$09 = (TripDetailsActivity) this.target;
-                Intrinsics.checkNotNullParameter(this$09, "this$0");
-                MainExpenseBinding mainExpenseBinding = this$09.binding;
-                if (mainExpenseBinding != null) {
-                    mainExpenseBinding.summaryLayout.root.setVisibility(8);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
         }
     }
 }

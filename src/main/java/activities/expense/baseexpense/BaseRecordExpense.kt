@@ -570,7 +570,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
          */
         @JvmStatic
         fun showAutocompleteFragment(activity: BaseRecordExpense, url: String, entity: String, selected: Any?, autocompleteConstant: Int,
-                                     isMultiSelect: Boolean, selectedList: HashMap<*, *>?, searchColumn: String?, field: Any?, title: String, defaults: Int) {
+                                     isMultiSelect: Boolean, selectedList: HashMap<*, *>?, searchColumn: String?, field: Any?, title: String?, defaults: Int) {
             val args = app.common.ExpenseUtil.getAutocompleteBundle(url, entity, if (defaults and 4 != 0) null else selected,
                 autocompleteConstant, searchColumn, isMultiSelect, selectedList, false, false, 0)
             val fragment = app.autocomplete3.AutocompleteFragment.newInstance(args)

@@ -172,6 +172,12 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun isSingaporeRegistered(): Boolean = countryCode == "singapore" && isTaxRegistered
     fun isMexicoRegistered(): Boolean = countryCode == "mexico" && isTaxRegistered
     fun isVatRegistered(): Boolean = isVatEdition() && isTaxRegistered
+    /** The personal switch's tax rows (app.zennonix.widget.ExpenseSwitchListener): edition 211 keeps its VAT treatment in the billable section. */
+    fun isBillableTaxMode(): Boolean = countryId == 211 && isTaxRegistered
+    /** Tax editions whose only tax row is the tax section (no VAT or treatment rows). */
+    fun isPolicyMode(): Boolean = isTaxSupported() && !isVatEdition() && countryId != 211
+    /** The GST edition: its tax section comes back on its own as well. */
+    fun isPolicyOnlyMode(): Boolean = isGstEdition() && isGstApplicable()
 
     /** GST applies to expenses dated from 1 July 2017 (yyyy-MM-dd dates compare as text). */
     val isPostGstDate: Boolean

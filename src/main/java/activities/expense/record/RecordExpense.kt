@@ -428,6 +428,23 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
      * while the toggle is unchecked. Otherwise every GST view is hidden, the reference label is
      * reset and the checkbox is cleared.
      */
+    /** The personal switch puts the form in disabled mode (its inputs off) and takes it out again (as RecordMileage). */
+    fun setDisabledMode(disabled: Boolean) {
+        setFieldsEnabled(!disabled)
+    }
+
+    /**
+     * The personal switch's card row, the paid-through section: 1 (personal) hides it, 0 shows it as
+     * the form's setup does (an expense added from a card, or paid_through enabled with the
+     * attendee switch off). [animate] is not used: the row changes at once.
+     */
+    fun updateCardVisibility(mode: Int, animate: Boolean) {
+        val expenseVar = state.expense
+        val visible = mode == 0 && ((expenseVar != null && expenseVar.addedFromCard)
+                || state.isCustomFieldEnabled("paid_through") && !mBinding.attendeeSection.switchView.isChecked())
+        mBinding.paidThroughSection.container.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
     fun updateReverseChargeVisibility() {
         if (state.isGstEligible && state.isPostGstDate) {
             if (!mBinding.toggleLayout.toggle.isChecked) {

@@ -2,8 +2,6 @@ package app.company.json;
 
 import advancePayment.AdvancePaymentRepository;
 
-import app.client.manager.ClientState;
-import client.CompanyCache;
 
 import java.util.ArrayList;
 
@@ -20,7 +18,7 @@ import parser.ResponseParser;
 import response.ResponseHolder;
 
 public final class CompanyResponseParser implements ResponseParser {
-    // Holds the local data source for hasCompanyCache() or the ResponseHolder for parse().
+    // Holds the local data source, or the ResponseHolder for parse().
     public Object holder;
 
     public CompanyResponseParser(AdvancePaymentRepository localDS) {
@@ -111,15 +109,6 @@ public final class CompanyResponseParser implements ResponseParser {
             org.set_trip_enabled(jsonObject.getBoolean("is_trip_enabled"));
         }
         return org;
-    }
-
-    /**
-     * Valid only when this parser was built with a ClientState holder; any other holder type
-     * throws ClassCastException here.
-     */
-    public boolean hasCompanyCache() {
-        CompanyCache cache = ((ClientState) holder).cache;
-        return cache != null && cache.isValid();
     }
 
     @Override

@@ -52,9 +52,9 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                 expense.updateFieldLabels(isChecked);
                 if (isChecked) {
                     // Itemization reappears on uncheck only if the preference has not disabled it.
-                    expense.mBinding.summarySection.itemizeLayout.setVisibility(8);
-                } else if (!expense.getState().preferences.getBoolean("is_itemization_disabled", false)) {
-                    expense.mBinding.summarySection.itemizeLayout.setVisibility(0);
+                    expense.mBinding.summarySection.itemizeButton.setVisibility(8);
+                } else if (!expense.getState().getPreferences().getBoolean("is_itemization_disabled", false)) {
+                    expense.mBinding.summarySection.itemizeButton.setVisibility(0);
                 }
                 if (isChecked) {
                     expense.mBinding.categoryLayout.setVisibility(8);
@@ -62,7 +62,7 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                     // 203 and 213 another.
                     if (expense.getState().editionCode == 203 || expense.getState().editionCode == 213) {
                         expense.mBinding.historyLayout.setVisibility(8);
-                        expense.mBinding.billableSection.detailRow.setVisibility(8);
+                        expense.mBinding.billableSection.detailsLayout.setVisibility(8);
                         expense.mBinding.receiptLayout.setVisibility(8);
                     } else if (expense.getState().editionCode != 208 && expense.getState().editionCode != 209) {
                         if (expense.getState().isBillableTaxMode()) {
@@ -73,24 +73,24 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                                 expense.mBinding.historyLayout.setVisibility(8);
                                 expense.mBinding.receiptSection.root.setVisibility(8);
                                 expense.mBinding.receiptLayout.setVisibility(8);
-                                ExpenseRecord expenseRecord = expense.getState().expenseRecord;
+                                ExpenseRecord expenseRecord = expense.getState().expense;
                                 if (expenseRecord != null) {
                                     // Tax treatment and product type are cleared so hidden VAT
                                     // fields leave no stale values in the record.
                                     expenseRecord.taxTreatment = "";
                                 }
-                                expenseRecord = expense.getState().expenseRecord;
+                                expenseRecord = expense.getState().expense;
                                 if (expenseRecord != null) {
                                     expenseRecord.productType = "";
                                 }
 
-                                expense.mBinding.reimbursementSection.treatmentRow.setVisibility(8);
+                                expense.mBinding.reimbursementSection.productTypeLayout.setVisibility(8);
                             }
 
                         }
                     } else {
                         expense.mBinding.historyLayout.setVisibility(8);
-                        expense.mBinding.receiptSection.detailRow.setVisibility(8);
+                        expense.mBinding.receiptSection.stateLayout.setVisibility(8);
                     }
 
                     // Flip the amount's sign to match the switch
@@ -107,7 +107,7 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                     }
                     expense.mBinding.policySection.root.setVisibility(8);
                     // Policy is cleared while checked, since the policy section is hidden.
-                    expense.getState().selectedPolicy = "";
+                    expense.getState().taxId = "";
                 } else {
                     // On uncheck the tax area is rebuilt per edition instead of simply unhidden.
                     if (expense.getState().editionCode == 203) {
@@ -130,22 +130,22 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                             if (expense.getState().getVatTreatments().size() > 0) {
                                 expense.mBinding.historyLayout.setVisibility(0);
                                 expense.mBinding.receiptSection.root.setVisibility(0);
-                                expense.mBinding.receiptSection.title.setText(expense.getString(R.string.ze_vat_treatment));
+                                expense.mBinding.receiptSection.label.setText(expense.getString(R.string.ze_vat_treatment));
                             }
 
                             expense.mBinding.receiptLayout.setVisibility(0);
-                            expense.mBinding.reimbursementSection.treatmentRow.setVisibility(0);
+                            expense.mBinding.reimbursementSection.productTypeLayout.setVisibility(0);
                         } else if (expense.getState().isTreatmentMode()) {
                             expense.mBinding.historyLayout.setVisibility(0);
                             expense.mBinding.billableSection.root.setVisibility(0);
-                            expense.mBinding.billableSection.optionRow.setVisibility(8);
+                            expense.mBinding.billableSection.detailsLayout.setVisibility(8);
                             expense.mBinding.receiptLayout.setVisibility(0);
-                            expense.mBinding.reimbursementSection.treatmentRow.setVisibility(0);
-                            ExpenseRecord expenseRecord = expense.getState().expenseRecord;
+                            expense.mBinding.reimbursementSection.productTypeLayout.setVisibility(0);
+                            ExpenseRecord expenseRecord = expense.getState().expense;
                             // The overseas row appears only when the record's treatment equals the
                             // localized "overseas" string; a null record never matches.
                             if (Intrinsics.areEqual(expenseRecord != null ? expenseRecord.taxTreatment : null, expense.getString(R.string.overseas))) {
-                                expense.mBinding.reimbursementSection.overseasRow.setVisibility(0);
+                                expense.mBinding.reimbursementSection.overseasCheckBox.setVisibility(0);
                             }
                         }
                     } else {

@@ -25,7 +25,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import app.binding.AbstractFormBinding;
 import app.binding.FormLayoutBinding2;
 import app.binding.RecordBulkDrataniaBinding;
-import app.binding.RecordListBinding;
 
 import com.zoho.expense.R;
 import com.zoho.finance.util.CustomTagSpan;
@@ -289,24 +288,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mPstr");
-                    throw null;
-                }
-            case 8:
-                ExpenseListFragment this$09 = (ExpenseListFragment) this.host;
-                Intrinsics.checkNotNullParameter(this$09, "this$0");
-                RecordListBinding recordListBinding = this$09.binding;
-                if (recordListBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
-                // Hiding the banner and then its container removes the scanning banner completely.
-                recordListBinding.scanningBanner.hide();
-                RecordListBinding recordListBinding2 = this$09.binding;
-                if (recordListBinding2 != null) {
-                    recordListBinding2.bannerContainer.setVisibility(8);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 9:

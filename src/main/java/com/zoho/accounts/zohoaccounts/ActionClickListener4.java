@@ -24,7 +24,7 @@ import presenter.ZiaAssistantFragment;
 
 /**
  * One listener type for several screens: action selects the branch and target must match that
- * branch's cast; values above 6 go to TripDetailsActivity.
+ * branch's cast; values above 5 go to ZiaAssistantFragment.
  */
 public final class ActionClickListener4 implements View.OnClickListener {
     public final int action;
@@ -96,17 +96,12 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
                 Toast.makeText(reportDetails, reportDetails.getAppResources().getString(R.string.need_internet_perform_action), 0).show();
                 return;
-            case 6:
+            default:
                 ZiaAssistantFragment ziaAssistantFragment = (ZiaAssistantFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ziaAssistantFragment, "this$0");
                 Intent intent2 = new Intent(ziaAssistantFragment.getHostActivity(), CreateTripsActivity.class);
                 intent2.putExtra("src", "from_page_zia_getting_started");
                 ziaAssistantFragment.startActivity(intent2);
-                return;
-            default:
-                TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripDetailsActivity, "this$0");
-                tripDetailsActivity.onActionButtonClick();
                 return;
         }
     }

@@ -14,10 +14,9 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.ItemFormBinding;
-import app.logging.AppLogger;
 import app.travel.settings.TravelDocumentFormFragment;
+import app.listeners2.TravelOptionClickListener;
 
-import com.zoho.finance.gps.activity.ZFMileageGPS;
 import com.zoho.finance.multipleattachment.ZFCameraViewManagerActivity;
 
 import settings.Settings;
@@ -60,32 +59,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settings, "this$0");
                 settings.startActivity(new Intent(settings, ImageResolutionActivity.class));
                 return;
-            case 2:
-                AppLogger appLogger = (AppLogger) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appLogger, "this$0");
-                // Submitting is skipped silently when the logger config is disabled.
-                if (appLogger.config.enabled) {
-                    appLogger.submit();
-                    return;
-                }
-                return;
             case 3:
                 TravelDocumentFormFragment travelDocumentFormFragment = (TravelDocumentFormFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(travelDocumentFormFragment, "this$0");
                 travelDocumentFormFragment.showPickerForType(1012);
-                return;
-            case 4:
-                ZFMileageGPS zFMileageGPS = (ZFMileageGPS) this.target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(zFMileageGPS, "this$0");
-                Intent intent = new Intent();
-                // Opens the system prompt that asks to exempt this package from battery
-                // optimization; the data URI must name this app's package.
-                intent.setAction("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
-                intent.setData(Uri.parse("package:" + zFMileageGPS.getPackageName()));
-                zFMileageGPS.startActivity(intent);
-                // 8 is View.GONE, so the notice is hidden as soon as the prompt is launched,
-                // whatever the user chooses there.
-                zFMileageGPS.setBatteryOptimizationNoticeVisibility(8);
                 return;
             case 5:
                 RecordExpense recordExpense = (RecordExpense) this.target;
@@ -108,7 +85,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The menu is closed before the action runs so the action is not performed with
                 // the menu still showing.
                 reportDetails.closeActionMenu();
-                reportDetails.handleMenuAction();
+                new TravelOptionClickListener(5, reportDetails).onClick(view);
                 return;
             case 9:
                 ZFCameraViewManagerActivity zFCameraViewManagerActivity = (ZFCameraViewManagerActivity) this.target;

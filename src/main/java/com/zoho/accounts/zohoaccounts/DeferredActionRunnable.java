@@ -48,29 +48,7 @@ public final class DeferredActionRunnable implements Runnable {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 view.setLayoutParams(layoutParams);
                 return;
-            case 1:
-                k1.g_2 processor = (k1.g_2) obj;
-                // The counter is raised before the renderer and surface are set up.
-                processor.i++;
-                k1.h_2 renderer = processor.a;
-                renderer.d(true);
-                renderer.c();
-                // The texture is bound to the renderer's texture name, so the renderer must be set
-                // up by the two calls above first.
-                SurfaceTexture surfaceTexture = new SurfaceTexture(renderer.i);
-                z0.l1_2 request = (z0.l1_2) obj2;
-                Size size = request.b;
-                // The buffer size follows the requested size, so frames arrive at the dimensions
-                // the requester asked for.
-                surfaceTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
-                Surface surface = new Surface(surfaceTexture);
-                k1.f_2 resultListener = new k1.f_2(processor, surfaceTexture, surface);
-                request.a(surface, processor.c, resultListener);
-                // The frame listener is attached only after the surface has been handed to the
-                // request.
-                surfaceTexture.setOnFrameAvailableListener(processor, processor.d);
-                return;
-            case 2:
+            default:
                 ReceiptPhotoUploadActivity receiptPhotoUploadActivity = (ReceiptPhotoUploadActivity) obj;
                 int i = ReceiptPhotoUploadActivity.MODE_NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiptPhotoUploadActivity, "this$0");
@@ -86,15 +64,12 @@ public final class DeferredActionRunnable implements Runnable {
                 int width = robotoRegularTextView.getWidth() / 2;
                 ReceiptPhotoUploadBinding binding = receiptPhotoUploadActivity.getBinding();
                 if (binding != null) {
-                    binding.scrollView.smoothScrollTo(left + width, 0);
+                    binding.cameraOptionsHscrollview.smoothScrollTo(left + width, 0);
                     return;
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
-            default:
-                ((s1.t_2) obj).k.remove((e5.b_2.a_2) obj2);
-                return;
         }
     }
 }

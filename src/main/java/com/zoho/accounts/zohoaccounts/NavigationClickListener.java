@@ -36,7 +36,6 @@ import app.expense.list.ExpenseListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.Navigator;
 import app.travel.settings.TravelDocumentFormFragment;
 
 import app.purchaserequest.listeners.PurchaseRequestPresenter;
@@ -71,17 +70,6 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Settings this$02 = (Settings) this.host;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.startActivity(new Intent(this$02, PrivacySecurityActivity.class));
-                return;
-            case 2:
-                BaseRecordExpense this$03 = (BaseRecordExpense) this.host;
-                Intrinsics.checkNotNullParameter(this$03, "this$0");
-                AppCompatDialog appCompatDialog = this$03.errorDialog;
-                if (appCompatDialog != null) {
-                    appCompatDialog.dismiss();
-                }
-                // Clearing the error dialog first keeps it from staying open over the screen being
-                // navigated to.
-                Navigator.INSTANCE.navigate(this$03);
                 return;
             case 3:
                 RecordBulkDratania this$04 = (RecordBulkDratania) this.host;

@@ -97,7 +97,7 @@ public final class AppUpdateModuleImpl extends ZennonixModule implements AppUpda
 
     @Override
     public LiveData<JSONObject> observeUpdateConfig() {
-        return ((AnalyticsService) AnalyticsManager.updateServiceLazy.getValue()).getConfigUpdates();
+        return ((AnalyticsService) AnalyticsManager.updateServiceLazy.getValue()).getLifecycle();
     }
 
     @Override

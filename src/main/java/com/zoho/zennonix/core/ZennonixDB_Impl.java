@@ -10,7 +10,7 @@ import app.db.user.UserInfoDao;
 
 import app.device.sync.DeviceDao;
 
-import app.device.sync.DeviceInfoDao;
+import app.device.sync.ZennonixDeviceInfoDao;
 
 import app.engagement.EngagementDao;
 
@@ -72,7 +72,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
    * Each DAO field is volatile so that the unsynchronized null check in its getter sees a fully
    * published instance. Without volatile, a second thread could read a half-built DAO.
    */
-  public volatile DeviceInfoDao _deviceInfoDao;
+  public volatile ZennonixDeviceInfoDao _deviceInfoDao;
 
   /**
    * The field names do not match the types or getters that use them. This field backs getLogDao
@@ -462,8 +462,8 @@ public final class ZennonixDB_Impl extends ZennonixDB {
     } else {
       synchronized(this) {
         if(_deviceInfoDao == null) {
-          // getEventDao returns a DeviceInfoDao through the DeviceDao type.
-          _deviceInfoDao = new DeviceInfoDao(this);
+          // getEventDao returns a ZennonixDeviceInfoDao through the DeviceDao type.
+          _deviceInfoDao = new ZennonixDeviceInfoDao(this);
         }
         return _deviceInfoDao;
       }

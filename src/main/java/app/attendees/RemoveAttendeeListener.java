@@ -93,16 +93,6 @@ public final class RemoveAttendeeListener implements View.OnClickListener {
                 }
                 // Nothing happens when no user value list exists.
                 return;
-            default:
-                TripItineraryFragment tripItineraryFragment = (TripItineraryFragment) owner;
-                HashMap options = (HashMap) data;
-                ItinerariesItem itinerary = (ItinerariesItem) extra;
-                Intrinsics.checkNotNullParameter(tripItineraryFragment, "this$0");
-                Intrinsics.checkNotNullParameter(options, "$options");
-                Intrinsics.checkNotNullParameter(itinerary, "$itinerary");
-
-				// Opens the options sheet for the tapped itinerary.
-				tripItineraryFragment.showBottomAlert(itinerary.getItineraryId(), options);
 		}
     }
 }

@@ -1,30 +1,20 @@
 package app.binding;
 
-import android.app.PendingIntent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.location.GeofencingRequest;
 import com.zoho.expense.R;
 
-import gmsapi.ClientCall;
-import gmscommon.ApiClient;
-import gmscommon.Checks;
-import gmslocation.GeofenceCallback;
-import gmslocation.GeofenceClient;
-import gmslocation.LocationService;
-import gmstasks.TaskSource;
 import androidx.viewbinding.ViewBindings;
 import views.textViewUtils.RobotoRegularTextView;
 
 /**
- * Besides its bind factory, this class acts as a ClientCall. It keeps a request and a pending
- * intent as untyped Objects and casts them only when accept runs.
+ * Binds the notes card: request holds its root, pendingIntent its description view.
  */
-public final class NotesBinding2 implements ClientCall {
+public final class NotesBinding2 {
 
     public final Object request;
     public final Object pendingIntent;
@@ -53,21 +43,5 @@ public final class NotesBinding2 implements ClientCall {
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: " + resourceName);
-    }
-
-    // Registers the stored geofencing request and pending intent with the location service.
-    @Override
-    public void accept(Object client,
-            Object task) {
-        // The casts fail with ClassCastException if the stored objects or the arguments are not
-        // the expected types.
-        ApiClient apiClient = (GeofenceClient)client;
-        TaskSource taskSource = (TaskSource)task;
-        GeofencingRequest geofencingRequest = (GeofencingRequest)this.request;
-        PendingIntent intent = (PendingIntent)this.pendingIntent;
-        // A null pending intent is rejected before the service call, so addGeofences is never
-        // reached without one.
-        Checks.checkNotNull(intent, "PendingIntent must be specified.");
-        ((LocationService)apiClient.getService()).addGeofences(geofencingRequest, intent, new GeofenceCallback(taskSource));
     }
 }

@@ -55,11 +55,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 recordActivity.setProjectDetails("", "");
                 break;
 
-            case 2:
-                ExpenseDetailsActivity detailsActivity = (ExpenseDetailsActivity) target;
-                detailsActivity.handleActionClick();
-                break;
-
             case 3:
                 AddLineItems lineItems = (AddLineItems) target;
                 lineItems.handleActionClick();
@@ -75,11 +70,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (cropActivity.binding.optionsLayout.getVisibility() == View.VISIBLE) {
                     cropActivity.hideFilterOptions();
                 }
-                break;
-
-            case 5:
-                ReportDetails reportDetails = (ReportDetails) target;
-                reportDetails.handleActionClick();
                 break;
 
             default:

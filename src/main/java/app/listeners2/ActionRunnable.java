@@ -14,9 +14,6 @@ import app.ui3.AppUtils;
 import com.zoho.expense.R;
 import com.zoho.scanner.ZCameraViewManager;
 import app.binding.CommentsLayoutBinding;
-import itemholder.ItemCallback;
-import itemholder.ItemHolder;
-import itemholder.ItemHolderOwner;
 
 /**
  * 通用动作延迟执行。
@@ -52,16 +49,6 @@ public final class ActionRunnable implements Runnable {
                 ZCameraViewManager cameraViewManager = cameraFragment.getCameraManager();
                 if (cameraViewManager != null) {
                     cameraViewManager.startCamera();
-                }
-                break;
-
-            case 1:
-                ItemHolder holder = ((ItemHolderOwner) target).holder;
-                if (holder != null) {
-                    // Callbacks run in list order on the calling thread.
-                    for (final ItemCallback callback: holder.callbacks) {
-                        callback.invoke();
-                    }
                 }
                 break;
 

@@ -11,8 +11,6 @@ import app.camera3.MultipleAttachmentFragment;
 
 import app.binding.VeryfiDialogBinding;
 
-import camera.CameraSession;
-import camera.TaskRunnable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,12 +44,6 @@ public final class DelayedActionRunnable implements Runnable {
             case 1:
                 int i = RecordBulkDratania.DEFAULT_REQUEST_CODE;
                 ((AppCompatAutoCompleteTextView) ((View) obj)).showDropDown();
-                return;
-            case 2:
-                CameraSession cameraSession = (CameraSession) obj;
-                // Passes the camera work to the session's executor instead of running it on the
-                // posting thread.
-                cameraSession.executor.execute(new TaskRunnable(0, cameraSession));
                 return;
             default:
                 MultipleAttachmentFragment multipleAttachmentFragment = (MultipleAttachmentFragment) obj;

@@ -93,55 +93,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
-            case 2:
-                TravelDocumentFormFragment travelDocumentFormFragment = (TravelDocumentFormFragment) obj;
-                Intrinsics.checkNotNullParameter(travelDocumentFormFragment, "this$0");
-                Context context = travelDocumentFormFragment.requireContext();
-                int year = travelDocumentFormFragment.issuedYear;
-                int month = travelDocumentFormFragment.issuedMonth;
-                int day = travelDocumentFormFragment.issuedDay;
-                IssueDateSetListener dateSetListener = travelDocumentFormFragment.dateSetListener;
-                (travelDocumentFormFragment.datePickerDialog = new DatePickerDialog(context, dateSetListener, year, month, day))
-                        .setButton(-1, travelDocumentFormFragment.getDocumentResources().getString(R.string.zohoinvoice_android_common_ok), travelDocumentFormFragment.datePickerDialog);
-                AlertDialog pickerDialog = travelDocumentFormFragment.datePickerDialog;
-                // The field was just set, so this check and the next always pass.
-                if (pickerDialog != null) {
-                    pickerDialog.setButton(-2, travelDocumentFormFragment.getDocumentResources().getString(R.string.zohoinvoice_android_common_cancel), travelDocumentFormFragment.datePickerDialog);
-                }
-                Dialog shownDialog = travelDocumentFormFragment.datePickerDialog;
-                if (shownDialog != null) {
-                    shownDialog.show();
-                    return;
-                }
-                return;
             case 3:
                 int i3 = RecordExpense.REQUEST_CODE_FIELD;
                 RecordExpense recordExpense = (RecordExpense) obj;
                 Intrinsics.checkNotNullParameter(recordExpense, "this$0");
                 recordExpense.showSelectionList(1002);
-                return;
-            case 4:
-                ExpenseListFragment expenseListFragment = (ExpenseListFragment) obj;
-                Intrinsics.checkNotNullParameter(expenseListFragment, "this$0");
-                // An empty filter model; only its name is set below, from the all-or-mine
-                // approvals flag.
-                FilterModel filterModel = new FilterModel(null, null, null, false, 15, null);
-                if (expenseListFragment.allApprovalsSelected) {
-                    filterModel.setFilter_name(expenseListFragment.getFragmentResources().getString(R.string.ze_filter_all_approvals));
-                } else {
-                    filterModel.setFilter_name(expenseListFragment.getFragmentResources().getString(R.string.ze_filter_my_approvals));
-                }
-                Bundle bundle = new Bundle();
-                bundle.putInt("entity", 1004);
-                bundle.putString("filter_Title", expenseListFragment.getFragmentResources().getString(R.string.view));
-                // The same flag is passed to the list builder, so the sheet's choices match the
-                // chosen title.
-                bundle.putSerializable("filter_List", FilterUtilsKt.buildFilterList(1004, expenseListFragment.getHostContext(), filterModel, expenseListFragment.allApprovalsSelected));
-                FilterSelectionSheet filterSelectionSheet = new FilterSelectionSheet();
-                filterSelectionSheet.setArguments(bundle);
-                // The fragment is set as the listener to receive the picked filter.
-                filterSelectionSheet.listener = expenseListFragment;
-                filterSelectionSheet.showSheet(expenseListFragment.getChildFragmentManager(), "filter");
                 return;
             case 5:
                 int i4 = ReportDetails.REQUEST_CODE;

@@ -127,17 +127,6 @@ public final class DialogClickHandler implements View.OnClickListener {
                 arrayList.remove(components);
                 recordPerdyme.showComponents(arrayList);
                 return;
-            default:
-                int defaultFlags = TripDetailsActivity.DEFAULT_FLAGS;
-                androidx.appcompat.app.AlertDialog alertDialog2 = (androidx.appcompat.app.AlertDialog) this.first;
-                l_2.g(alertDialog2, "$alertDialog");
-                TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) this.second;
-                l_2.g(tripDetailsActivity, "this$0");
-                // The dialog is dismissed before the user picker opens, so the two are never shown
-                // together.
-                alertDialog2.dismiss();
-                tripDetailsActivity.showUserPicker();
-                return;
         }
     }
 }

@@ -60,28 +60,6 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
                 // Logout runs whether or not a dialog was showing.
                 settings.logout();
                 return;
-            case 1:
-                AddDelegateFragment addDelegateFragment = (AddDelegateFragment) obj;
-                Intrinsics.checkNotNullParameter(addDelegateFragment, "this$0");
-                addDelegateFragment.hideBottomSheet();
-                return;
-            case 2:
-                int i2 = AttendeesSplit.DEFAULT_INDEX;
-                AttendeesSplit attendeesSplit = (AttendeesSplit) obj;
-                Intrinsics.checkNotNullParameter(attendeesSplit, "this$0");
-                AttendeesSplitBinding attendeesSplitBinding = attendeesSplit.binding;
-                // A null binding means the view was never set up; the throw below makes that fail
-                // loudly instead of silently skipping the reload.
-                if (attendeesSplitBinding != null) {
-                    attendeesSplitBinding.progressBar.setVisibility(0);
-                    // The loaded flag is cleared before loadData so the reload is treated as a
-                    // fresh load while the progress bar shows.
-                    attendeesSplit.isDataLoaded = false;
-                    attendeesSplit.loadData();
-                    return;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
             case 3:
                 ExpenseDetailsPagerFragment expenseDetailsPagerFragment = (ExpenseDetailsPagerFragment) obj;
                 Intrinsics.checkNotNullParameter(expenseDetailsPagerFragment, "this$0");

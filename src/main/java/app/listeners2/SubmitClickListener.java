@@ -182,58 +182,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                 purchaseRequestDetailsActivity.alertDialog = dialog;
                 dialog.show();
                 return;
-            case 4:
-                int defaultMode = PreviewReceiptPhotoActivity.DEFAULT_MODE;
-                PreviewReceiptPhotoActivity previewReceiptPhotoActivity = (PreviewReceiptPhotoActivity) owner;
-                RuntimeChecks.checkParameterNotNull(previewReceiptPhotoActivity, "this$0");
-                HomeBinding homeBinding = previewReceiptPhotoActivity.binding;
-                if (homeBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
-                    throw null;
-                }
-                // Whitespace-only input counts as empty. The icon switches to ic_add_description
-                // for no text and ic_description_added otherwise.
-                if (TextUtils.isEmpty(StringUtils2.trim(homeBinding.toolbarLayout.descriptionInput.getText().toString()).toString())) {
-                    HomeBinding homeBinding2 = previewReceiptPhotoActivity.binding;
-                    if (homeBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
-                        throw null;
-                    }
-                    Drawable drawable = previewReceiptPhotoActivity.getAppResources().getDrawable(R.drawable.ic_add_description);
-                    homeBinding2.root.setImageDrawable(drawable);
-                } else {
-                    HomeBinding homeBinding3 = previewReceiptPhotoActivity.binding;
-                    if (homeBinding3 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
-                        throw null;
-                    }
-                    Drawable drawable2 = previewReceiptPhotoActivity.getAppResources().getDrawable(R.drawable.ic_description_added);
-                    homeBinding3.root.setImageDrawable(drawable2);
-                }
-                HomeBinding homeBinding4 = previewReceiptPhotoActivity.binding;
-                if (homeBinding4 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
-                    throw null;
-                }
-                // The stored description is trimmed the same way as the text tested above, so icon
-                // and value always agree.
-                previewReceiptPhotoActivity.description = StringUtils2.trim(homeBinding4.toolbarLayout.descriptionInput.getText().toString()).toString();
-                previewReceiptPhotoActivity.hideKeyboard();
-                HomeBinding homeBinding5 = previewReceiptPhotoActivity.binding;
-                if (homeBinding5 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
-                    throw null;
-                }
-                // 8 is View.GONE. Hiding the divider and the description container closes the
-                // editor after the value is saved.
-                homeBinding5.footerDivider.setVisibility(8);
-                HomeBinding homeBinding6 = previewReceiptPhotoActivity.binding;
-                if (homeBinding6 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
-                    throw null;
-                }
-                homeBinding6.toolbarLayout.descriptionContainer.setVisibility(8);
-                return;
             case 5:
                 int defaultItemType = CreateTripsActivity.DEFAULT_ITEM_TYPE;
                 CreateTripsActivity createTripsActivity = (CreateTripsActivity) owner;
@@ -322,19 +270,6 @@ public final class SubmitClickListener implements View.OnClickListener {
                     e.getMessage();
                     return;
                 }
-            case 6:
-                int defaultFlags = TripDetailsActivity.DEFAULT_FLAGS;
-                TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) owner;
-                RuntimeChecks.checkParameterNotNull(tripDetailsActivity, "this$0");
-                tripDetailsActivity.collapseBottomSheet();
-                ExpenseFieldListener expenseFieldListener = tripDetailsActivity.actionSheet;
-                // Nothing opens when there is no action sheet or canProceed returns false. The
-                // bottom sheet has already been collapsed either way.
-                if (expenseFieldListener == null || !expenseFieldListener.canProceed(PrefKeys.getString(tripDetailsActivity, R.string.ze_submit_trip, "getString(...)"), PrefKeys.getString(tripDetailsActivity, R.string.ze_approver, "getString(...)"), tripDetailsActivity.sheetHandler)) {
-                    return;
-                }
-                tripDetailsActivity.openSubmissionScreen();
-                return;
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) owner;
                 RuntimeChecks.checkParameterNotNull(dashboardFragment, "this$0");

@@ -827,6 +827,12 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
         }
     }
 
+    /** The selection sheet's clear icon (shown while a search is typed): the search is emptied. */
+    fun onCloseClicked() = resetSearchText()
+
+    /** The selection sheet's add icon: the sheet opens fully over the form. */
+    fun handleActionClick() = expandBottomSheet()
+
     /** The remove icon of the tax field: the field is emptied and opened again, and the line item's tax cleared. */
     fun addNewLineItem() {
         mBinding.attachmentSection.taxField.text = ""

@@ -17,10 +17,6 @@ import app.network2.RequestSender;
 
 import com.zoho.expense.R;
 
-import delegates.DelegateDetailsBinding;
-
-import departments.DepartmentFragment;
-
 import java.util.HashMap;
 
 import model.ExpenseReport.ExpenseReportDetails;
@@ -132,15 +128,6 @@ public final class ActionRunnable implements Runnable {
                     } catch (Exception unused) {
                     }
                 }
-
-                return;
-            }
-
-            default: {
-
-                // Any type other than 0 or 1 detaches the department fragment from the shared
-                // list.
-                DelegateDetailsBinding.fragments.remove((DepartmentFragment) target);
 
                 return;
             }

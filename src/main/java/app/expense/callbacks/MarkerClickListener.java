@@ -8,7 +8,9 @@ import com.google.android.gms.maps.model.Marker;
 
 import com.google.android.gms.maps.GoogleMap;
 
-import y2.k_2;
+import androidx.compose.runtime.Composer;
+
+import app.coroutine.threading.ComposerSetter;
 
 public final class MarkerClickListener implements GoogleMap.OnMarkerClickListener {
     /**
@@ -26,13 +28,10 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
         return string;
     }
 
-    public static void applyFlags(k_2 composer, boolean z2, boolean z3, boolean z4, boolean z5) {
+    public static void applyFlags(Composer composer, boolean z2, boolean z3, boolean z4, boolean z5) {
 
         // Passes the four flags to the composer in this fixed order.
-        composer.U(z2);
-        composer.U(z3);
-        composer.U(z4);
-        composer.U(z5);
+        ComposerSetter.endGroups(composer, z2, z3, z4, z5);
     }
 
     // Always reports the click as handled

@@ -37,7 +37,7 @@ public final class TabTitleAndResultListener implements TabLayoutMediator.TabCon
         // A refresh is done only when the key matches and the bundle also holds true under that
         // same key.
         if ("isRefreshRequired".equals(key) && bundle.getBoolean("isRefreshRequired")) {
-            fragment.updateBannerText();
+            fragment.runQuery();
         }
     }
 }

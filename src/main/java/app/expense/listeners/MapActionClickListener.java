@@ -30,7 +30,7 @@ import app.trip.listener.FerryDepartureItemClickListener;
  */
 public final class MapActionClickListener implements View.OnClickListener {
     public final int $r8$classId;
-    public final BaseFragment f$0;
+    public final Object f$0;
     public final Object f$1;
     public final Object f$2;
 

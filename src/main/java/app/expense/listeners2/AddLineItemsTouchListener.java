@@ -26,7 +26,7 @@ public final class AddLineItemsTouchListener implements View.OnTouchListener {
         AddLineItems this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (view.performClick()) {
-            view.postDelayed(new DelayedActionRunnable(3, this$0), 300L);
+            view.postDelayed(new DelayedActionRunnable(1, view), 300L);
             // Returns false either way, so the touch is not consumed and the view still handles it
             // normally.
             return false;

@@ -1,6 +1,5 @@
 package app.expense.listeners2;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
 import activities.expense.record.RecordMileage;
 
 import android.view.View;
@@ -8,8 +7,6 @@ import android.view.View;
 import app.binding.TaxFormBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import tasks.DrawResult;
 
 /**
  * One runnable serving two jobs, picked by action. The target's type must match the action, or the
@@ -44,9 +41,6 @@ public final class MileageTaskRunnable implements Runnable {
                         view.setVisibility(8);
                     }
                 }
-                return;
-            default:
-                ((DrawResult) obj).future.cancel(true);
                 return;
         }
     }

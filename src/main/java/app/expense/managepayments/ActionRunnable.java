@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.f7_2;
+import app.ui.components.ComposeValues;
 
 import androidx.compose.runtime.MutableState;
 
@@ -48,7 +48,7 @@ public final class ActionRunnable implements Function0 {
                 {
                     Function1 onDisplayModeChange = (Function1) this.target;
                     Intrinsics.checkNotNullParameter(onDisplayModeChange, "$onDisplayModeChange");
-                    onDisplayModeChange.invoke(new f7_2(0));
+                    onDisplayModeChange.invoke(ComposeValues.pickerDisplayMode());
                     return Unit.INSTANCE;
                 }
             default:

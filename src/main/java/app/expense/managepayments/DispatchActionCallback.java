@@ -2,8 +2,6 @@ package app.expense.managepayments;
 
 import androidx.lifecycle.ViewModel;
 
-import app.result.ResultCallback;
-
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +30,6 @@ public final class DispatchActionCallback implements Function0 {
                     return Unit.INSTANCE;
                 }
             default:
-                ((ResultCallback) this.$viewModel).setResult(null);
                 return Unit.INSTANCE;
         }
     }

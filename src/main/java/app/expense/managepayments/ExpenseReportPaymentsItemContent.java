@@ -162,7 +162,7 @@ public final class ExpenseReportPaymentsItemContent implements Function3 {
                 }
             }
             Function1 onAction = this.onAction;
-            AdvancePaymentComposables.PaymentSectionItem(this.$canEdit, false, advanceCount, onAction, removeCallback, refundCount, composer, 48, 0);
+            AdvancePaymentComposables.ActionButtons(this.$canEdit, false, advanceCount, onAction, removeCallback, refundCount, composer, 48, 0);
             SpacerKt.Spacer(ComposeValues.padding(companion, 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_300dp, composer), 7), composer, 0);
             // These end calls close the groups opened above in reverse order; adding or removing a
             // layout level must keep them balanced.

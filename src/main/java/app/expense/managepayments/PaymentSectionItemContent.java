@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 
 /**
- * Section item that passes its captured values to PaymentSectionItem.
+ * Section item that passes its captured values to ActionButtons.
  */
 public final class PaymentSectionItemContent implements Function3 {
     public final boolean $canEdit;
@@ -44,7 +44,7 @@ public final class PaymentSectionItemContent implements Function3 {
         } else {
             Function0<Unit> onAdd = this.$onAdd;
             // The last two arguments are default masks; refund count is fixed at 0 here.
-            AdvancePaymentComposables.PaymentSectionItem(this.$canEdit, this.$showRefunds, this.$count, this.$onAction, onAdd, 0, composer, 0, 32);
+            AdvancePaymentComposables.ActionButtons(this.$canEdit, this.$showRefunds, this.$count, this.$onAction, onAdd, 0, composer, 0, 32);
         }
         return Unit.INSTANCE;
     }

@@ -3,19 +3,10 @@ package advancepayment2;
 import activities.report.ReportDetails;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.net.Uri;
-
-import callbacks.DialogClickListener;
 
 import com.zoho.expense.R;
-import com.zoho.finance.common.BaseAppDelegate;
 
 import common.AppDelegate;
-
-import database.ContractUris;
-
-import app.common.DialogHelper;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,15 +14,7 @@ import java.util.Dictionary;
 
 import kotlin.Unit;
 
-import loader.CursorQuery;
-
-import main.MainNavigationActivity;
-
 import app.ralnonia.RalnoNiaVM;
-
-import strings.StringResolver;
-
-import app.ui3.ZennonixTracker;
 
 /**
  * One callable whose behaviour is picked by id, and whose target must be the type that id expects
@@ -57,30 +40,6 @@ public final class DeferredAction implements Function0 {
                 // Id 0 hands the pager a paging source from the repository's local source, so the
                 // list reads from local storage.
                 return repository.localSource.getPagingSource();
-            }
-            case 1: {
-                MainNavigationActivity activity = (MainNavigationActivity) target;
-                Uri uri = ContractUris.Companies.CONTENT_URI;
-                String[] selectionArgs = {BaseAppDelegate.InstanceAccess.getInstance().orgId};
-                // Id 1 counts rows stored for the current organisation id before signing out.
-                Cursor cursor = new CursorQuery(activity, uri, null, "companyID=?", selectionArgs, null).query();
-                // Offline expenses still stored for this company: warn before signing out
-                if ((cursor != null ? cursor.getCount() : 0) > 0) {
-                    (activity.signOutDialog = DialogHelper.INSTANCE.showDialogWithCheckbox(activity, true,
-                            StringResolver.getString(activity, R.string.zohoexpense_android_sign_out_title,
-                                    "getString(...)"),
-                            StringResolver.getString(activity, R.string.zohoexpense_android_offline_expense_warning,
-                                    "getString(...)"),
-                            StringResolver.getString(activity, R.string.zohoexpense_android_signout_action,
-                                    "getString(...)"),
-                            StringResolver.getString(activity, R.string.cancel, "getString(...)"),
-                            new DialogClickListener(5, activity), null, false, "")).show();
-                } else {
-                    // With no stored rows the sign out goes ahead at once with no prompt.
-                    ZennonixTracker.trackEvent("sign_out", "ROOTED_DIALOG");
-                    activity.signOut();
-                }
-                return Unit.INSTANCE;
             }
             case 2: {
                 Context context = (ReportDetails) target;

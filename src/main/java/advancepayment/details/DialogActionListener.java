@@ -3,7 +3,6 @@ package advancepayment.details;
 import activities.base.RootActivity;
 import activities.expense.baseexpense.BaseRecordExpense;
 import activities.expense.bulkperdiem.RecordBulkDratania;
-import activities.expense.expensedetails.ExpenseDetailsActivity;
 import activities.expense.record.AddLineItems;
 import activities.receipt.CropImageActivity;
 import activities.report.CreateReport;
@@ -93,12 +92,6 @@ public final class DialogActionListener implements View.OnClickListener {
                     dratania.finish();
                     return;
                 }
-            case 3:
-                {
-                    ExpenseDetailsActivity activity = (ExpenseDetailsActivity) target;
-                    activity.performAction();
-                    return;
-                }
             case 4:
                 {
                     AddLineItems items = (AddLineItems) target;
@@ -143,14 +136,6 @@ public final class DialogActionListener implements View.OnClickListener {
                     // and marks the crop as edited.
                     binding.cropImageView.rotate90Clockwise();
                     activity.modified = true;
-                    return;
-                }
-            case 7:
-                {
-                    ReportDetails details = (ReportDetails) target;
-                    // The popup is closed before resubmitting.
-                    details.dismissPopup();
-                    details.resubmit();
                     return;
                 }
             // Every type above 7 ends up here and expects a DashboardFragment.

@@ -1,12 +1,7 @@
 package app.customlist;
 
-import android.content.Context;
 
-import card.ui.state.CardEnrollmentUiState;
-import card.ui.state.EnrollmentState;
-import card.ui.state.IssueRequestVirtualCardViewModel;
 
-import app.card.ui.UserEnrollmentScreenKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.navigation.NavController;
 
 /**
  * Restart lambda handed to the recompose scope; kind picks which composable to call again with the
@@ -45,24 +39,11 @@ public final class ContentRecomposer implements Function2 {
         this.flags = changed;
     }
 
-    // 1
-    public ContentRecomposer(EnrollmentState cardEnrollmentSheet, CardEnrollmentUiState state, IssueRequestVirtualCardViewModel viewModel, NavController navController, boolean isEnabled, Context context, int flags) {
-        // Kind 1 stores the slots by their own meaning; both constructors must fill every field
-        // because all of them are final.
-        this.kind = 1;
-        this.content = cardEnrollmentSheet;
-        this.state = state;
-        this.viewModel = viewModel;
-        this.navController = navController;
-        this.isEnabled = isEnabled;
-        this.context = context;
-        this.flags = flags;
-    }
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (this.kind) {
-            case 0: {
+            default: {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 String title = (String) this.content;
@@ -77,28 +58,6 @@ public final class ContentRecomposer implements Function2 {
                 // e.g. flags 0 becomes 1 before updateChangedFlags runs.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 CustomModuleListScreenKt.CustomModuleListScreen(title, subtitle, description, enabled, navHandler, backPress, composer, updatedFlags);
-                return Unit.INSTANCE;
-            }
-            // Every kind other than 0 is treated as the enrollment sheet, so a new kind needs its
-            // own case above this one.
-            default: {
-                Composer composer = (Composer) arg1;
-                ((Integer) arg2).intValue();
-                EnrollmentState cardEnrollmentSheet = (EnrollmentState) this.content;
-                // Each cast value is null-checked before use; isEnabled is a primitive and needs
-                // no check.
-                Intrinsics.checkNotNullParameter(cardEnrollmentSheet, "$cardEnrollmentSheet");
-                CardEnrollmentUiState uiState = (CardEnrollmentUiState) this.state;
-                Intrinsics.checkNotNullParameter(uiState, "$state");
-                IssueRequestVirtualCardViewModel model = (IssueRequestVirtualCardViewModel) this.viewModel;
-                Intrinsics.checkNotNullParameter(model, "$viewModel");
-                NavController controller = (NavController) this.navController;
-                Intrinsics.checkNotNullParameter(controller, "$navController");
-                boolean enabled = this.isEnabled;
-                Context ctx = (Context) this.context;
-                Intrinsics.checkNotNullParameter(ctx, "$context");
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                UserEnrollmentScreenKt.CardEnrollmentBottomSheet(cardEnrollmentSheet, uiState, model, controller, enabled, ctx, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -221,27 +221,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // false.
                 this$07.openViolations(true);
                 return;
-            // The clicked view must carry a non-null tag, or toString throws.
-            case 7:
-                int i8 = TripDetailsActivity.DEFAULT_FLAGS;
-                TripDetailsActivity this$08 = (TripDetailsActivity) this.target;
-                Intrinsics.checkNotNullParameter(this$08, "this$0");
-                this$08.collapseBottomSheet();
-                if (ExpenseUtil.isNetworkConnected(this$08)) {
-                    this$08.errorDialog = DialogHelper.showDialog(this$08, false, PrefKeys.getString(this$08, R.string.ze_execute_button_label, "getString(...)"), PrefKeys.getString(this$08, R.string.ze_execute_button_message, "getString(...)"), PrefKeys.getString(this$08, R.string.confirm, "getString(...)"), PrefKeys.getString(this$08, R.string.cancel, "getString(...)"), this$08.documentHandler, null, false, null, 896);
-                    this$08.errorDialog.show();
-                    AlertDialog dialog2 = this$08.errorDialog;
-                    TextView textView = dialog2 != null ? (TextView) dialog2.findViewById(R.id.primary_button) : null;
-                    if (textView != null) {
-                        // The tag is copied onto the dialog's confirm button so that button's
-                        // handler can read the same value.
-                        textView.setTag(view.getTag().toString());
-                    }
-                } else {
-                    Toast.makeText(this$08, this$08.requireResources().getString(R.string.need_internet_perform_action), 0).show();
-                }
-                return;
-            // Any action outside 0 to 7 lands here and casts target to CreateUserActivity.
+            // Any action outside 0 to 6 lands here and casts target to CreateUserActivity.
             default:
                 int i9 = CreateUserActivity.DEFAULT_REQUEST_CODE;
                 CreateUserActivity this$09 = (CreateUserActivity) this.target;

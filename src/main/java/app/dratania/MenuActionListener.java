@@ -46,7 +46,7 @@ import ui.user.listeners.CreateUserPresenter;
 
 /**
  * Same pattern as ToolbarActionListener: caseId decides which cast of target is used, and any
- * value above 6 falls to CreateUserActivity.
+ * value above 5 falls to CreateUserActivity.
  */
 public final class MenuActionListener implements View.OnClickListener {
     public final int caseId;
@@ -59,9 +59,7 @@ public final class MenuActionListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ArrayList report_users_list = null;
         Object obj = this.target;
-        String str = "";
         switch (this.caseId) {
             case 0:
                 int i = BulkDrataniaSummary.initMarker;
@@ -137,107 +135,6 @@ public final class MenuActionListener implements View.OnClickListener {
                 ReportDetails reportDetails = (ReportDetails) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reportDetails, "this$0");
                 reportDetails.openReceiptPhotoUpload();
-                return;
-            case 6:
-                int i6 = TripDetailsActivity.initMarker;
-                TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) obj;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tripDetailsActivity, "this$0");
-                tripDetailsActivity.collapseBottomSheet();
-                // Menu items are told apart by their tag, compared with localised strings, so tags
-                // must be set from the same resources in the current locale.
-                Object tag = view.getTag();
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.zohoinvoice_android_common_delete))) {
-                    tripDetailsActivity.confirmDelete();
-                    return;
-                }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.reject))) {
-                    tripDetailsActivity.showRejectOrCancelDialog(true);
-                    return;
-                }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.forward))) {
-                    tripDetailsActivity.showUserPicker();
-                    return;
-                }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.ze_common_close))) {
-                    DialogHelper dialogHelper = DialogHelper.instance;
-                    tripDetailsActivity.errorDialog = dialogHelper.showWarningWithoutTitle(tripDetailsActivity, PrefKeys.resolveString(tripDetailsActivity, R.string.ze_tripreq_close_confirm_message, "getString(...)"), PrefKeys.resolveString(tripDetailsActivity, R.string.confirm, "getString(...)"), PrefKeys.resolveString(tripDetailsActivity, R.string.ze_common_close, "getString(...)"), tripDetailsActivity.approvalHelper, null);
-                    tripDetailsActivity.errorDialog.show();
-                    return;
-                }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.un_archive))) {
-                    tripDetailsActivity.startTripServiceRequest();
-                    return;
-                }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.archive))) {
-                    tripDetailsActivity.requestTripAction();
-                    return;
-                }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.getString(R.string.ze_proceed_to_book))) {
-                    tripDetailsActivity.confirmBooking();
-                    return;
-                }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.final_approval))) {
-                    // Repeats the collapse done at the top of this branch; it has no added effect.
-                    tripDetailsActivity.collapseBottomSheet();
-                    dt.l_2 nextApprover = tripDetailsActivity.getNextApprover();
-                    String resolveString = PrefKeys.resolveString(tripDetailsActivity, R.string.final_approval, "getString(...)");
-                    Resources requireResources = tripDetailsActivity.requireResources();
-                    Object[] objArr = new Object[2];
-                    objArr[0] = tripDetailsActivity.requireResources().getString(R.string.ze_trip_small_label);
-                    // Approver name and email are shown in bold inside the confirmation text.
-                    objArr[1] = " <b>" + nextApprover.r + " (" + nextApprover.s + ")</b>";
-                    String string = requireResources.getString(R.string.ze_common_final_approve_confirmation, objArr);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String string2 = tripDetailsActivity.requireResources().getString(R.string.confirm);
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    tripDetailsActivity.errorDialog = DialogHelper.showDialog(tripDetailsActivity, false, resolveString, string, string2, PrefKeys.resolveString(tripDetailsActivity, R.string.zohoinvoice_android_login_password_reset_notnow, "getString(...)"), tripDetailsActivity.deleteHandler, null, false, null, 896);
-                    tripDetailsActivity.errorDialog.show();
-                    return;
-                }
-                if (kotlin.jvm.internal.Intrinsics.areEqual(tag, tripDetailsActivity.requireResources().getString(R.string.ze_add_additional_approver))) {
-                    ZennonixTracker.trackEvent("from_trip", "adhoc_approval_screen");
-                    Intent intent3 = new Intent(tripDetailsActivity, CommonSubmissionActivity.class);
-                    intent3.putExtra("entity", "trip");
-                    intent3.putExtra("entity_id", tripDetailsActivity.entityId);
-                    intent3.putExtra("is_adhoc_approval", true);
-                    tripDetailsActivity.resultLauncher.launch(intent3);
-                    return;
-                }
-                // A tag that matches no built-in action is treated as a custom status display
-                // name; toString throws if the tag is null.
-                String tagText = view.getTag().toString();
-                TripDetails tripDetails = tripDetailsActivity.tripDetails;
-                if (tripDetails != null) {
-                    report_users_list = tripDetails.getTrip_statuses();
-                }
-                // With no trip details the list is null and the loop is skipped, leaving status
-                // code and name empty.
-                Iterator iteratorOf = IteratorHelper.iterate("iterator(...)", report_users_list);
-                String statusName = "";
-                while (iteratorOf.hasNext()) {
-                    Object item = iteratorOf.next();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "next(...)");
-                    CustomStatus customStatus = (CustomStatus) item;
-                    // The last status whose display name matches wins if several share one.
-                    if (kotlin.jvm.internal.Intrinsics.areEqual(customStatus.getDisplay_name(), tagText)) {
-                        str = customStatus.getStatus_code();
-                        statusName = customStatus.getDisplay_name();
-                    }
-                }
-                HashMap hashMap = new HashMap();
-                hashMap.put("tripdetails", tripDetailsActivity.tripDetails);
-                hashMap.put("entity", tripDetailsActivity.entityType);
-                hashMap.put("Type.All,Status.All", Boolean.valueOf(tripDetailsActivity.getIntent().getBooleanExtra("Type.All,Status.All", false)));
-                hashMap.put("sub_status", str);
-                hashMap.put("sub_status_formatted", statusName);
-                // The confirmation dialog opens even when no status matched, with an empty status
-                // name.
-                String string3 = tripDetailsActivity.requireResources().getString(R.string.change_to_custom_status, statusName);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                String string4 = tripDetailsActivity.requireResources().getString(R.string.confirm);
-                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                tripDetailsActivity.errorDialog = DialogHelper.instance.showWarningWithoutTitle(tripDetailsActivity, string3, string4, PrefKeys.resolveString(tripDetailsActivity, R.string.zohoinvoice_android_common_cancel, "getString(...)"), new ProceedOrShareClickListener(tripDetailsActivity, str, hashMap, 1), null);
-                tripDetailsActivity.errorDialog.show();
                 return;
             default:
                 int i7 = CreateUserActivity.initMarker;

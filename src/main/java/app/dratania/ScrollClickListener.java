@@ -2,21 +2,16 @@ package app.dratania;
 
 import activities.base.RootActivity;
 import activities.expense.bulkperdiem.RecordBulkDratania;
-import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
 import android.app.DatePickerDialog;
 import android.text.TextUtils;
 import android.view.View;
 
 import app.binding.LabelGroupBinding;
-import app.binding.TravelOptionSummaryBinding;
-import app.binding.TripRescheduleCancelItemBinding;
 
 import com.zoho.expense.R;
 
 import listeners.DialogMarkerHelper;
-
-import app.trip.itinerary.CarPickUpLocationListener;
 
 import java.io.Serializable;
 import java.util.Collection;
@@ -25,19 +20,15 @@ import java.util.ListIterator;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
 
 import app.listeners.ListSublistHelper;
 import app.listeners.ViewTypefaceUtils;
 
-import model.trips.tripDetails.Car;
-import model.trips.tripDetails.ItinerariesItem;
 import model.trips.tripDetails.LineItem;
 
 /**
- * actionType 0 opens the arrival date picker on RecordBulkDratania. Any other value opens the car
- * pick-up location search on TravelOptionSummaryViewActivity. The activity, item and binding must
- * have the types the chosen branch casts to, or a ClassCastException is thrown.
+ * actionType 0 opens the arrival date picker on RecordBulkDratania. The activity, item and binding
+ * must have the types the branch casts to, or a ClassCastException is thrown.
  */
 public final class ScrollClickListener implements View.OnClickListener {
     public final int actionType;
@@ -129,38 +120,6 @@ public final class ScrollClickListener implements View.OnClickListener {
                 }
             }
 
-            // car pick-up location search
-            default: {
-                int DEFAULT_ROW = TravelOptionSummaryViewActivity.DEFAULT_ROW;
-                TravelOptionSummaryViewActivity summaryViewActivity = (TravelOptionSummaryViewActivity) this_$activity;
-                Intrinsics.checkNotNullParameter(summaryViewActivity, "this$0");
-                Ref.ObjectRef newItem = (Ref.ObjectRef) obj;
-                Intrinsics.checkNotNullParameter(newItem, "$newItem");
-                TripRescheduleCancelItemBinding viewBinding = (TripRescheduleCancelItemBinding) binding;
-                Intrinsics.checkNotNullParameter(viewBinding, "$tripRescheduleCancelItemHolderBinding");
-
-                // The picker type is set before the search dialog opens.
-                summaryViewActivity.pickerType = 1008;
-
-                ItinerariesItem itinerariesItem = (ItinerariesItem) newItem.element;
-                Car car = itinerariesItem.getCar();
-
-                // A trip item with no car opens the search with a null location.
-                String pickUpLocation = car != null ? car.getPickUpLocation() : null;
-                summaryViewActivity.showSearchDialog(pickUpLocation);
-
-                TravelOptionSummaryBinding summaryBinding = summaryViewActivity.binding;
-                if (summaryBinding != null) {
-                    CarPickUpLocationListener carPickUpLocationListener = new CarPickUpLocationListener(summaryViewActivity, viewBinding, newItem);
-                    // Every click replaces the search field's item listener with one bound to this
-                    // row and item.
-                    summaryBinding.searchLayout.searchField.setOnItemClickListener(carPickUpLocationListener);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
-            }
         }
 
     }

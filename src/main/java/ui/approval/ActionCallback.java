@@ -1,14 +1,7 @@
 package ui.approval;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
-
-import android.widget.LinearLayout;
-
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.FormBinding2;
-import bindings.RecordExpenseBinding;
-import bindings.RecordMileageBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -45,31 +38,11 @@ public final class ActionCallback implements Function0 {
                 }
                 mainNavigationActivity.toggleNavigationDrawer();
                 return Unit.INSTANCE;
-            case 1:
-                int i = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                BaseRecordExpenseBinding baseRecordExpenseBinding = (BaseRecordExpenseBinding) obj2;
-                Intrinsics.checkNotNullParameter(baseRecordExpenseBinding, "this$0");
-                RecordExpenseBinding recordExpenseBinding = baseRecordExpenseBinding.viewState;
-                LinearLayout linearLayout;
-                // Tries the notes layout first, then the category layout, then the summary layout;
-                // the first non-null one wins and null comes back only when all three are missing.
-                if (recordExpenseBinding == null || (linearLayout = recordExpenseBinding.notesLayout) == null) {
-                    RecordMileageBinding recordMileageBinding = baseRecordExpenseBinding.presenterState;
-                    linearLayout = recordMileageBinding != null ? recordMileageBinding.categoryLayout : null;
-                    if (linearLayout == null) {
-                        FormBinding2 formBinding2 = baseRecordExpenseBinding.adapterHolder;
-                        if (formBinding2 != null) {
-                            obj = formBinding2.summaryLayout;
-                        }
-                        return obj;
-                    }
-                }
-                return linearLayout;
             case 2:
-                ((RalnoNiaVM) obj2).showWhatsNew.setValue(Boolean.FALSE);
+                ((RalnoNiaVM) obj2).setShowWhatsNew(false);
                 return Unit.INSTANCE;
             default:
-                // Any kind other than 0, 1 or 2 treats target as a click handler and forwards the
+                // Any kind other than 0 or 2 treats target as a click handler and forwards the
                 // call to it.
                 Function0 function0 = (Function0) obj2;
                 Intrinsics.checkNotNullParameter(function0, "$onClick");

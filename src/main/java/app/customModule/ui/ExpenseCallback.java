@@ -1,16 +1,10 @@
 package app.customModule.ui;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.binding.FormBinding;
-import app.binding.FormBinding2;
-import app.binding.FormLayoutBinding2;
-import app.binding.SelectionBottomSheetBinding;
 import app.gps.DashboardFragment;
 
 import compose.ComposeFragment;
@@ -48,33 +42,6 @@ public final class ExpenseCallback implements Function0 {
                 Intrinsics.checkNotNullParameter(action, "$handleNavDrawer");
                 action.invoke();
                 return Unit.INSTANCE;
-            case 1:
-                // Read only so that BaseRecordExpenseBinding is initialised before its fields are
-                // used.
-                int DEFAULT_FLAG = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) target;
-                Intrinsics.checkNotNullParameter(binding, "this$0");
-                FormBinding2 adapterHolder = binding.adapterHolder;
-                SelectionBottomSheetBinding sheet;
-                // Picks the first non-null notes view in order adapterHolder, viewState,
-                // presenterState; returns null when all three bindings are absent.
-                if (adapterHolder == null || (sheet = adapterHolder.notesBinding) == null) {
-                    FormLayoutBinding2 viewState = binding.viewState;
-                    if (viewState != null) {
-                        sheet = viewState.commentSection;
-                    } else {
-                        sheet = null;
-                    }
-                    if (sheet == null) {
-                        FormBinding presenterState = binding.presenterState;
-                        if (presenterState != null) {
-                            result = presenterState.formContent;
-                        }
-                        return result;
-                    }
-                }
-                result = sheet;
-                return result;
             case 2:
                 MutableState swipedTransactionId = (MutableState) target;
                 Intrinsics.checkNotNullParameter(swipedTransactionId, "$swipedTransactionId");

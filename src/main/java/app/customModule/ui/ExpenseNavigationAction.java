@@ -1,24 +1,14 @@
 package app.customModule.ui;
 
-import activities.expense.baseexpense.BaseRecordExpenseBinding;
-
-import android.widget.LinearLayout;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
-import app.binding.FormBinding;
-import app.binding.FormBinding2;
-import app.binding.FormLayoutBinding2;
-import app.ui.binding.DetailsBinding;
 import app.ui3.ZennonixTracker;
 
 import card.CardEnrollmentViewModel;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import card.ui.state.SendOtpJob;
-
-import com.zoho.finance.gps.activity.ZFMileageGPS;
 
 import customModule.CustomModuleFetchContinuationKt;
 import customModule.CustomModuleViewModel;
@@ -32,11 +22,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import main.MainNavigationActivity;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import u2.f7_2;
 
 import ui.approval.ApprovalFragment;
 
@@ -83,48 +70,6 @@ public final class ExpenseNavigationAction implements Function0 {
                     result = Unit.INSTANCE;
                 }
                 return result;
-            case 2:
-                int DEFAULT_FLAG = BaseRecordExpenseBinding.DEFAULT_FLAG;
-                BaseRecordExpenseBinding binding = (BaseRecordExpenseBinding) target;
-                Intrinsics.checkNotNullParameter(binding, "this$0");
-                FormLayoutBinding2 viewState = binding.viewState;
-                LinearLayout actionLayout;
-                // Picks the first non-null action row in order viewState, presenterState,
-                // adapterHolder, which differs from the order used for notes.
-                if (viewState == null || (actionLayout = viewState.actionLayout) == null) {
-                    FormBinding presenterState = binding.presenterState;
-                    if (presenterState != null) {
-                        actionLayout = presenterState.footerLayout;
-                    } else {
-                        actionLayout = null;
-                    }
-                    if (actionLayout == null) {
-                        FormBinding2 adapterHolder = binding.adapterHolder;
-                        if (adapterHolder != null) {
-                            result = adapterHolder.buttonLayout;
-                        }
-                        return result;
-                    }
-                }
-                result = actionLayout;
-                return result;
-            case 3:
-                int i = ZFMileageGPS.DEFAULT_FLAG;
-                ZFMileageGPS gps = (ZFMileageGPS) target;
-                Intrinsics.checkNotNullParameter(gps, "this$0");
-                // mBinding must be set before this runs; otherwise Intrinsics.m throws for the
-                // uninitialised property.
-                DetailsBinding binding2 = gps.mBinding;
-                if (binding2 != null) {
-                    return binding2.emptyState;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-            case 4:
-                Function1 onDisplayModeChange = (Function1) target;
-                Intrinsics.checkNotNullParameter(onDisplayModeChange, "$onDisplayModeChange");
-                onDisplayModeChange.invoke(new f7_2(1));
-                return Unit.INSTANCE;
             case 5:
                 Function0 navHandler = (Function0) target;
                 Intrinsics.checkNotNullParameter(navHandler, "$navHandler");

@@ -32,11 +32,11 @@ import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
 
 /**
- * Handles three unrelated clicks chosen by the action type; the casts in onClick rely on each
+ * Handles two unrelated clicks chosen by the action type; the casts in onClick rely on each
  * creator passing the matching objects.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
-    // 0 rejects the request, 1 opens the train departure date picker, anything else opens the itinerary options.
+    // 0 rejects the request, 1 opens the train departure date picker.
     public final int actionType;
     public final Object first;
     public final Object second;
@@ -111,21 +111,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // delivered.
                 datepickerDialog.setButton(-1, this$02.getResources().getString(R.string.zohoinvoice_android_common_ok), (DialogInterface.OnClickListener) datepickerDialog);
                 DialogMarkerHelper.showButtonDialog(this$02.getResources(), R.string.zohoinvoice_android_common_cancel, datepickerDialog, -2, datepickerDialog);
-                return;
-            default:
-                TripItineraryFragment this$03 = (TripItineraryFragment) obj3;
-                NullChecks.checkParameterNotNull(this$03, "this$0");
-                HashMap options = (HashMap) obj2;
-                NullChecks.checkParameterNotNull(options, "$options");
-                ItinerariesItem itinerary = (ItinerariesItem) obj;
-                NullChecks.checkParameterNotNull(itinerary, "$itinerary");
-                String itineraryId = itinerary.getItineraryId();
-                // A missing itinerary id becomes an empty string so showBottomAlert never gets
-                // null.
-                if (itineraryId == null) {
-                    itineraryId = "";
-                }
-                this$03.showBottomAlert(itineraryId, options);
                 return;
         }
     }

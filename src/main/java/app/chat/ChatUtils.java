@@ -17,7 +17,17 @@ import androidx.core.content.ContextCompat;
 import com.zoho.livechat.android.config.DeviceConfig;
 import com.zoho.livechat.android.provider.ZohoLDContract;
 
+import android.content.ContentValues;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.conversation.FeedbackSender;
+import app.timeout.JsonParser;
+
+import com.zoho.expense.R;
+
 import java.net.HttpURLConnection;
+import java.util.Hashtable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -411,5 +421,57 @@ public final class ChatUtils {
         drawable = drawable.mutate();
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
         return drawable;
+    }
+
+    /** The chat settings of the portal's channel (saved as "android_channel"); null before any arrived. */
+    public static Hashtable<String, Object> getConfig() {
+        String json = preference("android_channel");
+        return json == null ? null : (Hashtable<String, Object>) JsonParser.parse(json);
+    }
+
+    public static String unescapeText(String text) {
+        return sanitize(text);
+    }
+
+    /** The words for a rating of 1 (sad), 2 (neutral) or 3 (happy); null for any other. */
+    public static String getRatingLabel(Context context, int rating) {
+        switch (rating) {
+            case 1:
+                return context.getString(R.string.livechat_feedback_rating_sad);
+            case 2:
+                return context.getString(R.string.livechat_feedback_rating_neutral);
+            case 3:
+                return context.getString(R.string.livechat_feedback_rating_happy);
+            default:
+                return null;
+        }
+    }
+
+    /** The feedback the visitor left on the chat. */
+    public static String getMessageText(Context context, ChatSession session) {
+        return session == null ? null : session.feedback;
+    }
+
+    /** Asks the visitor to rate the chat and sends the rating picked. */
+    public static void openFeedbackDialog(Context context, final ChatSession session) {
+        String[] ratings = {getRatingLabel(context, 1), getRatingLabel(context, 2), getRatingLabel(context, 3)};
+        new AlertDialog.Builder(context)
+                .setTitle(R.string.livechat_feedback_ask_rating)
+                .setItems(ratings, (dialog, which) -> {
+                    FeedbackSender sender = new FeedbackSender();
+                    sender.chatId = session.chatId;
+                    sender.conversationId = session.conversationId;
+                    sender.rating = String.valueOf(which + 1);
+                    sender.start();
+                })
+                .show();
+    }
+
+    /** Once the server has the feedback, the chat stops offering it. */
+    public static void onFeedbackSubmitted(String chatId) {
+        ContentValues values = new ContentValues();
+        values.put(ZohoLDContract.ConversationColumns.SHOW_FEEDBACK, 0);
+        ChatApp.LiveChatSdkHolder.context.getContentResolver().update(ZohoLDContract.ChatConversation.contenturi, values,
+                ZohoLDContract.ConversationColumns.CHATID + "=?", new String[]{chatId});
     }
 }

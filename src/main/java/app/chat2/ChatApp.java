@@ -23,6 +23,11 @@ public final class ChatApp {
         }
     }
 
+    /** The tag the chat's log lines carry. */
+    public static final class Constants {
+        public static final String TAG = "Mobilisten";
+    }
+
     /** The items the duplicate-check and filter cards last loaded, kept while the chat runs. */
     public static final class Cache {
         public static final ArrayList items = new ArrayList();

@@ -50,6 +50,10 @@ public final class UiUtils {
         return DeviceConfig.dpToPx(dp);
     }
 
+    public static int dp(float dp) {
+        return DeviceConfig.dpToPx(dp);
+    }
+
     public static int screenWidth() {
         return DeviceConfig.getDeviceWidth();
     }

@@ -11,6 +11,10 @@ public final class ChatSession {
     public int status;
     /** The visitor the chat belongs to (VISITORID column). */
     public String visitorId;
+    /** Who answered the chat (ATTENDER column); the chat's name in its configured messages. */
+    public String sessionName;
+    /** The feedback the visitor left on the chat (FEEDBACK column). */
+    public String feedback;
 
     public ChatSession(Cursor cursor) {
         this.chatId = cursor.getString(cursor.getColumnIndex("CHATID"));
@@ -19,5 +23,9 @@ public final class ChatSession {
         this.status = cursor.getInt(cursor.getColumnIndex("STATUS"));
         int visitorColumn = cursor.getColumnIndex("VISITORID");
         this.visitorId = visitorColumn >= 0 ? cursor.getString(visitorColumn) : null;
+        int attenderColumn = cursor.getColumnIndex("ATTENDER");
+        this.sessionName = attenderColumn >= 0 ? cursor.getString(attenderColumn) : null;
+        int feedbackColumn = cursor.getColumnIndex("FEEDBACK");
+        this.feedback = feedbackColumn >= 0 ? cursor.getString(feedbackColumn) : null;
     }
 }

@@ -68,7 +68,7 @@ public final class FeedbackSender extends Thread {
                             if (cursor.moveToFirst()) {
                                 ChatRecord chatRecord = new ChatRecord(cursor);
                                 chatRecord.status = 23;
-                                com.zoho.livechat.android.provider.a_2.r(ChatApp.LiveChatSdkHolder.context.getContentResolver(), chatRecord);
+                                com.zoho.livechat.android.provider.ChatProvider.updateMessage(ChatApp.LiveChatSdkHolder.context.getContentResolver(), chatRecord);
                             }
                             // Reached even when no type-25 row exists. It is skipped if the query
                             // or update throws.

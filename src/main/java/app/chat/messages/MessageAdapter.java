@@ -61,7 +61,7 @@ import app.chat.widgets.ActionsCard;
 import app.chat.widgets.ArticleHolder;
 import app.chat.widgets.AudioMessageViewHolder;
 import app.chat.widgets.BotCardViewHolder;
-import com.zoho.livechat.android.ui.fragments.BranchesSelectionLayoutBinding;
+import app.chat.widgets.HappinessRatingHolder;
 import app.chat.widgets.CalendarCardHolder;
 import app.chat.widgets.CardLinksViewHolder;
 import app.chat.widgets.CardViewHolder;
@@ -421,7 +421,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else if (i5 == 9 || i5 == 13) {
                 ((ChatCardViewHolder) viewHolder).bind(this.chatInfo, chatRecord7, this.cursor.isFirst());
             } else if (i5 == 11) {
-                ((BranchesSelectionLayoutBinding) viewHolder).bind(this.chatInfo, chatRecord7, this.cursor.isFirst());
+                ((HappinessRatingHolder) viewHolder).bind(this.chatInfo, chatRecord7, this.cursor.isFirst());
             } else if (i5 == 12) {
                 ((RatingHolder) viewHolder).bind(this.chatInfo, chatRecord7, this.cursor.isFirst());
             } else if (i5 == 14 || i5 == 16) {
@@ -626,7 +626,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     z = true;
                 }
                 ChatFragment chatFragment3 = this.secondaryFragment;
-                messageViewHolder = new BranchesSelectionLayoutBinding(view, z, chatFragment3, chatFragment);
+                messageViewHolder = new HappinessRatingHolder(view, z, chatFragment3, chatFragment);
             } else if (i5 == 12) {
                 relativeLayout.addView(layoutInflater.inflate(R.layout.siq_item_msg_widget_like_rating, viewGroup, false));
                 if (i4 == 1) {

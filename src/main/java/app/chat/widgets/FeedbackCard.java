@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -108,8 +109,10 @@ public final class FeedbackCard extends MessageViewHolder2 {
 
     public TextView message;
     public LinearLayout ratingLayout;
+    public ImageView ratingIcon;
 
     public FeedbackCard(View itemView, boolean isOperator) {
         super(itemView, isOperator);
+        ratingIcon = (ImageView) itemView.findViewById(R.id.siq_msg_feedback_icon);
     }
 }

@@ -21,6 +21,8 @@ public class ZohoLDContentProvider extends ContentProvider {
     public static final String CONVID = "CONVID";
 
     public SQLiteOpenHelper helper;
+    /** The database of the provider this app run created, for the chat threads that query it directly. */
+    public static SQLiteOpenHelper s;
 
     public static final class DatabaseHelper extends SQLiteOpenHelper {
         public DatabaseHelper(Context context) {
@@ -46,7 +48,7 @@ public class ZohoLDContentProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        helper = new DatabaseHelper(getContext());
+        helper = s = new DatabaseHelper(getContext());
         return true;
     }
 

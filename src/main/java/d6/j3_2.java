@@ -6,7 +6,7 @@ import errors.ComposerError;
 
 /**
  * The Compose runtime's currentCompositeKeyHash (d) and invalidApplier (e) under the shrunk name the
- * Java layout code calls them by in full.
+ * Java layout code calls them by in full; b is the advance search screen (SearchScaffold).
  */
 public final class j3_2 {
     private j3_2() {
@@ -18,5 +18,11 @@ public final class j3_2 {
 
     public static void e() {
         ComposerError.invalidApplier();
+    }
+
+    public static void b(androidx.navigation.NavController navController, String placeholder,
+            advancepayment4.AdvancePaymentViewModel viewModel,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        SearchScaffoldKt.SearchScaffold(navController, placeholder, viewModel, content, composer, changed);
     }
 }

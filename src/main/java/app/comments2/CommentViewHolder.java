@@ -85,7 +85,7 @@ public final class CommentViewHolder extends RecyclerView.ViewHolder implements 
             comment.setShowRetryOption(false);
             // If indexOfComment finds no match, List.set throws on a negative index.
             commentsFragment.getComments().set(commentsFragment.indexOfComment(commentId), comment);
-            RecyclerView.Adapter<?> adapter = commentsFragment.getAdapter();
+            RecyclerView.Adapter<?> adapter = commentsFragment.adapter;
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
             }

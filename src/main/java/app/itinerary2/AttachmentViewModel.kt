@@ -408,6 +408,9 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
         savedStateHandle["value"] = value
     }
 
+    /** Applies [state] to the screen's state, as the view model's own jobs do. */
+    fun dispatch(state: ItineraryDocState) = reduce(state)
+
     /**
      * Compare-and-set loop: the new state is recomputed from the latest value and retried if
      * another update landed in between, so concurrent reduces are not lost.

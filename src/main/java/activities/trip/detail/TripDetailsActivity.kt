@@ -241,24 +241,30 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
                         getString(R.string.cancel), takeBackListener, null)
                     alertDialog?.show()
                 }
-                CLOSE_TRIP, DELETE_TRIP -> {
-                    pendingServiceEntity = item.itemId
-                    val message = if (item.itemId == CLOSE_TRIP) R.string.ze_tripreq_close_confirm_message
-                        else R.string.zohoinvoice_android_common_delete_message
-                    errorDialog = DialogHelper.createConfirmationDialog(this, getString(message), getString(R.string.confirm),
-                        getString(R.string.cancel), View.OnClickListener {
-                            errorDialog?.dismiss()
-                            collapseBottomSheet()
-                            startTripServiceRequest()
-                        }, null)
-                    errorDialog?.show()
-                }
+                CLOSE_TRIP, DELETE_TRIP -> confirmServiceAction(item.itemId)
                 COMMENTS -> showPanel(mBinding.itemLayout.root)
                 APPROVAL_FLOW -> setSummaryVisible(true)
             }
             true
         }
         menu.show()
+    }
+
+    /** Asks before deleting the trip; confirming sends the delete to the service. */
+    fun confirmDelete() = confirmServiceAction(DELETE_TRIP)
+
+    /** Asks before closing or deleting the trip ([serviceEntity]); confirming sends it to the service. */
+    private fun confirmServiceAction(serviceEntity: Int) {
+        pendingServiceEntity = serviceEntity
+        val message = if (serviceEntity == CLOSE_TRIP) R.string.ze_tripreq_close_confirm_message
+            else R.string.zohoinvoice_android_common_delete_message
+        errorDialog = DialogHelper.createConfirmationDialog(this, getString(message), getString(R.string.confirm),
+            getString(R.string.cancel), View.OnClickListener {
+                errorDialog?.dismiss()
+                collapseBottomSheet()
+                startTripServiceRequest()
+            }, null)
+        errorDialog?.show()
     }
 
     private fun showPanel(panel: View) {

@@ -4,7 +4,11 @@ import android.os.BaseBundle;
 
 import androidx.navigation.NavBackStackEntry;
 
-import app.composables.DateRangeFilterKt;
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.datefilter.DateFilterComponents;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -46,7 +50,10 @@ public final class DateRangeRoute implements Function4 {
       String to_date = toArguments != null ? toArguments.getString("to_date") : null;
 
       // Dates are passed through as raw strings with no parsing or validation here.
-      DateRangeFilterKt.DateRangeFilter(this.$navController, from_date, to_date, null, $composer, 8);
+      // The range shows in the user's date format and goes back as yyyy-MM-dd.
+      Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+      String dateFormat = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("date_format", "MM/dd/yyyy");
+      DateFilterComponents.DateFilterSection(this.$navController, from_date, to_date, null, dateFormat, $composer, 8);
 
       return Unit.INSTANCE;
    }

@@ -212,7 +212,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
 
         SelectionBottomSheet bottomSheet = new SelectionBottomSheet();
         bottomSheet.setArguments(arguments);
-        bottomSheet.setListener(this);
+        bottomSheet.listener = this;
         bottomSheet.show(fragmentManager, "bottom_sheet_fragment");
     }
 

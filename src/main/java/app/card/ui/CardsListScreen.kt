@@ -1,0 +1,93 @@
+@file:JvmName("CardsScreenKt")
+
+package app.card.ui
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.cards.navigation.CardScreen
+import card.ui.state.CardViewModel
+import com.zoho.expense.R
+import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails
+
+/**
+ * The cards screen of the card navigation (CardsScreen.kt's screen, whose list, enrolment and
+ * request pieces are not in the tree): the user's business cards, or with [headertext] the add-on
+ * cards issued under that card. A card opens its details.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CardsScreen(
+    viewmodel: CardViewModel,
+    navController: NavController,
+    headertext: String? = "",
+    handleNavDrawer: () -> Unit,
+    onBackPress: () -> Unit,
+    issueNewCardAction: (() -> Unit) = {}
+) {
+    // A null or empty header selects the business card list; any other header the add-on list.
+    val isBusinessScreen = headertext.isNullOrEmpty()
+    LaunchedEffect(headertext) {
+        if (isBusinessScreen) {
+            viewmodel.getCardList("", "card_list")
+        } else {
+            viewmodel.getCardList(headertext ?: "", "issued_card_list")
+        }
+    }
+    val cards = (if (isBusinessScreen) viewmodel.cardListState else viewmodel.allCardsState).collectAsLazyPagingItems()
+    if (isBusinessScreen) {
+        issueNewCardAction()
+    }
+    BackHandler {
+        if (isBusinessScreen) onBackPress() else navController.popBackStack()
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { Text(stringResource(if (isBusinessScreen) R.string.cards_title else R.string.ze_add_on_cards)) },
+                navigationIcon = {
+                    IconButton(onClick = { if (isBusinessScreen) handleNavDrawer() else navController.popBackStack() }) {
+                        Icon(if (isBusinessScreen) Icons.Filled.Menu else Icons.Filled.ArrowBack, contentDescription = null)
+                    }
+                }
+            )
+        }
+    ) { innerPadding ->
+        LazyColumn(Modifier.padding(innerPadding).fillMaxSize()) {
+            items(cards.itemCount) { index ->
+                val card = cards[index] as? CardListItemDetails
+                if (card != null) {
+                    Column(
+                        Modifier
+                            .fillMaxWidth()
+                            .clickable { navController.navigate(CardScreen.CardDetailScreen.instance.route + "/" + card.cardId) }
+                            .padding(16.dp)
+                    ) {
+                        Text(card.cardName.orEmpty())
+                        Text(listOfNotNull(card.bankName, card.lastFour?.let { "•••• $it" }, card.statusFormatted).joinToString("  "))
+                    }
+                }
+            }
+        }
+    }
+}

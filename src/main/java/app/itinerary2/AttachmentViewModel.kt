@@ -408,6 +408,9 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
         savedStateHandle["value"] = value
     }
 
+    /** A state change sent from the screen's lambdas (the toast's dismissal sends Toast(null)). */
+    fun sendEvent(event: ItineraryDocState) = reduce(event)
+
     /**
      * Compare-and-set loop: the new state is recomputed from the latest value and retried if
      * another update landed in between, so concurrent reduces are not lost.

@@ -3,7 +3,6 @@ package app.ui;
 import activities.purchaserequest.AddPRLineItemActivity;
 import activities.report.ReportDetails;
 import activities.trip.create.TripCreateActivity;
-import activities.trip.detail.TripDetailsActivity;
 
 import android.content.Context;
 import android.view.View;
@@ -11,7 +10,6 @@ import android.view.View;
 import api.ApiController;
 import app.common.DialogHelper;
 import app.listeners.PrefKeys;
-import app.listeners2.AppleEmailAlert;
 import app.network2.RequestSender;
 import requests.RequestOptions;
 
@@ -93,16 +91,27 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(tripCreateActivity, "this$0");
                 tripCreateActivity.submitTrip();
                 break;
-            default:
-                TripDetailsActivity tripDetailsActivity = (TripDetailsActivity) obj;
-                Intrinsics.checkNotNullParameter(tripDetailsActivity, "this$0");
-                // Closes the bottom sheet before any warning so the two do not overlap.
-                tripDetailsActivity.collapseBottomSheet();
-                AppleEmailAlert alert = tripDetailsActivity.actionSheet;
-                // Approval goes ahead only when the action sheet exists and the warning check
-                // returns true; a missing sheet skips approval.
-                if (alert != null && alert.showApplePrivateEmailWarning(PrefKeys.getCheckedString(tripDetailsActivity, R.string.ze_approve_trip, "getString(...)"), PrefKeys.getCheckedString(tripDetailsActivity, R.string.ze_submitter, "getString(...)"), tripDetailsActivity.accountsHelper)) {
-                    tripDetailsActivity.confirmApprove();
+            case 5:
+                // The approval flow header of the report: the flow slides up and its fragment is
+                // added once, and again after a status update changed the approvers (as the
+                // approver arrow of the report's details does).
+                ReportDetails details = (ReportDetails) obj;
+                Intrinsics.checkNotNullParameter(details, "this$0");
+                if (details.reportDetails != null) {
+                    android.widget.FrameLayout approvalFlowView = details.getMBinding().approvalFlowBinding.containerLayout;
+                    android.view.animation.Animation animation = android.view.animation.AnimationUtils.loadAnimation(details, R.anim.slide_up);
+                    animation.setDuration(200L);
+                    approvalFlowView.startAnimation(animation);
+                    approvalFlowView.setVisibility(View.VISIBLE);
+                    animation.setAnimationListener(new app.common.CommentsAnimationListener(approvalFlowView));
+                    if (details.getSupportFragmentManager().findFragmentByTag("approvalFlowFragment") == null || details.isStatusUpdated()) {
+                        details.setStatusUpdated(false);
+                        advancepayment.details.ApprovalFlowFragment approvalFlowFragment = new advancepayment.details.ApprovalFlowFragment();
+                        android.os.Bundle bundle = new android.os.Bundle();
+                        bundle.putSerializable("approvalPaths", details.reportDetails.getApproval_path());
+                        approvalFlowFragment.setArguments(bundle);
+                        details.getSupportFragmentManager().beginTransaction().add(R.id.approval_flow_container, approvalFlowFragment, "approvalFlowFragment").addToBackStack("approvalFlowFragment").commit();
+                    }
                 }
                 break;
         }

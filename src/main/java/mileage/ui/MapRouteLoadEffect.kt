@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.CameraPositionState
+import mileage.ui.RalnoNiaScreenKt2.buildBounds
 
 suspend fun MapRouteLoadEffect(
     mapViewModel: CameraPositionState,

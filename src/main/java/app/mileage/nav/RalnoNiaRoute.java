@@ -34,7 +34,7 @@ public final class RalnoNiaRoute implements Function4<AnimatedContentScope, NavB
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
         BaseBundle bundle = backStackEntry.getArguments();
         // The id is null when the entry has no arguments bundle or the key was not supplied.
-        RalnoNiaComposables.RalnoNiaScreen(this.navController, bundle != null ? bundle.getString("mileage_log_id") : null, this.appCoupler, null, composer, 8);
+        RalnoNiaComposables.f(this.navController, bundle != null ? bundle.getString("mileage_log_id") : null, this.appCoupler, null, composer, 8);
         return Unit.INSTANCE;
     }
 }

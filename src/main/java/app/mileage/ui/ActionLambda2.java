@@ -3,7 +3,6 @@ package app.mileage.ui;
 import activities.expense.baseexpense.BaseRecordExpense;
 import activities.expense.record.RecordPerdyme;
 
-import app.ralnonia.RalnoNiaVM;
 import mileage.viewmodel.TrackingPreferenceViewModel;
 import model.settings.Policy;
 
@@ -43,12 +42,7 @@ public final class ActionLambda2 implements kotlin.jvm.functions.Function0 {
                     // Returns false when the expense has no policy.
                     return policy != null ? policy.is_per_diem_rules_enabled() : false;
                 }
-            case 3:
-                // Returns the current value of the wrapped state instead of a unit result.
-                return (ka.a_2) ((ia.p_2) obj).a.d.getValue();
-            default:
-                ((RalnoNiaVM) obj).refresh();
-                return kotlin.Unit.INSTANCE;
         }
+        return kotlin.Unit.INSTANCE;
     }
 }

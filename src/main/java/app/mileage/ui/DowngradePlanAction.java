@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import mileage.tracking.TrackingUtilKt;
 
-import widgets.EnrollmentViewModel;
+import androidx.compose.material3.SheetState;
 
 /**
  * Handles confirming a plan downgrade: tracking is turned off first, then tracking start is
@@ -24,14 +24,14 @@ import widgets.EnrollmentViewModel;
 public final class DowngradePlanAction implements Function0 {
     public final AppCoupler appCoupler;
     public final Context context;
-    public final EngagementDao eventProvider;
+    public final MultiActionLambda eventProvider;
     public final Function1 showSheet;
     public final Function0 showPlanDowngradedDialog;
     public final Function0 enabledState;
     public final CoroutineScope scope;
-    public final EnrollmentViewModel sheetState;
+    public final SheetState sheetState;
 
-    public DowngradePlanAction(Context context2, AppCoupler appCoupler2, Function0 function0, CoroutineScope coroutineScope, Function1 function1, EngagementDao engagementDao, Function0 function02, EnrollmentViewModel enrollmentViewModel) {
+    public DowngradePlanAction(Context context2, AppCoupler appCoupler2, Function0 function0, CoroutineScope coroutineScope, Function1 function1, MultiActionLambda engagementDao, Function0 function02, SheetState enrollmentViewModel) {
         this.context = context2;
         this.appCoupler = appCoupler2;
         this.showPlanDowngradedDialog = function0;
@@ -53,17 +53,17 @@ public final class DowngradePlanAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         Function1 function1 = this.showSheet;
         Intrinsics.checkNotNullParameter(function1, "$showSheet");
-        EngagementDao engagementDao = this.eventProvider;
+        MultiActionLambda engagementDao = this.eventProvider;
         Function0 function02 = this.enabledState;
         Intrinsics.checkNotNullParameter(function02, "$enabledState");
-        EnrollmentViewModel enrollmentViewModel = this.sheetState;
+        SheetState enrollmentViewModel = this.sheetState;
         Intrinsics.checkNotNullParameter(enrollmentViewModel, "$sheetState");
         // Tracking must be disabled before handleTrackingStart runs, since that call then sees the
         // disabled state.
         TrackingUtilKt.disableTracking(context2, appCoupler2);
         // SelectorCallback case 0 routes any sheet request to the permission screen; ChainedAction
         // and InvokeAction wrap the event provider and enabled-state callbacks.
-        TrackingPreferenceViewModelKt.handleTrackingStart(context2, true, new SelectorCallback(0, function1), appCoupler2, function0, new ChainedAction(engagementDao, 0), new InvokeAction(function02, 0));
+        MileageScreensKt.handleTrackingStart(context2, true, new SelectorCallback(0, function1), appCoupler2, function0, new ChainedAction(engagementDao, 0), new InvokeAction(function02, 0));
         // Launched without awaiting, so the sheet is cleared below before this coroutine finishes.
         CoroutineLauncher.launch(coroutineScope, null, null, new AutomileagePreferenceCoroutine(enrollmentViewModel, null), 3);
         function1.invoke("");

@@ -2,7 +2,6 @@ package app.mileage.ui;
 
 import androidx.fragment.app.FragmentActivity;
 
-import mileage.viewmodel.TrackingPreferenceViewModel;
 import app.gps.DashboardFragment;
 
 import kotlin.Unit;
@@ -10,8 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 disables tracking, 1 forwards to a given callback, 2 runs the view model, others return
- * the host activity.
+ * Kind 1 forwards to a given callback, 2 runs the view model, others return the host activity.
  */
 public final class MultiActionLambda implements Function0 {
     public final int kind;
@@ -25,9 +23,6 @@ public final class MultiActionLambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
-            case 0:
-                ((TrackingPreferenceViewModel) this.target).disableTracking();
-                return Unit.INSTANCE;
             case 1:
                 Function0 function0 = (Function0) this.target;
                 Intrinsics.checkNotNullParameter(function0, "$onClick");

@@ -39,10 +39,6 @@ public final class ScheduleMenuAction implements Function0 {
                 showAlertDialog.setValue(Boolean.FALSE);
                 objInvoke = Unit.INSTANCE;
                 break;
-            case 1:
-                ((BaseRecordExpense) this.target).getState().refresh();
-                objInvoke = Unit.INSTANCE;
-                break;
             case 2:
                 Function0 onClick = (Function0) this.target;
                 onClick.invoke();

@@ -6,7 +6,7 @@ import card.CardEnrollmentViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardSSNEncryption;
 import com.zoho.expense.expenseV2.ui.card.model.EncryptionKey;
 
-import flow.FlowItem;
+import androidx.compose.ui.layout.Placeable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,38 +41,38 @@ public final class SelectorCallback implements Function1 {
                 function1.invoke("otp_permission_screen");
                 return Unit.INSTANCE;
             case 1:
-                FlowItem.Scope scope = (FlowItem.Scope) obj;
-                // target is a list of rows, each a list of FlowItem.
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
+                // target is a list of rows, each a list of Placeable.
                 ArrayList arrayList = (ArrayList) this.target;
                 Intrinsics.checkNotNullParameter(scope, "$this$layout");
                 // Places each row left to right; the next row starts below the tallest item.
                 Iterator it = arrayList.iterator();
                 int i = 0;
                 while (it.hasNext()) {
-                    List<FlowItem> list = (List) it.next();
+                    List<Placeable> list = (List) it.next();
                     int i2 = 0;
-                    for (FlowItem flowItem : list) {
+                    for (Placeable flowItem : list) {
                         // x is the running sum of widths in the row, y is the sum of earlier row
                         // heights; e.g. widths 40 and 60 put items at x 0 and 40.
-                        FlowItem.Scope.place(flowItem, i2, i, 0.0f);
-                        i2 += flowItem.width;
+                        scope.place(flowItem, i2, i, 0.0f);
+                        i2 += flowItem.getWidth();
                     }
                     Iterator it2 = list.iterator();
                     Integer num = null;
                     if (it2.hasNext()) {
                         Object next = it2.next();
                         if (it2.hasNext()) {
-                            Integer valueOf = Integer.valueOf(((FlowItem) next).height);
+                            Integer valueOf = Integer.valueOf(((Placeable) next).getHeight());
                             do {
                                 Object next2 = it2.next();
-                                Integer valueOf2 = Integer.valueOf(((FlowItem) next2).height);
+                                Integer valueOf2 = Integer.valueOf(((Placeable) next2).getHeight());
                                 if (valueOf.compareTo(valueOf2) < 0) {
                                     next = next2;
                                     valueOf = valueOf2;
                                 }
                             } while (it2.hasNext());
                         }
-                        num = Integer.valueOf(((FlowItem) next).height);
+                        num = Integer.valueOf(((Placeable) next).getHeight());
                     }
                     // An empty row adds no height, so the next row starts at the same y.
                     i += num != null ? num.intValue() : 0;

@@ -73,19 +73,6 @@ public final class UiActionTask implements Function0 {
                 case 1:
                     ((EnableTrackingAction) this.payload).invoke();
                     return Unit.INSTANCE;
-                case 2:
-                    ZFMileageGPS zFMileageGPS = (ZFMileageGPS) this.payload;
-                    Intrinsics.checkNotNullParameter(zFMileageGPS, "this$0");
-                    // Returns the header of the activity's binding, or throws when the binding has
-                    // not been set yet.
-                    DetailsBinding detailsBinding = zFMileageGPS.binding;
-                    if (detailsBinding != null) {
-                        return detailsBinding.header;
-                    }
-                    // Reached only when the binding is still null; this call throws, so the
-                    // following throw is never executed.
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
                 case 3:
                     ((Function0) this.payload).invoke();
                     return Unit.INSTANCE;
@@ -214,7 +201,7 @@ public final class UiActionTask implements Function0 {
                         }
                         // The SSN must have at least 9 characters; longer input is not rejected
                         // here.
-                        if (((CardEnrollmentUiState) state.getValue()).ssn.content.text.length() < 9) {
+                        if (((CardEnrollmentUiState) state.getValue()).ssn.getText().length() < 9) {
                             do {
                                 value = state.getValue();
                                 currentState = (CardEnrollmentUiState) value;
@@ -256,7 +243,7 @@ public final class UiActionTask implements Function0 {
                         String encryptedSsn = null;
                         // Encrypts the SSN with the RSA public key given as hex modulus and exponent.
                         try {
-                            String ssnText = ((CardEnrollmentUiState) state.getValue()).ssn.content.text;
+                            String ssnText = ((CardEnrollmentUiState) state.getValue()).ssn.getText();
                             Charset charset = StandardCharsets.UTF_8;
                             Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
                             byte[] bytes = ssnText.getBytes(charset);

@@ -2,11 +2,8 @@ package app.ui.listeners;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import u0.i0_2;
-
 /**
- * Runs one of two actions chosen by kind; the target is cast to the type that kind expects, so a
- * mismatched pair throws ClassCastException.
+ * Runs the action kind chooses (0: shows the drop-down of the target text view).
  */
 public final class ShowDropDownRunnable implements Runnable {
     public final int kind;
@@ -22,9 +19,6 @@ public final class ShowDropDownRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ((AppCompatAutoCompleteTextView) this.target).showDropDown();
-                return;
-            default:
-                u0.g_2.a(((i0_2.a_2) this.target).b);
                 return;
         }
     }

@@ -653,9 +653,6 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
         }
     }
 
-    /** The tag sheet's close button: the sheet closes as on collapse. */
-    fun onCloseClicked() = collapseBottomSheet()
-
     override fun collapseBottomSheet() {
         mBinding.tagField.searchText.setText("")
         hideKeyboard()

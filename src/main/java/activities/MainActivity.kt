@@ -91,7 +91,7 @@ import app.common.ExpenseUtil
 /**
  * Entry activity: schedules the reminder notifications, syncs the offline data and opens the next screen.
  */
-class MainActivity : RootActivity(), NetworkCallback {
+class MainActivity : Hilt_MainActivity(), NetworkCallback {
 
     lateinit var requestManager: ApiController
     lateinit var databaseHelper: ExpenseDatabaseHelper

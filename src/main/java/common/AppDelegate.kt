@@ -53,6 +53,10 @@ class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
     /** Whether the current organisation has trips, as the sign-in stored it with the organisation. */
     var isTripEnabled = false
 
+    /** The current organisation's name, as the sign-in stored it with the organisation. */
+    val orgName: String
+        get() = getSharedPreferences("ServicePrefs", MODE_PRIVATE).getString("org_name", "") ?: ""
+
     /** The current organisation's currency, as the sign-in stored it. */
     @JvmField
     var currencyCode = ""

@@ -112,7 +112,7 @@ import trips.TripsApi;
 
 import users.UsersParser;
 
-public class ZExpenseService extends BaseIntentService {
+public class ZExpenseService extends Hilt_ZExpenseService {
 
     public static boolean usePrefix;
     public static String dcPrefix;

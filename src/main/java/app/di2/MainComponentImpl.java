@@ -3,18 +3,21 @@ package app.di2;
 import activities.MainActivity;
 import activities.advancepayment.AdvancePaymentsDetailsActivity;
 
-import advancepayments.AdvancePaymentsRepository;
+import app.company.json.CompanyResponseParser;
 
 import com.zoho.mileage_tracker_library.activities.MileageModuleActivity;
 import com.zoho.mileage_tracker_library.activities.MileagePreferenceActivity;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import main.MainNavigationActivity;
-
-import li.ObservableValue;
 
 import viewmodels.ViewModelComponentImpl;
 
@@ -35,21 +38,20 @@ public final class MainComponentImpl extends AppComponent {
     }
 
     @Override
-    public final tr.a_2.c_2 a() {
-        yr.b_2 viewModelKeys = b();
+    public final DefaultViewModelFactories.InternalFactoryFactory a() {
+        Map<Class<?>, Boolean> viewModelKeys = b();
         ActivityComponentImpl activityComponent = activityComponentHolder;
         MileageComponent appComponent = applicationComponent;
         ViewModelComponentImpl viewModelComponent = new ViewModelComponentImpl(appComponent, activityComponent);
-        return new tr.a_2.c_2(viewModelKeys, viewModelComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponent);
     }
 
     @Override
-    public final yr.b_2 b() {
+    public final Map<Class<?>, Boolean> b() {
         // Every key maps to TRUE. The map acts as a set of keys that the view model factory will
         // serve.
-        nk.y_2 mapBuilder = new nk.y_2();
         Boolean value = Boolean.TRUE;
-        Map entries = (LinkedHashMap) mapBuilder.a;
+        Map entries = new LinkedHashMap();
         entries.put("ll.d", value);
         entries.put("cq.b", value);
         entries.put("ul.m", value);
@@ -67,26 +69,26 @@ public final class MainComponentImpl extends AppComponent {
         entries.put("cq.f", value);
         // The returned map is read-only, and an empty builder yields the shared empty map.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
-        return new yr.b_2<>(map);
+        return LazyClassKeyMap.of(map);
     }
 
     @Override
     public final void injectMainNavigationActivity(MainNavigationActivity activity) {
         // Both main activities receive the same provider's mileage repository.
-        activity.mileageRepository = applicationComponent.mileageSyncProvider.get();
+        activity.mileageApplicationUtil = applicationComponent.mileageSyncProvider.get();
     }
 
     @Override
     public final void injectAdvancePaymentsDetailsActivity(AdvancePaymentsDetailsActivity activity) {
         // A new wrapper is built per injection around the provided repository.
-        activity.advanceRepository = new AdvancePaymentsRepository(applicationComponent.advancePaymentRepositoryProvider.get());
+        activity.toHandleJavaFile = new CompanyResponseParser(applicationComponent.advancePaymentRepositoryProvider.get());
     }
 
     @Override
     public final void injectMileageModuleActivity(MileageModuleActivity activity) {
         MileageComponent appComponent = applicationComponent;
-        activity.pageDetailsDao = appComponent.pageDetailsDaoProvider.get();
-        activity.permissionRepository = appComponent.appCouplerProvider.get();
+        activity.typography = appComponent.appCouplerHolderProvider.get();
+        activity.coupler = appComponent.appCouplerProvider.get();
     }
 
     @Override
@@ -97,8 +99,8 @@ public final class MainComponentImpl extends AppComponent {
     @Override
     public final void injectMileagePreferenceActivity(MileagePreferenceActivity activity) {
         MileageComponent appComponent = applicationComponent;
-        activity.pageDetailsDao = appComponent.pageDetailsDaoProvider.get();
-        activity.permissionRepository = appComponent.appCouplerProvider.get();
+        activity.typography = appComponent.appCouplerHolderProvider.get();
+        activity.coupler = appComponent.appCouplerProvider.get();
     }
 
     @Override
@@ -109,8 +111,8 @@ public final class MainComponentImpl extends AppComponent {
     }
 
     @Override
-    public final ObservableValue i() {
-        return new ObservableValue(applicationComponent, activityComponentHolder, self);
+    public final FragmentComponentBuilder i() {
+        return new FragmentBuilder(applicationComponent, activityComponentHolder, self);
     }
 
     public static final class KeyConstants {

@@ -21,15 +21,15 @@ import com.zoho.mileage_tracker_library.database.MileageTrackingDatabase;
 import common.AppDelegate;
 import common.Hilt_AppDelegate;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import coroutinecontext.CoroutineContexts;
+import kotlinx.coroutines.Dispatchers;
 
 import coupler.AppCoupler;
-import coupler.AppCouplerHolder;
+import coupling.AppCouplerHolder;
 
 import coupling.AppCouplerHolderImpl;
-import coupling.AppCouplerImpl;
+import mileage.bridge.MileageFeatureImpl;
 
 import customModule.remote.CustomModuleListSource;
 import customModule.remote.CustomModuleListSourceDelegate;
@@ -40,14 +40,12 @@ import customviews.CustomViewsApi;
 import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.dispatch.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import expense.ExpenseReportApi;
 
-import http.HttpClient;
-import http.Url;
-
-import httputil.Durations;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
@@ -56,16 +54,16 @@ import network.interceptor.ExpenseApiInterceptor;
 
 import seldetor.SeldeTorApi;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.tracking.LocationRepository;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import mileage.MileageApi;
+import qp.MileageApi;
 
 import app.data.dao.MileageDao;
-import app.data.dao.RalnoNiaDao;
+import app.data.dao.RalnoNiaDao2;
 import app.data.dao.OfflineMileageLogsDao;
 
 import ralnonia.datasource.OfflineRalnoNiaSyncCallback;
@@ -80,19 +78,13 @@ import page.cache.PageStoreImpl;
 
 import projects.ProjectsApi;
 
-import rest.BuiltInConverters;
-import rest.CallAdapters;
-import rest.CompletableAdapterFactory;
-import rest.ExecutorCallAdapterFactory;
-import rest.OptionalConverters;
-import rest.RestClient;
-import rest.RestPlatform;
+import retrofit2.Retrofit;
 
 import com.google.android.gms.location.SettingsApi;
 
-import storage.DatabaseFactory;
-import app.geofence.LocationTracker;
-import storage.PersistentDatabase;
+import androidx.room.Room;
+import k7.LocationSettings;
+import androidx.room.RoomDatabase;
 
 import mileage.tracking.AutoTrackingPrefs;
 import mileage.tracking.RalnoNiaSync;
@@ -105,8 +97,6 @@ import app.listeners.ViewUtils;
 
 import app.worker.MileageWorkerBase;
 import app.worker.MileageWorkerFactory;
-
-import workers.CompositeWorkerFactory;
 
 import app.mileage.api.WorkHourApi;
 
@@ -127,11 +117,11 @@ public final class MileageComponent extends ExpenseFieldListener {
     public final MileageComponent self = this;
     public final ApplicationContextModule appModule;
     public final Provider<MileageTrackingDatabase> databaseProvider;
-    public final Provider<LoggingInterceptor> loggingProvider;
+    public final Provider<HttpLoggingInterceptor> loggingProvider;
     public final Provider<CoreNetworkInterface> coreNetworkProvider;
-    public final Provider<HttpClient> okHttpClientProvider;
-    public final Provider<JsonMapper> gsonProvider;
-    public final Provider<RestClient> retrofitProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
+    public final Provider<Gson> gsonProvider;
+    public final Provider<Retrofit> retrofitProvider;
     public final Provider<MileageApi> mileageApiProvider;
     public final Provider<TripApi> tripApiProvider;
     public final Provider<CoroutineScope> scopeProvider;
@@ -196,10 +186,8 @@ public final class MileageComponent extends ExpenseFieldListener {
     }
 
     @Override
-    public final VehicleResponseParser createVehicleResponseParser() {
-        // Passes the component, not a ResponseHolder, so parse on the returned parser fails its
-        // cast.
-        return new VehicleResponseParser(self);
+    public final ActivityRetainedBuilder retainedComponentBuilder() {
+        return new ActivityRetainedBuilder(self);
     }
 
     @Override
@@ -213,13 +201,13 @@ public final class MileageComponent extends ExpenseFieldListener {
     }
 
     @Override
-    public final Set<Boolean> emptyBooleanSet() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 
     @Override
-    public final ExpenseFormState createRetrofitSetup() {
-        return new ExpenseFormState(self);
+    public final ServiceBuilder serviceComponentBuilder() {
+        return new ServiceBuilder(self);
     }
 
     public final LocationRepository createMileageConfig() {
@@ -247,10 +235,10 @@ public final class MileageComponent extends ExpenseFieldListener {
      */
     public final OfflineRalnoNiaSyncCallback createTripRepository() {
         MileageTrackingDatabase database = this.databaseProvider.get();
-        MileageDao mileageDao = database.mileageDao();
+        MileageDao mileageDao = database.trackingDao();
         Preconditions.checkNotNullFromProvides(mileageDao);
         MileageTrackingDatabase database1 = this.databaseProvider.get();
-        RalnoNiaDao ralnoNiaDao = database1.ralnoNiaDao();
+        RalnoNiaDao2 ralnoNiaDao = database1.vehicleDao();
         Preconditions.checkNotNullFromProvides(ralnoNiaDao);
         OfflineMileageLogsDao offlineLogsDao = createOfflineMileageLogsDao();
         return new OfflineRalnoNiaSyncCallback(mileageDao, ralnoNiaDao, offlineLogsDao);
@@ -261,7 +249,7 @@ public final class MileageComponent extends ExpenseFieldListener {
      */
     public final OfflineMileageLogsDao createOfflineMileageLogsDao() {
         MileageTrackingDatabase database = this.databaseProvider.get();
-        OfflineMileageLogsDao offlineLogsDao = database.offlineMileageLogsDao();
+        OfflineMileageLogsDao offlineLogsDao = database.locationDao();
         Preconditions.checkNotNullFromProvides(offlineLogsDao);
         return offlineLogsDao;
     }
@@ -282,7 +270,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                         Configuration.Builder builder = new Configuration.Builder();
                         // Installs the worker factory so WorkManager creates mileage workers with
                         // their dependencies.
-                        builder.workerFactory = customWorkerFactory;
+                        builder.setWorkerFactory(customWorkerFactory);
                         return (T) new Configuration(builder);
                     }
                 case 1:
@@ -291,9 +279,9 @@ public final class MileageComponent extends ExpenseFieldListener {
                         AppCoupler appCoupler = this.component.appCouplerProvider.get();
                         // Each call creates a new composite factory holding only the mileage
                         // factory.
-                        CompositeWorkerFactory workerFactory = new MileageWorkerBase();
+                        MileageWorkerBase workerFactory = new MileageWorkerBase();
                         MileageWorkerFactory mileageWorkerFactory = new MileageWorkerFactory(ralnoNiaSync, appCoupler);
-                        workerFactory.factories.add(mileageWorkerFactory);
+                        workerFactory.addFactory(mileageWorkerFactory);
                         return (T) workerFactory;
                     }
                 case 2:
@@ -306,9 +294,9 @@ public final class MileageComponent extends ExpenseFieldListener {
                         synchronized (MileageTrackingDatabase.class) {
                             database = MileageTrackingDatabase.instance;
                             if (database == null) {
-                                PersistentDatabase.Builder builder = DatabaseFactory.databaseBuilder(appDelegate, MileageTrackingDatabase.class, "MileageTrackingDB");
-                                builder.configure();
-                                PersistentDatabase built = builder.build();
+                                RoomDatabase.Builder<MileageTrackingDatabase> builder = Room.databaseBuilder(appDelegate, MileageTrackingDatabase.class, "MileageTrackingDB");
+                                builder.fallbackToDestructiveMigration();
+                                RoomDatabase built = builder.build();
                                 MileageTrackingDatabase.instance = (MileageTrackingDatabase) built;
                                 database = (MileageTrackingDatabase) built;
                             }
@@ -317,50 +305,28 @@ public final class MileageComponent extends ExpenseFieldListener {
                     }
                 case 3:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object mileageApi = retrofit.create(MileageApi.class);
                         return (T) mileageApi;
                     }
                 case 4:
                     {
-                        HttpClient okHttpClient = this.component.okHttpClientProvider.get();
+                        OkHttpClient okHttpClient = this.component.okHttpClientProvider.get();
                         CoreNetworkInterface coreNetworkInterface = this.component.coreNetworkProvider.get();
-                        JsonMapper gson = this.component.gsonProvider.get();
+                        Gson gson = this.component.gsonProvider.get();
                         String expenseProductUrl = ViewUtils.concat3("https://expense.", coreNetworkInterface.getDomain(), "/api/v1/");
-                        RestPlatform platform = RestPlatform.current;
-                        ArrayList<Object> converterFactories = new ArrayList<>();
-                        ArrayList<Object> callAdapterFactories = new ArrayList<>();
                         Objects.requireNonNull(expenseProductUrl, "baseUrl == null");
-                        Url.Builder urlBuilder = new Url.Builder();
-                        urlBuilder.parse(null, expenseProductUrl);
-                        Url baseUrl = urlBuilder.build();
-                        ArrayList pathSegments = baseUrl.pathSegments;
+                        HttpUrl baseUrl = HttpUrl.get(expenseProductUrl);
+                        List<String> pathSegments = baseUrl.pathSegments();
                         // The base URL has to end with a slash
                         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
                             String errorMessage = "baseUrl must end in /: " + baseUrl;
                             throw new IllegalArgumentException(errorMessage);
                         }
-                        converterFactories.add(new JsonConverterFactory(gson));
-                        Executor executor = platform.defaultCallbackExecutor();
-                        ArrayList<Object> allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
-                        ExecutorCallAdapterFactory executorCallAdapterFactory = new ExecutorCallAdapterFactory(executor);
-                        // User adapters come first, then the completable and executor adapters, so
-                        // earlier entries win when several match.
-                        allCallAdapterFactories.addAll(Arrays.asList(new CallAdapters.Factory[]{CompletableAdapterFactory.INSTANCE, executorCallAdapterFactory}));
-                        // Capacity fits the built-in converters, the user converters and the
-                        // optional converters added below.
-                        int capacity = converterFactories.size() + 2;
-                        ArrayList<Object> allConverterFactories = new ArrayList<>(capacity);
-                        BuiltInConverters builtInConverters = new BuiltInConverters();
-                        builtInConverters.checkUnitType = true;
-                        // Built-in converters go first so they are tried before the JSON
-                        // converter.
-                        allConverterFactories.add(builtInConverters);
-                        allConverterFactories.addAll(converterFactories);
-                        allConverterFactories.addAll(Collections.singletonList(OptionalConverters.INSTANCE));
-                        List unmodifiableConverters = Collections.unmodifiableList(allConverterFactories);
-                        List unmodifiableCallAdapters = Collections.unmodifiableList(allCallAdapterFactories);
-                        return (T) new RestClient(okHttpClient, baseUrl, unmodifiableConverters, unmodifiableCallAdapters, executor);
+                        // Retrofit puts its built-in converters before the JSON converter, and its
+                        // default call adapters (on the platform's callback executor) last.
+                        return (T) new Retrofit.Builder().baseUrl(baseUrl).client(okHttpClient)
+                                .addConverterFactory(GsonConverterFactory.create(gson)).build();
                     }
                 case 5:
                     {
@@ -373,48 +339,48 @@ public final class MileageComponent extends ExpenseFieldListener {
                         Preconditions.checkNotNullFromProvides(appDelegate);
                         ExpenseApiInterceptor expenseApiInterceptor = new ExpenseApiInterceptor(coreNetworkInterface, appDelegate);
                         this.component.coreNetworkProvider.get();
-                        HttpClient.Builder builder = new HttpClient.Builder();
-                        builder.interceptors.add(expenseApiInterceptor);
+                        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                        builder.addInterceptor(expenseApiInterceptor);
                         // Failed connections are not retried automatically, so calls fail at once
                         // on a broken connection.
-                        builder.retryOnConnectionFailure = false;
-                        builder.cache = null;
+                        builder.retryOnConnectionFailure(false);
+                        builder.cache(null);
                         TimeUnit unit = TimeUnit.MINUTES;
                         // Three minutes gives 180000 ms for each of call, read and connect
                         // timeouts.
-                        builder.callTimeout = Durations.toMillis(3L, unit);
-                        builder.readTimeout = Durations.toMillis(3L, unit);
-                        builder.connectTimeout = Durations.toMillis(3L, unit);
-                        return (T) new HttpClient(builder);
+                        builder.callTimeout(3L, unit);
+                        builder.readTimeout(3L, unit);
+                        builder.connectTimeout(3L, unit);
+                        return (T) builder.build();
                     }
                 case 6:
                     {
-                        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor(0);
+                        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                         // BODY logs full request and response bodies whenever this interceptor is
                         // attached.
-                        httpLoggingInterceptor.level = LoggingInterceptor.Level.BODY;
+                        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                         return (T) httpLoggingInterceptor;
                     }
                 case 7:
                     Preconditions.checkNotNullFromProvides((Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule));
                     return (T) new CoreNetworkInterfaceImpl();
                 case 8:
-                    return (T) new JsonMapper();
+                    return (T) new Gson();
                 case 9:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object tripApi = retrofit.create(TripApi.class);
                         return (T) tripApi;
                     }
                 case 10:
                     // One scope with the default context, cached by its provider for the whole
                     // component.
-                    return (T) CoroutineScopes.create(CoroutineContexts.defaultContext());
+                    return (T) CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
                 case 11:
                     {
                         Hilt_AppDelegate appDelegate = (Hilt_AppDelegate) ApplicationContextModule_ProvideContextFactory.provideContext(this.component.appModule);
                         Preconditions.checkNotNullFromProvides(appDelegate);
-                        AppCouplerImpl appCoupler = new AppCouplerImpl();
+                        MileageFeatureImpl appCoupler = new MileageFeatureImpl();
                         appCoupler.context = appDelegate;
                         return (T) appCoupler;
                     }
@@ -442,7 +408,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                     return (T) new AppCouplerHolderImpl();
                 case 16:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object advancePaymentApi = retrofit.create(AdvancePaymentApi.class);
                         return (T) advancePaymentApi;
                     }
@@ -474,7 +440,7 @@ public final class MileageComponent extends ExpenseFieldListener {
                     }
                 case 21:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object cardApi = retrofit.create(CardApi.class);
                         return (T) cardApi;
                     }
@@ -493,37 +459,37 @@ public final class MileageComponent extends ExpenseFieldListener {
                     }
                 case 24:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object customViewsApi = retrofit.create(CustomViewsApi.class);
                         return (T) customViewsApi;
                     }
                 case 25:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object workHourApi = retrofit.create(WorkHourApi.class);
                         return (T) workHourApi;
                     }
                 case 26:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object seldeTorApi = retrofit.create(SeldeTorApi.class);
                         return (T) seldeTorApi;
                     }
                 case 27:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object expenseReportApi = retrofit.create(ExpenseReportApi.class);
                         return (T) expenseReportApi;
                     }
                 case 28:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object settingsApi = retrofit.create(SettingsApi.class);
                         return (T) settingsApi;
                     }
                 case 29:
                     {
-                        RestClient retrofit = this.component.retrofitProvider.get();
+                        Retrofit retrofit = this.component.retrofitProvider.get();
                         Object projectsApi = retrofit.create(ProjectsApi.class);
                         return (T) projectsApi;
                     }
@@ -550,7 +516,7 @@ public final class MileageComponent extends ExpenseFieldListener {
         OfflineRalnoNiaSyncCallback offlineCallback = mileageComponent.createTripRepository();
         MileageApi mileageApi = mileageComponent.mileageApiProvider.get();
         TripApi tripApi = mileageComponent.tripApiProvider.get();
-        LocationTracker locationTracker = new LocationTracker(mileageApi, tripApi);
+        LocationSettings locationTracker = new LocationSettings(mileageApi, tripApi);
         LocationRepository locationRepository = mileageComponent.createMileageConfig();
         return new RalnoNiaSync(appDelegate, offlineCallback, locationTracker, locationRepository);
     }

@@ -1,7 +1,11 @@
 package app.di2;
 
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Component type for content providers.
  */
-public abstract class ProviderComponent implements tr.b_2.d_2, xr.a_2 {
+public abstract class ProviderComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
 }

@@ -1,7 +1,12 @@
 package app.di2;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Component type combining delegate injection with the other entry points.
  */
-public abstract class ReceiverComponent implements AppDelegateInjector, qr.a_2.a_3, ur.c_2.a_2, ur.g_2.a_2, xr.a_2 {
+public abstract class ReceiverComponent implements AppDelegateInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

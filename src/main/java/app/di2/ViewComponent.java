@@ -10,9 +10,19 @@ import managepayments.ManagePaymentsInjector;
 
 import mileagelogs.MileageLogsFragmentInjector;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Fragment-level component.
  */
-public abstract class ViewComponent implements ManagePaymentsInjector, MileageLogsFragmentInjector, tr.a_2.b_2,
-        xr.a_2, DashboardFragmentInjector, HomeFragmentInjector, ExpenseListInjector {
+public abstract class ViewComponent implements ManagePaymentsInjector, MileageLogsFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent, dagger.hilt.android.components.FragmentComponent, DashboardFragmentInjector, HomeFragmentInjector, ExpenseListInjector {
+    /** The activity's factory factory of view models, which the fragment's view models share. */
+    public abstract DefaultViewModelFactories.InternalFactoryFactory a();
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return a();
+    }
 }

@@ -2,6 +2,8 @@ package app.di2;
 
 import app.gps.DashboardFragment;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import app.expense.list.ExpenseListFragment;
 
 import app.home.HomeFragment;
@@ -22,20 +24,20 @@ public final class ViewComponentImpl extends ViewComponent {
     }
 
     @Override
-    public final tr.a_2.c_2 a() {
+    public final DefaultViewModelFactories.InternalFactoryFactory a() {
         return mainComponent.a();
     }
 
     @Override
     public final void injectDashboardFragment(DashboardFragment fragment) {
-        fragment.mileageRepository = applicationComponent.mileageSyncProvider.get();
+        fragment.mileageApplicationUtil = applicationComponent.mileageSyncProvider.get();
     }
 
     @Override
     public final void injectMileageLogsFragment(MileageLogsFragment fragment) {
         MileageComponent appComponent = applicationComponent;
-        fragment.pageDetailsDao = appComponent.pageDetailsDaoProvider.get();
-        fragment.permissionRepository = appComponent.appCouplerProvider.get();
+        fragment.typography = appComponent.appCouplerHolderProvider.get();
+        fragment.mileageCoupler = appComponent.appCouplerProvider.get();
     }
 
     @Override
@@ -45,6 +47,6 @@ public final class ViewComponentImpl extends ViewComponent {
 
     @Override
     public final void injectHomeFragment(HomeFragment fragment) {
-        fragment.repository = applicationComponent.mileageSyncProvider.get();
+        fragment.mileageApplicationUtil = applicationComponent.mileageSyncProvider.get();
     }
 }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import activities.ActivityEntryPoint;
+import activities.advancepayment.AdvancePaymentsDetailsActivity;
 import activities.advancepayment.Hilt_AdvancePaymentsDetailsActivity;
 
 import android.content.Context;
@@ -7,7 +9,7 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
- * Runs the advance payment details screen's injection step once, when its context becomes available.
+ * Injects the advance payment details screen once, when its context becomes available.
  */
 public final class ContextAvailableListener implements OnContextAvailableListener {
     public final Hilt_AdvancePaymentsDetailsActivity activity;
@@ -20,6 +22,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     public void onContextAvailable(Context context) {
         if (!activity.injected) {
             activity.injected = true;
+            ((ActivityEntryPoint) activity.generatedComponent()).injectAdvancePaymentsDetailsActivity((AdvancePaymentsDetailsActivity) activity);
         }
     }
 }

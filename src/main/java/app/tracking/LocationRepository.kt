@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mileage.tracking.ExpenseFormState
 import mileage.tracking.addLog
+import tripsettings.TripSettingsStore
 import java.util.UUID
 
 /**
@@ -38,6 +39,10 @@ class LocationRepository {
 
     @JvmField
     var appCoupler: AppCoupler? = null
+
+    /** The tracking settings the application component hands over. */
+    @JvmField
+    var settings: TripSettingsStore? = null
 
     /** The offline log id of the running trip, "" while none runs. */
     @JvmField

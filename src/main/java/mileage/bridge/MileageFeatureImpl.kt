@@ -14,9 +14,8 @@ import android.content.SharedPreferences
 import android.view.WindowManager
 import android.widget.Toast
 import api.ApiController
-import com.zoho.accounts.zohoaccounts.x0_2
-import com.zoho.accounts.zohoaccounts.y0_2
-import com.zoho.accounts.zohoaccounts.z0_2
+import com.zoho.accounts.zohoaccounts.IAMErrorCodes as x0_2
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK as y0_2
 import com.zoho.expense.R
 import common.AppDelegate
 import common.Hilt_AppDelegate
@@ -40,7 +39,7 @@ class MileageFeatureImpl : AppCoupler {
      */
     lateinit var context:Hilt_AppDelegate
 
-    override fun getTrackingTag(): String = ExpenseUtil.getBaseApiUrl()
+    override fun getTrackingTag(): String = ExpenseUtil.getBaseUrl()
 
     override fun startMileageGps(context: Context) {
         context.startActivity(Intent(context, MileageGPSActivity::class.java))
@@ -71,7 +70,7 @@ class MileageFeatureImpl : AppCoupler {
         return servicePrefs.getString("date_format"  ,"MM/dd/yyyy")!!
     }
 
-    override fun trackEvent(category: String?,action: String?,propertyMap: HashMap<String,String>?) {
+    override fun trackEvent(category: String,action: String,propertyMap: HashMap<String,String>?) {
         if (propertyMap != null) {
             ZennonixTracker.trackEventWithProperties(category, action, propertyMap)
         } else {
@@ -130,11 +129,11 @@ class MileageFeatureImpl : AppCoupler {
         when (errorCode) {
             14, 57 //Logout user
             -> {
-                val accountsSdk = y0_2.a.a(context)
-                val userData = z0_2.m
+                val accountsSdk = y0_2.getInstance(context)
+                val userData = y0_2.userData
                 // Logout is skipped without a stored user, but the logout event is still tracked.
                 if (userData != null)
-                    accountsSdk.a(userData, LogoutListener(context))
+                    accountsSdk.revoke(userData, LogoutListener(context))
                 val eventPropert = HashMap<String, String?>(1)
                 eventPropert["failure"] = result
                 ZennonixTracker.trackEventWithProperties(context.getString(R.string.ga_action_logout),
@@ -172,7 +171,7 @@ class MileageFeatureImpl : AppCoupler {
                     context.getString(R.string.zohoinvoice_android_account_verification_title),
                     context.getString(R.string.zohoinvoice_android_account_verification_message),
                     context.getString(R.string.zohoinvoice_android_account_verification_button),
-                    listener = DispatchingClickListener(5, context)
+                    false, DispatchingClickListener(5, context), 16
                 )
                 // Showing can fail when the host window's token is no longer valid.
                 try {
@@ -185,23 +184,23 @@ class MileageFeatureImpl : AppCoupler {
             103001, 103002 //Trial expiry
             -> {
                TrialExpiryDialogHandler(context,
-                   ActivityTransitionsSupplier(1))
+                   ActivityTransitionsSupplier(1) as () -> Unit)
             }
 
             -3
             -> {
                 // These three result values mean the session cannot be restored, so the user is
                 // logged out instead of shown a message.
-                if (result == x0_2.no_user.r || result == x0_2.invalid_mobile_code.r
-                    || result == x0_2.inactive_refreshtoken.r) {
+                if (result == x0_2.no_user.description || result == x0_2.invalid_mobile_code.description
+                    || result == x0_2.inactive_refreshtoken.description) {
                     //Log out
-                    val accountsSdk = y0_2.a.a(context)
-                    val userData_1 = z0_2.m
+                    val accountsSdk = y0_2.getInstance(context)
+                    val userData_1 = y0_2.userData
                     if (userData_1 != null)
-                        accountsSdk.a(userData_1, LogoutListener(context))
+                        accountsSdk.revoke(userData_1, LogoutListener(context))
                 } else {
                     try {
-                        if (result == x0_2.NETWORK_ERROR.r) {
+                        if (result == x0_2.NETWORK_ERROR.description) {
                             DialogHelper.showSingleButtonWarning(context,
                                 context.getString(R.string.zohoinvoice_android_common_networkProblem), null).show()
                         } else {
@@ -240,4 +239,15 @@ class MileageFeatureImpl : AppCoupler {
         return PendingIntent.getActivity(context, 0, intentMain, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
+    /** Drive-detected tracking is on when the app's service preferences say so. */
+    override fun isAutoMileageEnabled(): Boolean {
+        val servicePrefs: SharedPreferences = context.getSharedPreferences("ServicePrefs", Activity.MODE_PRIVATE)
+        return servicePrefs.getBoolean("automated_mileage_tracking", false)
+    }
+
+    /** The tracking what's-new screen shows until its prompt clears the flag in the mileage preferences. */
+    override fun canShowWhatsNew(): Boolean {
+        val mileagePrefs: SharedPreferences = context.getSharedPreferences("MileagePrefs", Activity.MODE_PRIVATE)
+        return mileagePrefs.getBoolean("can_show_mileage_tracking_whats_new", true)
+    }
 }

@@ -1,17 +1,17 @@
 package mileage.injection;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
 
 import com.zoho.mileage_tracker_library.activities.Hilt_MileageModuleActivity;
 import com.zoho.mileage_tracker_library.activities.MileageModuleActivity;
 
-import c0.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the mileage module activity the first time the callback runs. The activity passed in is
  * ignored; the one held by this object is used.
  */
-public final class MileageModuleActivityInjector implements b_2 {
+public final class MileageModuleActivityInjector implements OnContextAvailableListener {
     public final Hilt_MileageModuleActivity activity;
 
     public MileageModuleActivityInjector(Hilt_MileageModuleActivity activity) {
@@ -20,12 +20,12 @@ public final class MileageModuleActivityInjector implements b_2 {
 
     // Injects the held activity once, the first time this is called.
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         Hilt_MileageModuleActivity hiltActivity = this.activity;
         // The activity's injected flag is set before injecting, so repeated callbacks skip it.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ((MileageModuleInjector) hiltActivity.m()).injectMileageModuleActivity((MileageModuleActivity) hiltActivity);
+            ((MileageModuleInjector) hiltActivity.generatedComponent()).injectMileageModuleActivity((MileageModuleActivity) hiltActivity);
         }
     }
 }

@@ -58,6 +58,9 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     @JvmField var downloadManager: ApiController? = null
     lateinit var binding: RecordListBinding
 
+    /** The mileage repository the fragment component injects. */
+    lateinit var mileageRepository: mileage.tracking.AutoTrackingPrefs
+
     /** Screens the list opens for a result; the list reloads when they come back. */
     @JvmField val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { runQuery() }

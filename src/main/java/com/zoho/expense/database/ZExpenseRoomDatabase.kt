@@ -21,6 +21,7 @@ abstract class ZExpenseRoomDatabase : p_2() {
     fun reportRepository(): ReportRepository = reportDetailsDao()
 
     object Factory{
+        @JvmStatic
         fun getInstance(context: Context): ZExpenseRoomDatabase{
             // Shared lock so concurrent first calls build only one database
             synchronized(this) {

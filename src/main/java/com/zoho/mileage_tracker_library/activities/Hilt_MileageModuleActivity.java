@@ -7,18 +7,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import mileage.injection.MileageModuleActivityInjector;
 
-import ur.a_2;
-import ur.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import xr.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MileageModuleActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_MileageModuleActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     /**
      * Set in onCreate only when the application is itself a component holder; otherwise it stays
      * null, which onDestroy checks.
      */
-    public f_2 extrasHolder;
-    public volatile a_2 activityComponentManager;
+    public SavedStateHandleHolder extrasHolder;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,23 +30,23 @@ public abstract class Hilt_MileageModuleActivity extends AppCompatActivity imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tr.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
-        return componentManager().m();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof b_2) {
-            this.extrasHolder = componentManager().b();
-            if(this.extrasHolder.a()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.extrasHolder = componentManager().getSavedStateHandleHolder();
+            if(this.extrasHolder.isInvalid()) {
                 // Creation extras are attached only when the holder reports it needs them, and
                 // cleared again in onDestroy.
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+                this.extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -57,18 +57,18 @@ public abstract class Hilt_MileageModuleActivity extends AppCompatActivity imple
         if(this.extrasHolder != null) {
             // Drops the extras reference so the holder does not keep this activity's state alive
             // after destruction.
-            this.extrasHolder.a = null;
+            this.extrasHolder.clear();
         }
     }
 
     // Lazily creates the component manager, guarded by double-checked locking
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         // The volatile field makes the unlocked first read see a fully built manager; the second
         // check under the lock stops two threads from each creating one.
         if (activityComponentManager == null) {
             synchronized(componentLock) {
                 if(activityComponentManager == null) {
-                    activityComponentManager = new a_2(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }

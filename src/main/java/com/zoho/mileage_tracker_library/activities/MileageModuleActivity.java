@@ -45,7 +45,7 @@ public final class MileageModuleActivity extends Hilt_MileageModuleActivity {
                     throw null;
                 }
                 ThemeDefaults.ThemedContent(typography.getTypography(),
-                        androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -989020069, true, new MileageTroubleshootContent(this)),
+                        (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -989020069, true, new MileageTroubleshootContent(this)),
                         composer,
                         48);
             }

@@ -6,16 +6,16 @@ import kotlin.Unit;
 
 import app.mileage.nav.MileageNavGraphKt;
 
-import st.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.kotlin.l_2;
 
-import y2.j_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows the troubleshoot screen, but only when the launching intent's action is "from_permission".
  */
-public final class MileageTroubleshootContent implements p_2 {
+public final class MileageTroubleshootContent implements Function2 {
 
     public final MileageModuleActivity activity;
 
@@ -24,16 +24,16 @@ public final class MileageTroubleshootContent implements p_2 {
     }
 
     @Override
-    public final Object B(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         MileageModuleActivity mileageModuleActivity = activity;
-        j_2 composer1 = (j_2) p0;
+        Composer composer1 = (Composer) p0;
 
         int i1 = ((Number) p1).intValue();
 
         // With bits 0, 1 and 3 of the change flags equal to just bit 1 and skipping allowed, the
         // previous output is reused.
-        if ((i1 & 0b1011) == 0b0010 && composer1.r()) {
-            composer1.v();
+        if ((i1 & 0b1011) == 0b0010 && composer1.getSkipping()) {
+            composer1.skipToGroupEnd();
         } else {
             // For any other action, including a null one, nothing is composed.
             if (l_2.b(mileageModuleActivity.getIntent().getAction(), "from_permission")) {
@@ -48,6 +48,6 @@ public final class MileageTroubleshootContent implements p_2 {
                         composer1, 0x180, 8);
             }
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

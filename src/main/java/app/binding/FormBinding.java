@@ -83,6 +83,8 @@ public final class FormBinding {
     public final AmountFieldBinding amountRow;
     public final LinearLayout odometerSection;
     public final ReimbursableViewBinding autoTrackSection;
+    /** The GPS map section (the mileage form's; null in forms without one). */
+    public final MapSectionBinding mapSection;
 
     /**
      * Stores the references exactly as given, with no null checks. Any section that is absent in
@@ -140,6 +142,7 @@ public final class FormBinding {
         this.amountRow = amountField;
         this.odometerSection = taxForm.rowE;
         this.autoTrackSection = reimbursable;
+        this.mapSection = MapSectionBinding.bind(rootFrame);
     
     }
 }

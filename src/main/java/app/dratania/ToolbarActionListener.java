@@ -108,7 +108,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                     AppLogger appLogger2 = BaseAppDelegate.logger;
                     BaseAppDelegate.InstanceAccess.getInstanceOrNull();
                 }
-                FormBinding formBinding = recordMileage.binding;
+                FormBinding formBinding = recordMileage.mBinding;
                 // A null binding here means the view was not set up yet; the access helper throws,
                 // so the throw null after it is never reached.
                 if (formBinding == null) {
@@ -118,13 +118,13 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // -2 is WRAP_CONTENT, letting the map grow to its content instead of its earlier
                 // fixed height.
                 formBinding.mapSection.mapView.getLayoutParams().height = -2;
-                FormBinding formBinding2 = recordMileage.binding;
+                FormBinding formBinding2 = recordMileage.mBinding;
                 if (formBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 formBinding2.mapSection.titleText.setText(recordMileage.getString(R.string.ze_gps_tracking_details));
-                FormBinding formBinding3 = recordMileage.binding;
+                FormBinding formBinding3 = recordMileage.mBinding;
                 if (formBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
@@ -132,19 +132,19 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 // 8 is GONE and 0 is VISIBLE: route, summary and footer are removed from layout so
                 // only the tracking panel shows in the expanded sheet.
                 formBinding3.mapSection.routeView.setVisibility(8);
-                FormBinding formBinding4 = recordMileage.binding;
+                FormBinding formBinding4 = recordMileage.mBinding;
                 if (formBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 formBinding4.mapSection.summaryView.setVisibility(8);
-                FormBinding formBinding5 = recordMileage.binding;
+                FormBinding formBinding5 = recordMileage.mBinding;
                 if (formBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 formBinding5.mapSection.trackingPanel.trackingView.setVisibility(0);
-                FormBinding formBinding6 = recordMileage.binding;
+                FormBinding formBinding6 = recordMileage.mBinding;
                 if (formBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;

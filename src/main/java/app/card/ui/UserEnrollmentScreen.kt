@@ -81,7 +81,7 @@ private fun EnrollmentField(label: Int, value: String, error: Int?, onValueChang
         onValueChange = onValueChange,
         label = { Text(stringResource(label)) },
         isError = error != null,
-        supportingText = error?.let { { Text(stringResource(it)) } },
+        supportingText = if (error != null) { { Text(stringResource(error)) } } else null,
         singleLine = true,
         modifier = Modifier.fillMaxWidth()
     )

@@ -29,7 +29,8 @@ import java.util.Map;
  * {"res_count":n}, GET articles/{id} {"data":article}. POST conversations starts a conversation
  * with the body's question as its first message and answers {"data":{"id":...}}; POST
  * conversations/{id}/messages keeps the message (text, client_message_id, session_id, meta) and
- * answers 204, GET on it {"data":[messages]}; an unknown conversation answers 400 with
+ * answers 204, GET on it {"data":[messages]}; POST conversations/{id}/feedback keeps the body (feedback,
+ * rating) and answers 204; an unknown conversation answers 400 with
  * {"error":{"code":6001}}. Anything else answers 404 with {"error":{"code":1002}}.
  */
 public final class ChatServerStandIn {
@@ -38,6 +39,7 @@ public final class ChatServerStandIn {
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> conversations = new LinkedHashMap<>();
+    private final Map<String, JsonObject> feedback = new LinkedHashMap<>();
 
     /** Port 0 takes a free port; see {@link #baseUrl()}. */
     public ChatServerStandIn(int port) throws IOException {
@@ -72,6 +74,11 @@ public final class ChatServerStandIn {
         articles.put(id, article);
     }
 
+    /** The feedback (feedback, rating) last posted on a conversation; null before any. */
+    public synchronized JsonObject feedback(String conversationId) {
+        return feedback.get(conversationId);
+    }
+
     /** The ids of the conversations started, oldest first. */
     public synchronized List<String> conversationIds() {
         return new ArrayList<>(conversations.keySet());
@@ -103,6 +110,14 @@ public final class ChatServerStandIn {
                 data.addProperty("id", id);
                 data.add("chat_id", body.get("client_chat_id"));
                 answer(exchange, 200, "{\"data\":" + gson.toJson(data) + "}");
+            } else if ("conversations".equals(path[4]) && path.length == 7 && "feedback".equals(path[6]) && "POST".equals(method)) {
+                if (!conversations.containsKey(path[5])) {
+                    error(exchange, 400, 6001);
+                } else {
+                    feedback.put(path[5], JsonParser.parseString(readAll(exchange.getRequestBody())).getAsJsonObject());
+                    exchange.sendResponseHeaders(204, -1);
+                    exchange.close();
+                }
             } else if ("conversations".equals(path[4]) && path.length == 7 && "messages".equals(path[6])) {
                 List<JsonObject> messages = conversations.get(path[5]);
                 if (messages == null) {

@@ -40,6 +40,7 @@ public final class FeedbackSender extends Thread {
                 boolean z = AppState.isRunning;
                 HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(format).openConnection();
                 httpURLConnection.setRequestMethod("POST");
+                httpURLConnection.setDoOutput(true);
                 httpURLConnection.addRequestProperty("X-SIQ-Channel", "android");
                 httpURLConnection.addRequestProperty("Content-Type", "application/json");
                 httpURLConnection.setRequestProperty("X-Mobilisten-Version-Name", "4.3.3");

@@ -219,6 +219,36 @@ public class SupportChatTest {
         assertEquals("Tap the camera on the home screen.", fragment.contentView.getText().toString().trim());
     }
 
+    @Test
+    public void aRatingPickedInTheFeedbackDialogReachesTheServiceAndTheChatStopsAskingForIt() throws Exception {
+        storeChat("chat4", "Is my advance approved?");
+        ConversationStarter starter = new ConversationStarter(ChatUtils.getAppKey(), ChatUtils.getAccessKey(), new ValueSupplier());
+        starter.chat = ChatUtils.getChat("chat4");
+        starter.run();
+        String conversationId = ChatUtils.getChat("chat4").conversationId;
+        storeMessage("chat4", "f1", "How was the chat?");
+        ContentValues feedbackRow = new ContentValues();
+        feedbackRow.put(ZohoLDContract.MessageColumns.MTYPE, 25);
+        resolver.update(ZohoLDContract.ChatMessage.contenturi, feedbackRow, "MSGID=?", new String[]{"f1"});
+        androidx.appcompat.app.AppCompatActivity activity = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).get();
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+
+        ChatUtils.openFeedbackDialog(activity, ChatUtils.getChat("chat4"));
+        android.widget.ListView ratings = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(activity.getString(com.zoho.expense.R.string.livechat_feedback_rating_happy), ratings.getAdapter().getItem(2));
+        ratings.performItemClick(ratings.getChildAt(2), 2, 2);
+        for (int i = 0; i < 50 && afterRestart("f1").status != 23; i++) {
+            Thread.sleep(100);
+        }
+
+        assertEquals("3", server.feedback(conversationId).get("rating").getAsString());
+        assertEquals(23, afterRestart("f1").status);
+        try (Cursor chat = resolver.query(ZohoLDContract.ChatConversation.contenturi, null, "CHATID=?", new String[]{"chat4"}, null)) {
+            assertTrue(chat.moveToFirst());
+            assertEquals(0, chat.getInt(chat.getColumnIndex(ZohoLDContract.ConversationColumns.SHOW_FEEDBACK)));
+        }
+    }
+
     private static void shadowMainLooperIdle() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }

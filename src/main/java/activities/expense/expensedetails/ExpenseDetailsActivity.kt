@@ -193,6 +193,21 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
     val rejectClickListener: RejectClickListener = RejectClickListener(2, this)
     val commentClickListener: MultiClickListener = MultiClickListener(2, this)
     val mileageClickListener: TripClickListener = TripClickListener(2, this)
+
+    /**
+     * The primary button of the unmatch dialog (TripClickListener 2 opens it): closes the dialog and
+     * unmatches the card transaction from this expense (request 108 on the transaction, with the
+     * expense's paid-through card account, as the earlier details screen sent it).
+     */
+    @JvmField
+    val unmatchListener = View.OnClickListener {
+        errorDialog?.dismiss()
+        setProgressVisible(true)
+        mPstr.requestManager.sendPostRequest(
+            108, mPstr.expenseId ?: "", "&account_id=" + (mPstr.expenseDetails?.paidThroughAccountId ?: ""),
+            "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", HashMap(), "", 0
+        )
+    }
     val sheetClickListener: ClickDispatcher4 = ClickDispatcher4(3, this)
     val actionMenuListener: ActionMenuClickListener = ActionMenuClickListener(this, 3)
     val deleteListener: ActionClickListener2 = ActionClickListener2(1, this)

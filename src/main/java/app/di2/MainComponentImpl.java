@@ -52,21 +52,14 @@ public final class MainComponentImpl extends AppComponent {
         // serve.
         Boolean value = Boolean.TRUE;
         Map entries = new LinkedHashMap();
-        entries.put("ll.d", value);
-        entries.put("cq.b", value);
-        entries.put("ul.m", value);
-        entries.put("ul.q", value);
-        entries.put("dm.g", value);
-        entries.put("mp.b", value);
-        entries.put("ul.o0", value);
-        entries.put("jm.o", value);
-        entries.put("al.d0", value);
-        entries.put("ul.u0", value);
-        entries.put("sp.c", value);
-        entries.put("up.a", value);
-        entries.put("gp.f", value);
-        entries.put("wp.d", value);
-        entries.put("cq.f", value);
+        entries.put("app.expense.managepayments.ManagePaymentsViewModel", value);
+        entries.put("card.ui.state.CardViewModel", value);
+        entries.put("card.ui.state.IssueRequestVirtualCardViewModel", value);
+        entries.put("card.ui.state.MatchExpenseViewModel", value);
+        entries.put("card.CardEnrollmentViewModel", value);
+        entries.put("mileage.viewmodel.WorkHourViewModel", value);
+        entries.put("com.zoho.mileage_tracker_library.connectors.TrackingVM", value);
+        entries.put("advancepayment4.AdvancePaymentViewModel", value);
         // The returned map is read-only, and an empty builder yields the shared empty map.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
         return LazyClassKeyMap.of(map);

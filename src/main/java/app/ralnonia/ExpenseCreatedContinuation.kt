@@ -10,4 +10,4 @@ suspend fun RalnoNiaVM.expenseCreatedContinuation(
     expenseName: String,
     expenseDate: String,
     expenseId: String
-) = ralnoNiaRepo.onExpenseCreated(appContext.getString(RalnoNiaStatusFilter.expensed.statusName),expenseName,expenseDate,expenseId)
+) = ralnoNiaRepo.onExpenseCreated(context.getString(RalnoNiaStatusFilter.expensed.statusName),expenseName,expenseDate,expenseId)

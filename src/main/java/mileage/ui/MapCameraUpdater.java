@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.MapFullScreenKt$MapFullScreen$4", f = "MapFullScreen.kt", l = {}, m = "invokeSuspend")
-public final class MapCameraUpdater extends SuspendLambda implements Function2 {
+public final class MapCameraUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraPositionState cameraState;
     public final MutableState<List<LatLng>> polylinePoints;
 

@@ -20,11 +20,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.MapFullScreenKt$MapFullScreen$3$1", f = "MapFullScreen.kt", l = {}, m = "invokeSuspend")
-public final class MapPolylineLoader extends SuspendLambda implements Function2 {
-    public final MutableState uiState;
+public final class MapPolylineLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final State uiState;
     public final MutableState<List<LatLng>> polylinePoints;
 
-    public MapPolylineLoader(MutableState state, MutableState mutableState, Continuation continuation) {
+    public MapPolylineLoader(State state, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.uiState = state;
         this.polylinePoints = mutableState;

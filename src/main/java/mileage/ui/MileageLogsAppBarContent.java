@@ -43,7 +43,7 @@ public final class MileageLogsAppBarContent implements Function3 {
                 // A new nav icon is created on each composition, capturing the current context and
                 // view model.
                 MileageLogsNavIcon MileageLogsNavIcon = new MileageLogsNavIcon(this.context, this.ralnoNiaVM);
-                androidx.compose.material3.ButtonKt.TextButton(MileageLogsNavIcon, null, false, null, null, null, null, null, null, SyncRetryComposables.retryAllButton, composer, 805306368, 510);
+                androidx.compose.material3.ButtonKt.TextButton(MileageLogsNavIcon, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) SyncRetryComposables.retryAllButton, composer, 805306368, 510);
             }
         }
         return Unit.INSTANCE;

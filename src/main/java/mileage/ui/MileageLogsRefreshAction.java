@@ -1,6 +1,6 @@
 package mileage.ui;
 
-import app.kotlin.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.ralnonia.RalnoNiaVM;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Bound reference to clearError on the view model held as the receiver.
  */
-public final class MileageLogsRefreshAction extends FunctionReferenceBase implements Function0 {
+public final class MileageLogsRefreshAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         ((RalnoNiaVM) receiver).clearError();

@@ -235,7 +235,7 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.endReplaceableGroup();
             // The key on the content lambda keeps it stable across recompositions. Every argument
             // it captures must also be listed in the content object so it sees current values.
-            androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1877334519, true, new EditTextSheetBody(showProgress, label, hint, focusRequester, note, multiResetAction, title, updateLogAction, textState));
+            androidx.compose.runtime.internal.ComposableLambda sheetContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImplStartRestartGroup, 1877334519, true, new EditSheetContent(showProgress, label, hint, focusRequester, note, multiResetAction, title, updateLogAction, textState));
             SheetParts.modalBottomSheet(hideSheetAction, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, sheetContent, composerImplStartRestartGroup, 0, 0, 4090);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
-import arrayutil.DataUtils;
+import app.ralnonia.ExpenseResults;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ public final class RalnoNiaIdResultListener implements Function1 {
             // Nothing is forwarded when no id was captured or when the result carries no data
             // intent.
             if (stringExtra != null) {
-                DataUtils.handleAmountIntent(data, stringExtra, this.viewModel);
+                ExpenseResults.handleAmountIntent(data, stringExtra, this.viewModel);
             }
         }
         return Unit.INSTANCE;

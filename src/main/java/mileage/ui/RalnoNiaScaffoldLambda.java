@@ -4,9 +4,8 @@ import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
 
-import actions.ViewModelAction;
 import app.datefilter.BasicApiScreenKt;
-import app.error.ErrorState;
+import app.error.ErrorState2;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
@@ -56,17 +55,17 @@ public final class RalnoNiaScaffoldLambda implements Function3 {
             MutableState mutableState = this.viewState;
             // The screen also counts as loading while ralnoNiaState is still null, so the editor
             // content never renders without a log state even if the API reports done.
-            boolean isLoading = ((RalnoNiaUiState) mutableState.getValue()).apiState.loading || ((RalnoNiaUiState) mutableState.getValue()).ralnoNiaState == null;
-            boolean success = ((RalnoNiaUiState) mutableState.getValue()).apiState.success;
-            ErrorState errorState = ((RalnoNiaUiState) mutableState.getValue()).apiState.errorState;
-            String errorMessage = ((RalnoNiaUiState) mutableState.getValue()).apiState.errorMessage;
+            boolean isLoading = ((RalnoNiaUiState) mutableState.getValue()).apiState.isLoading || ((RalnoNiaUiState) mutableState.getValue()).ralnoNiaState == null;
+            boolean success = ((RalnoNiaUiState) mutableState.getValue()).apiState.isDetailsSavedOrDeleted;
+            ErrorState2 errorState = ((RalnoNiaUiState) mutableState.getValue()).apiState.errorState2;
+            String errorMessage = ((RalnoNiaUiState) mutableState.getValue()).apiState.toastMessage;
             RalnoNiaVM viewModel = this.viewModel;
             // Action 4 on the view model is passed to the base screen as its view-model action.
-            ViewModelAction viewModelAction = new ViewModelAction(4, viewModel);
+            MileageLogsRefreshAction viewModelAction = new MileageLogsRefreshAction(0, viewModel, RalnoNiaVM.class, "clearError", "clearError()V", 0);
             androidx.navigation.NavController navController = this.navController;
             // The content lambda key must stay stable across recompositions so remembered state
             // inside it is kept. The trailing 2 is the default mask for the null second argument.
-            BasicApiScreenKt.BaseApiScreen(isLoading, null, success, errorState, errorMessage, viewModelAction, new SearchAction(0, navController), this.appCoupler, ComposableLambdas.composableLambda(1347132332, new RalnoNiaEditorContent(mutableState, padding, navController, this.appCoupler, viewModel, this.primaryLauncher, this.secondaryLauncher), composer), composer, 100667392, 2);
+            BasicApiScreenKt.BaseApiScreen(isLoading, null, success, errorState, errorMessage, viewModelAction, new app.card.ui.NavigateBackAction(navController), this.appCoupler, ComposableLambdas.composableLambda(1347132332, new RalnoNiaEditorContent(mutableState, padding, navController, this.appCoupler, viewModel, this.primaryLauncher, this.secondaryLauncher), composer), composer, 100667392, 2);
         }
         return Unit.INSTANCE;
     }

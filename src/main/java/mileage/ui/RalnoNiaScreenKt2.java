@@ -156,7 +156,7 @@ public final class RalnoNiaScreenKt2 {
         EffectsKt.LaunchedEffect(uiState, polylineLoader, $composer, 72);
         $composer.startReplaceableGroup(-1911106014);
         androidx.compose.runtime.saveable.Saver mapState = CameraPositionState.Companion.getSaver();
-        CameraPositionState mapState2 = (CameraPositionState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], mapState, null, new MapStateFactory(0), $composer, 72, 4);
+        CameraPositionState mapState2 = (CameraPositionState) androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(new Object[0], mapState, null, (Function0<CameraPositionState>) (Function0) new MapStateFactory(0), $composer, 72, 4);
         $composer.endReplaceableGroup();
         MapProperties optionsSnippet = new MapProperties(false, false, false, false, null, null, MapType.NORMAL, 15.0F, 3.0F);
         MapUiSettings clusterItemRenderer = new MapUiSettings(true, true, false, true, true, true, true, true, false, true);
@@ -166,7 +166,7 @@ public final class RalnoNiaScreenKt2 {
         Modifier.Companion modifier = Modifier.Companion;
         Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         GoogleMapKt.GoogleMap(fillElement, false, mapState2, null, null, optionsSnippet, null, clusterItemRenderer, null, null, null, null, null, null, null, null, null,
-                androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1879936426, true, new RouteMapOverlay(activePolylines$delegate2, state)), $composer, 0, 0, 130904);
+                (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, 1879936426, true, new RouteMapOverlay(activePolylines$delegate2, state)), $composer, 0, 0, 130904);
         $composer.startReplaceableGroup(733328855);
         MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer, 0);
         $composer.startReplaceableGroup(-1323940314);

@@ -52,7 +52,7 @@ public final class RalnoNiaTitleContent implements Function3 {
             Color contentColor = (Color) snackbarData2.getThird();
             Modifier modifier = ComposeValues.padding(Modifier.Companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composable2));
             String actionLabel = snackbarData.getVisuals().getActionLabel();
-            SnackbarLayout.showSnackbar(
+            LogSnackbars.showSnackbar(
                     modifier,
                     actionLabel != null ? ComposableLambdaKt.composableLambda(composable2, -1408763635, true, new TrackingSettingsContent(snackbarData, actionLabel)) : null,
                     null,

@@ -27,9 +27,9 @@ import java.util.List;
  */
 public final class RouteMapOverlay implements Function2 {
     public final MutableState<List<LatLng>> routePoints;
-    public final MutableState logState;
+    public final State logState;
 
-    public RouteMapOverlay(MutableState routePoints, MutableState logState) {
+    public RouteMapOverlay(MutableState routePoints, State logState) {
         this.routePoints = routePoints;
         this.logState = logState;
     }

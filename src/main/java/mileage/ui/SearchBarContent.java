@@ -39,7 +39,7 @@ public final class SearchBarContent implements Function2 {
             RalnoNiaVM ralnoNiaVM = viewModel;
             // The displayed text comes from the view model's searchQuery, so the field only
             // updates after the view model stores the change.
-            ScreenScaffolds.SearchBarField(ralnoNiaVM.getUiStateFlow().getValue().searchQuery, f, new MemberReference(1, ralnoNiaVM, RalnoNiaVM.class, "onSearchQueryChanged", "onSearchQueryChanged(Ljava/lang/String;)V", 0, 1), new SearchQueryHandler(appCoupler, ralnoNiaVM), new LazyStateProvider(1, navController), null, composer, 0);
+            ScreenScaffolds.SearchBarField(ralnoNiaVM.uiStateFlow.getValue().searchQuery, f, new MemberReference(1, ralnoNiaVM, RalnoNiaVM.class, "onSearchQueryChanged", "onSearchQueryChanged(Ljava/lang/String;)V", 0, 1), new SearchQueryHandler(appCoupler, ralnoNiaVM), new LazyStateProvider(1, navController), null, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class SheetSubmitAction implements kotlin.jvm.functions.Function1 {
             String ralnoNiaId = ralnoNia.getRalnoNiaId();
             HashMap params = WrapperFactory.paramsOf("mileage_log_id", ralnoNiaId);
             unit = kotlin.Unit.INSTANCE;
-            BaseViewModel.launchRequest(ralnoNiaVM, 3018, false, params, new UploadRalnoNiaNotesContinuation(ralnoNiaVM, ralnoNiaId, input, null), 8);
+            ralnoNiaVM.sendApiRequest(3018, false, params, null, new UploadRalnoNiaNotesContinuation(ralnoNiaVM, ralnoNiaId, input, null));
             app.ralnonia.RalnoNiaUiStates.showNotesProgress(ralnoNiaVM);
         } else if (sheetType.equals("from_address_edit_sheet")) {
             ralnoNiaVM.uploadRalnoNiaAddress(ralnoNia.getRalnoNiaId(), input, ralnoNia.getEndAddress(), new kotlin.Pair<>(ralnoNia.getStartWaypointId(), ralnoNia.getEndWaypointId()));

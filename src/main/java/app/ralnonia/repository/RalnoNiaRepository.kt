@@ -29,6 +29,9 @@ interface RalnoNiaRepository {
 
     suspend fun unexcludeMileageLogs(logIds: ArrayList<String>?): ApiResult<*>
 
+    /** Sends the log's new notes (its description) to the server. */
+    suspend fun uploadRalnoNiaNotes(logId: String, notes: String): ApiResult<*>
+
     suspend fun uploadRalnoNiaAddress(
         logId: String?,
         startAddress: String?,
@@ -66,6 +69,9 @@ interface RalnoNiaRepository {
 
     /** Ties the log to the expense recorded from it. */
     suspend fun updateLogAmount(logId: String, expenseId: String)
+
+    /** The log recorded as an expense goes to the given (expensed) status with the expense and its amount. */
+    suspend fun onExpenseCreated(statusFormatted: String, logId: String, expenseId: String, amount: String)
 
     /** The logs of the removed expenses (one comma-joined string) go back to the given status. */
     suspend fun onExpenseRemoved(statusFormatted: String, expenseIds: String)

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import mileage.tracking.RalnoNiaSync
 
-class AutomileagePreferenceVM(
+class TrackingPreferenceViewModel(
     private val offlineLogsManager: RalnoNiaSync
 ) : ViewModel() {
 
-    fun onTrackingDisabled() {
+    fun disableTracking() {
         viewModelScope.launch {
             // Unsynced logs are processed at once when tracking is turned off.
             offlineLogsManager.processUnsyncedLogs(true)

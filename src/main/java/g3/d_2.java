@@ -13,4 +13,9 @@ public final class d_2 {
     public static <T> T c(int key, Object block, Composer composer) {
         return (T) ComposableLambdaKt.composableLambda(composer, key, true, block);
     }
+
+    /** The same call under its other shrunk name (g3.d_2.b). */
+    public static <T> T b(int key, Object block, Composer composer) {
+        return c(key, block, composer);
+    }
 }

@@ -22,7 +22,7 @@ import traveldetails.view.TravelDetailsViewModel;
 import traveldetails.model.TravelerDetails;
 
 /**
- * One Function1 for four lambdas chosen by kind; INSTANCE and the argument type differ per kind,
+ * One Function1 for three lambdas chosen by kind; INSTANCE and the argument type differ per kind,
  * so they must match.
  */
 public final class ExpenseReportFunction implements Function1 {
@@ -56,29 +56,6 @@ public final class ExpenseReportFunction implements Function1 {
                 }
 
                 return Unit.INSTANCE;
-            case 2:
-                Boolean bool = (Boolean) obj;
-                EditTravelDetailsFragment fragment = (EditTravelDetailsFragment) obj2;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ExpenseFormBinding expenseFormBinding = fragment.binding;
-                TravelerDetails travelerDetails = null;
-                // A null binding means the view is not set up; this throws rather than returning.
-                if (expenseFormBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                    throw null;
-                }
-                // 8 hides the search container before the traveler details are shown.
-                expenseFormBinding.searchContainer.setVisibility(8);
-                ExpenseFormBinding expenseFormBinding2 = fragment.binding;
-                if (expenseFormBinding2 != null) {
-                    TravelDetailsViewModel viewModel = expenseFormBinding2.viewModel;
-                    // With no view model, null is passed to showTravelerDetails.
-                    fragment.showTravelerDetails(viewModel != null ? viewModel.travelerDetails : travelerDetails);
-                    return Unit.INSTANCE;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
-                throw null;
-
             default:
                 String str2 = (String) obj;
                 MutableState mutableState = (MutableState) obj2;

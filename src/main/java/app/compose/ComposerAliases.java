@@ -442,4 +442,33 @@ public final class ComposerAliases implements Composer {
         composer.disableSourceInformation();
     }
 
+    /** startRestartGroup (the restarted composer, under these names too) */
+    public ComposerAliases o(int key) {
+        return new ComposerAliases(composer.startRestartGroup(key));
+    }
+
+    /** endRestartGroup */
+    public ScopeUpdateScope W() {
+        return composer.endRestartGroup();
+    }
+
+    /** ComposerImpl.end(isNode) inlined: endNode for a node, endReplaceableGroup otherwise */
+    public void U(boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
+    }
+
+    /** changedInstance */
+    public boolean k(Object value) {
+        return composer.changedInstance(value);
+    }
+
+    /** changed(int) */
+    public boolean h(int value) {
+        return composer.changed(value);
+    }
+
 }

@@ -5,9 +5,6 @@ import android.view.KeyEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import input.KeyCodes;
-import input.KeyInput;
-import keys.KeyMapping;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,11 +19,11 @@ public final class BackKeyHandler implements Function1 {
 
     @Override
     public final Object invoke(Object event) {
-        KeyEvent keyEvent = ((KeyInput) event).event;
+        KeyEvent keyEvent = ComposeValues.nativeKeyEvent(event);
         Intrinsics.checkNotNullParameter(keyEvent, "it");
         boolean handled;
         // Returning true consumes the back event; any other key passes through unhandled.
-        if (KeyCodes.matches(KeyMapping.fromNativeCode(keyEvent.getKeyCode()), KeyCodes.backKey)) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             onBack.invoke();
             handled = true;
         } else {

@@ -587,4 +587,14 @@ object ComposeValues {
         val intSize = size as IntSize
         return (intSize.width.toLong() shl 32) or (intSize.height.toLong() and 0xFFFFFFFFL)
     }
+
+    /** The text style in the colour (Color's value) and, unless [fontSizeSp] is 0, at that size in sp (TextStyle.copy). */
+    @JvmStatic
+    fun textStyle(style: androidx.compose.ui.text.TextStyle, color: Long, fontSizeSp: Float): androidx.compose.ui.text.TextStyle =
+        if (fontSizeSp == 0f) style.copy(color = Color(color.toULong()))
+        else style.copy(color = Color(color.toULong()), fontSize = androidx.compose.ui.unit.TextUnit(fontSizeSp, androidx.compose.ui.unit.TextUnitType.Sp))
+
+    /** The Android key event a boxed Compose KeyEvent (a key handler's argument) wraps. */
+    @JvmStatic
+    fun nativeKeyEvent(event: Any): android.view.KeyEvent = (event as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
 }

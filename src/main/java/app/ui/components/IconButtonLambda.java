@@ -2,6 +2,8 @@ package app.ui.components;
 
 import androidx.compose.runtime.Composer;
 
+import app.compose.ComposerAliases;
+
 import app.dratania.DispatchCallable;
 
 import kotlin.Unit;
@@ -33,7 +35,7 @@ public final class IconButtonLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                Composer composer = (Composer) obj;
+                ComposerAliases composer = new ComposerAliases((Composer) obj);
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
                     composer.v();
                 } else {
@@ -43,24 +45,24 @@ public final class IconButtonLambda implements Function2 {
                     Object objF = composer.f();
                     // The click callback is rebuilt only when the provider changed or nothing is
                     // cached yet, so the same callback survives recompositions.
-                    if (zI || objF == Composer.Companion.a) {
+                    if (zI || objF == Composer.Companion.getEmpty()) {
                         objF = new DispatchCallable(3, lazyStateProvider);
                         composer.B(objF);
                     }
                     Function0 function0 = (Function0) objF;
                     composer.F();
                     // 196608 marks the icon slot as static.
-                    u8.a(function0, null, false, null, null, MileageLambdas.backIconLambda, composer, 196608, 30);
+                    u8.a(function0, null, false, null, null, mileage.ui.MileageComposables.backIconLambda, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             default:
-                Composer composer2 = (Composer) obj;
+                ComposerAliases composer2 = new ComposerAliases((Composer) obj);
                 if ((((Number) obj2).intValue() & 11) == 2 && composer2.r()) {
                     composer2.v();
                 } else {
                     // Any kind other than 0 ends here; the icon choice depends only on whether the
                     // payload is null.
-                    v8.b((androidx.navigation.e_2) payload == null ? s2.d_2.a() : r2.a_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.back, composer2), null, 0L, composer2, 0, 12);
+                    v8.b((androidx.navigation.NavController) payload == null ? s2.d_2.a() : r2.a_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.back, composer2), null, 0L, composer2, 0, 12);
                 }
                 return Unit.INSTANCE;
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import mileage.ui.SearchQueryHandler;
 
-import search.SearchCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Content slot that draws SearchBar from the four captured values.
@@ -16,10 +16,10 @@ import search.SearchCallback;
 public final class LabeledActionLambda implements Function2 {
     public final String label;
     public final String value;
-    public final SearchCallback style;
+    public final Function1 style;
     public final SearchQueryHandler trailing;
 
-    public LabeledActionLambda(String str, String str2, SearchCallback searchCallback, SearchQueryHandler searchQueryHandler) {
+    public LabeledActionLambda(String str, String str2, Function1 searchCallback, SearchQueryHandler searchQueryHandler) {
         this.label = str;
         this.value = str2;
         this.style = searchCallback;
@@ -31,8 +31,8 @@ public final class LabeledActionLambda implements Function2 {
         Composer composer = (Composer) obj;
         // Skipped when unchanged (masked 11 equals 2); otherwise SearchBar is called with all
         // flags 0, so every argument is treated as uncertain.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SearchComposablesKt.SearchBar(this.label, this.value, this.style, this.trailing, composer, 0);
         }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import mileage.ui.t5_2;
+import mileage.ui.SearchQueryHandler;
 
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.IconButtonKt;
@@ -264,7 +264,7 @@ public final class ScreenScaffolds {
      * Search bar whose title slot hosts the search field; searchQuery and hintText must be
      * non-null.
      */
-    public static final void SearchBarField(String searchQuery, String hintText, n2.p2_2 textFieldConfig, t5_2 searchListener, f.e1_2 searchHandler, androidx.compose.ui.g_2 modifier, y2.j_2 composer, int changed) {
+    public static final void SearchBarField(String searchQuery, String hintText, kotlin.jvm.functions.Function1 textFieldConfig, SearchQueryHandler searchListener, listeners.LazyStateProvider searchHandler, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hintText, "hintText");
         androidx.compose.runtime.Composer composerImpl = composer.startRestartGroup(923159094);
@@ -286,14 +286,14 @@ public final class ScreenScaffolds {
             resolvedModifier = modifier;
         } else {
             androidx.compose.ui.Modifier.Companion companionModifier = androidx.compose.ui.Modifier.Companion;
-            u2.p0_2.c(g3.d_2.b(2041839354, new SearchFieldContent(searchQuery, hintText, textFieldConfig, searchListener), composerImpl), companionModifier,
-                    g3.d_2.b(634113404, new SearchBarNavigation(0, searchHandler), composerImpl), null, null, null, null, composerImpl,
+            app.ui2.TopBars.centerAlignedTopAppBar(g3.d_2.b(2041839354, new LabeledActionLambda(searchQuery, hintText, textFieldConfig, searchListener), composerImpl), companionModifier,
+                    g3.d_2.b(634113404, new IconButtonLambda(0, searchHandler), composerImpl), null, null, null, null, composerImpl,
                     ((dirtyAll >> 12) & 112) | 390, 120);
             resolvedModifier = companionModifier;
         }
         androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new SearchBarFieldRestart(searchQuery, hintText, textFieldConfig, searchListener, searchHandler, resolvedModifier, changed);
+            scope.updateScope(new SearchContent(searchQuery, hintText, textFieldConfig, searchListener, searchHandler, resolvedModifier, changed));
         }
     }
 }

@@ -1,21 +1,20 @@
 package app.ui.components;
 
-import g4.PersonalExpenseCheckboxBinding;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import u2.sh_2;
-import u2.th_2;
+import app.compose.ComposerAliases;
+import app.ui2.TextStyles;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable helpers for text fields. Each one packs a change-state bit pair for every argument
  * into the dirty mask and can skip the whole body on recomposition.
  */
 public final class SearchComposablesKt {
-    public static final void HintedTextField(String label, String value, String hint, st.Function1 onValueChange, androidx.compose.ui.g_2 modifier, boolean flag, int maxLines, o3.r_2 focusRequester, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.o(1456055436);
+    public static final void HintedTextField(String label, String value, String hint, kotlin.jvm.functions.Function1 onValueChange, androidx.compose.ui.Modifier modifier, boolean flag, int maxLines, androidx.compose.ui.focus.FocusRequester focusRequester, Composer composer, int changed) {
+        ComposerAliases composerImpl = new ComposerAliases(composer).o(1456055436);
         int dirty;
         // A bit pair of 0 means the caller did not know the argument's state, so this checks it
         // against the slot table. 4 means changed and 2 means same.
@@ -49,16 +48,16 @@ public final class SearchComposablesKt {
         if ((flags & 23967451) == 4793490 && composerImpl.r()) {
             composerImpl.v();
         } else {
-            n2.i_2.a(value, onValueChange, androidx.compose.foundation.layout.f_2.d(androidx.compose.ui.focus.b_2.a(androidx.compose.ui.g_2.a_2.r, focusRequester), 1.0f), false, false, n4.c0_2.a(((sh_2) composerImpl.y(th_2.a_5)).e, kq.a_2.a, 0L, null, null, null, 0L, 0, 0L, null, null, 16777214), null, null, false, maxLines, 0, null, null, null, new q3.d2_2(((u2.f2) composerImpl.y(u2.g2_2.a_5)).a), g3.d_2.b(-513858385, new FormSectionLambda(modifier, label, false, value, hint), composerImpl), composerImpl, (flags >> 3 & 14) | (flags >> 6 & 112) | (flags << 9 & 1879048192), 196608, 15832);
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(value, onValueChange, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.ui.Modifier.Companion, focusRequester), 1.0f), false, false, ComposeValues.textStyle(androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getHeadlineMedium(), app.ui2.TopBars.onBackground(composerImpl, 0), 0f), null, null, false, maxLines, 0, null, null, null, TextStyles.cursorBrush(composerImpl, 0), g3.d_2.b(-513858385, new FormSectionLambda(modifier, label, false, value, hint), composerImpl), composerImpl, (flags >> 3 & 14) | (flags >> 6 & 112) | (flags << 9 & 1879048192), 196608, 15832);
             // Only the skip branch keeps the incoming flag for the restart lambda. After a full
             // composition the restart always passes false.
             flag = false;
         }
         // The restart lambda captures the original changed mask, not dirty, so the next restart
         // checks every argument again.
-        RecomposeScope scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.W();
         if (scope != null) {
-            scope.d = new HintedTextFieldLambda(label, value, hint, onValueChange, modifier, flag, maxLines, focusRequester, changed);
+            scope.updateScope(new HintedTextFieldLambda(label, value, hint, onValueChange, modifier, flag, maxLines, focusRequester, changed));
         }
     }
 
@@ -66,10 +65,10 @@ public final class SearchComposablesKt {
      * Search field that takes focus once when first composed. A hardware back key or the IME
      * search action runs onSearch through the keyboard-aware action.
      */
-    public static final void SearchBar(String query, String hintText, st.Function1 onQueryChange, st.Function1 onSearch, Composer composer, int changed) {
+    public static final void SearchBar(String query, String hintText, kotlin.jvm.functions.Function1 onQueryChange, kotlin.jvm.functions.Function1 onSearch, Composer composer, int changed) {
         int dirty;
-        ComposerImpl effectComposer;
-        ComposerImpl composerImpl = composer.o(-327412734);
+        ComposerAliases effectComposer;
+        ComposerAliases composerImpl = new ComposerAliases(composer).o(-327412734);
         if ((changed & 14) == 0) {
             dirty = changed | (composerImpl.I(query) ? 4 : 2);
         } else {
@@ -93,14 +92,14 @@ public final class SearchComposablesKt {
             // The focus requester is created only once per composition slot, so focus keeps the
             // same target across recompositions.
             Object rememberedFocus = composerImpl.f();
-            Composer.Companion.Empty empty = Composer.Companion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedFocus == empty) {
-                rememberedFocus = new o3.r_2();
+                rememberedFocus = new androidx.compose.ui.focus.FocusRequester();
                 composerImpl.B(rememberedFocus);
             }
-            o3.r_2 focusRequester = (o3.r_2) rememberedFocus;
+            androidx.compose.ui.focus.FocusRequester focusRequester = (androidx.compose.ui.focus.FocusRequester) rememberedFocus;
             composerImpl.U(false);
-            PersonalExpenseCheckboxBinding personalExpenseCheckboxBinding = (PersonalExpenseCheckboxBinding) composerImpl.y(g4.n1_2.m_3);
+            SoftwareKeyboardController personalExpenseCheckboxBinding = composerImpl.y(androidx.compose.ui.platform.CompositionLocalsKt.getLocalSoftwareKeyboardController());
             composerImpl.e(-1166574571);
             boolean keyboardChanged = composerImpl.I(personalExpenseCheckboxBinding);
             int queryFlags = dirty & 14;
@@ -112,11 +111,11 @@ public final class SearchComposablesKt {
                 rememberedAction = new DismissAndNotify(personalExpenseCheckboxBinding, onSearch, query);
                 composerImpl.B(rememberedAction);
             }
-            st.Function0 searchAction = (st.Function0) rememberedAction;
+            kotlin.jvm.functions.Function0 searchAction = (kotlin.jvm.functions.Function0) rememberedAction;
             composerImpl.U(false);
-            q3.d2_2 cursorBrush = new q3.d2_2(((u2.f2) composerImpl.y(u2.g2_2.a_5)).a);
-            n4.c0_2 textStyle = n4.c0_2.a(((sh_2) composerImpl.y(th_2.a_5)).e, kq.a_2.a, ev.b_2.h(18), null, null, null, 0L, 0, 0L, null, null, 16777212);
-            androidx.compose.ui.g_2 focused = androidx.compose.ui.focus.b_2.a(androidx.compose.foundation.layout.f_2.d(androidx.compose.ui.g_2.a_2.r, 1.0f), focusRequester);
+            androidx.compose.ui.graphics.Brush cursorBrush = TextStyles.cursorBrush(composerImpl, 0);
+            androidx.compose.ui.text.TextStyle textStyle = ComposeValues.textStyle(androidx.compose.material3.MaterialTheme.INSTANCE.getTypography(composerImpl, 0).getHeadlineMedium(), app.ui2.TopBars.onBackground(composerImpl, 0), 18f);
+            androidx.compose.ui.Modifier focused = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), focusRequester);
             composerImpl.e(-1166557346);
             // The key handler wraps searchAction, so it must be rebuilt whenever that action
             // instance changes.
@@ -126,9 +125,9 @@ public final class SearchComposablesKt {
                 rememberedKeyHandler = new BackKeyHandler(searchAction);
                 composerImpl.B(rememberedKeyHandler);
             }
-            st.Function1 keyHandler = (st.Function1) rememberedKeyHandler;
+            kotlin.jvm.functions.Function1 keyHandler = (kotlin.jvm.functions.Function1) rememberedKeyHandler;
             composerImpl.U(false);
-            androidx.compose.ui.g_2 keyModifier = androidx.compose.ui.input.key.a_2.a(focused, keyHandler);
+            androidx.compose.ui.Modifier keyModifier = androidx.compose.ui.input.key.KeyInputModifierKt.onKeyEvent(focused, keyHandler);
             composerImpl.e(-1166547803);
             boolean imeActionChanged = composerImpl.I(searchAction);
             Object rememberedImeAction = composerImpl.f();
@@ -136,11 +135,11 @@ public final class SearchComposablesKt {
                 rememberedImeAction = new app.geofence.UiEventHandler(1, searchAction);
                 composerImpl.B(rememberedImeAction);
             }
-            st.Function1 imeAction = (st.Function1) rememberedImeAction;
+            kotlin.jvm.functions.Function1 imeAction = (kotlin.jvm.functions.Function1) rememberedImeAction;
             composerImpl.U(false);
             // The keyboard actions and options here are passed to the text field exactly as built.
-            n2.p1_2 actions = new n2.p1_2(47, imeAction);
-            n2.q1_2 options = new n2.q1_2(0, 3, 23);
+            androidx.compose.foundation.text.KeyboardActions actions = new androidx.compose.foundation.text.KeyboardActions(null, null, null, null, imeAction, null);
+            androidx.compose.foundation.text.KeyboardOptions options = TextStyles.keyboardOptions(1, 3);
             composerImpl.e(-1166569615);
             // 256 in the onQueryChange pair means the caller reported a changed lambda, so the
             // wrapper is rebuilt.
@@ -150,12 +149,12 @@ public final class SearchComposablesKt {
                 rememberedValueChange = new listeners.ExpenseReportFunction(1, onQueryChange);
                 composerImpl.B(rememberedValueChange);
             }
-            st.Function1 valueChange = (st.Function1) rememberedValueChange;
+            kotlin.jvm.functions.Function1 valueChange = (kotlin.jvm.functions.Function1) rememberedValueChange;
             composerImpl.U(false);
             // queryFlags forwards the query's own change pair, and the other bits are constant
             // flags for the inner field.
-            n2.i_2.a(query, valueChange, keyModifier, false, false, textStyle, options, actions, true, 0, 0, null, null, null, cursorBrush, g3.d_2.b(1896795199, new SearchFieldContent(query, onQueryChange, hintText), composerImpl), composerImpl, queryFlags | 102236160, 196608, 15896);
-            dt.Unit unit = dt.Unit.INSTANCE;
+            androidx.compose.foundation.text.BasicTextFieldKt.BasicTextField(query, valueChange, keyModifier, false, false, textStyle, options, actions, true, 0, 0, null, null, null, cursorBrush, g3.d_2.b(1896795199, new SearchFieldContent(query, onQueryChange, hintText), composerImpl), composerImpl, queryFlags | 102236160, 196608, 15896);
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             composerImpl.e(-1166492667);
             Object rememberedEffect = composerImpl.f();
             // The effect lambda is remembered with no inputs, and the effect is keyed on Unit.
@@ -167,13 +166,13 @@ public final class SearchComposablesKt {
             } else {
                 effectComposer = composerImpl;
             }
-            st.Function2 clearEffect = (st.Function2) rememberedEffect;
+            kotlin.jvm.functions.Function2 clearEffect = (kotlin.jvm.functions.Function2) rememberedEffect;
             effectComposer.U(false);
-            y2.Effects.f(unit, clearEffect, effectComposer);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, clearEffect, effectComposer, 0);
         }
-        RecomposeScope scope = composerImpl.W();
+        ScopeUpdateScope scope = composerImpl.W();
         if (scope != null) {
-            scope.d = new TwoStringLambda(query, hintText, onQueryChange, onSearch, changed);
+            scope.updateScope(new TwoStringLambda(query, hintText, onQueryChange, onSearch, changed));
         }
     }
 }

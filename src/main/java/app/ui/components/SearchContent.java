@@ -7,16 +7,16 @@ import androidx.compose.runtime.Composer;
 /**
  * Restart lambda that re-invokes SearchBarField with the arguments it captured.
  */
-public final class SearchContent implements st.Function2 {
+public final class SearchContent implements kotlin.jvm.functions.Function2 {
     public final int $$changed;
-    public final n2.p2_2 $fieldState;
+    public final kotlin.jvm.functions.Function1 $fieldState;
     public final String $hintText;
-    public final androidx.compose.ui.g_2 $modifier;
-    public final f.e1_2 $controller;
+    public final androidx.compose.ui.Modifier $modifier;
+    public final listeners.LazyStateProvider $controller;
     public final SearchQueryHandler $searchQueryRef;
     public final String $searchQuery;
 
-    public SearchContent(String searchQuery, String hintText, n2.p2_2 fieldState, SearchQueryHandler searchQueryHandler, f.e1_2 controller, androidx.compose.ui.g_2 modifier, int changed) {
+    public SearchContent(String searchQuery, String hintText, kotlin.jvm.functions.Function1 fieldState, SearchQueryHandler searchQueryHandler, listeners.LazyStateProvider controller, androidx.compose.ui.Modifier modifier, int changed) {
         this.$searchQuery = searchQuery;
         this.$hintText = hintText;
         this.$fieldState = fieldState;
@@ -26,16 +26,16 @@ public final class SearchContent implements st.Function2 {
         this.$$changed = changed;
     }
 
-    @Override // st.Function2
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         String searchQuery = this.$searchQuery;
         String hintText = this.$hintText;
-        n2.p2_2 fieldState = this.$fieldState;
+        kotlin.jvm.functions.Function1 fieldState = this.$fieldState;
         SearchQueryHandler searchQueryHandler = this.$searchQueryRef;
-        f.e1_2 controller = this.$controller;
+        listeners.LazyStateProvider controller = this.$controller;
         // The force bit is added so the restarted composition runs in full.
         ScreenScaffolds.SearchBarField(searchQuery, hintText, fieldState, searchQueryHandler, controller, this.$modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
-        return dt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

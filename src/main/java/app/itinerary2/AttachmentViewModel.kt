@@ -408,6 +408,9 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
         savedStateHandle["value"] = value
     }
 
+    /** Applies [state] to the screen's state, as the view model's own jobs do. */
+    fun dispatch(state: ItineraryDocState) = reduce(state)
+
     /** A state change sent from the screen's lambdas (the toast's dismissal sends Toast(null)). */
     fun sendEvent(event: ItineraryDocState) = reduce(event)
 

@@ -22,7 +22,7 @@ import traveldetails.view.TravelDetailsViewModel;
 import traveldetails.model.TravelerDetails;
 
 /**
- * One Function1 for three lambdas chosen by kind; INSTANCE and the argument type differ per kind,
+ * One Function1 for two lambdas chosen by kind; INSTANCE and the argument type differ per kind,
  * so they must match.
  */
 public final class ExpenseReportFunction implements Function1 {
@@ -38,15 +38,6 @@ public final class ExpenseReportFunction implements Function1 {
     public final Object invoke(Object obj) {
         Object obj2 = this.INSTANCE;
         switch (kind) {
-            case 0:
-                ExpenseReportDetails expenseReportDetails = (ExpenseReportDetails) obj;
-                int i = BaseRecordExpense.REQUEST_CODE;
-                BaseRecordExpense expense = (BaseRecordExpense) obj2;
-                Intrinsics.checkNotNullParameter(expense, "this$0");
-                Intrinsics.checkNotNullParameter(expenseReportDetails, "it");
-                // True when the report belongs to a different trip than the expense, so a filter
-                // using this keeps mismatched reports; two null ids count as equal.
-                return Boolean.valueOf(!Intrinsics.areEqual(expenseReportDetails.getTripId(), expense.getState().tripId));
             case 1:
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");

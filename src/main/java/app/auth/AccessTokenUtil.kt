@@ -16,6 +16,7 @@ object AccessTokenUtil {
      * Fails with ApiException, carrying the sign-in SDK's error code, when no token can be had.
      */
     @JvmStatic
+    @Throws(ApiException::class)
     fun getAccessToken(context: Context): String {
         val response = IAMOAuth2SDK.getInstance(context).getToken()
         response.token?.let { return it }

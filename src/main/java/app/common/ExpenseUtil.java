@@ -501,7 +501,7 @@ public final class ExpenseUtil {
      * The headers of a request to the app's server: the app's common headers and the signed-in
      * user's token (an ApiException when nobody is signed in).
      */
-    public static Map<String, String> getRoutesHeaders(int apiConstant, String tag) {
+    public static Map<String, String> getRoutesHeaders(int apiConstant, String tag) throws app.net.errors.ApiException {
         HashMap<String, String> headers = new HashMap<>(AccessTokenUtil.coreNetworkInterface.getHeaders());
         headers.put("Authorization", "Zoho-oauthtoken " + AccessTokenUtil.getAccessToken(AppDelegate.getInstance()));
         return headers;

@@ -123,4 +123,14 @@ public interface AppCoupler {
     default void shareFile(Context context, String path) {
         showGpsTrackingNotice(context, path);
     }
+
+    /** True while a manual GPS trip runs: it has to be stopped before automatic tracking is switched. */
+    default boolean isManualTrackingDisabled() {
+        return isGpsEnabled();
+    }
+
+    /** True when the organisation's plan lacks automatic mileage tracking (the plan-downgraded dialog). */
+    default boolean shouldShowTrackingWarning() {
+        return !isAutoMileageEnabled();
+    }
 }

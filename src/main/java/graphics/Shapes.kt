@@ -11,4 +11,8 @@ object Shapes {
     /** The same rectangle, under the name the search screen reads it by. */
     @JvmField
     val Default: Shape = DEFAULT
+
+    /** The same rectangle, under the name the schedule editor's column reads it by. */
+    @JvmField
+    val RECTANGLE: Shape = DEFAULT
 }

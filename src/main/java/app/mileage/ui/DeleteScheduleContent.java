@@ -1,6 +1,6 @@
 package app.mileage.ui;
 
-import androidx.compose.foundation.layout.Arrangement;
+import layout.Arrangement;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -20,9 +20,9 @@ import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetDensity;
 
-import app.ui.components.ButtonKt;
+import components.ButtonComponents;
 import app.ui.components.DialogKt;
-import app.ui.components.IconKt;
+import app.ui.components.ImageComposables;
 
 import colors.ColorResources;
 
@@ -39,31 +39,30 @@ import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import graphics.BlendModeAdapter;
-import androidx.compose.ui.graphics.BlendModeColorFilter;
-import graphics.ColorFilterHelper;
+import graphics.BlendModes;
+import app.ui.graphics.TintedColorFilter;
+import app.ui.graphics.ColorFilterFactory;
 import graphics.Shapes;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import keys.CompositeKeyHash;
+import nodes.NodeUpdater;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import layout.ColumnScopeModifiers;
-import layout.Columns;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import layout.ColumnPolicies;
 import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.layout.PaddingValuesImpl;
-import layout.RowScopeModifiers;
-import layout.Rows;
+import layout.WeightModifiers;
+import layout.RowPolicies;
 
-import lazy.LazyColumns;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
-import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TimePickerState;
 
-import measure.Layouts;
+import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import mileage.viewmodel.AddWorkHourUiState;
@@ -76,12 +75,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
 
-import shapes.RoundedCornerShapes;
+import app.shape.RoundedCornerShapes;
 
 import app.coroutine.threading.ColorUtils;
 import util.Updaters;
 
-import widgets.Spacers;
+import a0.Spacers;
 import app.coroutine.threading.ComposerSetter;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.Modifier;
@@ -98,13 +97,13 @@ public final class DeleteScheduleContent implements Function2 {
     public final MutableState scheduleState;
     public final Context context;
     public final MutableState<Boolean> showDeleteDialog;
-    public final SheetState onEdit;
+    public final TimePickerState onEdit;
     public final FocusManager onDelete;
-    public final SheetState onCancel;
+    public final TimePickerState onCancel;
     public final WorkHourViewModel viewModel;
     public final PaddingValues contentPadding;
 
-    public DeleteScheduleContent(MutableState showDeleteDialog, PaddingValues contentPadding, WorkHourViewModel viewModel, MutableState scheduleState, MutableState canEdit, MutableState canDelete, SheetState onEdit, FocusManager onDelete, SheetState onCancel, Context context, AppCoupler appCoupler) {
+    public DeleteScheduleContent(MutableState showDeleteDialog, PaddingValues contentPadding, WorkHourViewModel viewModel, MutableState scheduleState, MutableState canEdit, MutableState canDelete, TimePickerState onEdit, FocusManager onDelete, TimePickerState onCancel, Context context, AppCoupler appCoupler) {
         this.showDeleteDialog = showDeleteDialog;
         this.contentPadding = contentPadding;
         this.viewModel = viewModel;
@@ -131,8 +130,8 @@ public final class DeleteScheduleContent implements Function2 {
             composer.startReplaceableGroup(-662075215);
             State dialogState = this.showDeleteDialog;
             boolean showDialog = (Boolean) dialogState.getValue();
-            Object empty = Composer.Companion.EMPTY;
-            ColorFilterHelper colorFilterHelper = ColorFilterHelper.INSTANCE;
+            Object empty = Composer.Companion.getEmpty();
+            ColorFilterFactory colorFilterHelper = ColorFilterFactory.INSTANCE;
             MutableState scheduleState = this.scheduleState;
             WorkHourViewModel viewModel = this.viewModel;
             if (showDialog) {
@@ -145,44 +144,44 @@ public final class DeleteScheduleContent implements Function2 {
                 // From API 29 the platform blend-mode filter is used; older devices get a
                 // PorterDuffColorFilter built from the same colour and mode 5.
                 if (Build.VERSION.SDK_INT >= 29) {
-                    filter = colorFilterHelper.createColorFilter(redColor, 5);
+                    filter = colorFilterHelper.create(redColor, 5);
                 } else {
                     int argb = ColorUtils.toArgb(redColor);
-                    PorterDuff.Mode mode = BlendModeAdapter.toPorterDuffMode(5);
+                    PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
                 // The red colour and mode 5 are kept beside the platform filter, so the same tint
                 // serves both branches.
-                BlendModeColorFilter tint = new BlendModeColorFilter(redColor, 5, filter);
+                TintedColorFilter tint = new TintedColorFilter(redColor, 5, filter);
                 // Confirming runs the delete through the view model and then hides the dialog.
-                ConfirmDeleteAction onConfirm = new ConfirmDeleteAction(viewModel, dialogState, scheduleState, 0);
+                DeleteScheduleAction onConfirm = new DeleteScheduleAction(viewModel, (MutableState) dialogState, scheduleState);
                 composer.startReplaceableGroup(-662062375);
                 // The dismiss action is remembered once per composition, so recomposition reuses
                 // the same instance instead of allocating a new callback.
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = new DismissDialogAction(0, dialogState);
+                    remembered = new ScheduleMenuAction(0, dialogState);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onDismiss = (Function0) remembered;
                 composer.endReplaceableGroup();
                 // The dialog's confirm callback is created anew on each recomposition, unlike the
                 // remembered dismiss callback.
-                DialogKt.confirmationDialog(title, description, confirmLabel, cancelLabel, onConfirm, onDismiss, R.drawable.mt_ic_delete_2, tint, true, composer, 100859904, 0);
+                DialogKt.showConfirmDialog(title, description, confirmLabel, cancelLabel, onConfirm, onDismiss, R.drawable.mt_ic_delete_2, tint, true, composer, 100859904, 0);
             }
             composer.endReplaceableGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Background first, then the caller's content padding, so the white fill extends under
             // the padding.
             Modifier columnModifier = PaddingKt.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer), Shapes.RECTANGLE), this.contentPadding);
-            Arrangement.VerticalAlignment top = Arrangement.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(top, Alignment.Companion.start, composer);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            e_2$a constructor = NodeFactoryCompanion.CONSTRUCTOR;
-            ComposableLambda columnContent = Layouts.materializerOf(columnModifier);
+            Function0 constructor = NodeFactoryCompanion.CONSTRUCTOR;
+            ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(columnModifier);
             Applier applier = composer.getApplier();
             String noRuleId = null;
             // A null applier means this code runs outside a real composition; the error helper
@@ -207,29 +206,29 @@ public final class DeleteScheduleContent implements Function2 {
             // The key hash is pushed only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                CompositeKeyHash.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                NodeUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerSetter.materialize(0, columnContent, composer, 2058660585);
-            Modifier listModifier = ColumnScopeModifiers.columnItem(modifierCompanion);
+            Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             float listPaddingSize = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
             // The same 20dp resource is read once and used on all four sides of the list.
-            PaddingValuesImpl listPadding = new PaddingValuesImpl(listPaddingSize, listPaddingSize, listPaddingSize, listPaddingSize);
-            SheetState onEdit = this.onEdit;
+            PaddingValues listPadding = ComposeValues.paddingValues(listPaddingSize, listPaddingSize, listPaddingSize, listPaddingSize);
+            TimePickerState onEdit = this.onEdit;
             MutableState<Boolean> canEdit = this.canEdit;
             MutableState<Boolean> canDelete = this.canDelete;
             FocusManager onDelete = this.onDelete;
-            SheetState onCancel = this.onCancel;
+            TimePickerState onCancel = this.onCancel;
             // The list takes the column item modifier, so it fills the space the row below does
             // not use; the two trailing integers are flag masks.
-            LazyColumns.lazyColumn(listModifier, null, listPadding, false, null, null, null, false, new ScheduleListContent(canEdit, canDelete, scheduleState, viewModel, onEdit, onDelete, onCancel), composer, 0, 250);
+            LazyDslKt.LazyColumn(listModifier, null, listPadding, false, null, null, null, false, new WorkHoursLazyListBuilder(canEdit, canDelete, scheduleState, viewModel, onEdit, onDelete, onCancel), composer, 0, 250);
             Modifier rowModifier = ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer));
-            Alignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangement.start, centerVertically, composer);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposableLambda rowContent = Layouts.materializerOf(rowModifier);
+            ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(rowModifier);
             // The row repeats the column's node setup and reuses its constructor and setters.
             if (composer.getApplier() == null) {
                 ComposerError.invalidApplier();
@@ -244,13 +243,13 @@ public final class DeleteScheduleContent implements Function2 {
             Updaters.set(rowPolicy, setMeasurePolicy, composer);
             Updaters.set(rowLocals, setDensity, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                CompositeKeyHash.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                NodeUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerSetter.materialize(0, rowContent, composer, 2058660585);
             // This group exists whether or not the icon is shown, so the slot layout stays stable
             // when the schedule gains a rule id.
             composer.startReplaceableGroup(1800382676);
-            WorkSchedules workHourList = ((AddWorkHourUiState) scheduleState.getValue()).workHourList;
+            WorkSchedules workHourList = ((AddWorkHourUiState) scheduleState.getValue()).details;
             // The delete icon is only shown for a schedule that already exists.
             if (!TextUtils.isEmpty(workHourList != null ? workHourList.getRuleId() : noRuleId)) {
                 Modifier deleteBackground = ComposeValues.background(ComposeValues.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_45dp, composer)), ColorResources.colorResource(R.color.mt_light_red_bg, composer), RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer)));
@@ -259,7 +258,7 @@ public final class DeleteScheduleContent implements Function2 {
                 if (remembered == empty) {
                     // Tapping the icon acts on the dialog flag through a remembered action, so the
                     // confirmation dialog above appears on the next composition.
-                    remembered = new DeleteIconClickAction(0, dialogState);
+                    remembered = new EndTimePickerLookup(0, dialogState);
                     composer.updateRememberedValue(remembered);
                 }
                 Function0 onDeleteClick = (Function0) remembered;
@@ -270,30 +269,30 @@ public final class DeleteScheduleContent implements Function2 {
                 long redColor = ColorResources.colorResource(R.color.red_label, composer);
                 ColorFilter filter;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    filter = colorFilterHelper.createColorFilter(redColor, 5);
+                    filter = colorFilterHelper.create(redColor, 5);
                 } else {
                     int argb = ColorUtils.toArgb(redColor);
-                    PorterDuff.Mode mode = BlendModeAdapter.toPorterDuffMode(5);
+                    PorterDuff.Mode mode = BlendModes.toPorterDuffMode(5);
                     filter = new PorterDuffColorFilter(argb, mode);
                 }
-                IconKt.resourceIcon(R.drawable.mt_ic_delete_2, iconModifier, null, new BlendModeColorFilter(redColor, 5, filter), null, composer,
+                ImageComposables.ResourceImage(R.drawable.mt_ic_delete_2, iconModifier, null, new TintedColorFilter(redColor, 5, filter), null, composer,
                         0, 20);
                 Spacers.spacer(ComposeValues.padding(modifierCompanion, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0F, 11), composer);
             }
             composer.endReplaceableGroup();
             // A weight of 1 makes the save button take up all row width left after the optional
             // icon and spacer.
-            Modifier buttonModifier = RowScopeModifiers.weight(modifierCompanion, 1.0F);
-            PaddingValuesImpl defaultButtonPadding = ButtonDefaults.CONTENT_PADDING;
+            Modifier buttonModifier = WeightModifiers.weight(modifierCompanion, 1.0F);
+            PaddingValues defaultButtonPadding = ButtonDefaults.contentPadding;
             ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.zf_link_blue, composer), 0L, 0L, composer, 14);
             float verticalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
             float horizontalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
             // The button padding is 5dp horizontally and 15dp vertically, overriding
             // ButtonDefaults' content padding.
-            PaddingValuesImpl buttonPadding = new PaddingValuesImpl(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            PaddingValues buttonPadding = ComposeValues.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             Context context = this.context;
             AppCoupler appCoupler = this.appCoupler;
-            ButtonKt.actionButton(new SaveScheduleAction(context, scheduleState, viewModel, appCoupler), buttonModifier, false, null, buttonPadding, buttonColors, null, WorkScheduleComposables.saveButton, composer, 12582912, 76);
+            ButtonComponents.Button(new SaveScheduleAction(context, scheduleState, viewModel, appCoupler), buttonModifier, false, null, buttonPadding, buttonColors, null, WorkScheduleComposables.saveButtonContent, composer, 12582912, 76);
             // Close the row and the column opened above.
             composer.endReplaceableGroup();
             composer.endNode();

@@ -171,7 +171,7 @@ public final class WorkHourScreenKt {
         composer.endDefaults();
         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
-        androidx.compose.runtime.State uiState = androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 8, 7);
+        MutableState uiState = (MutableState) androidx.lifecycle.compose.FlowExtKt.collectAsStateWithLifecycle(resolvedViewModel.uiState, (androidx.lifecycle.LifecycleOwner) null, null, null, composer, 8, 7);
         TimePickerState startPickerState = TimePickerKt.rememberTimePickerState(0, 0, false, composer, 0, 7);
         TimePickerState endPickerState = TimePickerKt.rememberTimePickerState(0, 0, false, composer, 0, 7);
         composer.startReplaceableGroup(942816956);

@@ -3,7 +3,7 @@ package app.mileage.ui;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.ui.focus.FocusManager;
 
@@ -50,7 +50,7 @@ public final class WorkHoursLazyListBuilder implements Function1 {
         // are checked above.
         WorkScheduleItemContent2 workScheduleItemContent2 = new WorkScheduleItemContent2(this.showStartTimePicker, this.showEndTimePicker, this.mutableState, this.viewModel, this.startTimePickerState, this.focusManager, this.endTimePickerState);
         // The group key must stay constant for this item to be kept across recompositions.
-        lazyListScope.item(null, null, new ComposableLambda(workScheduleItemContent2, 1866151014, true));
+        lazyListScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1866151014, true, workScheduleItemContent2));
         return Unit.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ import androidx.compose.ui.focus.FocusManager;
 
 import kotlin.jvm.functions.Function3;
 
-import lambda.ComposableLambdas;
+import lambdas.ComposableLambdas;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
-import androidx.compose.material3.SheetState;
+import androidx.compose.material3.TimePickerState;
 
-import network.NetworkResult;
+import app.error.ErrorState2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -39,11 +39,11 @@ public final class WorkScheduleDialogContent2 implements Function3 {
     public final MutableState scheduleState;
     public final Context context;
     public final MutableState<Boolean> canDelete;
-    public final SheetState onEdit;
+    public final TimePickerState onEdit;
     public final FocusManager onSave;
-    public final SheetState onCancel;
+    public final TimePickerState onCancel;
 
-    public WorkScheduleDialogContent2(WorkHourViewModel workHourViewModel, AppCoupler appCoupler, MutableState scheduleState, androidx.navigation.NavController navController, MutableState showDeleteDialog, MutableState canEdit, MutableState canDelete, SheetState onEdit, FocusManager onSave, SheetState onCancel, Context context) {
+    public WorkScheduleDialogContent2(WorkHourViewModel workHourViewModel, AppCoupler appCoupler, MutableState scheduleState, androidx.navigation.NavController navController, MutableState showDeleteDialog, MutableState canEdit, MutableState canDelete, TimePickerState onEdit, FocusManager onSave, TimePickerState onCancel, Context context) {
         this.viewModel = workHourViewModel;
         this.appCoupler = appCoupler;
         this.scheduleState = scheduleState;
@@ -68,20 +68,20 @@ public final class WorkScheduleDialogContent2 implements Function3 {
             MutableState scheduleState = this.scheduleState;
             // Each field is read through the state, so this content recomposes when any of them
             // changes.
-            boolean isSubmitDialogVisible = ((AddWorkHourUiState) scheduleState.getValue()).apiState.isSubmitDialogVisible;
-            boolean isSubmitSuccess = ((AddWorkHourUiState) scheduleState.getValue()).apiState.isSubmitSuccess;
-            NetworkResult networkResult = ((AddWorkHourUiState) scheduleState.getValue()).apiState.networkResult;
-            String message = ((AddWorkHourUiState) scheduleState.getValue()).apiState.message;
+            boolean isSubmitDialogVisible = ((AddWorkHourUiState) scheduleState.getValue()).apiState.isLoading;
+            boolean isSubmitSuccess = ((AddWorkHourUiState) scheduleState.getValue()).apiState.isDetailsSavedOrDeleted;
+            ErrorState2 networkResult = ((AddWorkHourUiState) scheduleState.getValue()).apiState.errorState2;
+            String message = ((AddWorkHourUiState) scheduleState.getValue()).apiState.toastMessage;
             WorkHourViewModel viewModel = this.viewModel;
             // Tells the view model once the result dialog has been shown.
-            DialogShownReference onDialogShown = new DialogShownReference(0, viewModel, WorkHourViewModel.class, "dialogIsShown", "dialogIsShown$mileage_tracker_library_release()V", 0);
-            NavigationAction onBack = new NavigationAction(0, this.navController);
+            RefreshAction onDialogShown = new RefreshAction(0, viewModel, WorkHourViewModel.class, "dialogIsShown", "dialogIsShown$mileage_tracker_library_release()V", 0);
+            NavigationActionHandler onBack = new NavigationActionHandler(this.navController, 0);
             MutableState<Boolean> showDeleteDialog = this.showDeleteDialog;
             MutableState<Boolean> canEdit = this.canEdit;
             MutableState<Boolean> canDelete = this.canDelete;
-            SheetState onEdit = this.onEdit;
+            TimePickerState onEdit = this.onEdit;
             FocusManager onSave = this.onSave;
-            SheetState onCancel = this.onCancel;
+            TimePickerState onCancel = this.onCancel;
             Context context = this.context;
             AppCoupler appCoupler = this.appCoupler;
             // The focus manager passed here as onSave becomes onDelete inside

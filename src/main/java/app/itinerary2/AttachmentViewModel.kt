@@ -411,9 +411,6 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
     /** Applies [state] to the screen's state, as the view model's own jobs do. */
     fun dispatch(state: ItineraryDocState) = reduce(state)
 
-    /** A state change sent from the screen's lambdas (the toast's dismissal sends Toast(null)). */
-    fun sendEvent(event: ItineraryDocState) = reduce(event)
-
     /**
      * Compare-and-set loop: the new state is recomputed from the latest value and retried if
      * another update landed in between, so concurrent reduces are not lost.

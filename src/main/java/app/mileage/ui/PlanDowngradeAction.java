@@ -29,7 +29,7 @@ public final class PlanDowngradeAction implements Function0 {
                 ((MutableState) this.target).setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                ((AttachmentViewModel) this.target).sendEvent(new ItineraryDocState.Toast(null));
+                ((AttachmentViewModel) this.target).dispatch(new ItineraryDocState.Toast(null));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package common;
 
 import app.di2.AppDelegateInjector;
-import app.di2.AppDelegateComponent;
+import app.di2.MileageComponent;
 
 import com.zoho.finance.common.BaseAppDelegate;
 
@@ -18,7 +18,7 @@ public abstract class Hilt_AppDelegate extends BaseAppDelegate implements Genera
     public final ApplicationComponentManager component = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return new AppDelegateComponent(new ApplicationContextModule(Hilt_AppDelegate.this));
+            return new MileageComponent(new ApplicationContextModule(Hilt_AppDelegate.this));
         }
     });
     public boolean isInjected = false;
@@ -33,6 +33,8 @@ public abstract class Hilt_AppDelegate extends BaseAppDelegate implements Genera
         // The flag makes sure injection happens only once, even if onCreate runs again.
         if (!this.isInjected) {
             this.isInjected = true;
+            // The graph's network providers read the delegate's instance while they are built.
+            mInstance = this;
             ((AppDelegateInjector) this.component.generatedComponent()).injectAppDelegate((AppDelegate) this);
         }
         super.onCreate();

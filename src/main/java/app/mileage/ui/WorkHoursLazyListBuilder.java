@@ -50,7 +50,7 @@ public final class WorkHoursLazyListBuilder implements Function1 {
         // are checked above.
         WorkScheduleItemContent2 workScheduleItemContent2 = new WorkScheduleItemContent2(this.showStartTimePicker, this.showEndTimePicker, this.mutableState, this.viewModel, this.startTimePickerState, this.focusManager, this.endTimePickerState);
         // The group key must stay constant for this item to be kept across recompositions.
-        lazyListScope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1866151014, true, workScheduleItemContent2));
+        lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambdaInstance(1866151014, true, workScheduleItemContent2));
         return Unit.INSTANCE;
     }
 }

@@ -2,39 +2,53 @@ package app.mileage.ui;
 
 import android.text.TextUtils;
 
-import androidx.compose.ui.node.e_2$a;
+import androidx.compose.foundation.BorderKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
 import d6.j3_2;
 
-import f4.e_2$a_2$a;
-import f4.e_2$a_2$d;
-import f4.e_2$a_2$f;
+import app.compose.ComposerAliases;
 
-import h2.b_2$k;
-import h2.b_2$l;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import u2.dh_2;
 import u2.x3_2;
-
-import y2.j_2$a_2$a;
 
 /**
  * Content of the work-schedule list item: info banner, work-day checkboxes, start and end time
  * fields with their errors, an optional schedule error row, and a time picker for whichever field
  * is expanded.
  */
-public final class WorkScheduleItemContent implements st.Function3 {
+public final class WorkScheduleItemContent2 implements Function3 {
     public final mileage.viewmodel.WorkHourViewModel viewModel;
-    public final y2.MutableState scheduleState;
-    public final dh_2 startCallback;
-    public final o3.i_2 navigator;
-    public final y2.MutableState<Boolean> startExpanded;
-    public final dh_2 endCallback;
-    public final y2.MutableState<Boolean> endExpanded;
+    public final MutableState scheduleState;
+    public final TimePickerState startCallback;
+    public final FocusManager navigator;
+    public final MutableState<Boolean> startExpanded;
+    public final TimePickerState endCallback;
+    public final MutableState<Boolean> endExpanded;
 
-    public WorkScheduleItemContent(y2.MutableState startExpanded, y2.MutableState endExpanded, y2.MutableState scheduleState, mileage.viewmodel.WorkHourViewModel viewModel, dh_2 startCallback, o3.i_2 navigator, dh_2 endCallback) {
+    public WorkScheduleItemContent2(MutableState startExpanded, MutableState endExpanded, MutableState scheduleState, mileage.viewmodel.WorkHourViewModel viewModel, TimePickerState startCallback, FocusManager navigator, TimePickerState endCallback) {
         this.startExpanded = startExpanded;
         this.endExpanded = endExpanded;
         this.scheduleState = scheduleState;
@@ -47,10 +61,10 @@ public final class WorkScheduleItemContent implements st.Function3 {
     /**
      * Receives the item scope, the composer and the change flags, and always returns Unit.
      */
-    @Override // st.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        i2.LazyItemScope item = (i2.LazyItemScope) obj;
-        y2.Composer composer = (y2.Composer) obj2;
+        LazyItemScope item = (LazyItemScope) obj;
+        ComposerAliases composer = new ComposerAliases((Composer) obj2);
         int changed = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skip when nothing changed since the last composition.
@@ -59,30 +73,30 @@ public final class WorkScheduleItemContent implements st.Function3 {
         } else {
             app.ui.components.TrackingComposablesKt.showInfoBanner(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.work_schedule_desc, composer, 0), 0L, 0L, 0, composer, 0);
             String workDaysLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.work_days, composer, 0);
-            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion.r;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             app.ui.components.TextComponents.FieldLabel(workDaysLabel, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_30dp, composer, 0), 0.0f, 0.0f, 13), 0L, null, null, true, composer, 196608);
-            y2.MutableState uiState = this.scheduleState;
+            MutableState uiState = this.scheduleState;
             mileage.viewmodel.WorkHourViewModel workHourViewModel = this.viewModel;
             app.ui.components.ContainerSection.showActionBar(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -380289551, true, new DayCheckboxesContent(workHourViewModel, uiState)), composer, 48);
-            String workDaysError = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).fieldError.workDaysError;
+            String workDaysError = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).fieldError.workDayError;
             // A null error becomes an empty string, so the error line below the checkboxes is
             // always emitted and keeps its spacing even when there is no error.
             String workDaysErrorText = workDaysError == null ? "" : workDaysError;
             long workDaysErrorColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.mt_error_text_color, composer, 0);
             app.ui.components.TextComponents.BodyText(workDaysErrorText, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_5dp, composer, 0), 0.0f, 0.0f, 13), workDaysErrorColor, null, 0, 0, composer, 0, 56);
-            a0.v0_2.a(androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_30dp, composer, 0)), composer);
+            a0.Spacers.spacer(androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_30dp, composer, 0)), composer);
             androidx.compose.ui.Modifier timesRowModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
             // Each group opened here with composer.e must be closed by a matching composer.F
             // further down; adding or dropping a call on either side misaligns every later group.
             composer.e(693286680);
-            b_2$k rowArrangement = h2.b_2.a;
-            k3.d_2.b_2 rowAlignment = k3.b_2.a_2.j;
-            d4.MeasurePolicy timesRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
+            Arrangement.Horizontal rowArrangement = h2.b_2.a;
+            Alignment.Vertical rowAlignment = k3.b_2.a_2.j;
+            MeasurePolicy timesRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
             composer.e(-1323940314);
             int timesRowKeyHash = composer.C();
-            y2.r1_2 timesRowLocals = composer.x();
+            CompositionLocalMap timesRowLocals = composer.x();
             f4.e_2.c_4.getClass();
-            e_2$a nodeFactory = f4.e_2.a_2.b_4;
+            Function0 nodeFactory = f4.e_2.a_2.b_4;
             androidx.compose.runtime.internal.ComposableLambda timesRowContent = d4.w_2.a(timesRowModifier);
             // Emitting a layout node needs an applier; without one the code throws instead of
             // building the row.
@@ -98,26 +112,26 @@ public final class WorkScheduleItemContent implements st.Function3 {
             } else {
                 composer.z();
             }
-            e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
+            Function2 setMeasurePolicy = f4.e_2.a_2.f_3;
             iu.v_2.e(timesRowPolicy, setMeasurePolicy, composer);
-            e_2$a_2$f setCompositionLocals = f4.e_2.a_2.e_4;
+            Function2 setCompositionLocals = f4.e_2.a_2.e_4;
             iu.v_2.e(timesRowLocals, setCompositionLocals, composer);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            Function2 setCompositeKeyHash = f4.e_2.a_2.i;
             // The key hash is written on insert, or when the stored value differs from the current
             // one, so unchanged nodes are not rewritten.
             if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), timesRowKeyHash)) {
                 j.a_2.c(timesRowKeyHash, composer, timesRowKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, timesRowContent, new y2.p2_2<>(composer), composer, 2058660585);
-            h2.c2_2 rowScope = h2.c2_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             androidx.compose.ui.Modifier startColumnModifier = h2.b2_2.a(modifier, 1.0f);
             composer.e(-483455358);
-            b_2$l columnArrangement = h2.b_2.c;
-            k3.d_2.a_2 columnAlignment = k3.b_2.a_2.m;
-            d4.MeasurePolicy startColumnPolicy = h2.p_2.a(columnArrangement, columnAlignment, composer);
+            Arrangement.Vertical columnArrangement = h2.b_2.c;
+            Alignment.Horizontal columnAlignment = k3.b_2.a_2.m;
+            MeasurePolicy startColumnPolicy = h2.p_2.a(columnArrangement, columnAlignment, composer);
             composer.e(-1323940314);
             int startColumnKeyHash = composer.C();
-            y2.r1_2 startColumnLocals = composer.x();
+            CompositionLocalMap startColumnLocals = composer.x();
             androidx.compose.runtime.internal.ComposableLambda startColumnContent = d4.w_2.a(startColumnModifier);
             if (composer.s() == null) {
                 j3_2.e();
@@ -137,28 +151,27 @@ public final class WorkScheduleItemContent implements st.Function3 {
             androidx.recyclerview.widget.f_2.b(0, startColumnContent, new y2.p2_2<>(composer), composer, 2058660585);
             app.ui.components.TextComponents.FieldLabel(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_start_time, composer, 0), androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), 7), 0L, null, null, true, composer, 196608);
             androidx.compose.ui.Modifier startFieldModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
-            d2.p_2 startBorder = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent_light, composer, 0));
-            m2.e_2 startShape = m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
-            q3.d2_2 startBrush = startBorder.b;
-            androidx.compose.ui.Modifier startBordered = y3.d_2.b(startFieldModifier, startBorder.a, startBrush, startShape);
+            BorderStroke startBorder = foundation.BorderStrokes.borderStroke(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent_light, composer, 0));
+            RoundedCornerShape startShape = app.shape.RoundedCornerShapes.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
+            androidx.compose.ui.Modifier startBordered = BorderKt.border(startFieldModifier, startBorder, startShape);
             composer.e(-1790418537);
             Object startClick = composer.f();
-            j_2$a_2$a emptyMarker = y2.Composer.Companion.a;
-            y2.MutableState<Boolean> startExpandedState = this.startExpanded;
+            Object emptyMarker = Composer.Companion.getEmpty();
+            MutableState<Boolean> startExpandedState = this.startExpanded;
             // Create the click handler once and keep it across recompositions.
             if (startClick == emptyMarker) {
-                startClick = new StartTimeFieldClick(0, startExpandedState);
+                startClick = new StartTimePickerLookup(0, startExpandedState);
                 composer.B(startClick);
             }
-            st.Function0 startClickAction = (st.Function0) startClick;
+            Function0 startClickAction = (Function0) startClick;
             composer.F();
             androidx.compose.ui.Modifier startFieldRowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(startBordered, false, startClickAction, 7), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
-            k3.d_2.b_2 itemAlignment = k3.b_2.a_2.k;
+            Alignment.Vertical itemAlignment = k3.b_2.a_2.k;
             composer.e(693286680);
-            d4.MeasurePolicy startFieldPolicy = h2.a2_2.a(rowArrangement, itemAlignment, composer);
+            MeasurePolicy startFieldPolicy = h2.a2_2.a(rowArrangement, itemAlignment, composer);
             composer.e(-1323940314);
             int startFieldKeyHash = composer.C();
-            y2.r1_2 startFieldLocals = composer.x();
+            CompositionLocalMap startFieldLocals = composer.x();
             androidx.compose.runtime.internal.ComposableLambda startFieldContent = d4.w_2.a(startFieldRowModifier);
             if (composer.s() == null) {
                 j3_2.e();
@@ -179,7 +192,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             WorkSchedules startIconSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
             // An empty or missing start time shows a gray icon; a filled one uses the darker
             // color. The text color below uses the same test, so icon and text change together.
-            q3.e0_2 startIconTint = q3.r0_2.a_2.a(k4.b_2.a(TextUtils.isEmpty(startIconSchedule != null ? startIconSchedule.getStartTime() : null) ? com.zoho.expense.R.color.gray : com.zoho.expense.R.color.black_semi_transparent, composer));
+            ColorFilter startIconTint = app.ui.components.ComposeValues.tint(k4.b_2.a(TextUtils.isEmpty(startIconSchedule != null ? startIconSchedule.getStartTime() : null) ? com.zoho.expense.R.color.gray : com.zoho.expense.R.color.black_semi_transparent, composer));
             app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_time_start, androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_17dp, composer, 0)), null, startIconTint, null, composer, 0, 20);
             WorkSchedules startTextSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
             String startTime;
@@ -202,7 +215,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
             WorkSchedules startColorSchedule = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).details;
             long startTextColor = k4.b_2.a(TextUtils.isEmpty(startColorSchedule != null ? startColorSchedule.getStartTime() : null) ? com.zoho.expense.R.color.gray : com.zoho.expense.R.color.black_semi_transparent, composer);
             androidx.compose.ui.Modifier startTextModifier = androidx.compose.foundation.layout.e_2.j(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_8dp, composer, 0), 0.0f, 0.0f, 0.0f, 14);
-            y2.State state = uiState;
+            State state = uiState;
             app.ui.components.TextComponents.AnnotatedLabelText(startTime, null, startTextModifier, startTextColor, null, null, null, 0, 0, composer, 0, 498);
             // These calls close, in reverse order, the inner field row, then the start column
             // contents and group opened above.
@@ -220,13 +233,13 @@ public final class WorkScheduleItemContent implements st.Function3 {
             composer.F();
             composer.F();
             // Horizontal gap between the start and end columns.
-            a0.v0_2.a(androidx.compose.foundation.layout.e_2.h(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), 0.0f, 2), composer);
+            a0.Spacers.spacer(androidx.compose.foundation.layout.e_2.h(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), 0.0f, 2), composer);
             androidx.compose.ui.Modifier endColumnModifier = h2.b2_2.a(modifier, 1.0f);
             composer.e(-483455358);
-            d4.MeasurePolicy endColumnPolicy = h2.p_2.a(columnArrangement, columnAlignment, composer);
+            MeasurePolicy endColumnPolicy = h2.p_2.a(columnArrangement, columnAlignment, composer);
             composer.e(-1323940314);
             int endColumnKeyHash = composer.C();
-            y2.r1_2 endColumnLocals = composer.x();
+            CompositionLocalMap endColumnLocals = composer.x();
             androidx.compose.runtime.internal.ComposableLambda endColumnContent = d4.w_2.a(endColumnModifier);
             if (composer.s() == null) {
                 j3_2.e();
@@ -246,26 +259,25 @@ public final class WorkScheduleItemContent implements st.Function3 {
             androidx.recyclerview.widget.f_2.b(0, endColumnContent, new y2.p2_2<>(composer), composer, 2058660585);
             app.ui.components.TextComponents.FieldLabel(androidx.compose.ui.res.StringResources_androidKt.stringResource(com.zoho.expense.R.string.mt_end_time, composer, 0), androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0), 7), 0L, null, null, true, composer, 196608);
             androidx.compose.ui.Modifier endFieldModifier = androidx.compose.foundation.layout.f_2.d(modifier, 1.0f);
-            d2.p_2 endBorder = d2.q_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent_light, composer, 0));
-            m2.e_2 endShape = m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
-            q3.d2_2 endBrush = endBorder.b;
-            androidx.compose.ui.Modifier endBordered = y3.d_2.b(endFieldModifier, endBorder.a, endBrush, endShape);
+            BorderStroke endBorder = foundation.BorderStrokes.borderStroke(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent_light, composer, 0));
+            RoundedCornerShape endShape = app.shape.RoundedCornerShapes.roundedCornerShape(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
+            androidx.compose.ui.Modifier endBordered = BorderKt.border(endFieldModifier, endBorder, endShape);
             composer.e(-1790330219);
             Object endClick = composer.f();
-            y2.MutableState<Boolean> endExpandedState = this.endExpanded;
+            MutableState<Boolean> endExpandedState = this.endExpanded;
             // As with the start field, the end click handler is created once and remembered.
             if (endClick == emptyMarker) {
-                endClick = new EndTimeFieldClick(0, endExpandedState);
+                endClick = new EndTimePickerLookup(0, endExpandedState);
                 composer.B(endClick);
             }
-            st.Function0 endClickAction = (st.Function0) endClick;
+            Function0 endClickAction = (Function0) endClick;
             composer.F();
             androidx.compose.ui.Modifier endFieldRowModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.f_2.c(endBordered, false, endClickAction, 7), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer, 0));
             composer.e(693286680);
-            d4.MeasurePolicy endFieldPolicy = h2.a2_2.a(rowArrangement, itemAlignment, composer);
+            MeasurePolicy endFieldPolicy = h2.a2_2.a(rowArrangement, itemAlignment, composer);
             composer.e(-1323940314);
             int endFieldKeyHash = composer.C();
-            y2.r1_2 endFieldLocals = composer.x();
+            CompositionLocalMap endFieldLocals = composer.x();
             androidx.compose.runtime.internal.ComposableLambda endFieldContent = d4.w_2.a(endFieldRowModifier);
             if (composer.s() == null) {
                 j3_2.e();
@@ -296,7 +308,7 @@ public final class WorkScheduleItemContent implements st.Function3 {
                 endIconColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.black_semi_transparent, composer, 0);
                 composer.F();
             }
-            q3.e0_2 endIconTint = q3.r0_2.a_2.a(endIconColor);
+            ColorFilter endIconTint = app.ui.components.ComposeValues.tint(endIconColor);
             app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_time_end, androidx.compose.foundation.layout.f_2.m(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_17dp, composer, 0)), null, endIconTint, null, composer, 0, 20);
             WorkSchedules endTextSchedule = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).details;
             String endTime;
@@ -346,14 +358,14 @@ public final class WorkScheduleItemContent implements st.Function3 {
             composer.F();
             composer.F();
             composer.e(-615029956);
-            // The schedule error row is built only for a non-empty scheduleError, inside its own
+            // The schedule error row is built only for a non-empty workTimeError, inside its own
             // group so it can appear and disappear cleanly.
-            if (!TextUtils.isEmpty(((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.scheduleError)) {
+            if (!TextUtils.isEmpty(((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.workTimeError)) {
                 composer.e(693286680);
-                d4.MeasurePolicy errorRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
+                MeasurePolicy errorRowPolicy = h2.a2_2.a(rowArrangement, rowAlignment, composer);
                 composer.e(-1323940314);
                 int errorRowKeyHash = composer.C();
-                y2.r1_2 errorRowLocals = composer.x();
+                CompositionLocalMap errorRowLocals = composer.x();
                 androidx.compose.runtime.internal.ComposableLambda errorRowContent = d4.w_2.a(modifier);
                 if (composer.s() == null) {
                     j3_2.e();
@@ -372,8 +384,8 @@ public final class WorkScheduleItemContent implements st.Function3 {
                 }
                 androidx.recyclerview.widget.f_2.b(0, errorRowContent, new y2.p2_2<>(composer), composer, 2058660585);
                 app.ui.components.ImageComposables.ResourceImage(com.zoho.expense.R.drawable.ic_triangle_error, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_2dp, composer, 0), 0.0f, 0.0f, 13), null, null, null, composer, 0, 28);
-                String scheduleError = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.scheduleError;
-                app.ui.components.TextComponents.BodyText(scheduleError == null ? "" : scheduleError, rowScope.b(androidx.compose.foundation.layout.e_2.j(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_5dp, composer, 0), 0.0f, 0.0f, 0.0f, 14), itemAlignment), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.mt_error_text_color, composer, 0), null, 0, 0, composer, 0, 56);
+                String scheduleError = ((mileage.viewmodel.AddWorkHourUiState) state.getValue()).fieldError.workTimeError;
+                app.ui.components.TextComponents.BodyText(scheduleError == null ? "" : scheduleError, rowScope.align(androidx.compose.foundation.layout.e_2.j(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_5dp, composer, 0), 0.0f, 0.0f, 0.0f, 14), itemAlignment), androidx.compose.ui.res.ColorResources_androidKt.colorResource(com.zoho.expense.R.color.mt_error_text_color, composer, 0), null, 0, 0, composer, 0, 56);
                 x3_2.a(composer);
             }
             composer.F();
@@ -381,11 +393,11 @@ public final class WorkScheduleItemContent implements st.Function3 {
             // The pickers are driven only by the expanded flags; both can open if both flags are
             // true.
             boolean showStartPicker = startExpandedState.getValue().booleanValue();
-            o3.i_2 navigator = this.navigator;
+            FocusManager navigator = this.navigator;
             if (showStartPicker) {
-                y2.w1_2 providedValue = g4.n1_2.l_3.a(null);
-                dh_2 startCallback = this.startCallback;
-                y2.x_2.a(providedValue, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1377544300, true, new ShowStartTimePickerContent(workHourViewModel, navigator, startCallback, startExpandedState)), composer, 56);
+                ProvidedValue providedValue = CompositionLocalsKt.getLocalTextInputService().provides(null);
+                TimePickerState startCallback = this.startCallback;
+                CompositionLocalKt.CompositionLocalProvider(providedValue, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1377544300, true, new ShowStartTimePickerContent(workHourViewModel, navigator, startCallback, startExpandedState)), composer, 56);
             }
             composer.F();
             if (endExpandedState.getValue().booleanValue()) {
@@ -393,16 +405,16 @@ public final class WorkScheduleItemContent implements st.Function3 {
                 Object endDismiss = composer.f();
                 // The end dismiss action is remembered once and bound to endExpanded.
                 if (endDismiss == emptyMarker) {
-                    endDismiss = new EndTimePickerDismiss(endExpandedState, 0);
+                    endDismiss = new HideTimePickerAction(endExpandedState, 0);
                     composer.B(endDismiss);
                 }
-                st.Function0 endDismissAction = (st.Function0) endDismiss;
+                Function0 endDismissAction = (Function0) endDismiss;
                 composer.F();
-                dh_2 endCallback = this.endCallback;
+                TimePickerState endCallback = this.endCallback;
                 WorkHourScreenKt.TimePickerDialog(null, endDismissAction, new EndTimeConfirmAction(workHourViewModel, navigator, endCallback, endExpandedState), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1202877265, true, new TroubleshootTopBarContent(endCallback)), composer, 3120);
             }
         }
-        dt.Unit unit = dt.Unit.a;
+        Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -37,7 +37,6 @@ import app.customModule.ui.ExpenseNavigationAction;
 import app.mileage.ui.BindingFieldLookup;
 import app.mileage.ui.EndTimePickerLookup;
 import app.mileage.ui.RouterAction;
-import app.mileage.ui.StartTimePickerLookup;
 import app.mileage.ui.ViewSupplier;
 
 import listeners.BindingApprovalLookup;
@@ -90,7 +89,17 @@ public class BaseRecordExpenseBinding extends RootActivity {
 
     public final Lazy lazyAttachments = LazyKt.lazy(new BindingEntryLookup(0, this));
 
-    public final Lazy lazyFormView = LazyKt.lazy(new StartTimePickerLookup(1, this));
+    public final Lazy lazyFormView = LazyKt.lazy(() -> {
+        app.binding.ExchangeRateBinding exchangeRateBinding = null;
+        FormBinding2 formBinding2 = this.adapterHolder;
+        // Uses adapterHolder.taxBinding first, otherwise viewState.paymentSection; null if
+        // both are absent, with no third fallback.
+        if (formBinding2 == null || (exchangeRateBinding = formBinding2.taxBinding) == null) {
+            FormLayoutBinding2 formLayoutBinding2 = this.viewState;
+            exchangeRateBinding = formLayoutBinding2 != null ? formLayoutBinding2.paymentSection : null;
+        }
+        return exchangeRateBinding;
+    });
 
     public final Lazy lazyRowList = LazyKt.lazy(new EndTimePickerLookup(2, this));
 

@@ -1,6 +1,6 @@
 package app.mileage.ui;
 
-import comparisons.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -24,6 +24,6 @@ public final class DayNameComparator<T> implements Comparator {
         // Lower-casing only matches if dayNames holds lower-case entries.
         Integer numIndexOf = arrayList.indexOf(it != null ? it.toLowerCase(Locale.ROOT) : null);
         String it2 = (String) obj2;
-        return Comparisons.compareValues(numIndexOf, arrayList.indexOf(it2 != null ? it2.toLowerCase(Locale.ROOT) : null));
+        return ComparisonsKt.compareValues(numIndexOf, arrayList.indexOf(it2 != null ? it2.toLowerCase(Locale.ROOT) : null));
     }
 }

@@ -26,16 +26,16 @@ import java.util.Collection;
  * Toggles one day in the comma-separated workDays string and sends the result to the view model as
  * WorkDaysChanged.
  */
-public final class WorkDayToggleHandler implements functions.Function1 {
+public final class WorkDayToggleHandler implements kotlin.jvm.functions.Function1 {
     public final mileage.viewmodel.WorkHourViewModel viewModel;
-    public final runtime.MutableState uiState;
+    public final androidx.compose.runtime.MutableState uiState;
 
-    public WorkDayToggleHandler(mileage.viewmodel.WorkHourViewModel workHourViewModel, runtime.MutableState mutableState) {
+    public WorkDayToggleHandler(mileage.viewmodel.WorkHourViewModel workHourViewModel, androidx.compose.runtime.MutableState mutableState) {
         this.viewModel = workHourViewModel;
         this.uiState = mutableState;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         String dayValue = (String) obj;
         State state = this.uiState;
@@ -46,7 +46,7 @@ public final class WorkDayToggleHandler implements functions.Function1 {
         // With no details or no workDays, the toggle starts from an empty list. A day tapped then
         // becomes the only selected day.
         if (details != null && (workDays = details.getWorkDays()) != null) {
-            arrayList = CollectionUtils2.toMutableList((Collection) StringUtils2.split(workDays, new String[]{","}));
+            arrayList = new ArrayList<>((Collection) StringUtils2.split(workDays, new String[]{","}));
         } else {
             arrayList = null;
         }
@@ -72,7 +72,7 @@ public final class WorkDayToggleHandler implements functions.Function1 {
         for (Days days : values) {
             arrayList2.add(days.name());
         }
-        this.viewModel.reduce(new ScheduleEvent.WorkDaysChanged(CollectionUtils2.joinToString((Iterable) CollectionUtils2.sortedWith(new DayNameComparator<>(arrayList2), arrayList), ",", null, null, null, 62)));
+        this.viewModel.reduce(new ScheduleEvent.WorkDaysChanged(CollectionUtils2.joinToString((Iterable) kotlin.collections.CollectionsKt.sortedWith(arrayList, new DayNameComparator<>(arrayList2)), ",", null, null, null, 62)));
         return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,25 @@
 package app.mileage.ui;
 
-import activities.MultiAction;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+
+import app.compose.ComposerAliases;
 import mileage.viewmodel.WorkHourViewModel;
-import u2.dh_2;
 
 /**
  * Content of the start-time dialog. It wires a cancel action and a confirm action around the
  * picker body.
  */
-public final class ShowStartTimePickerContent implements st.p_2 {
-    public final y2.l1_2<Boolean> showSheet;
-    public final dh_2 startTimePickerState;
+public final class ShowStartTimePickerContent implements kotlin.jvm.functions.Function2 {
+    public final MutableState<Boolean> showSheet;
+    public final TimePickerState startTimePickerState;
     public final WorkHourViewModel viewModel;
-    public final o3.i_2 focusManager;
+    public final FocusManager focusManager;
 
-    public ShowStartTimePickerContent(WorkHourViewModel workHourViewModel, o3.i_2 focusManager, dh_2 pickerState,
-                                      y2.l1_2 mutableState) {
+    public ShowStartTimePickerContent(WorkHourViewModel workHourViewModel, FocusManager focusManager, TimePickerState pickerState,
+                                      MutableState mutableState) {
         this.showSheet = mutableState;
         this.startTimePickerState = pickerState;
         this.viewModel = workHourViewModel;
@@ -23,8 +27,8 @@ public final class ShowStartTimePickerContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object arg2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object arg2) {
+        ComposerAliases composer = new ComposerAliases((Composer) obj);
         int intValue = ((Number) arg2).intValue();
         if ((intValue & 11) == 2 && composer.r()) {
             composer.v();
@@ -34,19 +38,19 @@ public final class ShowStartTimePickerContent implements st.p_2 {
             composer.e(-1650137403);
             // remembered cancel action, created once per composition
             Object rememberedValue = composer.f();
-            Object empty = y2.j_2.a_2.a;
-            y2.l1_2<Boolean> mutableState = this.showSheet;
+            Object empty = Composer.Companion.getEmpty();
+            MutableState<Boolean> mutableState = this.showSheet;
             // The cancel action is created only on first composition and then reused. Without
             // this, every recomposition would allocate a new one and defeat skipping.
             if (rememberedValue == empty) {
-                rememberedValue = new MultiAction(1, mutableState);
+                rememberedValue = new HideTimePickerAction(mutableState, 1);
                 composer.B(rememberedValue);
             }
-            st.a_2 function0 = (st.a_2) rememberedValue;
+            kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) rememberedValue;
             composer.F();
             WorkHourViewModel workHourViewModel = this.viewModel;
-            dh_2 pickerState = this.startTimePickerState;
-            o3.i_2 focusManager = this.focusManager;
+            TimePickerState pickerState = this.startTimePickerState;
+            FocusManager focusManager = this.focusManager;
             // Confirm builds a fresh action each time. It captures the same picker state the body
             // displays, so the confirmed time matches what is shown.
             WorkHourScreenKt.TimePickerDialog((String) null, function0, new StartTimeConfirmAction(workHourViewModel, focusManager, pickerState, mutableState),

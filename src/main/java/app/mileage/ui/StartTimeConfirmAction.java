@@ -5,20 +5,22 @@ import java.util.Calendar;
 import java.util.Locale;
 import mileage.viewmodel.WorkHourViewModel;
 import schedule.events.ScheduleEvent;
-import u2.dh_2;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Runs when the start-time picker is confirmed. Writes the picked time into the view model as
  * "HH:mm", closes the picker and clears focus, in that order.
  */
-public final class StartTimeConfirmAction implements st.a_2 {
-    public final dh_2 startTimePickerState;
+public final class StartTimeConfirmAction implements kotlin.jvm.functions.Function0 {
+    public final TimePickerState startTimePickerState;
     public final WorkHourViewModel viewModel;
-    public final y2.l1_2 showStartTimePicker;
-    public final o3.i_2 focusManager;
+    public final MutableState showStartTimePicker;
+    public final FocusManager focusManager;
 
-    public StartTimeConfirmAction(WorkHourViewModel workHourViewModel, o3.i_2 focusManager, dh_2 pickerState,
-                                  y2.l1_2 mutableState) {
+    public StartTimeConfirmAction(WorkHourViewModel workHourViewModel, FocusManager focusManager, TimePickerState pickerState,
+                                  MutableState mutableState) {
         this.startTimePickerState = pickerState;
         this.viewModel = workHourViewModel;
         this.showStartTimePicker = mutableState;
@@ -26,16 +28,16 @@ public final class StartTimeConfirmAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
-        dh_2 startTimePickerState = this.startTimePickerState;
-        y2.l1_2 showStartTimePicker = this.showStartTimePicker;
-        o3.i_2 focusManager = this.focusManager;
+    public final Object invoke() {
+        TimePickerState startTimePickerState = this.startTimePickerState;
+        MutableState showStartTimePicker = this.showStartTimePicker;
+        FocusManager focusManager = this.focusManager;
         // Only hour and minute are overwritten. Date, seconds and milliseconds keep the current
         // values, and the formatter ignores them.
         Calendar calendar = Calendar.getInstance();
         // 11 = HOUR_OF_DAY, 12 = MINUTE
-        calendar.set(11, startTimePickerState.c());
-        calendar.set(12, startTimePickerState.d());
+        calendar.set(11, startTimePickerState.getHour());
+        calendar.set(12, startTimePickerState.getMinute());
         // "HH" gives a 24-hour value, so 7 PM is sent as "19:00" and not "07:00".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
         ScheduleEvent.StartTimeChanged startTimeChanged = new ScheduleEvent.StartTimeChanged(simpleDateFormat.format(calendar.getTime()));
@@ -43,7 +45,7 @@ public final class StartTimeConfirmAction implements st.a_2 {
         // The picker is hidden only after the event is reduced, so the dialog never closes without
         // the new time being recorded.
         showStartTimePicker.setValue(Boolean.FALSE);
-        focusManager.n(false);
+        focusManager.clearFocus(false);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -597,4 +597,12 @@ object ComposeValues {
     /** The Android key event a boxed Compose KeyEvent (a key handler's argument) wraps. */
     @JvmStatic
     fun nativeKeyEvent(event: Any): android.view.KeyEvent = (event as androidx.compose.ui.input.key.KeyEvent).nativeKeyEvent
+
+    /** material3's TimePicker on the state, with its default modifier, colours and layout. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun timePicker(state: androidx.compose.material3.TimePickerState) {
+        androidx.compose.material3.TimePicker(state)
+    }
 }

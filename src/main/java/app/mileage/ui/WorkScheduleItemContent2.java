@@ -77,7 +77,7 @@ public final class WorkScheduleItemContent2 implements Function3 {
             app.ui.components.TextComponents.FieldLabel(workDaysLabel, androidx.compose.foundation.layout.e_2.j(modifier, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_30dp, composer, 0), 0.0f, 0.0f, 13), 0L, null, null, true, composer, 196608);
             MutableState uiState = this.scheduleState;
             mileage.viewmodel.WorkHourViewModel workHourViewModel = this.viewModel;
-            app.ui.components.ContainerSection.showActionBar(null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -380289551, true, new DayCheckboxesContent(workHourViewModel, uiState)), composer, 48);
+            app.ui.components.ContainerSection.showActionBar(null, (Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -380289551, true, new DayCheckboxesContent(workHourViewModel, uiState)), composer, 48);
             String workDaysError = ((mileage.viewmodel.AddWorkHourUiState) uiState.getValue()).fieldError.workDayError;
             // A null error becomes an empty string, so the error line below the checkboxes is
             // always emitted and keeps its spacing even when there is no error.

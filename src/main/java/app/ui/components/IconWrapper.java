@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composer;
  * Restart lambda for the action bar; it replays the call with the same modifier and content.
  */
 public final class IconWrapper implements Function2 {
-    public final androidx.compose.ui.g_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ComposableLambda content;
     public final int flags;
 
-    public IconWrapper(androidx.compose.ui.g_2 modifier, ComposableLambda content, int flags) {
+    public IconWrapper(androidx.compose.ui.Modifier modifier, ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.content = content;
         this.flags = flags;
@@ -23,7 +23,7 @@ public final class IconWrapper implements Function2 {
     public final Object invoke(Object composer, Object num) {
         ((Integer) num).getClass();
         // The low bit is set so the restarted call always recomposes rather than skipping.
-        ContainerSection.showActionBar(this.modifier, this.content, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        ContainerSection.showActionBar(this.modifier, (Function2) this.content, (Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

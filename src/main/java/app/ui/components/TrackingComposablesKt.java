@@ -11,9 +11,9 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.lazy.layout.StringResourcesKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.Modifier;
-import androidx.lifecycle.CompositeKeyHashUpdater;
+import nodes.NodeUpdater;
 
 import com.airbnb.lottie.LottieComposition;
 import com.zoho.expense.R;
@@ -32,10 +32,10 @@ import app.coroutine.threading.ColorUtils;
 import app.coroutine.threading.ComposerSetter;
 import kotlinx.coroutines.CoroutineScope;
 import app.foundation.Spacers;
-import app.graphics.ColorFilterFactory;
+import app.ui.graphics.ColorFilterFactory;
 import app.graphics.ComposeColors;
-import app.graphics.PorterDuffModeFactory;
-import app.graphics.TintedColorFilter;
+import app.ui.graphics.PorterDuffModeFactory;
+import app.ui.graphics.TintedColorFilter;
 import app.groups.GroupHelpers;
 import app.helpers.CompositionHelpers;
 import androidx.compose.foundation.layout.Arrangement;
@@ -67,9 +67,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.runtime.CompositionScopes;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import app.runtime.ScopedCoroutineHolder;
-import app.shape.ShapeFactory;
+import app.ui.shapes.ShapeFactory;
 import colors.ColorResources;
 
 import kotlin.Unit;
@@ -81,7 +81,7 @@ import mileage.ui.EnableTrackingAction;
 public final class TrackingComposablesKt {
 
     public static final void showConfirmDialog(boolean prompt, Function0 confirmAction, Function0 dismissAction, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-247476641);
+        Composer composerImpl = composer.startRestartGroup(-247476641);
         int dirty;
         // If the caller left this parameter's slot at zero, the composer compares the value
         // itself. The result is 4 when it differs and 2 when it is the same, and it is ORed into
@@ -116,16 +116,16 @@ public final class TrackingComposablesKt {
             // table balanced.
             composerImpl.startReplaceableGroup(-492369756);
             Object rememberedValue = composerImpl.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 CoroutineScope scope = CompositionScopes.createCompositionCoroutineScope(composerImpl);
                 ScopedCoroutineHolder holder = new ScopedCoroutineHolder(scope);
                 composerImpl.updateRememberedValue(holder);
                 rememberedValue = holder;
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             CoroutineScope coroutineScope = ((ScopedCoroutineHolder) rememberedValue).coroutineScope;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(1509502429);
             // confirmChanged is 1 only when the caller reported confirmAction as different (bits
             // 4-6 equal 32). In that case the dismiss wrapper is rebuilt; otherwise the remembered
@@ -139,15 +139,15 @@ public final class TrackingComposablesKt {
             // The sheet's dismiss request goes through confirmAction, not dismissAction.
             // dismissAction reaches only the sheet content.
             Function0 onDismissRequest = (Function0) rememberedValue2;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             MileageComponents.modalBottomSheet(null, onDismissRequest, null, null, sheetState, false, false, null, ComposableLambdaKt.composableLambda(128115545, new ConfirmSheetContent(prompt, confirmAction, coroutineScope, dismissAction, sheetState), composerImpl), composerImpl, 100859910, 204);
         }
         // endRestartGroup returns null when nothing read during this pass can invalidate it.
         // Otherwise the block re-invokes this function with the same arguments and the original
         // flag word.
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ConfirmSheetRestarter(prompt, confirmAction, dismissAction, changed);
+            endRestartGroup.updateScope(new ConfirmSheetRestarter(prompt, confirmAction, dismissAction, changed));
         }
     }
 
@@ -158,7 +158,7 @@ public final class TrackingComposablesKt {
      */
     public static final void showInfoBanner(String description, long tintColor, long backgroundColor, int textSize, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(description, "description");
-        ComposerImpl composerImpl = composer.startRestartGroup(-865446669);
+        Composer composerImpl = composer.startRestartGroup(-865446669);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changed(description) ? 4 : 2) | changed;
@@ -199,36 +199,35 @@ public final class TrackingComposablesKt {
                 textSize = R.dimen.mt_size_13sp;
             }
             composerImpl.endDefaults();
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f)), backgroundColor, ShapeFactory.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f)), backgroundColor, ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composerImpl);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
-            ComposeUiNodes.constructorHolder.getClass();
-            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
-            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(rowModifier);
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNodes.INSTANCE.getClass();
+            Function0 constructor = ComposeUiNodes.Companion.nodeFactory;
+            ComposableLambda materializer = LayoutNodeBuilder.build(rowModifier);
             composerImpl.startReusableNode();
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused, and the measure policy and locals are set on it again.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
+            ComposeUiNodes.Companion.SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.Companion.setMeasurePolicy;
             ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
-            SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.setDensity;
+            ComposeUiNodes.Companion.SetCompositionLocals setDensity = ComposeUiNodes.Companion.setCompositionLocals;
             ComposerSetter.set(localMap, setDensity, composerImpl);
-            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
+            ComposeUiNodes.Companion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
             // The composite key hash is written to the node only when the node is new or the
             // remembered hash differs. This avoids a redundant update on every pass.
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            materializer.invoke(new ComposableContent<>(composerImpl), composerImpl, 0);
-            composerImpl.startReplaceableGroup(2058660585);
+            ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
             // Blend-mode color filter on API 29+, PorterDuff filter before that.
             ColorFilter filter;
             // The platform blend-mode filter exists only from API 29. Older devices get a
@@ -247,34 +246,34 @@ public final class TrackingComposablesKt {
             ImageComposables.ResourceImage(R.drawable.ic_info, PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), iconTopPadding, 0.0f, 0.0f, 12), null, tintedFilter, null, composerImpl, 0, 20);
             Modifier columnModifier = PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
             composerImpl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composerImpl);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash2 = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
-            ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(columnModifier);
+            int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            ComposableLambda materializer2 = LayoutNodeBuilder.build(columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
             ComposerSetter.set(localMap2, setDensity, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer2, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ComposerSetter.materialize(0, materializer2, composerImpl, 2058660585);
             // The mask 7182 keeps description's slot (bits 1-3) and bits 10-12. Bits 10-12 were
             // already cleared above, so only description's state is forwarded.
             TextComponents.bodyText(description, null, ColorResources.colorResource(R.color.black_semi_transparent_light, composerImpl), textSize, null, null, 0, null, 0, composerImpl, defaultsDirty & 7182, 498);
             // Each endGroups call closes one row or column opened above. There must be exactly as
             // many calls as there were layout starts.
-            GroupHelpers.endGroups(composerImpl, false, true, false, false);
-            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoBannerRestarter(textSize, changed, tintColor, backgroundColor, description);
+            endRestartGroup.updateScope(new InfoBannerRestarter(textSize, changed, tintColor, backgroundColor, description));
         }
     }
 
@@ -283,7 +282,7 @@ public final class TrackingComposablesKt {
      * animation. Only description can trigger recomposition.
      */
     public static final void showLiveTrackingBanner(String description, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(-1413866542);
+        Composer composerImpl = composer.startRestartGroup(-1413866542);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changed(description) ? 4 : 2) | changed;
@@ -295,52 +294,52 @@ public final class TrackingComposablesKt {
         if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier rowModifier = PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
-            Arrangement.Horizontal start = Arrangement.start;
-            BiasAlignment.Vertical top = Alignment.Companion.top;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, composerImpl);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            Alignment.Vertical top = Alignment.Companion.getTop();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, top, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
-            ComposeUiNodes.constructorHolder.getClass();
-            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
-            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(rowModifier);
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNodes.INSTANCE.getClass();
+            Function0 constructor = ComposeUiNodes.Companion.nodeFactory;
+            ComposableLambda materializer = LayoutNodeBuilder.build(rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
+            ComposeUiNodes.Companion.SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.Companion.setMeasurePolicy;
             ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
-            SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.setDensity;
+            ComposeUiNodes.Companion.SetCompositionLocals setDensity = ComposeUiNodes.Companion.setCompositionLocals;
             ComposerSetter.set(localMap, setDensity, composerImpl);
-            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            ComposeUiNodes.Companion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
-            Modifier pillModifier = PaddingKt.padding(BackgroundKt.background(companion, ColorUtils.color(4292997606L), ShapeFactory.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl));
+            ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
+            Modifier pillModifier = PaddingKt.padding(BackgroundKt.background(companion, ColorUtils.color(4292997606L), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(start, top, composerImpl);
+            MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(start, top, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash2 = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
-            ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(pillModifier);
+            int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            ComposableLambda materializer2 = LayoutNodeBuilder.build(pillModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposerSetter.set(pillMeasurePolicy, setMeasurePolicy, composerImpl);
             ComposerSetter.set(localMap2, setDensity, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer2, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ComposerSetter.materialize(0, materializer2, composerImpl, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             LottieCompositionResult dotComposition = LottieCompositions.rememberComposition(new LottieSpec(R.raw.mt_anim_live_tracking_dot), composerImpl);
             // Integer.MAX_VALUE iterations makes the dot animation repeat for as long as it stays
@@ -353,15 +352,15 @@ public final class TrackingComposablesKt {
             // instance.
             boolean dotChanged = composerImpl.changed(dotProgress);
             Object rememberedValue = composerImpl.rememberedValue();
-            Composer.Companion.EmptyMarker empty = Composer.Companion.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (dotChanged || rememberedValue == empty) {
                 rememberedValue = new ActionThunk(0, dotProgress);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 dotProgressProvider = (Function0) rememberedValue;
-            composerImpl.end(false);
-            Modifier dotModifier = SizeKt.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_25dp, composerImpl));
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            composerImpl.endReplaceableGroup();
+            Modifier dotModifier = ComposeValues.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_25dp, composerImpl));
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The composition value can still be absent while loading; the animation receives it
             // as is.
             LottieKt.LottieAnimation(dotValue, dotProgressProvider, rowScope.align(dotModifier, centerVertically), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0);
@@ -369,24 +368,24 @@ public final class TrackingComposablesKt {
             // pinned to the row's end.
             Modifier textColumnModifier = PaddingKt.padding(rowScope.align(LayoutWeight.weight(companion, 1.0f), centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
             composerImpl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composerImpl);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash3 = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
-            ComposableLambda materializer3 = LayoutNodeBuilder.materializerOf(textColumnModifier);
+            int compoundKeyHash3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            ComposableLambda materializer3 = LayoutNodeBuilder.build(textColumnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
             ComposerSetter.set(localMap3, setDensity, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer3, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
-            String bannerText = StringResourcesKt.stringResource(R.string.mt_tracking_banner_desc, composerImpl);
+            ComposerSetter.materialize(0, materializer3, composerImpl, 2058660585);
+            String bannerText = StringResources_androidKt.stringResource(R.string.mt_tracking_banner_desc, composerImpl, 0);
             long bannerTextColor = ColorUtils.color(4281169979L);
             TextComponents.labelText(bannerText, null, PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 7), bannerTextColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImpl, 3072, 482);
             long descriptionColor = ColorResources.colorResource(R.color.black_semi_transparent, composerImpl);
@@ -394,10 +393,10 @@ public final class TrackingComposablesKt {
             // These four calls close, in order, the text column's content group, its node, and the
             // two wrapping groups. The car animation below is then placed in the outer row, after
             // the pill.
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             LottieCompositionResult carComposition = LottieCompositions.rememberComposition(new LottieSpec(R.raw.mt_anim_live_car), composerImpl);
             // The car loops like the dot, with its own remembered progress provider.
             LottieAnimationState carProgress = CompositionHelpers.animateComposition((LottieComposition) carComposition.getValue(), Integer.MAX_VALUE, composerImpl);
@@ -410,14 +409,14 @@ public final class TrackingComposablesKt {
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function0 carProgressProvider = (Function0) rememberedValue2;
-            composerImpl.end(false);
-            LottieKt.LottieAnimation(carValue, carProgressProvider, rowScope.align(SizeKt.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_80dp, composerImpl)), centerVertically), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0);
-            GroupHelpers.endGroups(composerImpl, false, true, false, false);
-            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            composerImpl.endReplaceableGroup();
+            LottieKt.LottieAnimation(carValue, carProgressProvider, rowScope.align(ComposeValues.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_80dp, composerImpl)), centerVertically), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LiveTrackingBannerRestarter(description, changed);
+            endRestartGroup.updateScope(new LiveTrackingBannerRestarter(description, changed));
         }
     }
 
@@ -426,7 +425,7 @@ public final class TrackingComposablesKt {
      * enableTrackingAction.
      */
     public static final void showMileageWarning(EnableTrackingAction enableTrackingAction, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(459969539);
+        Composer composerImpl = composer.startRestartGroup(459969539);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changedInstance(enableTrackingAction) ? 4 : 2) | changed;
@@ -436,34 +435,34 @@ public final class TrackingComposablesKt {
         if ((dirty & 11) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
-            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl)), 1.0f), ColorUtils.color(4294960613L), ShapeFactory.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl)), 1.0f), ColorUtils.color(4294960613L), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.Companion.top, composerImpl);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
-            ComposeUiNodes.constructorHolder.getClass();
-            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
-            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(rowModifier);
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNodes.INSTANCE.getClass();
+            Function0 constructor = ComposeUiNodes.Companion.nodeFactory;
+            ComposableLambda materializer = LayoutNodeBuilder.build(rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposerSetter.set(rowMeasurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composerImpl);
             ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImpl);
-            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            ComposeUiNodes.Companion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             ImageComposables.ResourceImage(R.drawable.mt_ic_enable_warning, PaddingKt.padding(rowScope.align(companion, centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl)), null, null, null, composerImpl, 0, 28);
             // Left padding here is the raw value 5, not a dimension resource.
-            TextComponents.labelText(StringResourcesKt.stringResource(R.string.mt_enable_mileage_text, composerImpl), null, LayoutWeight.weight(PaddingKt.padding(SizeKt.fillMaxWidth(rowScope.align(companion, centerVertically), 1.0f), 5, 0.0f, 0.0f, 0.0f, 14), 1.0f), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, composerImpl, 0, 490);
+            TextComponents.labelText(StringResources_androidKt.stringResource(R.string.mt_enable_mileage_text, composerImpl, 0), null, LayoutWeight.weight(PaddingKt.padding(SizeKt.fillMaxWidth(rowScope.align(companion, centerVertically), 1.0f), 5, 0.0f, 0.0f, 0.0f, 14), 1.0f), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, composerImpl, 0, 490);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.black, composerImpl), 0L, 0L, composerImpl, 14);
             Modifier buttonModifier = PaddingKt.padding(rowScope.align(companion, centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
@@ -472,20 +471,20 @@ public final class TrackingComposablesKt {
             // different (slot value 4) or the slot is still empty.
             int actionChanged = (dirty & 14) == 4 ? 1 : 0;
             Object rememberedValue = composerImpl.rememberedValue();
-            if (actionChanged != 0 || rememberedValue == Composer.Companion.empty) {
+            if (actionChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new UiActionTask(1, enableTrackingAction);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
             // The button's label comes from the shared enableButtonComposable lambda, not from
             // this function.
             Buttons.button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ButtonComposables.enableButtonComposable, composerImpl, 805306368, 492);
-            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new MileageWarningRestarter(enableTrackingAction, changed);
+            endRestartGroup.updateScope(new MileageWarningRestarter(enableTrackingAction, changed));
         }
     }
 
@@ -494,43 +493,43 @@ public final class TrackingComposablesKt {
      * content receives openSettingsAction.
      */
     public static final void showTrackingContent(OpenSettingsAction openSettingsAction, Composer composer, int changed) {
-        ComposerImpl composerImpl = composer.startRestartGroup(1853261261);
+        Composer composerImpl = composer.startRestartGroup(1853261261);
         // The flag word is computed inline. Recomposition is skipped only when openSettingsAction
         // is unchanged and the composer is skipping.
         if ((((changed & 14) == 0 ? (composerImpl.changedInstance(openSettingsAction) ? 4 : 2) | changed : changed) & 11) == 2 && composerImpl.getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.topStart, false, composerImpl);
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
-            ComposeUiNodes.constructorHolder.getClass();
-            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
-            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(fillMaxSize);
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNodes.INSTANCE.getClass();
+            Function0 constructor = ComposeUiNodes.Companion.nodeFactory;
+            ComposableLambda materializer = LayoutNodeBuilder.build(fillMaxSize);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposerSetter.set(boxMeasurePolicy, ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy, composerImpl);
             ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.setDensity, composerImpl);
-            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            ComposeUiNodes.Companion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
             // The card elevation is the 5dp resource for the default state and the 0dp resource
             // for the second state.
-            Cards.card(BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl)), 1.0f)), Alignment.Companion.bottomCenter), null, null, CompositionHelpers.cardElevation(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl), composerImpl, 54), null, ComposableLambdaKt.composableLambda(1816577733, new TrackingCardContent(openSettingsAction), composerImpl), composerImpl, 196608, 22);
-            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            Cards.card(BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl)), 1.0f)), Alignment.Companion.getBottomCenter()), null, null, CompositionHelpers.cardElevation(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl), composerImpl, 54), null, ComposableLambdaKt.composableLambda(1816577733, new TrackingCardContent(openSettingsAction), composerImpl), composerImpl, 196608, 22);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TrackingCardRestarter(openSettingsAction, changed);
+            endRestartGroup.updateScope(new TrackingCardRestarter(openSettingsAction, changed));
         }
     }
 
@@ -540,7 +539,7 @@ public final class TrackingComposablesKt {
      */
     public static final void showTrackingPaused(Modifier modifier, Function0<Unit> onFixClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
-        ComposerImpl composerImpl = composer.startRestartGroup(864731820);
+        Composer composerImpl = composer.startRestartGroup(864731820);
         int dirty;
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
@@ -555,133 +554,133 @@ public final class TrackingComposablesKt {
             // The caller's modifier is applied to the outer row only. Inner rows and columns start
             // from an empty Modifier.
             Modifier rowModifier = PaddingKt.padding(modifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
-            BiasAlignment.Vertical centerVertically = Alignment.Companion.centerVertically;
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composerImpl.startReplaceableGroup(693286680);
-            Arrangement.Horizontal start = Arrangement.start;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl);
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap = composerImpl.currentCompositionLocalScope();
-            ComposeUiNodes.constructorHolder.getClass();
-            Function0 constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
-            ComposableLambda materializer = LayoutNodeBuilder.materializerOf(rowModifier);
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            ComposeUiNodes.INSTANCE.getClass();
+            Function0 constructor = ComposeUiNodes.Companion.nodeFactory;
+            ComposableLambda materializer = LayoutNodeBuilder.build(rowModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
-            SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.NodeFactoryCompanion.setMeasurePolicy;
+            ComposeUiNodes.Companion.SetMeasurePolicy setMeasurePolicy = ComposeUiNodes.Companion.setMeasurePolicy;
             ComposerSetter.set(rowMeasurePolicy, setMeasurePolicy, composerImpl);
-            SetDensity setDensity = ComposeUiNodes.NodeFactoryCompanion.setDensity;
+            ComposeUiNodes.Companion.SetCompositionLocals setDensity = ComposeUiNodes.Companion.setCompositionLocals;
             ComposerSetter.set(localMap, setDensity, composerImpl);
-            SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+            ComposeUiNodes.Companion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.Companion.setCompositeKeyHash;
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
-            Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
+            ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
+            Modifier.Companion companion = Modifier.Companion;
             // The text column takes the remaining width and keeps 20dp on its right side, so the
             // text never touches the fix button.
             Modifier columnModifier = PaddingKt.padding(LayoutWeight.weight(companion, 1.0f), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl), 0.0f, 11);
             composerImpl.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composerImpl);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash2 = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap2 = composerImpl.currentCompositionLocalScope();
-            ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(columnModifier);
+            int compoundKeyHash2 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            ComposableLambda materializer2 = LayoutNodeBuilder.build(columnModifier);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposerSetter.set(columnMeasurePolicy, setMeasurePolicy, composerImpl);
             ComposerSetter.set(localMap2, setDensity, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash2)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash2, composerImpl, compoundKeyHash2, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer2, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
+            ComposerSetter.materialize(0, materializer2, composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(693286680);
-            MeasurePolicy titleMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl);
+            MeasurePolicy titleMeasurePolicy = RowKt.rowMeasurePolicy(start, centerVertically, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash3 = composerImpl.compoundKeyHash;
-            CompositionLocalMap localMap3 = composerImpl.currentCompositionLocalScope();
-            ComposableLambda materializer3 = LayoutNodeBuilder.materializerOf(companion);
+            int compoundKeyHash3 = composerImpl.getCompoundKeyHash();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            ComposableLambda materializer3 = LayoutNodeBuilder.build(companion);
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
             }
             ComposerSetter.set(titleMeasurePolicy, setMeasurePolicy, composerImpl);
             ComposerSetter.set(localMap3, setDensity, composerImpl);
-            if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
-                CompositeKeyHashUpdater.update(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash3)) {
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash3, composerImpl, compoundKeyHash3, setCompositeKeyHash);
             }
-            ContentHelpers.emitContent(0, materializer3, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
-            ImageComposables.ResourceImage(R.drawable.ic_error, SizeKt.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_14dp, composerImpl)), null, null, null, composerImpl, 0, 28);
+            ComposerSetter.materialize(0, materializer3, composerImpl, 2058660585);
+            ImageComposables.ResourceImage(R.drawable.ic_error, ComposeValues.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_14dp, composerImpl)), null, null, null, composerImpl, 0, 28);
             // The gap here is the raw width 7, not a dimension resource.
             Spacers.spacer(SizeKt.width(companion, 7), composerImpl);
             // The title size is passed as a dp dimension id rather than an sp id, so it does not
             // follow the same resource type as the other text sizes.
-            TextComponents.labelText(StringResourcesKt.stringResource(R.string.tracking_paused, composerImpl), null, LayoutWeight.weight(companion, 1.0f), ColorResources.colorResource(R.color.red_label, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 482);
+            TextComponents.labelText(StringResources_androidKt.stringResource(R.string.tracking_paused, composerImpl, 0), null, LayoutWeight.weight(companion, 1.0f), ColorResources.colorResource(R.color.red_label, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 482);
             // Closes the title row. The description then falls into the enclosing column.
-            GroupHelpers.endGroups(composerImpl, false, true, false, false);
-            String pausedDescription = StringResourcesKt.stringResource(R.string.tracking_paused_desc, composerImpl);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
+            String pausedDescription = StringResources_androidKt.stringResource(R.string.tracking_paused_desc, composerImpl, 0);
             long descriptionColor = ColorResources.colorResource(R.color.black_semi_transparent_light, composerImpl);
             TextComponents.bodyText(pausedDescription, PaddingKt.padding(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 13), descriptionColor, R.dimen.mt_size_13sp, null, null, 0, null, 0, composerImpl, 0, 496);
-            GroupHelpers.endGroups(composerImpl, false, true, false, false);
+            ComposerSetter.endGroups(composerImpl, false, true, false, false);
             // This group is opened whether or not onFixClick is present. That keeps the slot
             // layout identical between the two cases when the callback appears or disappears.
             composerImpl.startReplaceableGroup(-1437534866);
             if (onFixClick != null) {
-                Modifier fixModifier = PaddingKt.padding(BackgroundKt.background(companion, ComposeColors.darkGray, ShapeFactory.rounded(DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl))), 10, 5);
+                Modifier fixModifier = PaddingKt.padding(BackgroundKt.background(companion, ComposeColors.darkGray, ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl))), 10, 5);
                 composerImpl.startReplaceableGroup(675512892);
                 boolean clickChanged = composerImpl.changed(onFixClick);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // The click wrapper is rebuilt only when onFixClick itself changes, so the
                 // clickable modifier keeps a stable lambda.
-                if (clickChanged || rememberedValue == Composer.Companion.empty) {
+                if (clickChanged || rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = new InvokeCallback(0, onFixClick);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
-                composerImpl.end(false);
+                composerImpl.endReplaceableGroup();
                 // Fixed padding 10 horizontal and 5 vertical is applied before clickable, so the
                 // whole padded pill is the touch target.
                 Modifier clickableModifier = ClickableKt.clickable(fixModifier, false, onClick, 7);
                 composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy fixMeasurePolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.top, composerImpl);
+                MeasurePolicy fixMeasurePolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
-                int compoundKeyHash4 = composerImpl.compoundKeyHash;
-                CompositionLocalMap localMap4 = composerImpl.currentCompositionLocalScope();
-                ComposableLambda materializer4 = LayoutNodeBuilder.materializerOf(clickableModifier);
+                int compoundKeyHash4 = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+                ComposableLambda materializer4 = LayoutNodeBuilder.build(clickableModifier);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(constructor);
                 } else {
                     composerImpl.useNode();
                 }
                 ComposerSetter.set(fixMeasurePolicy, setMeasurePolicy, composerImpl);
                 ComposerSetter.set(localMap4, setDensity, composerImpl);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash4)) {
-                    CompositeKeyHashUpdater.update(compoundKeyHash4, composerImpl, compoundKeyHash4, setCompositeKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash4)) {
+                    NodeUpdater.updateCompositeKeyHash(compoundKeyHash4, composerImpl, compoundKeyHash4, setCompositeKeyHash);
                 }
-                ContentHelpers.emitContent(0, materializer4, new ComposableContent<>(composerImpl), composerImpl, 2058660585);
-                TextComponents.labelText(StringResourcesKt.stringResource(R.string.mt_fix, composerImpl), null, null, ComposeColors.white, R.dimen.mt_size_14sp, null, null, 0, 0, composerImpl, 3072, 486);
-                GroupHelpers.endGroups(composerImpl, false, true, false, false);
+                ComposerSetter.materialize(0, materializer4, composerImpl, 2058660585);
+                TextComponents.labelText(StringResources_androidKt.stringResource(R.string.mt_fix, composerImpl, 0), null, null, ComposeColors.white, R.dimen.mt_size_14sp, null, null, 0, 0, composerImpl, 3072, 486);
+                ComposerSetter.endGroups(composerImpl, false, true, false, false);
                 Unit unit = Unit.INSTANCE;
             }
             // Closes the outer row and its node using different flags from the inner closes. The
             // following end then closes the conditional group opened before the null check.
-            GroupHelpers.endGroups(composerImpl, false, false, true, false);
-            composerImpl.end(false);
+            ComposerSetter.endGroups(composerImpl, false, false, true, false);
+            composerImpl.endReplaceableGroup();
         }
-        RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps the same modifier and callback, including a null onFixClick.
-            endRestartGroup.block = new TrackingPausedRestarter(modifier, onFixClick, changed);
+            endRestartGroup.updateScope(new TrackingPausedRestarter(modifier, onFixClick, changed));
         }
     }
 }

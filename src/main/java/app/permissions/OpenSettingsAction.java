@@ -5,9 +5,9 @@ import android.content.Context;
 import coupler.AppCoupler;
 
 /**
- * Click action that opens settings through the app coupler, passing a null second argument.
+ * Click action that sends the GPS tracking feedback mail through the app coupler, with no feedback text.
  */
-public final class OpenSettingsAction implements st.a_2 {
+public final class OpenSettingsAction implements kotlin.jvm.functions.Function0 {
     public final AppCoupler appCoupler;
     public final Context context;
 
@@ -17,8 +17,8 @@ public final class OpenSettingsAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
-        this.appCoupler.openSettings(this.context, null);
+    public final Object invoke() {
+        this.appCoupler.showGpsTrackingNotice(this.context, null);
         return kotlin.Unit.INSTANCE;
     }
 }

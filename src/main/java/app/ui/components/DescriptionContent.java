@@ -1,9 +1,13 @@
 package app.ui.components;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Deferred call that re-invokes showInfoBanner with the captured text, colours and icon.
  */
-public final class DescriptionContent implements st.p_2 {
+public final class DescriptionContent implements Function2 {
     public DescriptionContent(int iconRes, int changedBits, long backgroundColor, long textColor, String description) {
         this.description = description;
         this.backgroundColor = backgroundColor;
@@ -13,8 +17,8 @@ public final class DescriptionContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object composerObj, Object changedObj) {
-        y2.j_2 composer = (y2.j_2) composerObj;
+    public final Object invoke(Object composerObj, Object changedObj) {
+        Composer composer = (Composer) composerObj;
         String description = this.description;
         // Bit 1 is added so the banner's defaults are re-evaluated when this restart runs.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
@@ -22,7 +26,7 @@ public final class DescriptionContent implements st.p_2 {
         int iconRes = this.iconRes;
         TrackingComposablesKt.showInfoBanner(description, this.backgroundColor, textColor, iconRes, composer,
                 updatedChanged);
-        return dt.u_2.a;
+        return Unit.INSTANCE;
     }
 
     public final String description;

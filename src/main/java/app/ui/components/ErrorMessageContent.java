@@ -5,7 +5,7 @@ import mileage.ui.EnableTrackingAction;
 /**
  * Restart lambda for showMileageWarning; flags | 1 forces the recomposition bit before the call.
  */
-public final class ErrorMessageContent implements functions.Function2 {
+public final class ErrorMessageContent implements kotlin.jvm.functions.Function2 {
     public final EnableTrackingAction state;
     public final int flags;
 
@@ -16,9 +16,9 @@ public final class ErrorMessageContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        runtime.Composer composerParam = (runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerParam = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         TrackingComposablesKt.showMileageWarning(state, composerParam, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.os.Build;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -27,48 +27,42 @@ import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetDensity;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
-import app.content.ContentHelpers;
+import app.ui2.SheetParts;
 import app.coroutine.threading.ColorUtils;
 import app.coroutine.threading.ComposerSetter;
 import kotlinx.coroutines.CoroutineScope;
-import app.foundation.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 import app.ui.graphics.ColorFilterFactory;
-import app.graphics.ComposeColors;
 import app.ui.graphics.PorterDuffModeFactory;
 import app.ui.graphics.TintedColorFilter;
-import app.groups.GroupHelpers;
-import app.helpers.CompositionHelpers;
+import com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import app.layout.LayoutWeight;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import app.lottie.LottieAnimationState;
-import app.lottie.LottieCompositionResult;
-import app.lottie.LottieCompositions;
-import app.lottie.LottieKt;
-import app.lottie.LottieSpec;
+import com.airbnb.lottie.compose.LottieAnimationState;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieAnimationKt;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
-import app.material.Buttons;
+import androidx.compose.material3.ButtonKt;
 import app.material.Cards;
 import androidx.compose.material3.SheetState;
-import app.material.SheetStates;
+import androidx.compose.material3.ModalBottomSheetKt;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.mileage.ui.InvokeAction;
 import app.mileage.ui.UiActionTask;
 import app.permissions.OpenSettingsAction;
 import dimens.DimensionResources;
-import app.runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import app.runtime.CompositionScopes;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.runtime.ScopedCoroutineHolder;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.shapes.ShapeFactory;
 import colors.ColorResources;
 
@@ -108,7 +102,7 @@ public final class TrackingComposablesKt {
             int trueFlag = 1;
             // The sheet state is remembered inside this group. It therefore keeps its value across
             // recompositions and is shared with the sheet content lambda below.
-            SheetState sheetState = SheetStates.rememberSheetState(true, null, composerImpl, 6, 2);
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             composerImpl.startReplaceableGroup(773894976);
             // The coroutine scope is created once, on first composition, while the slot still
             // holds the empty marker. It is held in a ScopedCoroutineHolder so it is reused
@@ -118,13 +112,13 @@ public final class TrackingComposablesKt {
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                CoroutineScope scope = CompositionScopes.createCompositionCoroutineScope(composerImpl);
-                ScopedCoroutineHolder holder = new ScopedCoroutineHolder(scope);
+                CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                CompositionScopedCoroutineScopeCanceller holder = new CompositionScopedCoroutineScopeCanceller(scope);
                 composerImpl.updateRememberedValue(holder);
                 rememberedValue = holder;
             }
             composerImpl.endReplaceableGroup();
-            CoroutineScope coroutineScope = ((ScopedCoroutineHolder) rememberedValue).coroutineScope;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue).getCoroutineScope();
             composerImpl.endReplaceableGroup();
             composerImpl.startReplaceableGroup(1509502429);
             // confirmChanged is 1 only when the caller reported confirmAction as different (bits
@@ -140,7 +134,7 @@ public final class TrackingComposablesKt {
             // dismissAction reaches only the sheet content.
             Function0 onDismissRequest = (Function0) rememberedValue2;
             composerImpl.endReplaceableGroup();
-            MileageComponents.modalBottomSheet(null, onDismissRequest, null, null, sheetState, false, false, null, ComposableLambdaKt.composableLambda(128115545, new ConfirmSheetContent(prompt, confirmAction, coroutineScope, dismissAction, sheetState), composerImpl), composerImpl, 100859910, 204);
+            SheetParts.modalBottomSheet(onDismissRequest, null, sheetState, 0.0f, null, 0L, 0L, 0.0f, 0L, null, null, null, ComposableLambdaKt.composableLambda(composerImpl, 128115545, true, new MileageBannerContent(prompt, confirmAction, coroutineScope, dismissAction, sheetState)), composerImpl, 0, 0, 4090);
         }
         // endRestartGroup returns null when nothing read during this pass can invalidate it.
         // Otherwise the block re-invokes this function with the same arguments and the original
@@ -200,7 +194,7 @@ public final class TrackingComposablesKt {
             }
             composerImpl.endDefaults();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f)), backgroundColor, ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
+            Modifier rowModifier = ComposeValues.padding(ComposeValues.background(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0f), Alignment.Companion.getCenterVertically(), false), backgroundColor, ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -243,8 +237,8 @@ public final class TrackingComposablesKt {
             // produce the same kind of object.
             TintedColorFilter tintedFilter = new TintedColorFilter(tintColor, 5, filter);
             float iconTopPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_3dp, composerImpl);
-            ImageComposables.ResourceImage(R.drawable.ic_info, PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), iconTopPadding, 0.0f, 0.0f, 12), null, tintedFilter, null, composerImpl, 0, 20);
-            Modifier columnModifier = PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
+            ImageComposables.ResourceImage(R.drawable.ic_info, ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), iconTopPadding, 0.0f, 0.0f, 12), null, tintedFilter, null, composerImpl, 0, 20);
+            Modifier columnModifier = ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -265,7 +259,7 @@ public final class TrackingComposablesKt {
             ComposerSetter.materialize(0, materializer2, composerImpl, 2058660585);
             // The mask 7182 keeps description's slot (bits 1-3) and bits 10-12. Bits 10-12 were
             // already cleared above, so only description's state is forwarded.
-            TextComponents.bodyText(description, null, ColorResources.colorResource(R.color.black_semi_transparent_light, composerImpl), textSize, null, null, 0, null, 0, composerImpl, defaultsDirty & 7182, 498);
+            TextComponents.BodyText(description, null, ColorResources.colorResource(R.color.black_semi_transparent_light, composerImpl), textSize, null, null, 0, null, 0, composerImpl, defaultsDirty & 7182, 498);
             // Each endGroups call closes one row or column opened above. There must be exactly as
             // many calls as there were layout starts.
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
@@ -273,7 +267,7 @@ public final class TrackingComposablesKt {
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new InfoBannerRestarter(textSize, changed, tintColor, backgroundColor, description));
+            endRestartGroup.updateScope(new DescriptionContent(textSize, changed, tintColor, backgroundColor, description));
         }
     }
 
@@ -295,7 +289,7 @@ public final class TrackingComposablesKt {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl));
+            Modifier rowModifier = ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             Alignment.Vertical top = Alignment.Companion.getTop();
@@ -321,7 +315,7 @@ public final class TrackingComposablesKt {
                 NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
-            Modifier pillModifier = PaddingKt.padding(BackgroundKt.background(companion, ColorUtils.color(4292997606L), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl));
+            Modifier pillModifier = ComposeValues.padding(ComposeValues.background(companion, ColorUtils.color(4292997606L), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy pillMeasurePolicy = RowKt.rowMeasurePolicy(start, top, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -341,10 +335,10 @@ public final class TrackingComposablesKt {
             }
             ComposerSetter.materialize(0, materializer2, composerImpl, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            LottieCompositionResult dotComposition = LottieCompositions.rememberComposition(new LottieSpec(R.raw.mt_anim_live_tracking_dot), composerImpl);
+            LottieCompositionResult dotComposition = TrackingValues.rememberRawComposition(R.raw.mt_anim_live_tracking_dot, composerImpl, 0);
             // Integer.MAX_VALUE iterations makes the dot animation repeat for as long as it stays
             // composed.
-            LottieAnimationState dotProgress = CompositionHelpers.animateComposition((LottieComposition) dotComposition.getValue(), Integer.MAX_VALUE, composerImpl);
+            LottieAnimationState dotProgress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) dotComposition.getValue(), false, false, false, null, 0.0f, Integer.MAX_VALUE, null, false, false, composerImpl, 8, 958);
             LottieComposition dotValue = (LottieComposition) dotComposition.getValue();
             composerImpl.startReplaceableGroup(95521224);
             // The progress provider is rebuilt only when the animation state object changes.
@@ -354,7 +348,7 @@ public final class TrackingComposablesKt {
             Object rememberedValue = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (dotChanged || rememberedValue == empty) {
-                rememberedValue = new ActionThunk(0, dotProgress);
+                rememberedValue = new SheetProgressRunnable(1, dotProgress);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 dotProgressProvider = (Function0) rememberedValue;
@@ -363,10 +357,10 @@ public final class TrackingComposablesKt {
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             // The composition value can still be absent while loading; the animation receives it
             // as is.
-            LottieKt.LottieAnimation(dotValue, dotProgressProvider, rowScope.align(dotModifier, centerVertically), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0);
+            LottieAnimationKt.LottieAnimation(dotValue, dotProgressProvider, rowScope.align(dotModifier, centerVertically), false, false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0, 131064);
             // The text column takes all remaining width (weight 1), so the car animation stays
             // pinned to the row's end.
-            Modifier textColumnModifier = PaddingKt.padding(rowScope.align(LayoutWeight.weight(companion, 1.0f), centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
+            Modifier textColumnModifier = ComposeValues.padding(rowScope.align(rowScope.weight(companion, 1.0f, true), centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -387,9 +381,9 @@ public final class TrackingComposablesKt {
             ComposerSetter.materialize(0, materializer3, composerImpl, 2058660585);
             String bannerText = StringResources_androidKt.stringResource(R.string.mt_tracking_banner_desc, composerImpl, 0);
             long bannerTextColor = ColorUtils.color(4281169979L);
-            TextComponents.labelText(bannerText, null, PaddingKt.padding(companion, 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 7), bannerTextColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImpl, 3072, 482);
+            TextComponents.AnnotatedLabelText(bannerText, null, ComposeValues.padding(companion, 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 7), bannerTextColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImpl, 3072, 482);
             long descriptionColor = ColorResources.colorResource(R.color.black_semi_transparent, composerImpl);
-            TextComponents.headlineText(description, PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 6), descriptionColor, R.dimen.mt_size_18sp, null, null, composerImpl, dirty & 14, 48);
+            TextComponents.SubtitleText(description, ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_2dp, composerImpl), 6), descriptionColor, R.dimen.mt_size_18sp, null, null, composerImpl, dirty & 14, 48);
             // These four calls close, in order, the text column's content group, its node, and the
             // two wrapping groups. The car animation below is then placed in the outer row, after
             // the pill.
@@ -397,9 +391,9 @@ public final class TrackingComposablesKt {
             composerImpl.endNode();
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
-            LottieCompositionResult carComposition = LottieCompositions.rememberComposition(new LottieSpec(R.raw.mt_anim_live_car), composerImpl);
+            LottieCompositionResult carComposition = TrackingValues.rememberRawComposition(R.raw.mt_anim_live_car, composerImpl, 0);
             // The car loops like the dot, with its own remembered progress provider.
-            LottieAnimationState carProgress = CompositionHelpers.animateComposition((LottieComposition) carComposition.getValue(), Integer.MAX_VALUE, composerImpl);
+            LottieAnimationState carProgress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) carComposition.getValue(), false, false, false, null, 0.0f, Integer.MAX_VALUE, null, false, false, composerImpl, 8, 958);
             LottieComposition carValue = (LottieComposition) carComposition.getValue();
             composerImpl.startReplaceableGroup(95568858);
             boolean carChanged = composerImpl.changed(carProgress);
@@ -410,7 +404,7 @@ public final class TrackingComposablesKt {
             }
             Function0 carProgressProvider = (Function0) rememberedValue2;
             composerImpl.endReplaceableGroup();
-            LottieKt.LottieAnimation(carValue, carProgressProvider, rowScope.align(ComposeValues.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_80dp, composerImpl)), centerVertically), false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0);
+            LottieAnimationKt.LottieAnimation(carValue, carProgressProvider, rowScope.align(ComposeValues.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_80dp, composerImpl)), centerVertically), false, false, false, false, null, false, null, null, null, false, false, null, null, false, composerImpl, 8, 0, 131064);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
@@ -436,7 +430,7 @@ public final class TrackingComposablesKt {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.padding(BackgroundKt.background(SizeKt.fillMaxWidth(PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl)), 1.0f), ColorUtils.color(4294960613L), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
+            Modifier rowModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl)), 1.0f), ColorUtils.color(4294960613L), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl))), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composerImpl));
             composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -460,12 +454,12 @@ public final class TrackingComposablesKt {
             ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            ImageComposables.ResourceImage(R.drawable.mt_ic_enable_warning, PaddingKt.padding(rowScope.align(companion, centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl)), null, null, null, composerImpl, 0, 28);
+            ImageComposables.ResourceImage(R.drawable.mt_ic_enable_warning, ComposeValues.padding(rowScope.align(companion, centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl)), null, null, null, composerImpl, 0, 28);
             // Left padding here is the raw value 5, not a dimension resource.
-            TextComponents.labelText(StringResources_androidKt.stringResource(R.string.mt_enable_mileage_text, composerImpl, 0), null, LayoutWeight.weight(PaddingKt.padding(SizeKt.fillMaxWidth(rowScope.align(companion, centerVertically), 1.0f), 5, 0.0f, 0.0f, 0.0f, 14), 1.0f), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, composerImpl, 0, 490);
-            PaddingValues contentPadding = ButtonDefaults.contentPadding;
-            ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.black, composerImpl), 0L, 0L, composerImpl, 14);
-            Modifier buttonModifier = PaddingKt.padding(rowScope.align(companion, centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
+            TextComponents.AnnotatedLabelText(StringResources_androidKt.stringResource(R.string.mt_enable_mileage_text, composerImpl, 0), null, rowScope.weight(ComposeValues.padding(SizeKt.fillMaxWidth(rowScope.align(companion, centerVertically), 1.0f), 5, 0.0f, 0.0f, 0.0f, 14), 1.0f, true), 0L, R.dimen.mt_size_16sp, null, null, 0, 0, composerImpl, 0, 490);
+            PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+            ButtonColors buttonColors = ComposeValues.buttonColors(ColorResources.colorResource(R.color.black, composerImpl), composerImpl, 0);
+            Modifier buttonModifier = ComposeValues.padding(rowScope.align(companion, centerVertically), DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl), 0.0f, 0.0f, 0.0f, 14);
             composerImpl.startReplaceableGroup(1496259290);
             // The click wrapper is rebuilt only when the caller reported enableTrackingAction as
             // different (slot value 4) or the slot is still empty.
@@ -479,12 +473,12 @@ public final class TrackingComposablesKt {
             composerImpl.endReplaceableGroup();
             // The button's label comes from the shared enableButtonComposable lambda, not from
             // this function.
-            Buttons.button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, ButtonComposables.enableButtonComposable, composerImpl, 805306368, 492);
+            ButtonKt.Button(onClick, buttonModifier, false, null, buttonColors, null, null, null, null, (kotlin.jvm.functions.Function3) ButtonComposables.enableButtonComposable, composerImpl, 805306368, 492);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new MileageWarningRestarter(enableTrackingAction, changed));
+            endRestartGroup.updateScope(new ErrorMessageContent(enableTrackingAction, changed));
         }
     }
 
@@ -500,9 +494,9 @@ public final class TrackingComposablesKt {
             composerImpl.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            FillElement fillMaxSize = SizeKt.FillWholeMaxSize;
+            Modifier fillMaxSize = SizeKt.fillMaxSize(companion, 1.0f);
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -524,12 +518,12 @@ public final class TrackingComposablesKt {
             ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
             // The card elevation is the 5dp resource for the default state and the 0dp resource
             // for the second state.
-            Cards.card(BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(PaddingKt.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl)), 1.0f)), Alignment.Companion.getBottomCenter()), null, null, CompositionHelpers.cardElevation(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl), composerImpl, 54), null, ComposableLambdaKt.composableLambda(1816577733, new TrackingCardContent(openSettingsAction), composerImpl), composerImpl, 196608, 22);
+            Cards.Card(BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl)), 1.0f), Alignment.Companion.getCenterVertically(), false), Alignment.Companion.getBottomCenter()), null, null, TrackingValues.cardElevation(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl), composerImpl, 0), null, ComposableLambdaKt.composableLambda(composerImpl, 1816577733, true, new ReportIssueCardLambda(openSettingsAction)), composerImpl, 196608, 22);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new TrackingCardRestarter(openSettingsAction, changed));
+            endRestartGroup.updateScope(new IconContent(openSettingsAction, changed));
         }
     }
 
@@ -553,7 +547,7 @@ public final class TrackingComposablesKt {
         } else {
             // The caller's modifier is applied to the outer row only. Inner rows and columns start
             // from an empty Modifier.
-            Modifier rowModifier = PaddingKt.padding(modifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
+            Modifier rowModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composerImpl));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composerImpl.startReplaceableGroup(693286680);
             Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
@@ -582,7 +576,7 @@ public final class TrackingComposablesKt {
             Modifier.Companion companion = Modifier.Companion;
             // The text column takes the remaining width and keeps 20dp on its right side, so the
             // text never touches the fix button.
-            Modifier columnModifier = PaddingKt.padding(LayoutWeight.weight(companion, 1.0f), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl), 0.0f, 11);
+            Modifier columnModifier = ComposeValues.padding(RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl), 0.0f, 11);
             composerImpl.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
@@ -621,35 +615,35 @@ public final class TrackingComposablesKt {
             ComposerSetter.materialize(0, materializer3, composerImpl, 2058660585);
             ImageComposables.ResourceImage(R.drawable.ic_error, ComposeValues.size(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_14dp, composerImpl)), null, null, null, composerImpl, 0, 28);
             // The gap here is the raw width 7, not a dimension resource.
-            Spacers.spacer(SizeKt.width(companion, 7), composerImpl);
+            SpacerKt.Spacer(ComposeValues.width(companion, 7), composerImpl, 0);
             // The title size is passed as a dp dimension id rather than an sp id, so it does not
             // follow the same resource type as the other text sizes.
-            TextComponents.labelText(StringResources_androidKt.stringResource(R.string.tracking_paused, composerImpl, 0), null, LayoutWeight.weight(companion, 1.0f), ColorResources.colorResource(R.color.red_label, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 482);
+            TextComponents.AnnotatedLabelText(StringResources_androidKt.stringResource(R.string.tracking_paused, composerImpl, 0), null, RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), ColorResources.colorResource(R.color.red_label, composerImpl), R.dimen.mt_dimen_16dp, null, null, 0, 0, composerImpl, 0, 482);
             // Closes the title row. The description then falls into the enclosing column.
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
             String pausedDescription = StringResources_androidKt.stringResource(R.string.tracking_paused_desc, composerImpl, 0);
             long descriptionColor = ColorResources.colorResource(R.color.black_semi_transparent_light, composerImpl);
-            TextComponents.bodyText(pausedDescription, PaddingKt.padding(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 13), descriptionColor, R.dimen.mt_size_13sp, null, null, 0, null, 0, composerImpl, 0, 496);
+            TextComponents.BodyText(pausedDescription, ComposeValues.padding(companion, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), 0.0f, 0.0f, 13), descriptionColor, R.dimen.mt_size_13sp, null, null, 0, null, 0, composerImpl, 0, 496);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
             // This group is opened whether or not onFixClick is present. That keeps the slot
             // layout identical between the two cases when the callback appears or disappears.
             composerImpl.startReplaceableGroup(-1437534866);
             if (onFixClick != null) {
-                Modifier fixModifier = PaddingKt.padding(BackgroundKt.background(companion, ComposeColors.darkGray, ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl))), 10, 5);
+                Modifier fixModifier = ComposeValues.padding(ComposeValues.background(companion, ColorUtils.color(4282664004L), ShapeFactory.roundedCorners(DimensionResources.dimensionResource(R.dimen.mt_dimen_8dp, composerImpl))), 10, 5);
                 composerImpl.startReplaceableGroup(675512892);
                 boolean clickChanged = composerImpl.changed(onFixClick);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // The click wrapper is rebuilt only when onFixClick itself changes, so the
                 // clickable modifier keeps a stable lambda.
                 if (clickChanged || rememberedValue == Composer.Companion.getEmpty()) {
-                    rememberedValue = new InvokeCallback(0, onFixClick);
+                    rememberedValue = new InvokeAction(onFixClick, 1);
                     composerImpl.updateRememberedValue(rememberedValue);
                 }
                 Function0 onClick = (Function0) rememberedValue;
                 composerImpl.endReplaceableGroup();
                 // Fixed padding 10 horizontal and 5 vertical is applied before clickable, so the
                 // whole padded pill is the touch target.
-                Modifier clickableModifier = ClickableKt.clickable(fixModifier, false, onClick, 7);
+                Modifier clickableModifier = ComposeValues.clickable(fixModifier, false, onClick, 7);
                 composerImpl.startReplaceableGroup(693286680);
                 MeasurePolicy fixMeasurePolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
@@ -668,7 +662,7 @@ public final class TrackingComposablesKt {
                     NodeUpdater.updateCompositeKeyHash(compoundKeyHash4, composerImpl, compoundKeyHash4, setCompositeKeyHash);
                 }
                 ComposerSetter.materialize(0, materializer4, composerImpl, 2058660585);
-                TextComponents.labelText(StringResources_androidKt.stringResource(R.string.mt_fix, composerImpl, 0), null, null, ComposeColors.white, R.dimen.mt_size_14sp, null, null, 0, 0, composerImpl, 3072, 486);
+                TextComponents.AnnotatedLabelText(StringResources_androidKt.stringResource(R.string.mt_fix, composerImpl, 0), null, null, ColorUtils.color(4294967295L), R.dimen.mt_size_14sp, null, null, 0, 0, composerImpl, 3072, 486);
                 ComposerSetter.endGroups(composerImpl, false, true, false, false);
                 Unit unit = Unit.INSTANCE;
             }

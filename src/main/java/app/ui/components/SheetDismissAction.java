@@ -2,13 +2,15 @@ package app.ui.components;
 
 import androidx.compose.material3.SheetState;
 
-public final class SheetDismissAction implements functions.Function0 {
-    public final support.ContextScope scope;
-    public final functions.Function0 onHide;
-    public final functions.Function0 onDismiss;
+import app.mileage.ui.AutomileagePreferenceCoroutine;
+
+public final class SheetDismissAction implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final kotlin.jvm.functions.Function0 onHide;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final SheetState sheetState;
 
-    public SheetDismissAction(support.ContextScope scope, functions.Function0 onHide, functions.Function0 onDismiss, SheetState sheetState) {
+    public SheetDismissAction(kotlinx.coroutines.CoroutineScope scope, kotlin.jvm.functions.Function0 onHide, kotlin.jvm.functions.Function0 onDismiss, SheetState sheetState) {
         this.scope = scope;
         this.onHide = onHide;
         this.onDismiss = onDismiss;
@@ -21,12 +23,12 @@ public final class SheetDismissAction implements functions.Function0 {
      */
     @Override
     public final Object invoke() {
-        support.ContextScope scopeValue = this.scope;
+        kotlinx.coroutines.CoroutineScope scopeValue = this.scope;
         SheetState sheetStateValue = sheetState;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sheetStateValue, "$sheetState");
-        app.dispatch.CoroutineLauncher.launch(scopeValue, null, null, new HideSheetCoroutine(sheetStateValue, null), 3);
+        app.dispatch.CoroutineLauncher.launch(scopeValue, null, null, new AutomileagePreferenceCoroutine(sheetStateValue, null), 3);
         onHide.invoke();
         onDismiss.invoke();
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

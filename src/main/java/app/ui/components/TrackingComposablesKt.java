@@ -53,7 +53,6 @@ import androidx.compose.material3.ModalBottomSheetKt;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.mileage.ui.InvokeAction;
-import app.mileage.ui.UiActionTask;
 import app.permissions.OpenSettingsAction;
 import dimens.DimensionResources;
 import androidx.compose.runtime.Composer;
@@ -466,7 +465,7 @@ public final class TrackingComposablesKt {
             int actionChanged = (dirty & 14) == 4 ? 1 : 0;
             Object rememberedValue = composerImpl.rememberedValue();
             if (actionChanged != 0 || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new UiActionTask(1, enableTrackingAction);
+                rememberedValue = new InvokeAction(enableTrackingAction, 1);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 onClick = (Function0) rememberedValue;

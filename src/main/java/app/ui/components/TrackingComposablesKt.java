@@ -104,7 +104,7 @@ public final class TrackingComposablesKt {
             SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composerImpl, 6, 2);
             composerImpl.startReplaceableGroup(773894976);
             // The coroutine scope is created once, on first composition, while the slot still
-            // holds the empty marker. It is held in a ScopedCoroutineHolder so it is reused
+            // holds the empty marker. It is held in a CompositionScopedCoroutineScopeCanceller so it is reused
             // afterwards. The inner and outer groups must be closed in this order to keep the slot
             // table balanced.
             composerImpl.startReplaceableGroup(-492369756);

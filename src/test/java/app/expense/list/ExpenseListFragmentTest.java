@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
 import android.widget.ListView;
 
 
@@ -23,6 +25,8 @@ import activities.expense.expensedetails.ExpenseDetailsActivity;
 import database.ContractUris;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
+import model.common.FilterModel;
+import service.ZExpenseService;
 
 /** The expenses list the main screen's drawer opens, read from the local database. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,9 +54,24 @@ public class ExpenseListFragmentTest {
         app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, values);
     }
 
+    private ExpenseListFragment list() {
+        return (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
+    }
+
     private ListView listView() {
-        ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
-        return list.binding.listView;
+        return list().binding.listView;
+    }
+
+    /** The last request the list sent to the sync service (the earlier ones are dropped). */
+    private Intent lastServiceRequest() {
+        Intent last = null;
+        for (Intent next = shadowOf(activity.getApplication()).getNextStartedService(); next != null;
+                next = shadowOf(activity.getApplication()).getNextStartedService()) {
+            if (ZExpenseService.class.getName().equals(next.getComponent().getClassName())) {
+                last = next;
+            }
+        }
+        return last;
     }
 
     @Test
@@ -69,5 +88,40 @@ public class ExpenseListFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExpenseDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("E1", next.getStringExtra("entity_id"));
+    }
+
+    @Test
+    public void pullToRefreshAsksTheServiceForTheFirstPageAgain() {
+        lastServiceRequest();
+        new RefreshListener(list()).onRefresh();
+        Intent request = lastServiceRequest();
+        assertEquals(1, request.getIntExtra("entity", 0));
+        assertEquals(1, request.getIntExtra("page", 0));
+        assertTrue(list().binding.swipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aPickedFilterIsSentWithTheRequest() {
+        lastServiceRequest();
+        list().onFilterSelected(1, new FilterModel(null, "Unreported", "Status.Unreported", true));
+        Intent request = lastServiceRequest();
+        assertTrue(request.getBooleanExtra("isFilter", false));
+        assertEquals("Status.Unreported", request.getStringExtra("filter"));
+    }
+
+    @Test
+    public void whenTheServerHasMorePagesTheEndOfTheListAsksForTheNext() {
+        ResultReceiver receiver = lastServiceRequest().getParcelableExtra("com.zoho.expense.extra.STATUS_RECEIVER");
+        ContentValues context = new ContentValues();
+        context.put("companyID", "10");
+        context.put("entity", "1");
+        context.put("hasmorepage", "true");
+        activity.getContentResolver().insert(ContractUris.PageContextContract.contentUri, context);
+        receiver.send(3, new Bundle());
+        ShadowLooper.idleMainLooper();
+        listView().layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+        Intent request = lastServiceRequest();
+        assertEquals(2, request.getIntExtra("page", 0));
     }
 }

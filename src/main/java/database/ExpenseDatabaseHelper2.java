@@ -31,7 +31,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"dependency_field_config", "companyID child_custom_field"},
             {"dratania_duration_based_rates", "companyID"},
             {"engine_type_list", "companyID engine_capacity"},
-            {"exp_approvals", "amount_to_be_reimbursed amount_to_be_reimbursed_formatted approver_name approver_photo_url claim_type_id companyID expense_for is_archived is_shared_report policy_id policy_violated rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitted_to_id submitter_email submitter_name submitter_photo_url total_formatted total_policy_violation_count"},
+            {"exp_approvals", "amount_to_be_reimbursed amount_to_be_reimbursed_formatted approver_name approver_photo_url claim_type_id companyID created_time expense_for is_archived is_shared_report policy_id policy_violated rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitted_to_id submitter_email submitter_name submitter_photo_url total_formatted total_policy_violation_count"},
             {"exp_approvals_filter", "companyID report_id"},
             {"exp_approvals_search", "companyID report_id"},
             {"exp_categories", "companyID category_id"},

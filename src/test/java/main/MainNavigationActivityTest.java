@@ -1,16 +1,25 @@
 package main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
+import com.zoho.expense.R;
+
+import app.expense.list.ExpenseListFragment;
 import app.gps.DashboardFragment;
 import app.home.HomeFragment;
+import service.ZExpenseService;
 
 /** The main screen as the launcher opens it after sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,5 +33,18 @@ public class MainNavigationActivityTest {
         Fragment dashboard = home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
         assertTrue(dashboard instanceof DashboardFragment);
         assertTrue(dashboard.isResumed());
+    }
+
+    @Test
+    public void theDrawersReportsOpensTheReportsListAndAsksTheServerForIt() {
+        MainNavigationActivity activity = MainScreenLaunch.open();
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_report, 0);
+        ShadowLooper.idleMainLooper();
+        ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
+        assertEquals(4, list.listType);
+        assertEquals(activity.getString(R.string.reports_title), activity.getTitle().toString());
+        Intent request = shadowOf(activity.getApplication()).getNextStartedService();
+        assertEquals(ZExpenseService.class.getName(), request.getComponent().getClassName());
+        assertEquals(4, request.getIntExtra("entity", 0));
     }
 }

@@ -1,0 +1,42 @@
+package app.gps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentValues;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.expense.list.ExpenseListFragment;
+import app.home.HomeFragment;
+import database.ContractUris;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
+
+/** The dashboard's tiles open the lists they count. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardFragmentTest {
+
+    @Test
+    public void theUnreportedExpensesTileOpensTheExpensesList() {
+        MainNavigationActivity activity = MainScreenLaunch.open();
+        ContentValues values = new ContentValues();
+        values.put("companyID", "10");
+        values.put("expense_id", "E1");
+        values.put("merchant", "Cafe");
+        activity.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, values);
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+
+        assertTrue(dashboard.mBinding.unreportedExpensesCard.performClick());
+        ShadowLooper.idleMainLooper();
+
+        ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
+        assertEquals(1, list.listType);
+        assertEquals("unrpt", list.getArguments().getString("type"));
+        assertEquals(1, list.binding.listView.getAdapter().getCount());
+    }
+}

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,9 +20,11 @@ import org.robolectric.shadows.ShadowLooper;
 import com.zoho.expense.R;
 
 import activities.expense.expensedetails.ExpenseDetailsActivity;
+import activities.report.ReportDetails;
 import app.expense.list.ExpenseListFragment;
 import app.gps.DashboardFragment;
 import app.home.HomeFragment;
+import database.ContractUris;
 import service.ZExpenseService;
 
 /** The main screen as the launcher opens it after sign-in. */
@@ -38,16 +42,29 @@ public class MainNavigationActivityTest {
     }
 
     @Test
-    public void theDrawersReportsOpensTheReportsListAndAsksTheServerForIt() {
+    public void theDrawersReportsListsTheReportsAsksTheServerAndARowOpensItsDetails() {
         MainNavigationActivity activity = MainScreenLaunch.open();
+        ContentValues report = new ContentValues();
+        report.put("companyID", "10");
+        report.put("report_id", "R1");
+        report.put("report_name", "Trip to Pune");
+        // The reports list (entity 4) reads the table the sync service writes entity 4's reports into.
+        activity.getContentResolver().insert(ContractUris.ExpenseApprovalsContract.contentUri, report);
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_report, 0);
         ShadowLooper.idleMainLooper();
         ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
-        assertEquals(4, list.listType);
         assertEquals(activity.getString(R.string.reports_title), activity.getTitle().toString());
         Intent request = shadowOf(activity.getApplication()).getNextStartedService();
         assertEquals(ZExpenseService.class.getName(), request.getComponent().getClassName());
         assertEquals(4, request.getIntExtra("entity", 0));
+
+        ListView rows = list.binding.listView;
+        assertTrue(((String) rows.getAdapter().getItem(0)).startsWith("Trip to Pune"));
+        rows.performItemClick(rows, 0, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("R1", details.getStringExtra("entity_id"));
+        assertEquals(4, details.getIntExtra("entity", 0));
     }
 
     /** The intent a followed link (activities.ZEURLObserverActivity) sends to the main screen. */

@@ -21,6 +21,7 @@ import com.zoho.expense.R;
 
 import activities.expense.expensedetails.ExpenseDetailsActivity;
 import activities.report.ReportDetails;
+import activities.trip.detail.TripDetailsActivity;
 import app.expense.list.ExpenseListFragment;
 import app.gps.DashboardFragment;
 import app.home.HomeFragment;
@@ -65,6 +66,24 @@ public class MainNavigationActivityTest {
         assertEquals(ReportDetails.class.getName(), details.getComponent().getClassName());
         assertEquals("R1", details.getStringExtra("entity_id"));
         assertEquals(4, details.getIntExtra("entity", 0));
+    }
+
+    @Test
+    public void theDrawersTripsListsTheTripsAndARowOpensItsDetails() {
+        MainNavigationActivity activity = MainScreenLaunch.open();
+        ContentValues trip = new ContentValues();
+        trip.put("companyID", "10");
+        trip.put("trip_id", "T1");
+        trip.put("trip_number", "TRIP-00001");
+        activity.getContentResolver().insert(ContractUris.TripsContract.contentUri, trip);
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_trips, 0);
+        ShadowLooper.idleMainLooper();
+        ListView rows = ((ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+        assertTrue(((String) rows.getAdapter().getItem(0)).startsWith("TRIP-00001"));
+        rows.performItemClick(rows, 0, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TripDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("T1", details.getStringExtra("entity_id"));
     }
 
     /** The intent a followed link (activities.ZEURLObserverActivity) sends to the main screen. */

@@ -1,12 +1,16 @@
 package app.expense.list;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.ResultReceiver;
 import android.widget.ListView;
@@ -20,7 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import activities.errorhandler.AppSyncFailureActivity;
 import activities.expense.expensedetails.ExpenseDetailsActivity;
 import database.ContractUris;
 import main.MainNavigationActivity;
@@ -123,5 +129,30 @@ public class ExpenseListFragmentTest {
         ShadowLooper.idleMainLooper();
         Intent request = lastServiceRequest();
         assertEquals(2, request.getIntExtra("page", 0));
+    }
+
+    @Test
+    public void offlinePullToRefreshStopsAndAsksForAConnection() {
+        lastServiceRequest();
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        new RefreshListener(list()).onRefresh();
+        assertNull(lastServiceRequest());
+        assertFalse(list().binding.swipeRefreshLayout.isRefreshing());
+        assertEquals(activity.getString(R.string.need_internet_perform_action), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void whenTheServerSaysTheUserIsInactiveTheSyncFailureScreenOpens() {
+        ResultReceiver receiver = lastServiceRequest().getParcelableExtra("com.zoho.expense.extra.STATUS_RECEIVER");
+        Bundle failure = new Bundle();
+        failure.putInt("errorCode", 6018);
+        failure.putString("errormessage", "inactive");
+        receiver.send(2, failure);
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AppSyncFailureActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(6018, next.getIntExtra("errorCode", 0));
+        assertTrue(activity.isFinishing());
     }
 }

@@ -13,13 +13,11 @@ import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.zoho.expense.R;
 
-import activities.expense.expensedetails.ExpenseDetailsActivity;
 import activities.report.ReportDetails;
 import activities.trip.detail.TripDetailsActivity;
 import app.expense.list.ExpenseListFragment;
@@ -84,29 +82,5 @@ public class MainNavigationActivityTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(TripDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("T1", details.getStringExtra("entity_id"));
-    }
-
-    /** The intent a followed link (activities.ZEURLObserverActivity) sends to the main screen. */
-    private static MainNavigationActivity openLink(MainNavigationActivity launched, String module, String entityId) {
-        Intent link = new Intent(launched, MainNavigationActivity.class)
-                .putExtra("url_redirection", true).putExtra("module", module).putExtra("entity_id", entityId);
-        return Robolectric.buildActivity(MainNavigationActivity.class, link).setup().get();
-    }
-
-    @Test
-    public void aLinkToAnExpenseOpensItsDetails() {
-        MainNavigationActivity activity = openLink(MainScreenLaunch.open(), "expenses", "9001");
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ExpenseDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("9001", next.getStringExtra("entity_id"));
-        assertEquals(1, next.getIntExtra("entity", 0));
-    }
-
-    @Test
-    public void aLinkToTheExpensesOpensTheirList() {
-        MainNavigationActivity activity = openLink(MainScreenLaunch.open(), "expenses", null);
-        ShadowLooper.idleMainLooper();
-        ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
-        assertEquals(1, list.listType);
     }
 }

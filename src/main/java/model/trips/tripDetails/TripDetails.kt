@@ -595,7 +595,7 @@ class TripDetails : Serializable {
         // order is the caller's running index, not the item's position in the itineraries list.
         json.put("order", index)
         json.put("travel_mode", s.travelMode)
-        json.put("is_personal_travel", s.isPersonalTravel)
+        json.put("is_personal_travel", s.isPersonalTravel as Any?)
         json.put("booking_type", s.bookingType)
         json.put("description", s.description)
 

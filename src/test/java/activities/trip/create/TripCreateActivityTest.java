@@ -1,0 +1,72 @@
+package activities.trip.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServerStandIn;
+
+/** A new trip from the home screen's "create trip": named, with a flight, saved to the server. */
+@RunWith(RobolectricTestRunner.class)
+public class TripCreateActivityTest {
+
+    private AppServerStandIn server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        server = new AppServerStandIn(0);
+        server.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aNamedTripWithAFlightIsSavedAndEndsTheForm() throws Exception {
+        Intent intent = new Intent(app, TripCreateActivity.class).putExtra("src", "home");
+        TripCreateActivity activity = Robolectric.buildActivity(TripCreateActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.trip_name)).setText("Berlin fair");
+        activity.selectChip(activity.getTripState().flightChip);
+        activity.findViewById(R.id.save_trip).performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String sent = server.stored("/api/v3/271");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("Berlin fair") && sent.contains("flight"));
+    }
+}

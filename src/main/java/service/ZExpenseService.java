@@ -117,6 +117,8 @@ public class ZExpenseService extends Hilt_ZExpenseService {
     public static boolean usePrefix;
     public static String dcPrefix;
     public static String dcBaseDomain;
+    /** The server the app is set to (ServicePrefs "zf_service_url", as ApiController reads it); empty for the data centre's. */
+    public static String serviceUrl;
     public CompanyResponseParser paymentRepository;
     public final int pageSize = 100;
 
@@ -1307,6 +1309,7 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         // When no prefix has been stored, "eu" is the default.
         dcPrefix = servicePrefs.getString("dc_prefix", "eu");
         dcBaseDomain = servicePrefs.getString("dc_basedomain", "");
+        serviceUrl = servicePrefs.getString("zf_service_url", "");
         AppDelegate applicationContext = (AppDelegate) getApplicationContext();
         Bundle result = new Bundle();
         String message;

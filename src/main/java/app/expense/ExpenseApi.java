@@ -55,6 +55,12 @@ public abstract class ExpenseApi {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(suffix, "suffix");
         Intrinsics.checkNotNullParameter(additionalParams, "additionalParams");
+        if (!TextUtils.isEmpty(ZExpenseService.serviceUrl)) {
+            // The server the app is set to stands for the data centre's address.
+            StringBuilder setServer = new StringBuilder(ZExpenseService.serviceUrl.replaceAll("/+$", "")).append('/');
+            CursorValueReader.appendAll(setServer, "api/v1/", url, suffix, "?");
+            return setServer.append(additionalParams).toString();
+        }
         StringBuilder stringBuilder = new StringBuilder("https://");
         if (ZExpenseService.usePrefix) {
             stringBuilder.append(ZExpenseService.dcPrefix);

@@ -1,0 +1,86 @@
+package activities.advancepayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServerStandIn;
+import service.ZExpenseService;
+
+/**
+ * An advance recorded from the home screen goes through the sync service (entity 44) to the
+ * server; an advance without an amount is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordAdvancePaymentTest {
+
+    private AppServerStandIn server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        server = new AppServerStandIn(0);
+        server.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private RecordAdvancePayment open() {
+        Intent intent = new Intent(app, RecordAdvancePayment.class).putExtra("src", "home");
+        return Robolectric.buildActivity(RecordAdvancePayment.class, intent).setup().get();
+    }
+
+    @Test
+    public void anAdvanceWithAnAmountGoesThroughTheServiceToTheServer() throws Exception {
+        RecordAdvancePayment activity = open();
+        activity.getMBinding().amountLayout.amount.setText("250");
+        activity.getMBinding().notes.setText("Berlin fair");
+        shadowOf(activity).clickMenuItem(R.id.save);
+        Intent save = shadowOf(app).getNextStartedService();
+        assertEquals(ZExpenseService.class.getName(), save.getComponent().getClassName());
+        assertEquals(44, save.getIntExtra("entity", 0));
+        ZExpenseService service = Robolectric.buildService(ZExpenseService.class, save).create().get();
+        service.onHandleIntent(save);
+        shadowOf(Looper.getMainLooper()).idle();
+        String sent = server.stored("/api/v1/advancepayments/");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"amount\":\"250\"") && sent.contains("Berlin fair"));
+    }
+
+    @Test
+    public void withoutAnAmountNothingIsSaved() {
+        RecordAdvancePayment activity = open();
+        shadowOf(activity).clickMenuItem(R.id.save);
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(activity.getString(R.string.rap_amount_error), String.valueOf(activity.getMBinding().amountLayout.amount.getError()));
+    }
+}

@@ -23,7 +23,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"contacts_autocomplete", "companyID id"},
             {"countries", "companyID"},
             {"currencies", "companyID cur_decimal_place currency_code currency_format currency_format_unformatted currency_id currency_name currency_name_formatted currency_symbol effective_date exchange_rate is_base_currency"},
-            {"custom_buttons", "companyID"},
+            {"custom_buttons", "action_type companyID custombutton_id entity_type name"},
             {"custom_field_config", "companyID page_layout_id"},
             {"custom_field_dropdown_values", "companyID customfield_id"},
             {"custom_field_multi_select_values", "companyID"},

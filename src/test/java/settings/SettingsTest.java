@@ -1,0 +1,73 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import activities.ListActivity;
+import activities.PrivacySecurityActivity;
+import activities.UserSettingsActivity;
+
+
+/**
+ * Settings as the navigation drawer's settings item opens it; its rows open their pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_id", "10").commit();
+        ((common.AppDelegate) app).loadPreferences();
+    }
+
+    private Settings open() {
+        return Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+    }
+
+    /** Follows the screen a click started, as Android would open it. */
+    private static <T extends android.app.Activity> T follow(android.app.Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    @Test
+    public void theUsersRowOpensUserSettingsWhoseDepartmentsRowListsDepartments() {
+        Settings settings = open();
+        settings.mBinding.usersListLayout.performClick();
+        UserSettingsActivity users = follow(settings, UserSettingsActivity.class);
+
+        users.onDepartmentsClick(null);
+        ListActivity list = follow(users, ListActivity.class);
+        assertEquals(93, list.getIntent().getIntExtra("entity", 0));
+        assertEquals("10", list.getIntent().getStringArrayExtra("selectionArgs")[0]);
+    }
+
+    @Test
+    public void aStoredFalseFlagHidesTheOutOfOfficeRowAndPrivacyOpensItsScreen() {
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_show_out_of_office_approver", false).commit();
+        Settings settings = open();
+        assertEquals(View.GONE, settings.mBinding.outOfOfficeApproverLayout.getVisibility());
+        assertEquals(View.VISIBLE, settings.mBinding.myDelegateLayout.getVisibility());
+
+        settings.mBinding.privacySecurityLayout.performClick();
+        follow(settings, PrivacySecurityActivity.class);
+    }
+}

@@ -549,18 +549,19 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
         setProgressVisible(true);
     }
 
+    /** ApiController's failure reply (its callback names are swapped: onError brings success). */
     @Override
-    public final void onResult(Integer requestId, Object data, String tag) {
-        setProgressVisible(false);
-        setResult(Activity.RESULT_OK, new Intent());
-        finish();
-    }
-
-    @Override
-    public final void onError(Integer requestId, Object error) {
+    public final void onResult(Integer requestId, Object error, String tag) {
         setProgressVisible(false);
         ResponseHolder holder = error instanceof ResponseHolder ? (ResponseHolder) error : null;
         handleError(holder != null ? holder.getCode() : 0, holder != null ? holder.getMessage() : null, "FOREGROUND_REQUEST");
+    }
+
+    @Override
+    public final void onError(Integer requestId, Object data) {
+        setProgressVisible(false);
+        setResult(Activity.RESULT_OK, new Intent());
+        finish();
     }
 
     @Override

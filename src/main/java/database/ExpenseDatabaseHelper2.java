@@ -52,7 +52,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"itemization", "companyID line_item_id"},
             {"merchants", "companyID merchant_id merchant_name"},
             {"mileagerates", "companyID date date_formatted mileage_rate_limit_crossed mileage_rate_limit_crossed_formatted policy_id rate rate_formatted rate_id threshold_distance threshold_mileage_rate threshold_mileage_rate_formatted vehicle_id vehicle_name vehicle_type vehicle_type_formatted"},
-            {"organizations", "companyID"},
+            {"organizations", "badge_count companyID contact_name country currency_code currency_format currency_symbol dateFormat email field_separator isDefault is_auto_scan_allowed is_ec_reporting_enabled is_international_trade_enabled is_logo_uploaded is_mileage_allowed is_quick_setup_completed is_trial_expired is_trial_period_extended is_trip_enabled language name org_action phone plan_name price_precision push_notifications_count role state_code street_address1 street_address2 timezone time_zone_formatted user_status user_status_formatted version zip"},
             {"pagecontext", "companyID entity hasmorepage page perpage totalpage"},
             {"paidthrough_accounts", "account_id account_name account_type account_type_formatted allow_multi_currency companyID currency_code currency_id currency_symbol is_active is_default price_precision"},
             {"payment_mode", "companyID is_default is_mandatory name payment_mode_id system_name"},

@@ -1,0 +1,100 @@
+package activities.organization;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import activities.MainActivity;
+import appserver.AppServerStandIn;
+
+/** The organisation set-up the launcher opens for a signed-in user who has no organisation. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateOrganizationTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        server = new AppServerStandIn(0);
+        server.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).commit();
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("703", "token-703"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        IAMOAuth2SDK.userData = null;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void anOrganisationIsCreatedWithTheChosenCountry() throws Exception {
+        server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false,"
+                + "\"countries\":[{\"id\":\"IN\",\"text\":\"India\",\"country_code\":\"IN\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent setup = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateOrganization.class.getName(), setup.getComponent().getClassName());
+        CreateOrganization screen = Robolectric.buildActivity(CreateOrganization.class, setup).setup().get();
+        waitFor(() -> screen.presenter.getOrgSettings() != null);
+
+        ((EditText) screen.findViewById(R.id.org_name)).setText("Acme");
+        screen.findViewById(R.id.org_country).performClick();
+        AlertDialog countries = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(countries.getListView()).performItemClick(0);
+        screen.findViewById(R.id.create_org_button).performClick();
+        waitFor(() -> server.stored("/api/v3/25") != null);
+
+        JSONObject sent = new JSONObject(server.stored("/api/v3/25"));
+        assertEquals("Acme", sent.getString("name"));
+        assertEquals("IN", sent.getString("country"));
+    }
+
+    @Test
+    public void anOrganisationNeedsItsNameAndCountry() throws Exception {
+        server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CreateOrganization screen = Robolectric.buildActivity(CreateOrganization.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.presenter.getOrgSettings() != null);
+
+        ((EditText) screen.findViewById(R.id.org_name)).setText("Acme");
+        screen.findViewById(R.id.create_org_button).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(server.stored("/api/v3/25") == null);
+        assertEquals(app.getString(R.string.ze_org_setup_required_fields), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -108,6 +108,7 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
             map.put("mileage.viewmodel.WorkHourViewModel", new SwitchingProvider(this, 5));
             map.put("com.zoho.mileage_tracker_library.connectors.TrackingVM", new SwitchingProvider(this, 6));
             map.put("advancepayment4.AdvancePaymentViewModel", new SwitchingProvider(this, 7));
+            map.put("mileage.viewmodel.TrackingPreferenceViewModel", new SwitchingProvider(this, 8));
             return LazyClassKeyMap.of(map);
         }
 
@@ -159,6 +160,8 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
                 case 7:
                     return new AdvancePaymentViewModel(new AdvancePaymentRepository(graph.advancePaymentRepositoryProvider.get(),
                             new PagedFlowProviderImpl(graph.advancePaymentApiProvider.get()), graph.pageDetailsRepositoryProvider.get()), component.appDelegate());
+                case 8:
+                    return new mileage.viewmodel.TrackingPreferenceViewModel(MileageComponent.createRalnoNiaSync(graph));
                 default:
                     throw new AssertionError(id);
             }

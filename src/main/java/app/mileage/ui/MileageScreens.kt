@@ -25,6 +25,7 @@ import mileage.tracking.PermissionChecker
 import mileage.tracking.disableTracking
 import mileage.tracking.enableTracking
 import mileage.viewmodel.TrackingPreferenceViewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.ui.components.showBottomSheet
 import coupler.AppCoupler
 
@@ -34,7 +35,7 @@ fun MileageScreen(
     appCoupler: AppCoupler,
     navController: NavController,
     scheduleName: String?,
-    viewModel: TrackingPreferenceViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    viewModel: TrackingPreferenceViewModel = hiltViewModel()
 ) {
     val scrollBehavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
     val context = LocalContext.current

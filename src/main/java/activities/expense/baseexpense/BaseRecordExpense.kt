@@ -224,7 +224,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
     /** The date picked in the date dialog, redrawn on the form. */
     fun updateDate() {
         presenter.expense?.date = String.format(java.util.Locale.US, "%04d-%02d-%02d", presenter.thirdPart, presenter.secondPart, presenter.firstPart)
-        findViewById<TextView>(R.id.expense_date)?.text = presenter.expense?.date
+        (findViewById<View>(R.id.expense_date) as? TextView ?: findViewById<TextView>(R.id.expense_date_e_t))?.text = presenter.expense?.date
     }
 
     /** The mileage rate depends on the date; the mileage screen reads it again. */
@@ -358,7 +358,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
             presenter.thirdPart = today[2]
             updateDate()
         } else {
-            findViewById<TextView>(R.id.expense_date)?.text = presenter.expense?.date
+            (findViewById<View>(R.id.expense_date) as? TextView ?: findViewById<TextView>(R.id.expense_date_e_t))?.text = presenter.expense?.date
         }
     }
 
@@ -532,14 +532,14 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         if (isTaxRequired()) presenter.saveExpense()
     }
 
-    /** The fields every expense needs: a date, an amount and a category. */
+    /** The fields every expense needs: a date, an amount (the record's, else the one typed on the form) and a category. */
     fun validateExpense(): Boolean {
         val expense = presenter.expense ?: return false
         if (TextUtils.isEmpty(expense.date)) {
             showMessageDialog(getString(R.string.date_empty_error))
             return false
         }
-        if (presenter.parseNumber(expense.amount) == null && !presenter.isItemized) {
+        if (presenter.parseNumber(expense.amount ?: findViewById<EditText>(R.id.amount_view)?.text?.toString()) == null && !presenter.isItemized) {
             showMessageDialog(getString(R.string.zohoinvoice_android_expense_errormsg_amount))
             return false
         }

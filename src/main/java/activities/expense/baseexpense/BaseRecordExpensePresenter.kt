@@ -83,7 +83,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     var readOnly: Boolean = false
     var locked: Boolean = false
     var syncing: Boolean = false
-    var hasLineItemChanges: Boolean = false
+    /** The form's single line item is (re)built on save: always for a new expense, whose record starts with none. */
+    var hasLineItemChanges: Boolean = isAdd
     var isDirty: Boolean = false
     var subTotal: Double = 0.0
     var totalAmount: Double = 0.0
@@ -100,7 +101,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun getItems(): ArrayList<*>? = itemList
     var expenseSettingsList: ArrayList<*>? = null
     var category: ExpenseCategory? = null
-    var requestSender: RequestSender? = null
+    /** Sends the form's requests to the server (the app's ApiController); its answers are not taken yet. */
+    var requestSender: RequestSender? = api.ApiController(owner.applicationContext)
     /** The screen that takes the answers of the requests made for the form. */
     var requestHandler: RequestHandler? = null
     val networkHandler: RequestSender? get() = requestSender

@@ -1,0 +1,78 @@
+package activities.expense.record;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServerStandIn;
+
+/** Recording an expense: the screen opens the way the home screen's "new expense" opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordExpenseTest {
+
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        server = new AppServerStandIn(0);
+        server.start();
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The amount is typed (the form requires it), the merchant typed and the category picked; saving posts the expense to module 8. */
+    @Test
+    public void aNewExpenseOpensAndSavingSendsTheCreateRequest() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense activity = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+
+        activity.getBinding().amountSection.amountInput.setText("42.50");
+        activity.getBinding().projectSection.projectInput.setText("Cafe Nero");
+        activity.onCategorySelected("c1");
+        activity.saveExpense();
+
+        String sent = awaitStored("/api/v3/8");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"merchant_name\":\"Cafe Nero\""));
+        assertTrue(sent, sent.contains("\"category_id\":\"c1\""));
+        assertTrue(sent, sent.matches(".*\"date\":\"\\d{4}-\\d{2}-\\d{2}\".*"));
+    }
+
+    /** What the app sent to the stand-in under path, once it has arrived (the main looper runs meanwhile). */
+    private String awaitStored(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (server.stored(path) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return server.stored(path);
+    }
+}

@@ -440,12 +440,12 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
         intPresent.isOfflineExpense = startingIntent.getBooleanExtra("isZohoOneRedirection", false)
         // toString() on a missing extra yields the text "null", not an empty string, so absent ids
         // still come through as non-empty values.
-        val entityId = startingIntent.getStringExtra("entity_id").toString()
+        val entityId = (startingIntent.getStringExtra("entity_id") as String?).toString()
         intPresent.entityId = entityId
         intPresent.expenseReportId =
-            startingIntent.getStringExtra("transaction_status").toString()
+            (startingIntent.getStringExtra("transaction_status") as String?).toString()
         intPresent.expenseId =
-            (startingIntent.getStringExtra("transaction_id")).toString()
+            (startingIntent.getStringExtra("transaction_id") as String?).toString()
         // An empty or missing "src" falls back to the details page itself as the source.
         val fromPage = (if (!TextUtils.isEmpty(startingIntent.getStringExtra("src"))) startingIntent.getStringExtra(
             "src"

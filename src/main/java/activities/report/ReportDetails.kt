@@ -1055,13 +1055,14 @@ class ReportDetails : Hilt_ReportDetails(),
         // toString() on a missing extra gives the text "null", not an empty string. Checks further
         // on must treat that text as "no id".
         entityId = intent.getStringExtra("entity_id").toString()
+        reportId = intent.getStringExtra("entity_id") ?: ""
         // The same rule applies here: a missing "src" extra becomes the text "null".
         source = intent.getStringExtra("src").toString()
         isExternalAction = intent.getBooleanExtra("isZohoOneRedirection", false)
         // When the intent has no "entity" extra, entityType is 4.
         entityType = intent.getIntExtra("entity", 4)
         // Runs only when the activity is recreated. On a fresh launch every field keeps its
-        // default from the declarations.
+        // default from the declarations, and reportId the "entity_id" extra.
         if (savedInstanceState != null) {
             reportId = savedInstanceState.getString("report_id")
             // A safe cast, so a missing or wrong-typed value leaves currentUser null.

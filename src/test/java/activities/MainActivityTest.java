@@ -36,6 +36,15 @@ public class MainActivityTest {
 
     @Test
     public void signedOutTheLauncherOpensSignIn() {
+        IAMOAuth2SDK.getInstance(RuntimeEnvironment.getApplication()).logout(new IAMOAuth2SDK.OnLogoutListener() {
+            @Override
+            public void onLogoutSuccess() {
+            }
+
+            @Override
+            public void onLogoutFailed() {
+            }
+        });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GSFragmentActivity.class.getName(), next.getComponent().getClassName());

@@ -1954,6 +1954,8 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
         }
 
         servicePrefs = getSharedPreferences("ServicePrefs", 0)
+        // The page-layout and date reads take the same preferences through requirePreferences().
+        sharedPreferences = servicePrefs
 
         orgVersion = servicePrefs.getString("org_version", "")
         companyId = servicePrefs.getString("org_id", "")

@@ -4584,6 +4584,8 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 }
             }
         }
+        // A non-personal expense sends the amount as typed.
+        if (!binding.tagSection.checkBox.isChecked) state.record?.amount = binding.amountSection.amountInput.text.toString().trim()
 
         // For an editable record that is existing or has changed line items, the line items are
         // replaced with one item built from the form. Any earlier multi-item list is dropped.

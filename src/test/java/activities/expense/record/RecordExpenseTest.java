@@ -46,7 +46,7 @@ public class RecordExpenseTest {
         server.stop();
     }
 
-    /** The amount is typed (the form requires it), the merchant typed and the category picked; saving posts the expense to module 8. */
+    /** The amount is typed (the form requires it), the merchant typed and the category picked; saving posts the expense, with its amount, to module 8. */
     @Test
     public void aNewExpenseOpensAndSavingSendsTheCreateRequest() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
@@ -63,6 +63,7 @@ public class RecordExpenseTest {
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"merchant_name\":\"Cafe Nero\""));
         assertTrue(sent, sent.contains("\"category_id\":\"c1\""));
+        assertTrue(sent, sent.contains("\"amount\":\"42.50\""));
         assertTrue(sent, sent.matches(".*\"date\":\"\\d{4}-\\d{2}-\\d{2}\".*"));
     }
 

@@ -1,0 +1,89 @@
+package activities.expense.attendeesSelection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+import com.zoho.finance.model.autocomplete.AutocompleteObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import activities.expense.baseexpense.BaseRecordExpense;
+import activities.expense.record.RecordExpense;
+import model.trips.tripDetails.AttendeesDetails;
+
+/** Attendees of an expense: the form's attendees listener opens the selection; a picked user comes back as an attendee. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendeesSelectionTest {
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("org_id", "10").putString("org_version", "uk").commit();
+    }
+
+    /** A user picked in the autocomplete is an attendee; Done hands the attendees back to the form. */
+    @Test
+    public void aPickedUserComesBackAsAnAttendee() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense form = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        new BaseRecordExpense.AttendeesClickListener(0, form).onClick(form.getBinding().attendeesSection.addAttendeesLayout);
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(AttendeesSelection.class.getName(), opened.intent.getComponent().getClassName());
+        assertEquals(form.getRequestCode(), opened.requestCode);
+
+        AttendeesSelection screen = Robolectric.buildActivity(AttendeesSelection.class, opened.intent).setup().get();
+        AutocompleteObject user = new AutocompleteObject();
+        user.setId("u7");
+        user.setText("Ann Lee");
+        user.setEmail("ann@example.com");
+        ListView suggestions = new ListView(screen);
+        suggestions.setAdapter(new ArrayAdapter<>(screen, android.R.layout.simple_list_item_1, Collections.singletonList(user)));
+        screen.getContactAutoComplete().getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        screen.onOptionsItemSelected(new RoboMenuItem(R.string.zohoinvoice_android_common_done).setTitle(screen.getString(R.string.zohoinvoice_android_common_done)));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        ArrayList<AttendeesDetails> attendees = (ArrayList<AttendeesDetails>) shadowOf(screen).getResultIntent().getSerializableExtra("attendees");
+        assertEquals(1, attendees.size());
+        assertEquals("Ann Lee", attendees.get(0).getUserName());
+    }
+
+    /** Mandatory attendees: Done with none keeps the screen open and gives no result. */
+    @Test
+    public void mandatoryAttendeesBlockDoneWithoutAny() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendeesSelection.class);
+        intent.putExtra("attendees", new ArrayList<AttendeesDetails>());
+        intent.putExtra("is_mandatory", true);
+        AttendeesSelection screen = Robolectric.buildActivity(AttendeesSelection.class, intent).setup().get();
+        screen.onOptionsItemSelected(new RoboMenuItem(R.string.zohoinvoice_android_common_done).setTitle(screen.getString(R.string.zohoinvoice_android_common_done)));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+        assertNull(shadowOf(screen).getResultIntent());
+    }
+}

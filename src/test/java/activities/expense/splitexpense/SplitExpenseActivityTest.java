@@ -1,0 +1,111 @@
+package activities.expense.splitexpense;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import activities.expense.expensedetails.ExpenseDetailsActivity;
+import appserver.AppServerStandIn;
+import database.ContractUris;
+
+/** Splitting an expense: its details offer "Split" among the more options, which opens the split screen on that expense. */
+@RunWith(RobolectricTestRunner.class)
+public class SplitExpenseActivityTest {
+
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        server = new AppServerStandIn(0);
+        server.start();
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "us").commit();
+        ((common.AppDelegate) app).loadPreferences();
+        try (InputStream in = ExpenseDetailsActivity.class.getResourceAsStream("expense_e1.json")) {
+            server.keep("/api/v3/77/e1", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // The expense as the expense list left it in the local table, which the split screen reads.
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("expense_id", "e1");
+        row.put("amount", "90.00");
+        row.put("date", "2026-12-01");
+        row.put("currency_code", "USD");
+        row.put("mileage_type", "non_mileage");
+        app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
+        // Its currency, as the settings sync stores it (the split rounds to its decimal places).
+        ContentValues currency = new ContentValues();
+        currency.put("companyID", "10");
+        currency.put("currency_code", "USD");
+        currency.put("cur_decimal_place", "2");
+        app.getContentResolver().insert(ContractUris.CurrencyContract.contentUri, currency);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theDetailsSplitOptionOpensTheSplitScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpenseDetailsActivity.class);
+        intent.putExtra("entity", 1);
+        intent.putExtra("entity_id", "e1");
+        intent.putExtra("isOffline", false);
+        intent.putExtra("src", "list");
+        ExpenseDetailsActivity details = Robolectric.buildActivity(ExpenseDetailsActivity.class, intent).setup().get();
+        idleUntil(() -> details.mPstr.expenseDetails != null);
+
+        details.mBinding.navigationSection.menuOptionsHolderView.findViewWithTag(details.getString(R.string.ze_common_split)).performClick();
+        ShadowActivity.IntentForResult split = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(SplitExpenseActivity.class.getName(), split.intent.getComponent().getClassName());
+        assertEquals("e1", split.intent.getStringExtra("entity_id"));
+
+        SplitExpenseActivity screen = Robolectric.buildActivity(SplitExpenseActivity.class, split.intent).setup().get();
+        idleUntil(() -> screen.mPstr.getExpense() != null);
+        assertEquals("e1", screen.mPstr.getExpense().getExpenseId());
+        assertEquals("90.00", screen.mPstr.getExpense().amount);
+        // Split by amount into the default count: each row opens in AddSplitExpenseActivity.
+        assertEquals(screen.mPstr.getExpenses().size(), screen.mBinding.singleExpensesView.getChildCount());
+        screen.mBinding.singleExpensesView.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult part = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(AddSplitExpenseActivity.class.getName(), part.intent.getComponent().getClassName());
+        AddSplitExpenseActivity partScreen = Robolectric.buildActivity(AddSplitExpenseActivity.class, part.intent).setup().get();
+        assertEquals("90.00", partScreen.getIntent().getStringExtra("amount"));
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

@@ -970,9 +970,10 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
     fun fetchPolicies() {
         val spinner = baseBinding?.selectPolicyLayout?.policySpinner ?: return
         val policies = presenter.getPolicies()
-        spinner.adapter = android.widget.ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, policies.map { it.name })
+        // The row is filled once; picking the policy already shown selects nothing again (the pick calls back here).
+        if (spinner.adapter?.count != policies.size) spinner.adapter = android.widget.ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, policies.map { it.name })
         val selected = policies.indexOfFirst { it.policy_id == (presenter.expense?.policyId ?: presenter.policyId) }
-        if (selected >= 0) spinner.setSelection(selected)
+        if (selected >= 0 && selected != spinner.selectedItemPosition) spinner.setSelection(selected)
     }
 
     /** The form's currency changed: the exchange rate of the old one no longer holds and is emptied. */

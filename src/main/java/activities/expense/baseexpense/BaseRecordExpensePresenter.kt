@@ -219,7 +219,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     /** The organisation's expense policies. */
     @get:JvmName("policyList")
     val policies: ArrayList<Policy> by lazy {
-        database.queryEntities(20002, null, "companyID=?", arrayOf(orgId), "") as ArrayList<Policy>
+        database.queryEntities(20001, null, "companyID=?", arrayOf(orgId), "") as ArrayList<Policy>
     }
 
     /** The policy the expense is recorded under. */

@@ -32,6 +32,7 @@ import app.listeners2.DialogClickHandler
 import app.dratania.DrataNiaFocusListener
 
 import app.listeners.DialogActionClickListener as BusArrivalCityItemClickListener
+import listeners.ItemClickListener as RateItemClickListener
 import android.content.ContentUris
 
 import java.math.BigDecimal
@@ -1086,6 +1087,8 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         restoreState(savedInstanceState, this)
         if (state.expense == null && !TextUtils.isEmpty(intent.getStringExtra("entity_id"))) {
             loadExpense(intent.getStringExtra("entity_id").toString())
+            // The stored expense is shown in the form, whose fields get their listeners there.
+            populateExpenseForm(true)
         } else if (state.prefillPrevious) {
             populateExpenseForm(true)
         } else if (state.expense != null) {
@@ -1421,6 +1424,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
             bundle.putString("searchQueryColumns", "companyID=? AND policy_id=? AND name LIKE ?")
             attachmentAdapter = CursorSelectorAdapter(this, query, adapterMode, bundle, this)
             mBinding.selectionBottomSheetView.selectionList.setAdapter(attachmentAdapter)
+            mBinding.selectionBottomSheetView.selectionList.onItemClickListener = RateItemClickListener(this)
         }
         expandBottomSheet()
     }
@@ -1714,6 +1718,8 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         if (state.isAdd) {
             state.expense!!.mileageType = "per_diem"
         }
+        // The expense is sent with its per diem rate, days and times (toJson reads this flag).
+        state.expense?.drataNiaEnabled = true
         // The amount is recalculated just before it is read back from the field.
         recalculateAmount()
         val drataniaRate = mBinding.amountLayoutView.amount.text.toString().trim()

@@ -1,0 +1,140 @@
+package activities.expense.bulkperdiem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.gps.DashboardFragment;
+import app.home.HomeFragment;
+import app.picker.QuickCreateBottomSheet;
+import appserver.AppServerStandIn;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
+
+/** Bulk per diem: the trip form opens the way the home screen's quick create opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordBulkDrataniaTest {
+
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        server = new AppServerStandIn(0);
+        server.start();
+        server.keep("/api/v3/215", "{}");
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The trip form as the dashboard's quick-create sheet opens it (per diem row), once the org's per diem edit page (215) is in. */
+    private static RecordBulkDratania open() throws InterruptedException {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_per_diem_configured", true).commit();
+        MainNavigationActivity main = MainScreenLaunch.open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+        dashboard.mBinding.qcViewAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        QuickCreateBottomSheet sheet = (QuickCreateBottomSheet) dashboard.getChildFragmentManager().findFragmentByTag("qc_bottom_sheet_fragment");
+        sheet.mBinding.dratania.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecordBulkDratania.class.getName(), intent.getComponent().getClassName());
+        RecordBulkDratania activity = Robolectric.buildActivity(RecordBulkDratania.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 15000;
+        while (!activity.presenter.isReady && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return activity;
+    }
+
+    /** A daily trip: its place (typed in the city sheet) and dates go to the server to be split into days (218); the answer opens the component step. */
+    @Test
+    public void aDailyTripIsSentToBeSplitIntoDaysAndOpensTheComponentStep() throws Exception {
+        RecordBulkDratania activity = open();
+        activity.mBinding.dateLayout.cityView.performClick();
+        activity.mBinding.autocompleteSheet.searchText.setText("Berlin");
+        activity.mBinding.autocompleteSheet.searchText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        pickDate(activity.mBinding.dateLayout.dateView, 2026, 2, 2);
+        pickDate(activity.mBinding.dateLayout.endDateView, 2026, 2, 4);
+        activity.mBinding.saveButton.performClick();
+
+        String sent = awaitStored("/api/v3/218");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"city\":\"Berlin\""));
+        assertTrue(sent, sent.contains("\"departure_date\":\"2026-03-02\""));
+        assertTrue(sent, sent.contains("\"arrival_date\":\"2026-03-04\""));
+        Intent next = null;
+        long end = System.currentTimeMillis() + 15000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertEquals(BulkComponentsSelection.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Without its place and dates the trip is not sent: the empty fields show their errors. */
+    @Test
+    public void aTripWithoutPlaceAndDatesIsNotSent() throws Exception {
+        RecordBulkDratania activity = open();
+        activity.mBinding.saveButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(server.stored("/api/v3/218"));
+        assertNotNull(activity.mBinding.dateLayout.cityView.getError());
+        assertNotNull(activity.mBinding.dateLayout.dateView.getError());
+        assertNotNull(activity.mBinding.dateLayout.endDateView.getError());
+    }
+
+    private static void pickDate(android.view.View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String awaitStored(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (server.stored(path) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return server.stored(path);
+    }
+}

@@ -1,0 +1,154 @@
+package activities.expense.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.MatrixCursor;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import appserver.AppServerStandIn;
+import database.ContractUris;
+import database.ProviderBatchWriter;
+import model.expense.dratania.PerDymeRateDetails;
+import model.settings.Policy;
+
+/**
+ * A per diem expense: the screen opens the way the expense details' edit opens it (entity_id of
+ * a per diem expense), the place is picked from the org's per diem rates in the local database
+ * and saving sends the expense to the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordPerdymeTest {
+
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        server = new AppServerStandIn(0);
+        server.start();
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk")
+                .putString("user_default_policy_id", "9").commit();
+        Policy policy = new Policy();
+        policy.setPolicy_id("9");
+        policy.setName("Travel");
+        ArrayList<Policy> policies = new ArrayList<>();
+        policies.add(policy);
+        ProviderBatchWriter.writePolicies(policies, app.getContentResolver(), "10");
+        ContentValues values = new ContentValues();
+        values.put("companyID", "10");
+        values.put("expense_id", "e5");
+        values.put("mileage_type", "per_diem");
+        values.put("date", "2026-03-02");
+        values.put("amount", "30.00");
+        values.put("per_dyme_days", 1.0);
+        values.put("policy_id", "9");
+        app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, values);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The org's rate for Berlin as the settings sync keeps it: 45 a day, no components. */
+    private static void storeBerlinRate() {
+        MatrixCursor row = new MatrixCursor(new String[]{"per_diem_id", "name", "amount_formatted", "amount", "currency_id",
+                "currency_code", "travel_day_allowance", "is_duration_based_rates_applicable", "is_components_configured",
+                "policy_id", "components", "supplements", "duration_based_rates", "rules"});
+        row.addRow(new Object[]{"77", "Berlin", "EUR 45.00", 45.0, "3", "EUR", 30.0, 0, 0, "9", "{}", "{}", "{}", null});
+        row.moveToFirst();
+        ArrayList<PerDymeRateDetails> rates = new ArrayList<>();
+        rates.add(new PerDymeRateDetails(row));
+        ProviderBatchWriter.writeDrataNiaRates(rates, RuntimeEnvironment.getApplication().getContentResolver(), "10", "9");
+    }
+
+    /** As ExpenseDetailsActivity's edit button opens a per diem expense. */
+    private static RecordPerdyme openForEdit() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordPerdyme.class);
+        intent.putExtra("entity_id", "e5");
+        intent.putExtra("isOffline", false);
+        intent.putExtra("src", "details");
+        return Robolectric.buildActivity(RecordPerdyme.class, intent).setup().get();
+    }
+
+    @Test
+    public void thePlacePickedFromTheRatesGivesTheAmountAndSavingSendsIt() throws Exception {
+        storeBerlinRate();
+        RecordPerdyme activity = openForEdit();
+        EditText location = activity.getMBinding().perdymeView.drataniaTravelLocation.travelLocation;
+        location.performClick();
+        ListView rates = activity.getMBinding().selectionBottomSheetView.selectionList;
+        shadowOf(rates).populateItems();
+        rates.performItemClick(rates.getChildAt(0), 0, rates.getAdapter().getItemId(0));
+
+        assertEquals("Berlin", location.getText().toString());
+        assertEquals("45.00", activity.getMBinding().amountLayoutView.amount.getText().toString());
+        activity.saveExpense();
+        String sent = awaitStored("/api/v3/8/e5");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"per_diem_id\":\"77\""));
+        assertTrue(sent, sent.contains("\"per_diem_rate\":45"));
+        assertTrue(sent, sent.contains("\"per_diem_days\":1"));
+        assertTrue(sent, sent.contains("\"amount\":\"45.00\""));
+    }
+
+    /** Without the org's per diem rates the expense is not sent (the screen asks for them to be configured). */
+    @Test
+    public void withoutTheOrgsRatesNothingIsSent() throws Exception {
+        RecordPerdyme activity = openForEdit();
+        activity.saveExpense();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.stored("/api/v3/8/e5"));
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Days are counted in quarter days: a typed 2.1 becomes 2.25 when the field is left. */
+    @Test
+    public void theDaysAreRoundedUpToQuarterDays() {
+        RecordPerdyme activity = openForEdit();
+        EditText days = activity.getMBinding().perdymeView.perdymeNoOfDays;
+        days.setText("2.1");
+        days.getOnFocusChangeListener().onFocusChange(days, false);
+        assertEquals("2.25", days.getText().toString());
+    }
+
+    /** What the app sent to the stand-in under path, once it has arrived (the main looper runs meanwhile). */
+    private String awaitStored(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (server.stored(path) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return server.stored(path);
+    }
+}

@@ -32,8 +32,7 @@ public class QuickAddWidgetProvider extends AppWidgetProvider {
             // Every id gets the same views; nothing here differs per widget instance.
             appWidgetId = appWidgetIds[i];
 
-            // Intents that open MainNavigationActivity with the chosen widget action (named by
-            // class name: the screen is not in the build yet)
+            // Intents that open MainNavigationActivity (by its class name) with the chosen widget action
             Intent appIntent = new Intent().setClassName(context, "main.MainNavigationActivity");
             appIntent.putExtra("widget_action", resources.getString(R.string.static_app));
 

@@ -820,6 +820,35 @@ public final class ExpenseUtil {
         context.sendBroadcast(intent);
     }
 
+    /**
+     * The stored columns of an expense the server sent again (a push says its receipt scan ended):
+     * its id, date, category, amounts, status and receipt status, merchant and report, under the
+     * names ProviderBatchWriter writes them.
+     */
+    public static android.content.ContentValues expenseToContentValues(listeners.ExpenseRecord expense) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("expense_id", expense.expenseId);
+        values.put("date", expense.date);
+        values.put("date_formatted", expense.dateFormatted);
+        values.put("category", expense.category);
+        values.put("category_id", expense.categoryId);
+        values.put("amount", expense.amount);
+        values.put("amount_formatted", expense.amountFormatted);
+        values.put("total", expense.total);
+        values.put("total_formatted", expense.totalFormatted);
+        values.put("currency_code", expense.currencyCode);
+        values.put("status", expense.status);
+        values.put("status_formatted", expense.statusFormatted);
+        values.put("receipt_status", expense.receiptStatus);
+        values.put("receipt_status_formatted", expense.receiptStatusFormatted);
+        values.put("merchant", expense.merchantName);
+        values.put("merchant_id", expense.merchantId);
+        values.put("exp_report", expense.reportName);
+        values.put("exp_report_id", expense.reportId);
+        values.put("description", expense.description);
+        return values;
+    }
+
     // --- lists kept as JSON in the database columns (written by ProviderBatchWriter, read back by the models)
 
     private static JSONArray listToJson(List<?> list) {

@@ -2,8 +2,10 @@ package app.gps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import main.MainScreenLaunch;
 public class DashboardFragmentTest {
 
     @Test
-    public void theUnreportedExpensesTileOpensTheExpensesList() {
+    public void theUnreportedExpensesTileOpensTheExpensesListUnderItsFilter() {
         MainNavigationActivity activity = MainScreenLaunch.open();
         ContentValues values = new ContentValues();
         values.put("companyID", "10");
@@ -38,5 +40,14 @@ public class DashboardFragmentTest {
         assertEquals(1, list.listType);
         assertEquals("unrpt", list.getArguments().getString("type"));
         assertEquals(1, list.binding.listView.getAdapter().getCount());
+        // The tile's list asks the server for the unreported expenses only.
+        Intent request = null;
+        for (Intent next = shadowOf(activity.getApplication()).getNextStartedService(); next != null;
+                next = shadowOf(activity.getApplication()).getNextStartedService()) {
+            request = next;
+        }
+        assertEquals(1, request.getIntExtra("entity", 0));
+        assertTrue(request.getBooleanExtra("isFilter", false));
+        assertEquals("Status.Unreported", request.getStringExtra("filter"));
     }
 }

@@ -106,7 +106,8 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         })
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
         runQuery()
-        startQuery()
+        // The dashboard's unreported-expenses tile ("type" unrpt) lists under that filter.
+        if (args.getString("type") == "unrpt") fetchUnreportedExpenses() else startQuery()
         return binding.root
     }
 
@@ -207,11 +208,15 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         }
     }
 
-    /** The stored page context of this list (the service keeps one row an entity for the organisation). */
+    /**
+     * The stored page context of this list (the service keeps one row an entity for the organisation;
+     * a filtered fetch keeps its own: 11 for expenses, 39 for reports, 48 for report approvals).
+     */
     private fun readHasMorePages(): Boolean {
         val orgId = dbHelper?.companyId ?: return false
+        val pageModule = if (isFilter) mapOf(1 to 11, 4 to 39, 47 to 48)[listType] ?: listType else listType
         requireContext().contentResolver.query(ContractUris.PageContextContract.contentUri, arrayOf("hasmorepage"),
-            "companyID=? AND entity=?", arrayOf(orgId, listType.toString()), "_id DESC")?.use { cursor ->
+            "companyID=? AND entity=?", arrayOf(orgId, pageModule.toString()), "_id DESC")?.use { cursor ->
             if (cursor.moveToFirst()) return cursor.getString(0) == "true"
         }
         return false

@@ -132,6 +132,25 @@ public class ExpenseListFragmentTest {
     }
 
     @Test
+    public void aFilteredListAsksForTheNextPageWhenTheFiltersPagesGoOn() {
+        list().onFilterSelected(1, new FilterModel(null, "Unreported", "Status.Unreported", true));
+        ResultReceiver receiver = lastServiceRequest().getParcelableExtra("com.zoho.expense.extra.STATUS_RECEIVER");
+        ContentValues context = new ContentValues();
+        context.put("companyID", "10");
+        // The service keeps a filtered fetch's page context under 11, the plain list's under 1.
+        context.put("entity", "11");
+        context.put("hasmorepage", "true");
+        activity.getContentResolver().insert(ContractUris.PageContextContract.contentUri, context);
+        receiver.send(3, new Bundle());
+        ShadowLooper.idleMainLooper();
+        listView().layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+        Intent request = lastServiceRequest();
+        assertEquals(2, request.getIntExtra("page", 0));
+        assertEquals("Status.Unreported", request.getStringExtra("filter"));
+    }
+
+    @Test
     public void offlinePullToRefreshStopsAndAsksForAConnection() {
         lastServiceRequest();
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -35,7 +35,7 @@ import model.settings.ExpenseCategory;
 
 import org.json.JSONException;
 
-import ui.compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import service.ZExpenseService;
 
@@ -190,7 +190,7 @@ public class AddCategory extends RootActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_category);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().setTitle(resources.getString(R.string.zohoinvoice_android_expense_category_title));
+        getSupportActionBar().setTitle(rsrc.getString(R.string.zohoinvoice_android_expense_category_title));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         DetachableResultReceiver mReceiver = new DetachableResultReceiver(new Handler());
         // Results from the service come back to this activity through the receiver. That is why
@@ -231,13 +231,13 @@ public class AddCategory extends RootActivity {
         receiptRequiredLimitSwitch.setButtonTintList(ExpenseUtil.createStatusColorStateList(themeColor, colorWithAlpha));
         expenseAmountLimitSwitch.setButtonTintList(ExpenseUtil.createStatusColorStateList(themeColor, colorWithAlpha));
         descMandatorySwitch.setButtonTintList(ExpenseUtil.createStatusColorStateList(themeColor, colorWithAlpha));
-        overridePoliciesSwitch.setThumbTintList(ExpenseUtil.createStatusColorStateList(themeColor, ColorResolver.getColor(this, R.color.colorPrimaryWhite)));
-        overridePoliciesSwitch.setTrackTintList(ExpenseUtil.createStatusColorStateList(colorWithAlpha, ColorResolver.getColor(this, R.color.semi_light_gray)));
+        overridePoliciesSwitch.setThumbTintList(ExpenseUtil.createStatusColorStateList(themeColor, ContextCompat.getColor(this, R.color.colorPrimaryWhite)));
+        overridePoliciesSwitch.setTrackTintList(ExpenseUtil.createStatusColorStateList(colorWithAlpha, ContextCompat.getColor(this, R.color.semi_light_gray)));
         expenseAmountCurrency.setText(AppDelegate.Companion.getInstance().currencyCode);
         receiptAmountCurrency.setText(AppDelegate.Companion.getInstance().currencyCode);
 
         if (!isAdd) {
-            getSupportActionBar().B(R.string.ze_expcategory_edit);
+            getSupportActionBar().setTitle(R.string.ze_expcategory_edit);
             // In edit mode, the category passed by the caller replaces the empty default. Its id
             // is sent in every later request.
             category = (ExpenseCategory) intent.getSerializableExtra("category_object");
@@ -272,7 +272,7 @@ public class AddCategory extends RootActivity {
                     AddCategory category = AddCategory.this;
                     category.getClass();
                     if (!ExpenseUtil.isNetworkConnected(category)) {
-                        Toast.makeText(category, category.resources.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(category, category.rsrc.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show();
                     } else if (!TextUtils.isEmpty(category.categoryName.getText())) {
                         category.category.setCategory_name(category.categoryName.getText().toString());
 
@@ -295,7 +295,7 @@ public class AddCategory extends RootActivity {
                                 // with a field error, though the required flag has already been
                                 // set on the category object.
                                 if (TextUtils.isEmpty(category.expenseLimitAmount.getText())) {
-                                    category.expenseLimitAmount.setError(category.resources.getString(R.string.ze_expcategory_error_amount));
+                                    category.expenseLimitAmount.setError(category.rsrc.getString(R.string.ze_expcategory_error_amount));
                                     return;
                                 }
                                 category.category.setMaximum_allowed_amount(category.expenseLimitAmount.getText().toString());
@@ -340,7 +340,7 @@ public class AddCategory extends RootActivity {
                         } catch (JSONException e) {
                         }
                     } else {
-                        category.categoryName.setError(category.resources.getString(R.string.ze_expcategory_error_name));
+                        category.categoryName.setError(category.rsrc.getString(R.string.ze_expcategory_error_name));
                     }
                 }
             });
@@ -389,8 +389,8 @@ public class AddCategory extends RootActivity {
             }
         } else {
             DialogHelper dialogHelper = DialogHelper.instance;
-            Object[] objArr = {this.resources.getString(R.string.zohoinvoice_android_expense_category_list_title)};
-            AlertDialog showDeleteDialog = dialogHelper.showDeleteDialog(this, this.resources.getString(R.string.zohoexpense_android_common_delete, objArr), resources.getString(R.string.ze_expcategories_deletemsg), deleteClickListener);
+            Object[] objArr = {this.rsrc.getString(R.string.zohoinvoice_android_expense_category_list_title)};
+            AlertDialog showDeleteDialog = dialogHelper.showDeleteDialog(this, this.rsrc.getString(R.string.zohoexpense_android_common_delete, objArr), rsrc.getString(R.string.ze_expcategories_deletemsg), deleteClickListener);
             // Kept in a field so deleteClickListener can dismiss it before starting the delete
             // request.
             dialog = showDeleteDialog;

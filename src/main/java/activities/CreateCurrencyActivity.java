@@ -132,7 +132,7 @@ public class CreateCurrencyActivity extends RootActivity {
 				break;
 			}
 
-			String[] formats = resources.getStringArray(formatArrayId);
+			String[] formats = rsrc.getStringArray(formatArrayId);
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(CreateCurrencyActivity.this, android.R.layout.simple_spinner_item, formats);
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			formatSpinner.setAdapter(adapter);
@@ -194,7 +194,7 @@ public class CreateCurrencyActivity extends RootActivity {
 
 		serviceIntent = new Intent(CreateCurrencyActivity.this, ZExpenseService.class);
 		DetachableResultReceiver mReceiver = new DetachableResultReceiver(new Handler());
-		mReceiver.callback = this;
+		mReceiver.receiver = this;
 		// The same intent is reused for the list, save and delete requests. Each request
 		// overwrites "entity" and the other extras before it starts the service.
 		serviceIntent.putExtra("com.zoho.expense.extra.STATUS_RECEIVER", mReceiver);
@@ -203,12 +203,12 @@ public class CreateCurrencyActivity extends RootActivity {
 
 		if (currency != null) {
 			isNewCurrency = false;
-			getSupportActionBar().setTitle(resources.getString(R.string.zohoexpense_android_currency_edit));
+			getSupportActionBar().setTitle(rsrc.getString(R.string.zohoexpense_android_currency_edit));
 			populateSpinners();
 		}
 		else {
 			isNewCurrency = true;
-			getSupportActionBar().setTitle(resources.getString(R.string.zohoexpense_android_currency_new));
+			getSupportActionBar().setTitle(rsrc.getString(R.string.zohoexpense_android_currency_new));
 			// An empty Currency gets filled in on save, so later code can assume currency is never
 			// null.
 			currency = new Currency();
@@ -253,7 +253,7 @@ public class CreateCurrencyActivity extends RootActivity {
 						}
 						if (codeSpinner.getSelectedItemPosition() == NONE && isNewCurrency) {
 							codeSpinner.requestFocus();
-							Toast.makeText(CreateCurrencyActivity.this, resources.getString(R.string.zohoexpense_android_settings_currency_errormsg), Toast.LENGTH_SHORT).show();
+							Toast.makeText(CreateCurrencyActivity.this, rsrc.getString(R.string.zohoexpense_android_settings_currency_errormsg), Toast.LENGTH_SHORT).show();
 						}
 						else {
 							currency.setCurrency_symbol(symbolInput.getText().toString());
@@ -272,7 +272,7 @@ public class CreateCurrencyActivity extends RootActivity {
 			// The delete entry is offered only for an existing currency that is not the base
 			// currency. Its item id 2 is matched in onOptionsItemSelected.
 			if (!isNewCurrency && !currency.is_base_currency()) {
-				menu.add(0, 2, 0, resources.getString(R.string.ze_common_delete)).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
+				menu.add(0, 2, 0, rsrc.getString(R.string.ze_common_delete)).setShowAsAction(MenuItem.SHOW_AS_ACTION_NEVER);
 			}
 		}
 		return super.onCreateOptionsMenu(menu);
@@ -282,7 +282,7 @@ public class CreateCurrencyActivity extends RootActivity {
 		ArrayAdapter<String> array = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item);
 		array.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		if (isNewCurrency) {
-			array.add(resources.getString(R.string.select));
+			array.add(rsrc.getString(R.string.select));
 			for (Currency c : currencies) {
 				array.add(c.getCurrency_code());
 			}
@@ -312,7 +312,7 @@ public class CreateCurrencyActivity extends RootActivity {
 			finish();
 		}
 		else if (id == 2) {
-			deleteDialog = DialogHelper.instance.showDeleteDialog(this, resources.getString(R.string.zohoexpense_android_common_delete, resources.getString(R.string.currency)), resources.getString(R.string.zohoinvoice_android_common_delete_message), new View.OnClickListener() {
+			deleteDialog = DialogHelper.instance.showDeleteDialog(this, rsrc.getString(R.string.zohoexpense_android_common_delete, rsrc.getString(R.string.currency)), rsrc.getString(R.string.zohoinvoice_android_common_delete_message), new View.OnClickListener() {
 				public void onClick(View v) {
 					deleteDialog.dismiss();
 					serviceIntent.putExtra("entity", 105);

@@ -433,8 +433,8 @@ public class CreateRoleActivity extends RootActivity {
                 String message = resultData.getString("role_deleted");
                 // On a successful delete, the cached row for this company and role is also removed
                 // from the local provider.
-                CreateRoleActivity.this.getContentResolver().delete(ContractUris.ORG_ROLES.CONTENT_URI, "companyID=? AND role_id=?",
-                        new String[]{((AppDelegate)getApplicationContext()).companyId, roleId});
+                CreateRoleActivity.this.getContentResolver().delete(ContractUris.UserRolesContract.contentUri, "companyID=? AND role_id=?",
+                        new String[]{((AppDelegate)getApplicationContext()).orgId, roleId});
                 Toast.makeText(CreateRoleActivity.this, message, Toast.LENGTH_SHORT).show();
                 finish();
             } else if (resultData.containsKey("role_cloned")) {
@@ -457,7 +457,7 @@ public class CreateRoleActivity extends RootActivity {
         setContentView(R.layout.create_role);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setTitle(resources.getString(R.string.ze_role_new));
+        getSupportActionBar().setTitle(rsrc.getString(R.string.ze_role_new));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         roleNameInput = findViewById(R.id.role_name_edittext);
         descriptionInput = findViewById(R.id.role_description);
@@ -468,7 +468,7 @@ public class CreateRoleActivity extends RootActivity {
         rootView = findViewById(R.id.root_view);
         serviceIntent = new Intent(this, ZExpenseService.class);
         DetachableResultReceiver receiver = new DetachableResultReceiver(new Handler());
-        receiver.listener = this;
+        receiver.receiver = this;
         serviceIntent.putExtra("com.zoho.expense.extra.STATUS_RECEIVER", receiver);
         // Entity 96 is the default request, and it is the one kept for editing an existing role.
         // Clone and new-role flows replace it with 91 below.
@@ -567,7 +567,7 @@ public class CreateRoleActivity extends RootActivity {
             // Menu.FIRST is Delete, and Menu.FIRST + 1 is Clone, matching the ids added in
             // onPrepareOptionsMenu.
             case Menu.FIRST:
-                confirmDialog = DialogHelper.instance.showDeleteDialog(this, resources.getString(R.string.zohoexpense_android_common_delete, resources.getString(R.string.ze_common_role)), resources.getString(R.string.ze_role_delete), deleteClickListener);
+                confirmDialog = DialogHelper.instance.showDeleteDialog(this, rsrc.getString(R.string.zohoexpense_android_common_delete, rsrc.getString(R.string.ze_common_role)), rsrc.getString(R.string.ze_role_delete), deleteClickListener);
                 confirmDialog.show();
                 break;
             // Cloning opens a fresh CreateRoleActivity for this role and closes the current

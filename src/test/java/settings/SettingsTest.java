@@ -1,6 +1,8 @@
 package settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -23,7 +25,8 @@ import activities.UserSettingsActivity;
 
 
 /**
- * Settings as the navigation drawer's settings item opens it; its rows open their pages.
+ * Settings as the navigation drawer's settings item opens it; its rows open their pages (users,
+ * privacy, the app's info).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -69,5 +72,27 @@ public class SettingsTest {
 
         settings.mBinding.privacySecurityLayout.performClick();
         follow(settings, PrivacySecurityActivity.class);
+    }
+
+    @Test
+    public void theAboutRowOpensTheAppsInfo() {
+        Settings settings = open();
+        settings.mBinding.aboutAppLayout.performClick();
+        Info info = follow(settings, Info.class);
+        assertTrue(info.getIntent().getBooleanExtra("isInfo", false));
+        assertEquals(View.VISIBLE, info.findViewById(com.zoho.expense.R.id.supportlink).getVisibility());
+    }
+
+    @Test
+    public void privacyShowsTheUsersCrashReportChoiceAndKeepsANewOne() {
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("zuid", "501").commit();
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putBoolean("user_crash_details_permission501", false).commit();
+        Settings settings = open();
+        settings.mBinding.privacySecurityLayout.performClick();
+        PrivacySecurityActivity privacy = follow(settings, PrivacySecurityActivity.class);
+        assertFalse(privacy.binding.primarySwitch.isChecked());
+
+        privacy.binding.primarySwitch.performClick();
+        assertTrue(app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("user_crash_details_permission501", false));
     }
 }

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
@@ -39,11 +40,12 @@ import app.lock.AppLifecycleObserver;
 import app.lock.LockActivityCallbacks;
 import app.lock.PasscodePrefs;
 import applock.ApplockForceLogoutActivity;
+import settings.Settings;
 
 /**
  * The app lock as the app joins it: the Application registers the lock's activity callbacks; the
- * passcode is set and cleared in the settings screen (opened by its intent, as the settings menu
- * opens it) and asked for by the lock screen when the user comes back to the app.
+ * passcode is set and cleared in its settings screen (opened from Settings' sign-out prompt, as
+ * the app opens it) and asked for by the lock screen when the user comes back to the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasscodeLockTest {
@@ -121,6 +123,16 @@ public class PasscodeLockTest {
         assertEquals(app.getString(R.string.turn_applock_on),
                 ((TextView) settings.findViewById(R.id.turnOnPasscode)).getText().toString());
         assertNull(leaveAndReturn(settingsController));
+    }
+
+    @Test
+    public void withAPasscodeSettingsSignOutWarnsOfTheLockInsteadOfOfferingOne() {
+        setPasscode(openSettings().get(), "1357");
+        Settings settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+        shadowOf(settings).clickMenuItem(1);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
+        assertEquals(android.text.Html.fromHtml(app.getString(R.string.zohoexpense_android_settings_signout_with_applock_prompt), 63).toString(),
+                message.getText().toString());
     }
 
     @Test
@@ -269,11 +281,24 @@ public class PasscodeLockTest {
         assertFalse(PasscodePrefs.getBoolean2("DEVICE_REBOOTED", false));
     }
 
-    /** The settings screen, opened the way the settings menu opens it. */
+    /**
+     * The passcode settings, opened the way the app opens them: Settings' sign-out, with no
+     * passcode set, offers to set one up first (its primary button); Settings then stops behind it.
+     */
     private ActivityController<PasscodeSettingsActivity> openSettings() {
-        Intent intent = new Intent(app, PasscodeSettingsActivity.class);
-        intent.putExtra("INTENT_STARTED_FROM", 108);
-        return Robolectric.buildActivity(PasscodeSettingsActivity.class, intent).setup();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        app.getSharedPreferences("ServicePrefs", Application.MODE_PRIVATE).edit().putString("org_id", "10").commit();
+        ((common.AppDelegate) app).loadPreferences();
+        ActivityController<Settings> settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup();
+        shadowOf(settings.get()).clickMenuItem(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.primary_button).performClick();
+        Intent intent = shadowOf(settings.get()).getNextStartedActivityForResult().intent;
+        assertEquals(PasscodeSettingsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(108, intent.getIntExtra("INTENT_STARTED_FROM", -1));
+        settings.pause();
+        ActivityController<PasscodeSettingsActivity> passcode = Robolectric.buildActivity(PasscodeSettingsActivity.class, intent).setup();
+        settings.stop();
+        return passcode;
     }
 
     /** "Turn passcode on", then the PIN twice on the lock screen; its result goes back to settings. */

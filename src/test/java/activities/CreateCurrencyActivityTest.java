@@ -1,0 +1,102 @@
+package activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.widget.Toolbar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import appserver.AppServerStandIn;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+import service.ZExpenseService;
+
+/**
+ * A new currency: the form lists the currencies the organisation has not added yet (entity 103)
+ * and saves the one picked (entity 104) through ZExpenseService to the server stand-in. No screen
+ * in the tree opens the form; without a "currency" extra it is the new-currency form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateCurrencyActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AppServerStandIn(0);
+        server.start();
+        // The service's requests carry the signed-in user's token.
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("501", "token-501"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+        server.keep("/api/v1/meta/currencies", "{\"results\":{\"supported_currencies\":[{\"currency_name\":\"Euro\","
+                + "\"currency_code\":\"EUR\",\"currency_format\":\"###.###.###,##\",\"currency_symbol\":\"€\",\"price_precision\":\"2\"}]}}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void runService(int entity) {
+        Intent request = shadowOf(app).getNextStartedService();
+        assertEquals(ZExpenseService.class.getName(), request.getComponent().getClassName());
+        assertEquals(entity, request.getIntExtra("entity", 0));
+        Robolectric.buildService(ZExpenseService.class, request).create().get().onHandleIntent(request);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private CreateCurrencyActivity open() {
+        CreateCurrencyActivity form = Robolectric.buildActivity(CreateCurrencyActivity.class, new Intent(app, CreateCurrencyActivity.class)).setup().get();
+        runService(103);
+        return form;
+    }
+
+    /** The toolbar's save action, as a tap on it runs it. */
+    private static void save(Activity form) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.save, 0);
+    }
+
+    @Test
+    public void aPickedCurrencyTakesItsSymbolAndPrecisionAndIsSavedToTheServer() {
+        CreateCurrencyActivity form = open();
+        form.codeSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("€", form.symbolInput.getText().toString());
+        assertEquals("2", form.decimalPlaceSpinner.getSelectedItem());
+
+        save(form);
+        runService(104);
+
+        String sent = server.stored("/api/v1/settings/currencies");
+        assertTrue(sent, sent.contains("\"currency_code\":\"EUR\"") && sent.contains("\"price_precision\":\"2\""));
+    }
+
+    @Test
+    public void withoutAPickedCodeNothingIsSent() {
+        CreateCurrencyActivity form = open();
+        form.symbolInput.setText("$");
+        save(form);
+        assertEquals(form.getString(R.string.zohoexpense_android_settings_currency_errormsg), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}

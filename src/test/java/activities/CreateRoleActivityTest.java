@@ -1,0 +1,116 @@
+package activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.Toolbar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServerStandIn;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+import service.ZExpenseService;
+
+/**
+ * A new role: the form loads the blank role's permissions (entity 91, roles/editpage) and saves
+ * the role with the permissions ticked (entity 95) through ZExpenseService to the server stand-in.
+ * No screen in the tree opens the form; without a role id it is the new-role form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateRoleActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppServerStandIn server;
+
+    private static String permission(String name, boolean on) {
+        return "{\"permission\":\"" + name + "\",\"label\":\"" + name + "\",\"is_enabled\":" + on + "}";
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AppServerStandIn(0);
+        server.start();
+        // The service's requests carry the signed-in user's token.
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("501", "token-501"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+        String flags = "\"can_create\":true,\"can_edit\":true,\"can_delete\":false,\"can_view\":true,\"full_access\":false";
+        server.keep("/api/v1/roles/editpage", "{\"role\":{\"role_name\":\"\",\"is_default\":false,\"permissions\":["
+                + "{\"entity\":\"expense_report\"," + flags + ",\"more_permissions\":[" + permission("export_reports", false) + "]},"
+                + "{\"entity\":\"approvals\",\"full_access\":false,\"more_permissions\":[" + permission("view_others_expense_report", false)
+                + "," + permission("report_approve", false) + "," + permission("approve_others_report", false) + "]},"
+                + "{\"entity\":\"employee_reimbursement\"," + flags + ",\"more_permissions\":[" + permission("record_reimbursement", false) + "]},"
+                + "{\"entity\":\"setting\"," + flags + ",\"more_permissions\":[" + permission("update_org_profile", false)
+                + "," + permission("manage_users", true) + "]}]}}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void runService(int entity) {
+        Intent request = shadowOf(app).getNextStartedService();
+        assertEquals(ZExpenseService.class.getName(), request.getComponent().getClassName());
+        assertEquals(entity, request.getIntExtra("entity", 0));
+        Robolectric.buildService(ZExpenseService.class, request).create().get().onHandleIntent(request);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private CreateRoleActivity open() {
+        CreateRoleActivity form = Robolectric.buildActivity(CreateRoleActivity.class, new Intent(app, CreateRoleActivity.class)).setup().get();
+        runService(91);
+        return form;
+    }
+
+    private static void save(CreateRoleActivity form) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) form.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.save, 0);
+    }
+
+    @Test
+    public void aNewRoleIsSavedWithThePermissionsTicked() {
+        CreateRoleActivity form = open();
+        // Approving for the whole company is offered once others' reports can be seen.
+        assertEquals(2, form.approverSpinner.getCount());
+        ((CheckBox) form.approvalLayout.findViewWithTag("view_others_expense_report")).setChecked(true);
+        assertEquals(3, form.approverSpinner.getCount());
+
+        form.roleNameInput.setText("Auditor");
+        ((CheckBox) form.expenseReportsLayout.findViewWithTag("export_reports")).setChecked(true);
+        form.approverSpinner.setSelection(1);
+        save(form);
+        runService(95);
+
+        String sent = server.stored("/api/v1/roles");
+        assertTrue(sent, sent.contains("\"role_name\":\"Auditor\""));
+        assertTrue(sent, sent.contains("{\"permission\":\"export_reports\",\"is_enabled\":true}"));
+        assertTrue(sent, sent.contains("{\"permission\":\"report_approve\",\"is_enabled\":true}"));
+        assertTrue(sent, sent.contains("{\"permission\":\"approve_others_report\",\"is_enabled\":false}"));
+        assertTrue(sent, sent.contains("{\"permission\":\"manage_users\",\"is_enabled\":true}"));
+    }
+
+    @Test
+    public void withoutANameNothingIsSent() {
+        CreateRoleActivity form = open();
+        save(form);
+        assertEquals(form.getString(R.string.ze_role_name_empty), String.valueOf(form.roleNameInput.getError()));
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}

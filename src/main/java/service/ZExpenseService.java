@@ -1547,7 +1547,7 @@ public class ZExpenseService extends Hilt_ZExpenseService {
                         break;
                     }
                     saveMileageRate(applicationContext, extras.getString("json"), "");
-                    result.putBoolean("is_added", true);
+                    result.putBoolean("isAdded", true);
                     break;
 
                 case 21:

@@ -67,6 +67,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.CardElevation
+import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.rememberLottieComposition
 
 /**
  * Compose values for the decompiled Java composables: sizes, offsets and colours are Kotlin value
@@ -605,4 +610,16 @@ object ComposeValues {
     fun timePicker(state: androidx.compose.material3.TimePickerState) {
         androidx.compose.material3.TimePicker(state)
     }
+
+    /** The remembered Lottie composition of the raw resource [resId] (Lottie's RawRes spec is a value class). */
+    @JvmStatic
+    @Composable
+    fun rememberRawComposition(resId: Int): LottieCompositionResult =
+        rememberLottieComposition(LottieCompositionSpec.RawRes(resId))
+
+    /** Material 3's card elevation: [defaultElevation] and [pressedElevation] in dp, the rest the defaults. */
+    @JvmStatic
+    @Composable
+    fun cardElevation(defaultElevation: Float, pressedElevation: Float): CardElevation =
+        CardDefaults.cardElevation(defaultElevation = defaultElevation.dp, pressedElevation = pressedElevation.dp)
 }

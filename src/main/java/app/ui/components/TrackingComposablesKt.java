@@ -334,7 +334,7 @@ public final class TrackingComposablesKt {
             }
             ComposerSetter.materialize(0, materializer2, composerImpl, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            LottieCompositionResult dotComposition = TrackingValues.rememberRawComposition(R.raw.mt_anim_live_tracking_dot, composerImpl, 0);
+            LottieCompositionResult dotComposition = ComposeValues.rememberRawComposition(R.raw.mt_anim_live_tracking_dot, composerImpl, 0);
             // Integer.MAX_VALUE iterations makes the dot animation repeat for as long as it stays
             // composed.
             LottieAnimationState dotProgress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) dotComposition.getValue(), false, false, false, null, 0.0f, Integer.MAX_VALUE, null, false, false, composerImpl, 8, 958);
@@ -390,7 +390,7 @@ public final class TrackingComposablesKt {
             composerImpl.endNode();
             composerImpl.endReplaceableGroup();
             composerImpl.endReplaceableGroup();
-            LottieCompositionResult carComposition = TrackingValues.rememberRawComposition(R.raw.mt_anim_live_car, composerImpl, 0);
+            LottieCompositionResult carComposition = ComposeValues.rememberRawComposition(R.raw.mt_anim_live_car, composerImpl, 0);
             // The car loops like the dot, with its own remembered progress provider.
             LottieAnimationState carProgress = AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState((LottieComposition) carComposition.getValue(), false, false, false, null, 0.0f, Integer.MAX_VALUE, null, false, false, composerImpl, 8, 958);
             LottieComposition carValue = (LottieComposition) carComposition.getValue();
@@ -517,7 +517,7 @@ public final class TrackingComposablesKt {
             ComposerSetter.materialize(0, materializer, composerImpl, 2058660585);
             // The card elevation is the 5dp resource for the default state and the 0dp resource
             // for the second state.
-            Cards.Card(BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl)), 1.0f), Alignment.Companion.getCenterVertically(), false), Alignment.Companion.getBottomCenter()), null, null, TrackingValues.cardElevation(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl), composerImpl, 0), null, ComposableLambdaKt.composableLambda(composerImpl, 1816577733, true, new ReportIssueCardLambda(openSettingsAction)), composerImpl, 196608, 22);
+            Cards.Card(BoxScopeInstance.INSTANCE.align(SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composerImpl)), 1.0f), Alignment.Companion.getCenterVertically(), false), Alignment.Companion.getBottomCenter()), null, null, ComposeValues.cardElevation(DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composerImpl), DimensionResources.dimensionResource(R.dimen.mt_dimen_0dp, composerImpl), composerImpl, 0), null, ComposableLambdaKt.composableLambda(composerImpl, 1816577733, true, new ReportIssueCardLambda(openSettingsAction)), composerImpl, 196608, 22);
             ComposerSetter.endGroups(composerImpl, false, true, false, false);
         }
         ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();

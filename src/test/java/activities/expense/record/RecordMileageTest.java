@@ -1,0 +1,93 @@
+package activities.expense.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServerStandIn;
+
+/**
+ * Recording a mileage expense by distance from the home screen's quick-create: the amount is the
+ * distance times the rate, and saving sends the expense (module 8).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordMileageTest {
+
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        server = new AppServerStandIn(0);
+        server.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aDistanceAtTheRateIsSavedAsAMileageExpense() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, RecordMileage.class).putExtra("src", "home");
+        RecordMileage activity = Robolectric.buildActivity(RecordMileage.class, intent).setup().get();
+        activity.mBinding.taxForm.inputC.setText("0.5");
+        activity.mBinding.taxForm.inputA.setText("12");
+        assertEquals("6.00", activity.mBinding.amountField.amountView.getText().toString());
+
+        activity.saveExpense();
+        String sent = awaitStored("/api/v3/8");
+        assertNotNull(sent);
+        JSONObject expense = new JSONObject(sent);
+        assertEquals("12", expense.getString("distance"));
+        assertEquals("0.5", expense.getString("mileage_rate"));
+        assertEquals("manual", expense.getString("mileage_type"));
+    }
+
+    @Test
+    public void withoutADistanceNothingIsSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordMileage activity = Robolectric.buildActivity(RecordMileage.class,
+                new Intent(app, RecordMileage.class).putExtra("src", "home")).setup().get();
+        activity.mBinding.taxForm.inputC.setText("0.5");
+        activity.saveExpense();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.enter_distance), String.valueOf(activity.mBinding.taxForm.inputA.getError()));
+        assertNull(server.stored("/api/v3/8"));
+    }
+
+    private String awaitStored(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (server.stored(path) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return server.stored(path);
+    }
+}

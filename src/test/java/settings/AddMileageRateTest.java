@@ -1,0 +1,95 @@
+package settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServerStandIn;
+import service.ZExpenseService;
+
+/** A new mileage rate from the rates list's add button: the form loads the vehicles, Save sends the rate. */
+@RunWith(RobolectricTestRunner.class)
+public class AddMileageRateTest {
+
+    private AppServerStandIn server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        server = new AppServerStandIn(0);
+        server.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+        server.keep("/api/v1/settings/vehicles",
+                "{\"vehicles\":[{\"vehicle_id\":\"v1\",\"vehicle_name\":\"Golf\",\"description\":\"\"}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private AddMileageRate open() {
+        Intent intent = new Intent(app, AddMileageRate.class).putExtra("isDefaultRateExists", true);
+        AddMileageRate activity = Robolectric.buildActivity(AddMileageRate.class, intent).setup().get();
+        run(79);
+        return activity;
+    }
+
+    /** Runs the sync service on the request the screen started, as the system would. */
+    private Intent run(int entity) {
+        Intent request = shadowOf(app).getNextStartedService();
+        assertEquals(entity, request.getIntExtra("entity", 0));
+        Robolectric.buildService(ZExpenseService.class, request).create().get().onHandleIntent(request);
+        shadowOf(Looper.getMainLooper()).idle();
+        return request;
+    }
+
+    @Test
+    public void savingANewRateSendsItWithItsDate() throws Exception {
+        AddMileageRate activity = open();
+        // the vehicles' spinner: "none", then the vehicle the server lists
+        activity.mBinding.vehicleSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.mBinding.rate.setText("0.58");
+        shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.save, 0);
+        Intent save = run(20);
+        assertEquals("", save.getStringExtra("entity_id"));
+        JSONObject sent = new JSONObject(server.stored("/api/v1/settings/preferences/expense/mileagerates"));
+        assertEquals("0.58", sent.getString("mileage_rate"));
+        assertEquals("v1", sent.getString("vehicle_id"));
+        assertTrue(sent.getString("effective_date").matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+
+    @Test
+    public void aRateWithoutAnAmountIsNotSent() {
+        AddMileageRate activity = open();
+        shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.save, 0);
+        assertNull(shadowOf(app).getNextStartedService());
+        assertEquals(activity.getString(R.string.enter_mileage_rate), String.valueOf(activity.mBinding.rate.getError()));
+    }
+}

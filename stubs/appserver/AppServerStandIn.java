@@ -17,8 +17,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A POST or PUT stores the "JSONString" form field (or the raw body) under the request's path and
- * answers it back; a GET answers what is stored under its path, or a list path's stored entries
+ * A POST or PUT stores the "JSONString" form field (or the raw body; none, as an action such as
+ * approve sends, stands for {}) under the request's path and answers it back, with the fields a
+ * test set for that path's replies ({@link #replyWith}: what the server adds, such as the saved
+ * entity under its module's key); a GET answers what is stored under its path, or a list path's stored entries
  * when nothing is stored there; a DELETE removes it. Every answer is {"code":0,"message":...}
  * plus the data; an unknown path answers 404 with {"code":1002,...}, a broken JSON body 400 with
  * {"code":4,...}.
@@ -27,6 +29,7 @@ public final class AppServerStandIn {
 
     private final HttpServer server;
     private final Map<String, String> store = new ConcurrentHashMap<>();
+    private final Map<String, String> replyFields = new ConcurrentHashMap<>();
 
     /** Port 0 takes a free port; see {@link #baseUrl()}. */
     public AppServerStandIn(int port) throws IOException {
@@ -51,6 +54,11 @@ public final class AppServerStandIn {
         store.put(path, json);
     }
 
+    /** Fields (a JSON object) the replies to a POST or PUT to this path carry besides the sent data. */
+    public void replyWith(String path, String json) {
+        replyFields.put(path, json);
+    }
+
     /** What the app last sent to this path, or null. */
     public String stored(String path) {
         return store.get(path);
@@ -62,12 +70,20 @@ public final class AppServerStandIn {
         try {
             if ("POST".equals(method) || "PUT".equals(method)) {
                 String json = jsonOf(readAll(exchange.getRequestBody()));
+                if (json.trim().isEmpty()) {
+                    json = "{}";
+                }
                 if (!json.trim().startsWith("{")) {
                     answer(exchange, 400, "{\"code\":4,\"message\":\"Invalid value passed for JSONString\"}");
                     return;
                 }
                 store.put(path, json);
-                answer(exchange, "POST".equals(method) ? 201 : 200, reply("saved", json, false));
+                String reply = reply("saved", json, false);
+                String fields = replyFields.getOrDefault(path, "{}").trim();
+                if (fields.indexOf('"') > 0) {
+                    reply = reply.substring(0, reply.length() - 1) + "," + fields.substring(1, fields.lastIndexOf('}')) + "}";
+                }
+                answer(exchange, "POST".equals(method) ? 201 : 200, reply);
             } else if ("DELETE".equals(method)) {
                 if (store.remove(path) == null) {
                     notFound(exchange);

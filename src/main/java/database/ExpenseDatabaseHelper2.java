@@ -63,7 +63,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"purchase_requests_approval", "companyID"},
             {"purchase_requests_approval_filter", "companyID"},
             {"purchase_requests_filter", "companyID"},
-            {"purchase_requests_list", "companyID"},
+            {"purchase_requests_list", "amount_formatted companyID expected_date_formatted purchase_request_id purchase_request_number rcy_total_formatted status status_formatted sub_status sub_status_formatted"},
             {"push_notifications", "companyID notification_id"},
             {"recent_reports", "companyID report_id"},
             {"recent_trips", "companyID trip_id"},

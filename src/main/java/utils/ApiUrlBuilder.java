@@ -41,6 +41,13 @@ public final class ApiUrlBuilder {
             sb.append(AppDelegateUtils.getDelegateValue());
         }
         sb.append("/");
+        // The server the app is set to (ServicePrefs "zf_service_url", as ApiController reads it)
+        // stands for the data centre's address.
+        String serviceUrl = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("zf_service_url", "");
+        if (!TextUtils.isEmpty(serviceUrl)) {
+            sb.setLength(0);
+            sb.append(serviceUrl.replaceAll("/+$", "")).append("/");
+        }
         sb.append(apiRoot);
         // No slash is added between apiRoot and url, so one of them must supply it.
         sb.append(url);

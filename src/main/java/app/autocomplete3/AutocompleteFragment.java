@@ -113,7 +113,12 @@ public final class AutocompleteFragment extends Fragment {
      */
     public static AutocompleteFragment newInstance(Bundle args) {
         AutocompleteFragment fragment = new AutocompleteFragment();
+        int color = fragment.color;
         fragment.restoreState(args);
+        // Arguments that name no colour keep the picker's own.
+        if (!args.containsKey("color")) {
+            fragment.color = color;
+        }
         return fragment;
     }
 

@@ -541,7 +541,7 @@ public final class ExpenseUtil {
 
     /**
      * Arguments of the autocomplete picker. Each bit of defaults marks an argument left out, which
-     * then takes its default: 16 the search column (none), 32 single choice, 64 no chosen entries,
+     * then takes its default: 16 the search column ("text", the picker's own), 32 single choice, 64 no chosen entries,
      * 128 not from the project-level table, 256 no cache.
      */
     public static Bundle getAutocompleteBundle(String url, String entity, Object selected, int autocompleteConstant, String searchColumn,
@@ -553,7 +553,7 @@ public final class ExpenseUtil {
         selection.add(selected);
         bundle.putSerializable("selected", selection);
         bundle.putInt("autocomplete_constant", autocompleteConstant);
-        bundle.putString("search_column", (defaults & 16) != 0 ? "" : searchColumn);
+        bundle.putString("search_column", (defaults & 16) != 0 ? "text" : searchColumn);
         bundle.putBoolean("is_multi_select_needed", (defaults & 32) == 0 && isMultiSelect);
         bundle.putSerializable("selected_list", (defaults & 64) != 0 || selectedList == null ? new HashMap<>() : (Serializable) selectedList);
         bundle.putBoolean("from_project_level_db", (defaults & 128) == 0 && fromProjectLevelDb);

@@ -475,6 +475,12 @@ public final class AppUtils {
      * subdomain and the delegate base domain.
      */
     public static String buildDomainFromConfig(Context context, HashMap<String, Object> ewConfig) {
+        // The server the app is set to (ServicePrefs "zf_service_url", as ApiController reads it)
+        // is the configured domain.
+        String setServer = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("zf_service_url", "");
+        if (!TextUtils.isEmpty(setServer)) {
+            return Uri.parse(setServer).getHost();
+        }
         String serviceUrl = "";
         String baseDomain = "";
         if (ewConfig != null) {

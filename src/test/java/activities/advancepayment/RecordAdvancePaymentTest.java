@@ -1,11 +1,13 @@
 package activities.advancepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -26,11 +28,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServerStandIn;
+import model.AdvancePayment.Payment;
 import service.ZExpenseService;
 
 /**
  * An advance recorded from the home screen goes through the sync service (entity 44) to the
- * server; an advance without an amount is not sent.
+ * server and comes back to the form, which returns it; a reply without the saved advance keeps
+ * the form open; an advance without an amount is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordAdvancePaymentTest {
@@ -59,8 +63,8 @@ public class RecordAdvancePaymentTest {
         return Robolectric.buildActivity(RecordAdvancePayment.class, intent).setup().get();
     }
 
-    @Test
-    public void anAdvanceWithAnAmountGoesThroughTheServiceToTheServer() throws Exception {
+    /** Saves an advance of 250 through the service the form starts; the server answers it. */
+    private RecordAdvancePayment save() {
         RecordAdvancePayment activity = open();
         activity.getMBinding().amountLayout.amount.setText("250");
         activity.getMBinding().notes.setText("Berlin fair");
@@ -71,9 +75,27 @@ public class RecordAdvancePaymentTest {
         ZExpenseService service = Robolectric.buildService(ZExpenseService.class, save).create().get();
         service.onHandleIntent(save);
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void anAdvanceWithAnAmountGoesThroughTheServiceToTheServer() throws Exception {
+        // The server answers a new advance with it under "employee_advance", as PaymentResponseParser reads it.
+        server.replyWith("/api/v1/advancepayments/", "{\"employee_advance\":{\"advance_payment_id\":\"A9\","
+                + "\"user_photo_url\":\"\",\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"expense_reports\":[],\"comments\":[]}}");
+        RecordAdvancePayment activity = save();
         String sent = server.stored("/api/v1/advancepayments/");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"amount\":\"250\"") && sent.contains("Berlin fair"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Payment advance = (Payment) shadowOf(activity).getResultIntent().getSerializableExtra("advance");
+        assertEquals("A9", advance.getAdvance_payment_id());
+    }
+
+    @Test
+    public void aReplyWithoutTheSavedAdvanceKeepsTheForm() {
+        assertFalse(save().isFinishing());
     }
 
     @Test

@@ -1,13 +1,20 @@
 package activities.purchaserequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -23,9 +30,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import appserver.AppServerStandIn;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
-/** A purchase request opened as the main screen's "purchaserequests" link opens it (entity 133) is loaded and shown. */
+import org.robolectric.shadows.ShadowDialog;
+
+import appserver.AppServerStandIn;
+import common.AppDelegate;
+
+/**
+ * A purchase request opened as the main screen's "purchaserequests" link opens it (entity 133) is
+ * loaded and shown; opened for approval (entity 204, as the approvals link opens it), its approver
+ * approves it, or rejects it with a reason (none: nothing is sent).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRequestDetailsActivityTest {
 
@@ -48,20 +65,72 @@ public class PurchaseRequestDetailsActivityTest {
         server.stop();
     }
 
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private PurchaseRequestDetailsActivity open(int entity) throws Exception {
+        Intent intent = new Intent(app, PurchaseRequestDetailsActivity.class).putExtra("entity", entity).putExtra("entity_id", "PR1");
+        PurchaseRequestDetailsActivity activity = Robolectric.buildActivity(PurchaseRequestDetailsActivity.class, intent).setup().get();
+        TextView status = activity.findViewById(R.id.purchase_request_status);
+        waitFor(() -> "Submitted".contentEquals(status.getText()));
+        return activity;
+    }
+
     @Test
     public void aPurchaseRequestIsLoadedAndShown() throws Exception {
         server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\","
                 + "\"purchase_request_number\":\"PR-00007\",\"rcy_total_formatted\":\"EUR 90.00\","
                 + "\"status\":\"submitted\",\"status_formatted\":\"Submitted\",\"line_items\":[]}}");
-        Intent intent = new Intent(app, PurchaseRequestDetailsActivity.class).putExtra("entity", 133).putExtra("entity_id", "PR1");
-        PurchaseRequestDetailsActivity activity = Robolectric.buildActivity(PurchaseRequestDetailsActivity.class, intent).setup().get();
-        TextView amount = activity.findViewById(R.id.purchase_request_amount);
-        long end = System.currentTimeMillis() + 15000;
-        while (!"EUR 90.00".contentEquals(amount.getText()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("EUR 90.00", amount.getText().toString());
-        assertEquals("Submitted", ((TextView) activity.findViewById(R.id.purchase_request_status)).getText().toString());
+        PurchaseRequestDetailsActivity activity = open(133);
+        assertEquals("EUR 90.00", ((TextView) activity.findViewById(R.id.purchase_request_amount)).getText().toString());
+    }
+
+    /** The request waits on user U7, who may approve purchase requests (the organisation's role). */
+    private PurchaseRequestDetailsActivity openForApproval() throws Exception {
+        HashMap<String, Object> permissions = new HashMap<>();
+        permissions.put("can_approve", true);
+        permissions.put("can_approve_all_purchase_request", false);
+        AppDelegate.getInstance().setPurchaseRequestPermissions(permissions);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7").commit();
+        server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"approver_id\":\"U7\","
+                + "\"status\":\"submitted\",\"status_formatted\":\"Submitted\",\"line_items\":[]}}");
+        return open(204);
+    }
+
+    @Test
+    public void theApproverApprovesIt() throws Exception {
+        PurchaseRequestDetailsActivity activity = openForApproval();
+        activity.mBinding.detailsBottomsheet.primaryActionButton.performClick();
+        activity.errorDialog.findViewById(R.id.primary_button).performClick();
+        waitFor(() -> server.stored("/api/v3/29/PR1/approve") != null);
+    }
+
+    private AlertDialog reject(PurchaseRequestDetailsActivity activity, String reason) {
+        activity.mBinding.detailsBottomsheet.tertiaryActionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.reason)).setText(reason);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void theApproverRejectsItWithAReason() throws Exception {
+        reject(openForApproval(), "Over budget");
+        waitFor(() -> server.stored("/api/v3/29/PR1/reject") != null);
+    }
+
+    @Test
+    public void aRejectionWithoutAReasonIsNotSent() throws Exception {
+        AlertDialog dialog = reject(openForApproval(), " ");
+        assertNotNull(((EditText) dialog.findViewById(R.id.reason)).getError());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.stored("/api/v3/29/PR1/reject"));
     }
 }

@@ -76,7 +76,7 @@ class TripItineraryPresenter(intent: Intent?, val requestHelper: ApiController, 
             action= it.getStringExtra("action").toString()
             tripId= it.getStringExtra("trip_id").toString()
             val isApproval = it.getBooleanExtra("is_approval", false)
-            domesticTrip = it.getStringExtra("travel_type").equals("domestic")
+            domesticTrip = it.getStringExtra("travel_type") == "domestic"
 
             if(!TextUtils.isEmpty(it.getStringExtra("entity_id"))) {
                 entityId = it.getStringExtra("entity_id").toString()

@@ -1,0 +1,86 @@
+package activities.trip.create;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import appserver.AppServerStandIn;
+
+/**
+ * The trip request form as the quick create sheet opens it (entity 110): a named domestic trip is
+ * sent (request 110) and ends the form with RESULT_OK; a trip without a name is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTripsActivityTest {
+
+    private AppServerStandIn server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        server = new AppServerStandIn(0);
+        server.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private CreateTripsActivity open() {
+        Intent intent = new Intent(app, CreateTripsActivity.class).putExtra("entity", 110);
+        return Robolectric.buildActivity(CreateTripsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aNamedTripIsSentAndEndsTheForm() throws Exception {
+        CreateTripsActivity activity = open();
+        activity.binding.notesInput.setText("Berlin fair");
+        activity.binding.saveButtonLabel.performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        JSONObject sent = new JSONObject(server.stored("/api/v3/110"));
+        assertEquals("Berlin fair", sent.getString("trip_name"));
+    }
+
+    @Test
+    public void aTripWithoutANameIsNotSent() {
+        CreateTripsActivity activity = open();
+        activity.binding.saveButtonLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.binding.notesInput.getError());
+        assertNull(server.stored("/api/v3/110"));
+    }
+}

@@ -1,0 +1,113 @@
+package com.zoho.expense.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import app.customfields.CmRecordDetailsFragment;
+import app.forms.CreateRecordFragment;
+import appserver.AppServerStandIn;
+
+/**
+ * A custom module's record opens as its list item opens it and is read from the server set in
+ * ServicePrefs; the add button's form loads the module's fields and sends a new record with its
+ * table rows; the edit action's form sends the record to itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomModuleActivityTest {
+
+    private AppServerStandIn server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        server = new AppServerStandIn(0);
+        server.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aRecordOpensFromItsListItem() throws Exception {
+        server.keep("/api/v3/cm_trips/R1", "{\"module_record\":{\"module_record_id\":\"R1\",\"module_api_name\":\"cm_trips\","
+                + "\"record_name\":\"Berlin fair\",\"module_fields\":[]}}");
+        Intent intent = new Intent(app, CustomModuleActivity.class).putExtra("record_id", "R1")
+                .putExtra("record_name", "Berlin fair").putExtra("module_api_name", "cm_trips").putExtra("is_approval_enabled", false);
+        CustomModuleActivity activity = Robolectric.buildActivity(CustomModuleActivity.class, intent).setup().get();
+        CmRecordDetailsFragment details = (CmRecordDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("cm_details_fragment");
+        waitFor(() -> details.presenter.getModuleRecord() != null);
+        assertEquals("R1", details.presenter.getModuleRecord().getModule_record_id());
+    }
+
+    /** Opens the record form as the add button (no record) or the details' edit action (record R1) opens it. */
+    private CreateRecordFragment openForm(String recordId, String editPage) throws Exception {
+        server.keep(editPage, "{\"code\":0,\"module_record\":{\"module_name\":\"Trips\",\"module_fields\":["
+                + "{\"api_name\":\"cf_place\",\"label\":\"Place\",\"data_type\":\"string\",\"is_active\":true,\"index\":1},"
+                + "{\"api_name\":\"cf_legs\",\"label\":\"Legs\",\"data_type\":\"table\",\"is_active\":true,\"index\":2,"
+                + "\"table_values\":[[{\"api_name\":\"cf_from\",\"data_type\":\"string\",\"value\":\"Munich\"}]]}]}}");
+        Intent intent = new Intent(app, CustomModuleActivity.class).putExtra("module_api_name", "cm_trips")
+                .putExtra("record_id", recordId).putExtra("is_approval_enabled", false).putExtra("isAdd", true);
+        CustomModuleActivity activity = Robolectric.buildActivity(CustomModuleActivity.class, intent).setup().get();
+        CreateRecordFragment form = (CreateRecordFragment) activity.getSupportFragmentManager().findFragmentByTag("cm_creation_fragment");
+        waitFor(() -> form.customFieldsAdapter != null);
+        ((EditText) form.binding.sectionOne.getChildAt(0).findViewById(R.id.value)).setText("Berlin");
+        form.binding.toolbarBinding.toolbar.getMenu().performIdentifierAction(form.binding.toolbarBinding.toolbar.getMenu().getItem(0).getItemId(), 0);
+        return form;
+    }
+
+    @Test
+    public void aNewRecordIsSentWithItsTableRows() throws Exception {
+        openForm(null, "/api/v3/cm_trips/editpage/forclone");
+        waitFor(() -> server.stored("/api/v3/cm_trips") != null);
+        JSONObject sent = new JSONObject(server.stored("/api/v3/cm_trips"));
+        assertEquals("Berlin", sent.getString("cf_place"));
+        assertEquals("Munich", sent.getJSONObject("cf_legs").getJSONArray("table_values").getJSONObject(0).getString("cf_from"));
+    }
+
+    @Test
+    public void anEditedRecordIsSentToItself() throws Exception {
+        openForm("R1", "/api/v3/cm_trips/editpage");
+        waitFor(() -> server.stored("/api/v3/cm_trips/R1") != null);
+        assertEquals("Berlin", new JSONObject(server.stored("/api/v3/cm_trips/R1")).getString("cf_place"));
+    }
+}

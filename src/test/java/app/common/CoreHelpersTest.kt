@@ -91,9 +91,9 @@ class CoreHelpersTest {
     @Test
     fun autocompleteArgumentsLeftOutTakeTheirDefaults() {
         val users = hashMapOf("u1" to "Ann")
-        // 400: the search column (16), the project-level table (128) and the cache (256) left out
+        // 400: the search column (16, the picker's own "text"), the project-level table (128) and the cache (256) left out
         val bundle = ExpenseUtil.getAutocompleteBundle("url", "user_autocomplete", "sel", 1027, "name", true, users, true, true, 400)
-        assertEquals("", bundle.getString("search_column"))
+        assertEquals("text", bundle.getString("search_column"))
         assertTrue(bundle.getBoolean("is_multi_select_needed"))
         assertEquals(users, bundle.getSerializable("selected_list"))
         assertFalse(bundle.getBoolean("from_project_level_db"))

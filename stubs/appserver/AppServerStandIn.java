@@ -17,8 +17,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A POST or PUT stores the "JSONString" form field (or the raw body) under the request's path and
- * answers it back; a GET answers what is stored under its path, or a list path's stored entries
+ * A POST or PUT stores the "JSONString" form field (or the raw body; an empty one as {}) under the
+ * request's path and answers it back; a GET answers what is stored under its path, or a list path's stored entries
  * when nothing is stored there; a DELETE removes it. Every answer is {"code":0,"message":...}
  * plus the data; an unknown path answers 404 with {"code":1002,...}, a broken JSON body 400 with
  * {"code":4,...}.
@@ -62,6 +62,10 @@ public final class AppServerStandIn {
         try {
             if ("POST".equals(method) || "PUT".equals(method)) {
                 String json = jsonOf(readAll(exchange.getRequestBody()));
+                // An action (approve, recall, reject …) posts no body: it is kept as an empty object.
+                if (json.isEmpty()) {
+                    json = "{}";
+                }
                 if (!json.trim().startsWith("{")) {
                     answer(exchange, 400, "{\"code\":4,\"message\":\"Invalid value passed for JSONString\"}");
                     return;

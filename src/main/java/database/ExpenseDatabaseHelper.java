@@ -920,7 +920,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 4) {
-            Uri uri = ContractUris.ExpenseApprovalsContract.contentUri;
+            Uri uri = ContractUris.ExpenseReportsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();
@@ -935,7 +935,7 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             return list;
         }
         if (type == 47) {
-            Uri uri = ContractUris.ExpenseReportsContract.contentUri;
+            Uri uri = ContractUris.ExpenseApprovalsContract.contentUri;
             Intrinsics.checkNotNullExpressionValue(uri, "CONTENT_URI");
             Cursor cursor = query(uri, projection, selection, selectionArgs, orderby);
             int count = cursor.getCount();

@@ -1164,21 +1164,21 @@ public final class ProviderBatchWriter {
         ArrayList operations = new ArrayList<>();
         boolean shouldNotify = true;
         Uri contract;
-        // Entity 47 selects the ExpenseReport tables, entity 176 selects the details table, and
-        // any other value selects the OtherExpenseReport tables.
+        // Entity 47 (approvals) selects the approvals tables, entity 176 selects the details table,
+        // and any other value (the user's reports, 4) selects the reports tables.
         if (entity != 47) {
             if (entity != 176) {
-                contract = ExpenseApprovalsContract.contentUri;
+                contract = ExpenseReportsContract.contentUri;
                 if (isFilterList) {
                     if (isDelete) {
-                        AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseApprovalsFilterContract.contentUri);
+                        AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseReportsFilterContract.contentUri);
                     }
-                    contract = ExpenseApprovalsFilterContract.contentUri;
+                    contract = ExpenseReportsFilterContract.contentUri;
                 } else if (isSearchList) {
                     if (isDelete) {
-                        AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseApprovalsSearchContract.contentUri);
+                        AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseReportsSearchContract.contentUri);
                     }
-                    contract = ExpenseApprovalsSearchContract.contentUri;
+                    contract = ExpenseReportsSearchContract.contentUri;
                 } else if (isDelete) {
                     AppDelegate.Companion.getInstance().deleteCompanyData(contract);
                 }
@@ -1209,17 +1209,17 @@ public final class ProviderBatchWriter {
                 }
             }
         } else {
-            contract = ExpenseReportsContract.contentUri;
+            contract = ExpenseApprovalsContract.contentUri;
             if (isFilterList) {
                 if (isDelete) {
-                    AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseReportsFilterContract.contentUri);
+                    AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseApprovalsFilterContract.contentUri);
                 }
-                contract = ExpenseReportsFilterContract.contentUri;
+                contract = ExpenseApprovalsFilterContract.contentUri;
             } else if (isSearchList) {
                 if (isDelete) {
-                    AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseReportsSearchContract.contentUri);
+                    AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseApprovalsSearchContract.contentUri);
                 }
-                contract = ExpenseReportsSearchContract.contentUri;
+                contract = ExpenseApprovalsSearchContract.contentUri;
             } else if (isDelete) {
                 AppDelegate.Companion.getInstance().deleteCompanyData(contract);
             }

@@ -48,7 +48,7 @@ public class MainNavigationActivityTest {
         report.put("report_id", "R1");
         report.put("report_name", "Trip to Pune");
         // The reports list (entity 4) reads the table the sync service writes entity 4's reports into.
-        activity.getContentResolver().insert(ContractUris.ExpenseApprovalsContract.contentUri, report);
+        activity.getContentResolver().insert(ContractUris.ExpenseReportsContract.contentUri, report);
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_report, 0);
         ShadowLooper.idleMainLooper();
         ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");

@@ -17,7 +17,7 @@ import app.common.CommentsAnimationListener
 import api.ApiController
 import app.picker.BottomSheetTouchListener
 import app.listeners.ScreenActionClickListener as DeleteConfirmListener
-import advancepayment.details.DialogActionListener as DeleteListener
+import app.expense.listeners2.ActionClickListener as DeleteListener
 import app.listeners.DialogActionClickListener as SelectClickListener
 import app.ui.ClickActionHandler as ItemSelectedCallback
 import app.listeners.ButtonClickListener as ReceiptClickCallback
@@ -335,7 +335,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     val archiveListener = ArchiveListener(8, this)
 
-    val deleteListener = DeleteListener(7, this)
+    val deleteListener = DeleteListener(2, this)
 
     val onDownloadClick = DownloadClickListener(8, this)
 
@@ -1057,7 +1057,7 @@ class ReportDetails : Hilt_ReportDetails(),
         entityId = intent.getStringExtra("entity_id").toString()
         reportId = intent.getStringExtra("entity_id") ?: ""
         // The same rule applies here: a missing "src" extra becomes the text "null".
-        source = intent.getStringExtra("src").toString()
+        source = (intent.getStringExtra("src") as String?).toString()
         isExternalAction = intent.getBooleanExtra("isZohoOneRedirection", false)
         // When the intent has no "entity" extra, entityType is 4.
         entityType = intent.getIntExtra("entity", 4)
@@ -1571,7 +1571,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     lateinit var serviceIntent: Intent
 
-    lateinit var mAPIController: ApiController
+    val mAPIController: ApiController get() = apiController!!
 
     lateinit var mDBAccessor: ExpenseDatabaseHelper
     /** The listeners' name for the screen's database helper. */
@@ -2772,7 +2772,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     lateinit var dialogActionListener: View.OnClickListener
 
-    lateinit var dialogActionClickListener: View.OnClickListener
+    var dialogActionClickListener: View.OnClickListener = app.listeners2.DialogActionClickListener(5, this)
 
     lateinit var transactionListener: View.OnClickListener
 

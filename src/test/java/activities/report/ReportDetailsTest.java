@@ -1,0 +1,243 @@
+package activities.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity;
+import com.zoho.finance.util.ZFViewPagerAdapter;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import appserver.AppServerStandIn;
+import common.AppDelegate;
+import database.ContractUris;
+import service.ZExpenseService;
+
+/**
+ * A report's details as its list row opens them (entity_id, entity 4 for the user's reports, 47 for
+ * approvals): the stored row, then the report with its expenses from the server; its options
+ * submit, recall, approve and reject it against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportDetailsTest {
+
+    private AppServerStandIn server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        server = new AppServerStandIn(0);
+        server.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+        ((AppDelegate) app).loadPreferences();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The report as the server sends it, with one expense. */
+    private static JSONObject report(String status) throws Exception {
+        JSONObject report = new JSONObject();
+        for (String key : new String[] {"start_date", "start_date_formatted", "end_date", "end_date_formatted",
+                "submitted_to_id", "rcy_non_reimbursable_total_formatted", "rcy_reimbursable_total_formatted",
+                "description", "created_time", "user_id"}) {
+            report.put(key, "");
+        }
+        report.put("report_id", "R1").put("approver_id", "U1").put("report_name", "Trip to Pune").put("report_number", "ER-1")
+                .put("status", status).put("status_formatted", status)
+                .put("rcy_total", 12.5).put("rcy_total_formatted", "€12.50").put("rcy_reimbursable_total", 12.5);
+        JSONObject expense = new JSONObject().put("expense_id", "E1").put("total", "12.5")
+                .put("total_formatted", "€12.50").put("category_id", "C1").put("category_name", "Meals")
+                .put("date", "2026-12-01").put("date_formatted", "01/12/2026").put("receipt_name", "")
+                .put("is_reimbursable", true).put("is_billable", false).put("customer_name", "")
+                .put("project_name", "").put("is_added_from_card", false).put("mileage_type", "non_mileage");
+        return report.put("expenses", new JSONArray().put(expense));
+    }
+
+    /** The signed-in user, who approves the report. */
+    private static JSONObject user() throws Exception {
+        JSONObject user = new JSONObject();
+        for (String key : new String[] {"name", "email", "user_role", "default_approver_id", "approves_to_id",
+                "approves_to_email", "approves_to_name"}) {
+            user.put(key, "");
+        }
+        return user.put("user_id", "U1").put("submission_amount_limit", 0).put("approval_amount_limit", 1000);
+    }
+
+    private ReportDetails open(int entity, String status) throws Exception {
+        return open(entity, report(status));
+    }
+
+    private ReportDetails open(int entity, JSONObject report) throws Exception {
+        return open(entity, report, new JSONArray());
+    }
+
+    private ReportDetails open(int entity, JSONObject report, JSONArray history) throws Exception {
+        String status = report.getString("status");
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("report_id", "R1");
+        row.put("report_name", "Trip to Pune");
+        row.put("report_number", "ER-1");
+        row.put("status", status);
+        app.getContentResolver().insert(entity == 47 ? ContractUris.ExpenseApprovalsContract.contentUri
+                : ContractUris.ExpenseReportsContract.contentUri, row);
+        server.keep("/api/v3/180R1/approvalhistory", new JSONObject().put("expense_report", report)
+                .put("unapplied_advances", new JSONArray()).put("user", user())
+                .put("expense_report_preferences", new JSONObject().put("approval_type", "hierarchy")).put("approval_history", history).toString());
+        // As the reports list opens a row.
+        Intent intent = new Intent(app, ReportDetails.class);
+        intent.putExtra("entity", entity);
+        intent.putExtra("entity_id", "R1");
+        ReportDetails activity = Robolectric.buildActivity(ReportDetails.class, intent).setup().get();
+        CreateReportTest.waitFor(() -> activity.reportDetails != null && activity.reportDetails.getExpenses() != null);
+        return activity;
+    }
+
+    @Test
+    public void aBlockingViolationOpensTheViolationsScreenWhichListsIt() throws Exception {
+        JSONObject violation = new JSONObject().put("type", "block").put("display_message", "Receipt required");
+        ReportDetails activity = open(4, report("draft").put("policy_violations", new JSONArray().put(violation)));
+        assertEquals(View.VISIBLE, activity.mBinding.emptyLayout.getVisibility());
+        activity.mBinding.bannerText.performClick();
+        Intent violations = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportViolationsActivity.class.getName(), violations.getComponent().getClassName());
+        assertEquals("R1", violations.getStringExtra("report_id"));
+        assertTrue(violations.getBooleanExtra("isblockingViolation", false));
+
+        ReportViolationsActivity screen = Robolectric.buildActivity(ReportViolationsActivity.class, violations).setup().get();
+        // Blocking policy violations are listed with the expenses' ones.
+        CreateReportTest.waitFor(() -> screen.mBinding.expViolationsRootview.getChildCount() > 0);
+        assertTrue(((TextView) screen.mBinding.expViolationsRootview.getChildAt(0).findViewById(R.id.description_tv))
+                .getText().toString().contains("Receipt required"));
+    }
+
+    @Test
+    public void theHistoryTabListsTheReportsComments() throws Exception {
+        JSONObject comment = new JSONObject().put("approval_history_id", "H1").put("commented_by", "Ann")
+                .put("commented_by_id", "U2").put("comments", "Please add the hotel bill").put("photo_url", "")
+                .put("date_formatted", "02/12/2026").put("expense_id", "").put("type", "user_comments");
+        ReportDetails activity = open(4, report("draft"), new JSONArray().put(comment));
+        CreateReportTest.waitFor(() -> activity.mBinding.viewPager.getAdapter() != null);
+        activity.mBinding.viewPager.setCurrentItem(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment history = ((ZFViewPagerAdapter) activity.mBinding.viewPager.getAdapter()).getItem(3);
+        RecyclerView list = history.requireView().findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    private static void confirmLatestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.primary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theListRowOpensTheStoredReportThenItsExpensesFromTheServer() throws Exception {
+        ReportDetails activity = open(4, "draft");
+        assertEquals("Trip to Pune", activity.mBinding.badgeText.getText().toString());
+        assertEquals("#ER-1", activity.mBinding.subtitleText.getText().toString());
+        assertEquals("E1", activity.reportDetails.getExpenses().get(0).expenseId);
+        assertEquals("€12.50", activity.mBinding.countText.getText().toString());
+    }
+
+    @Test
+    public void submitOpensTheSubmissionWhichSendsTheReport() throws Exception {
+        ReportDetails activity = open(4, "draft");
+        assertEquals(activity.getString(R.string.submit), activity.mBinding.tabContentBinding.primaryMenuOption.getText().toString());
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        Intent submission = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonSubmissionActivity.class.getName(), submission.getComponent().getClassName());
+        assertEquals("expense_report", submission.getStringExtra("entity"));
+        assertEquals("R1", submission.getStringExtra("entity_id"));
+
+        CommonSubmissionActivity screen = Robolectric.buildActivity(CommonSubmissionActivity.class, submission).setup().get();
+        screen.mBinding.submitButton.performClick();
+        CreateReportTest.waitFor(screen::isFinishing);
+        assertNotNull(server.stored("/api/v3/64/R1"));
+    }
+
+    @Test
+    public void recallOfASubmittedReportIsSentOnceConfirmed() throws Exception {
+        ReportDetails activity = open(4, "submitted");
+        assertEquals(activity.getString(R.string.recall), activity.mBinding.tabContentBinding.primaryMenuOption.getText().toString());
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        confirmLatestDialog();
+        CreateReportTest.waitFor(() -> server.stored("/api/v3/50/R1") != null);
+    }
+
+    private ReportDetails openApproval() throws Exception {
+        ContentValues permissions = new ContentValues();
+        permissions.put("companyID", "10");
+        permissions.put("entity", "approvals");
+        permissions.put("can_approve", 1);
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
+        ((AppDelegate) app).loadPermissions();
+        return open(47, "submitted");
+    }
+
+    @Test
+    public void anApproverApprovesTheSubmittedReport() throws Exception {
+        ReportDetails activity = openApproval();
+        assertEquals(activity.getString(R.string.approve), activity.mBinding.tabContentBinding.primaryMenuOption.getText().toString());
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        confirmLatestDialog();
+        CreateReportTest.waitFor(activity::isFinishing);
+        assertNotNull(server.stored("/api/v3/63/R1"));
+    }
+
+    @Test
+    public void anApproverRejectsWithAReasonThroughTheSyncService() throws Exception {
+        ReportDetails activity = openApproval();
+        activity.mBinding.tabContentBinding.leftOptionView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        // No reason: the dialog stays and nothing is sent.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.reason)).setText("Missing receipts");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent reject = shadowOf(activity).getNextStartedService();
+        assertEquals(ZExpenseService.class.getName(), reject.getComponent().getClassName());
+        assertEquals(51, reject.getIntExtra("entity", 0));
+        assertEquals("R1", reject.getStringExtra("entity_id"));
+
+        Robolectric.buildService(ZExpenseService.class, reject).create().get().onHandleIntent(reject);
+        assertNotNull(server.stored("/api/v1/expensereports/R1/reject"));
+    }
+}

@@ -541,7 +541,7 @@ public final class ExpenseUtil {
 
     /**
      * Arguments of the autocomplete picker. Each bit of defaults marks an argument left out, which
-     * then takes its default: 16 the search column (none), 32 single choice, 64 no chosen entries,
+     * then takes its default: 16 the search column ("text", the picker's own), 32 single choice, 64 no chosen entries,
      * 128 not from the project-level table, 256 no cache.
      */
     public static Bundle getAutocompleteBundle(String url, String entity, Object selected, int autocompleteConstant, String searchColumn,
@@ -553,7 +553,7 @@ public final class ExpenseUtil {
         selection.add(selected);
         bundle.putSerializable("selected", selection);
         bundle.putInt("autocomplete_constant", autocompleteConstant);
-        bundle.putString("search_column", (defaults & 16) != 0 ? "" : searchColumn);
+        bundle.putString("search_column", (defaults & 16) != 0 ? "text" : searchColumn);
         bundle.putBoolean("is_multi_select_needed", (defaults & 32) == 0 && isMultiSelect);
         bundle.putSerializable("selected_list", (defaults & 64) != 0 || selectedList == null ? new HashMap<>() : (Serializable) selectedList);
         bundle.putBoolean("from_project_level_db", (defaults & 128) == 0 && fromProjectLevelDb);
@@ -818,6 +818,35 @@ public final class ExpenseUtil {
             intent.putExtra("status", status);
         }
         context.sendBroadcast(intent);
+    }
+
+    /**
+     * The stored columns of an expense the server sent again (a push says its receipt scan ended):
+     * its id, date, category, amounts, status and receipt status, merchant and report, under the
+     * names ProviderBatchWriter writes them.
+     */
+    public static android.content.ContentValues expenseToContentValues(listeners.ExpenseRecord expense) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put("expense_id", expense.expenseId);
+        values.put("date", expense.date);
+        values.put("date_formatted", expense.dateFormatted);
+        values.put("category", expense.category);
+        values.put("category_id", expense.categoryId);
+        values.put("amount", expense.amount);
+        values.put("amount_formatted", expense.amountFormatted);
+        values.put("total", expense.total);
+        values.put("total_formatted", expense.totalFormatted);
+        values.put("currency_code", expense.currencyCode);
+        values.put("status", expense.status);
+        values.put("status_formatted", expense.statusFormatted);
+        values.put("receipt_status", expense.receiptStatus);
+        values.put("receipt_status_formatted", expense.receiptStatusFormatted);
+        values.put("merchant", expense.merchantName);
+        values.put("merchant_id", expense.merchantId);
+        values.put("exp_report", expense.reportName);
+        values.put("exp_report_id", expense.reportId);
+        values.put("description", expense.description);
+        return values;
     }
 
     // --- lists kept as JSON in the database columns (written by ProviderBatchWriter, read back by the models)

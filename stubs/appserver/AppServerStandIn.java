@@ -124,6 +124,19 @@ public final class AppServerStandIn {
             int start = body.indexOf("\r\n\r\n", part) + 4;
             return body.substring(start, body.indexOf("\r\n--", start));
         }
+        if (body.contains("filename=\"")) {
+            // An upload with no JSON part: the names of the files it carries, under the fields they came in.
+            StringBuilder documents = new StringBuilder();
+            for (String section : body.split("Content-Disposition: form-data; name=\"")) {
+                int file = section.indexOf("\"; filename=\"");
+                if (file > 0) {
+                    String name = section.substring(file + 13, section.indexOf('"', file + 13));
+                    documents.append(documents.length() == 0 ? "" : ",")
+                            .append("{\"field\":\"").append(section, 0, file).append("\",\"file_name\":\"").append(name).append("\"}");
+                }
+            }
+            return "{\"documents\":[" + documents + "]}";
+        }
         for (String pair : body.split("&")) {
             if (pair.startsWith("JSONString=")) {
                 return URLDecoder.decode(pair.substring("JSONString=".length()), StandardCharsets.UTF_8);

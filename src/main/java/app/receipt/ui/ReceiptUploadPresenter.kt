@@ -102,8 +102,8 @@ class ReceiptUploadPresenter(
             ZennonixTracker.trackEvent("uploaded_on_switched_org", "upload_receipt")
             // Uploading for another organization runs in the foreground
             key = queryParams + AppUtils.appendUrlEncodedJson("&organization_id=", organizationId)
-            // Code 2 tells the view a foreground request has started. onResult forwards its result
-            // with code 1, and onError reports its failure with code 0.
+            // Code 2 tells the view a foreground request has started. onError (the success
+            // callback) forwards its result with code 1, and onResult reports its failure with code 0.
             view?.handleRequest(null, 2)
             requestQueue.sendRequest(
                 268,
@@ -176,12 +176,12 @@ class ReceiptUploadPresenter(
                 }
             }
         } else {
-            view?.handleRequest(requestTag, 1, response)
+            view?.handleRequest(requestTag, 0, response)
         }
     }
 
     override fun onError(requestType: Int?, response: Any?) {
-        // Errors that arrive while no view is attached are dropped, so the pending record keeps
+        // Replies that arrive while no view is attached are dropped, so the pending record keeps
         // its earlier status.
         if (!isViewAttached()) return
         val rh = response as ResponseHolder
@@ -201,7 +201,7 @@ class ReceiptUploadPresenter(
                 toRemove[0].expenseId = rh.expenses[0].expenseId
             }
         } else if (requestType == 268) {
-            view?.handleRequest(response, 0)
+            view?.handleRequest(response, 1)
         }
     }
 

@@ -117,7 +117,7 @@ public class ReportDetailsTest {
         row.put("status", status);
         app.getContentResolver().insert(entity == 47 ? ContractUris.ExpenseApprovalsContract.contentUri
                 : ContractUris.ExpenseReportsContract.contentUri, row);
-        server.keep("/api/v3/180R1/approvalhistory", new JSONObject().put("expense_report", report)
+        server.keep("/api/v3/180/R1/approvalhistory", new JSONObject().put("expense_report", report)
                 .put("unapplied_advances", new JSONArray()).put("user", user())
                 .put("expense_report_preferences", new JSONObject().put("approval_type", "hierarchy")).put("approval_history", history).toString());
         // As the reports list opens a row.

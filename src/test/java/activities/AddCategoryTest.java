@@ -28,6 +28,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 import service.ZExpenseService;
+import testsupport.SyncServiceRun;
 
 /**
  * A new expense category: the form loads the organisation's category policies (entity 69) and
@@ -59,18 +60,10 @@ public class AddCategoryTest {
         server.stop();
     }
 
-    /** Runs the request the screen handed to ZExpenseService and delivers its result. */
-    private void runService(int entity) {
-        Intent request = shadowOf(app).getNextStartedService();
-        assertEquals(ZExpenseService.class.getName(), request.getComponent().getClassName());
-        assertEquals(entity, request.getIntExtra("entity", 0));
-        Robolectric.buildService(ZExpenseService.class, request).create().get().onHandleIntent(request);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private AddCategory open() {
         AddCategory form = Robolectric.buildActivity(AddCategory.class, new Intent(app, AddCategory.class).putExtra("isAdd", true)).setup().get();
-        runService(69);
+        SyncServiceRun.runNext(app, 69);
         return form;
     }
 
@@ -90,7 +83,7 @@ public class AddCategoryTest {
         form.expenseLimitAmount.setText("500");
 
         save(form);
-        runService(68);
+        SyncServiceRun.runNext(app, 68);
 
         String sent = server.stored("/api/v1/expensecategories");
         assertTrue(sent, sent.contains("\"category_name\":\"Taxi\"") && sent.contains("\"maximum_allowed_amount\":\"500\""));

@@ -27,6 +27,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 import service.ZExpenseService;
+import testsupport.SyncServiceRun;
 
 /**
  * A new currency: the form lists the currencies the organisation has not added yet (entity 103)
@@ -56,17 +57,10 @@ public class CreateCurrencyActivityTest {
         server.stop();
     }
 
-    private void runService(int entity) {
-        Intent request = shadowOf(app).getNextStartedService();
-        assertEquals(ZExpenseService.class.getName(), request.getComponent().getClassName());
-        assertEquals(entity, request.getIntExtra("entity", 0));
-        Robolectric.buildService(ZExpenseService.class, request).create().get().onHandleIntent(request);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private CreateCurrencyActivity open() {
         CreateCurrencyActivity form = Robolectric.buildActivity(CreateCurrencyActivity.class, new Intent(app, CreateCurrencyActivity.class)).setup().get();
-        runService(103);
+        SyncServiceRun.runNext(app, 103);
         return form;
     }
 
@@ -85,7 +79,7 @@ public class CreateCurrencyActivityTest {
         assertEquals("2", form.decimalPlaceSpinner.getSelectedItem());
 
         save(form);
-        runService(104);
+        SyncServiceRun.runNext(app, 104);
 
         String sent = server.stored("/api/v1/settings/currencies");
         assertTrue(sent, sent.contains("\"currency_code\":\"EUR\"") && sent.contains("\"price_precision\":\"2\""));

@@ -26,6 +26,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 import service.ZExpenseService;
+import testsupport.SyncServiceRun;
 
 /**
  * A new role: the form loads the blank role's permissions (entity 91, roles/editpage) and saves
@@ -65,17 +66,10 @@ public class CreateRoleActivityTest {
         server.stop();
     }
 
-    private void runService(int entity) {
-        Intent request = shadowOf(app).getNextStartedService();
-        assertEquals(ZExpenseService.class.getName(), request.getComponent().getClassName());
-        assertEquals(entity, request.getIntExtra("entity", 0));
-        Robolectric.buildService(ZExpenseService.class, request).create().get().onHandleIntent(request);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private CreateRoleActivity open() {
         CreateRoleActivity form = Robolectric.buildActivity(CreateRoleActivity.class, new Intent(app, CreateRoleActivity.class)).setup().get();
-        runService(91);
+        SyncServiceRun.runNext(app, 91);
         return form;
     }
 
@@ -96,7 +90,7 @@ public class CreateRoleActivityTest {
         ((CheckBox) form.expenseReportsLayout.findViewWithTag("export_reports")).setChecked(true);
         form.approverSpinner.setSelection(1);
         save(form);
-        runService(95);
+        SyncServiceRun.runNext(app, 95);
 
         String sent = server.stored("/api/v1/roles");
         assertTrue(sent, sent.contains("\"role_name\":\"Auditor\""));

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServerStandIn;
 import service.ZExpenseService;
+import testsupport.SyncServiceRun;
 
 /** A new mileage rate from the rates list's add button: the form loads the vehicles, Save sends the rate. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,18 +57,10 @@ public class AddMileageRateTest {
     private AddMileageRate open() {
         Intent intent = new Intent(app, AddMileageRate.class).putExtra("isDefaultRateExists", true);
         AddMileageRate activity = Robolectric.buildActivity(AddMileageRate.class, intent).setup().get();
-        run(79);
+        SyncServiceRun.runNext(app, 79);
         return activity;
     }
 
-    /** Runs the sync service on the request the screen started, as the system would. */
-    private Intent run(int entity) {
-        Intent request = shadowOf(app).getNextStartedService();
-        assertEquals(entity, request.getIntExtra("entity", 0));
-        Robolectric.buildService(ZExpenseService.class, request).create().get().onHandleIntent(request);
-        shadowOf(Looper.getMainLooper()).idle();
-        return request;
-    }
 
     @Test
     public void savingANewRateSendsItWithItsDate() throws Exception {
@@ -77,7 +70,7 @@ public class AddMileageRateTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.mBinding.rate.setText("0.58");
         shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.save, 0);
-        Intent save = run(20);
+        Intent save = SyncServiceRun.runNext(app, 20);
         assertEquals("", save.getStringExtra("entity_id"));
         JSONObject sent = new JSONObject(server.stored("/api/v1/settings/preferences/expense/mileagerates"));
         assertEquals("0.58", sent.getString("mileage_rate"));

@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
-import ku.b_2
+import kotlin.coroutines.CoroutineContext as b_2
+import com.zoho.mileage_tracker_library.common.api.ApiResult
 
 internal fun <T> createStateFlow(stateFlow: MutableStateFlow<T>): StateFlow<T> =
     stateFlow.asStateFlow()

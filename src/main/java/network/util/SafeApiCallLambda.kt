@@ -5,6 +5,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
+import com.zoho.mileage_tracker_library.common.api.ApiResult
 
 internal class SafeApiCallLambda(private val block: suspend () -> Any?) {
 

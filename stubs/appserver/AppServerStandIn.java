@@ -30,6 +30,7 @@ public final class AppServerStandIn {
     private final HttpServer server;
     private final Map<String, String> store = new ConcurrentHashMap<>();
     private final Map<String, String> replyFields = new ConcurrentHashMap<>();
+    private final Map<String, String> queries = new ConcurrentHashMap<>();
 
     /** Port 0 takes a free port; see {@link #baseUrl()}. */
     public AppServerStandIn(int port) throws IOException {
@@ -54,7 +55,10 @@ public final class AppServerStandIn {
         store.put(path, json);
     }
 
-    /** Fields (a JSON object) the replies to a POST or PUT to this path carry besides the sent data. */
+    /**
+     * Fields (a JSON object) the replies to a POST or PUT to this path carry besides the sent data; a
+     * "data" given here follows the echoed one, and the app's JSON reader keeps the later.
+     */
     public void replyWith(String path, String json) {
         replyFields.put(path, json);
     }
@@ -64,8 +68,16 @@ public final class AppServerStandIn {
         return store.get(path);
     }
 
+    /** The query (decoded) of the app's last request to this path, or null. */
+    public String query(String path) {
+        return queries.get(path);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        if (exchange.getRequestURI().getRawQuery() != null) {
+            queries.put(path, URLDecoder.decode(exchange.getRequestURI().getRawQuery(), StandardCharsets.UTF_8));
+        }
         String method = exchange.getRequestMethod();
         try {
             if ("POST".equals(method) || "PUT".equals(method)) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -37,7 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import activities.ListActivity;
+import app.picker.SelectionBottomSheet;
 import appserver.AppServerStandIn;
+import com.zoho.finance.autocomplete.model.UserAutoCompleteObj;
 import common.AppDelegate;
 import database.ContractUris;
 import service.ZExpenseService;
@@ -52,6 +59,9 @@ public class ReportDetailsTest {
 
     private AppServerStandIn server;
     private Application app;
+    /** The signed-in user as the report's reply carries it, and the user's unreported expenses. */
+    private JSONObject user;
+    private int unreported;
 
     @Before
     public void setUp() throws Exception {
@@ -63,6 +73,7 @@ public class ReportDetailsTest {
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
                 .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
         ((AppDelegate) app).loadPreferences();
+        user = user();
     }
 
     @After
@@ -118,7 +129,7 @@ public class ReportDetailsTest {
         app.getContentResolver().insert(entity == 47 ? ContractUris.ExpenseApprovalsContract.contentUri
                 : ContractUris.ExpenseReportsContract.contentUri, row);
         server.keep("/api/v3/180/R1/approvalhistory", new JSONObject().put("expense_report", report)
-                .put("unapplied_advances", new JSONArray()).put("user", user())
+                .put("unapplied_advances", new JSONArray()).put("user", user).put("unreported_expenses_count", unreported)
                 .put("expense_report_preferences", new JSONObject().put("approval_type", "hierarchy")).put("approval_history", history).toString());
         // As the reports list opens a row.
         Intent intent = new Intent(app, ReportDetails.class);
@@ -202,13 +213,17 @@ public class ReportDetailsTest {
     }
 
     private ReportDetails openApproval() throws Exception {
+        return openApproval(report("submitted"));
+    }
+
+    private ReportDetails openApproval(JSONObject report) throws Exception {
         ContentValues permissions = new ContentValues();
         permissions.put("companyID", "10");
         permissions.put("entity", "approvals");
         permissions.put("can_approve", 1);
         app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
         ((AppDelegate) app).loadPermissions();
-        return open(47, "submitted");
+        return open(47, report);
     }
 
     @Test
@@ -219,6 +234,65 @@ public class ReportDetailsTest {
         confirmLatestDialog();
         CreateReportTest.waitFor(activity::isFinishing);
         assertNotNull(server.stored("/api/v3/63/R1"));
+    }
+
+    /** A total above the approver's own limit: the approval goes on to their approver (approve and forward). */
+    @Test
+    public void anApproverOverTheirLimitApprovesAndForwards() throws Exception {
+        user.put("approves_to_id", "U9").put("approval_amount_limit", 10);
+        ReportDetails activity = openApproval();
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.ze_common_approveandforward),
+                ((TextView) dialog.findViewById(R.id.primary_button)).getText().toString());
+        confirmLatestDialog();
+        CreateReportTest.waitFor(activity::isFinishing);
+        assertNotNull(server.stored("/api/v3/63/R1"));
+    }
+
+    /** Forward: the approver picked in the user search gets the report with the typed comment, which it needs. */
+    @Test
+    public void anApproverForwardsToAPickedUserWithAComment() throws Exception {
+        ReportDetails activity = openApproval();
+        assertEquals(activity.getString(R.string.forward), activity.mBinding.tabContentBinding.menuOptionRight.getText().toString());
+        activity.mBinding.tabContentBinding.rightOptionView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectionBottomSheet sheet = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelectionBottomSheet) {
+                sheet = (SelectionBottomSheet) fragment;
+            }
+        }
+        UserAutoCompleteObj picked = new UserAutoCompleteObj();
+        picked.setId("U9");
+        picked.setText("Ravi");
+        picked.setEmail("ravi@example.com");
+        // As the sheet's user search reports the pick.
+        sheet.onItemSelected2(0, picked);
+        Dialog forward = ShadowDialog.getLatestDialog();
+        forward.findViewById(R.id.primary_button).performClick();
+        assertTrue(forward.isShowing());
+        ((EditText) forward.findViewById(R.id.description)).setText(" Above my limit ");
+        forward.findViewById(R.id.primary_button).performClick();
+        CreateReportTest.waitFor(() -> server.stored("/api/v3/63/R1") != null);
+        assertTrue(server.query("/api/v3/63/R1"), server.query("/api/v3/63/R1").contains("&approver_id=U9&comments=Above my limit"));
+    }
+
+    /** The add button (shown while the user has unreported expenses) lists them; those picked there are added to the report (190). */
+    @Test
+    public void unreportedExpensesPickedFromTheListAreAddedToTheReport() throws Exception {
+        unreported = 2;
+        ReportDetails activity = open(4, "draft");
+        assertEquals(View.VISIBLE, activity.mBinding.addFab.getVisibility());
+        activity.mBinding.addFab.performClick();
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("unrpt", list.getStringExtra("type"));
+        ArrayList<String> picked = new ArrayList<>(Arrays.asList("E7", "E8"));
+        shadowOf(activity).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("expenses", picked));
+        CreateReportTest.waitFor(() -> server.stored("/api/v3/expenses190") != null);
+        assertEquals("{\"report_id\":\"R1\"}", server.stored("/api/v3/expenses190"));
+        assertTrue(server.query("/api/v3/expenses190"), server.query("/api/v3/expenses190").contains("expense_ids=E7,E8"));
     }
 
     @Test

@@ -1720,6 +1720,8 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         }
         // The expense is sent with its per diem rate, days and times (toJson reads this flag).
         state.expense?.drataNiaEnabled = true
+        // The days typed on the form (in quarter days, see DrataNiaFocusListener) are sent as its per diem days.
+        mBinding.perdymeView.perdymeNoOfDays.text.toString().trim().toDoubleOrNull()?.let { state.expense?.drataNiaDays = it }
         // The amount is recalculated just before it is read back from the field.
         recalculateAmount()
         val drataniaRate = mBinding.amountLayoutView.amount.text.toString().trim()

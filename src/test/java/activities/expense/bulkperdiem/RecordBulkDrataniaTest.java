@@ -34,6 +34,7 @@ import app.picker.QuickCreateBottomSheet;
 import appserver.AppServerStandIn;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
+import model.expense.dratania.DrataniaSplitResponse;
 
 /** Bulk per diem: the trip form opens the way the home screen's quick create opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +81,17 @@ public class RecordBulkDrataniaTest {
         return activity;
     }
 
-    /** A daily trip: its place (typed in the city sheet) and dates go to the server to be split into days (218); the answer opens the component step. */
+    /**
+     * A daily trip: its place (typed in the city sheet) and dates go to the server to be split into days (218); the
+     * answer's split (its "data", given after the echoed request) opens the component step with each per diem's
+     * components indexed by their expense type.
+     */
     @Test
     public void aDailyTripIsSentToBeSplitIntoDaysAndOpensTheComponentStep() throws Exception {
+        server.replyWith("/api/v3/218", "{\"data\":{\"per_diems\":[{\"per_diem_id\":\"77\",\"name\":\"Berlin\","
+                + "\"components\":[{\"expense_type_id\":\"4\",\"name\":\"Meals\",\"percentage\":\"40\"}]}],"
+                + "\"expense_types\":[{\"expense_type_id\":\"4\",\"name\":\"Meals\",\"percentage\":\"40\"}],"
+                + "\"expenses\":[{\"date\":\"2026-03-02\",\"per_diem_id\":\"77\"},{\"date\":\"2026-03-03\",\"per_diem_id\":\"77\"}]}}");
         RecordBulkDratania activity = open();
         activity.mBinding.dateLayout.cityView.performClick();
         activity.mBinding.autocompleteSheet.searchText.setText("Berlin");
@@ -104,6 +113,11 @@ public class RecordBulkDrataniaTest {
             Thread.sleep(10);
         }
         assertEquals(BulkComponentsSelection.class.getName(), next.getComponent().getClassName());
+        DrataniaSplitResponse split = (DrataniaSplitResponse) next.getSerializableExtra("expenses");
+        assertEquals(2, split.getExpenses().size());
+        assertEquals("Meals", split.getPer_diems().get(0).getDrataniaComponentsMap().get("4").getName());
+        BulkComponentsSelection components = Robolectric.buildActivity(BulkComponentsSelection.class, next).setup().get();
+        assertEquals(1, components.mBinding.componentsHolderView.getChildCount());
     }
 
     /** Without its place and dates the trip is not sent: the empty fields show their errors. */

@@ -112,12 +112,16 @@ public class RecordPerdymeTest {
 
         assertEquals("Berlin", location.getText().toString());
         assertEquals("45.00", activity.getMBinding().amountLayoutView.amount.getText().toString());
+        EditText days = activity.getMBinding().perdymeView.perdymeNoOfDays;
+        days.setText("2.1");
+        days.getOnFocusChangeListener().onFocusChange(days, false);
         activity.saveExpense();
         String sent = awaitStored("/api/v3/8/e5");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"per_diem_id\":\"77\""));
         assertTrue(sent, sent.contains("\"per_diem_rate\":45"));
-        assertTrue(sent, sent.contains("\"per_diem_days\":1"));
+        // The typed days, rounded up to quarter days.
+        assertTrue(sent, sent.contains("\"per_diem_days\":2.25"));
         assertTrue(sent, sent.contains("\"amount\":\"45.00\""));
     }
 

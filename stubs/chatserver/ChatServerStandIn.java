@@ -31,7 +31,8 @@ import java.util.Map;
  * conversations/{id}/messages keeps the message (text, client_message_id, session_id, meta) and
  * answers 204, GET on it {"data":[messages]}; POST conversations/{id}/feedback keeps the body (feedback,
  * rating) and answers 204; an unknown conversation answers 400 with
- * {"error":{"code":6001}}. Anything else answers 404 with {"error":{"code":1002}}.
+ * {"error":{"code":6001}}. GET /{screen}/fetchvisitorconfigurations.ls answers [{"objString":{"form":{}}}]
+ * (no pre-chat form). Anything else answers 404 with {"error":{"code":1002}}.
  */
 public final class ChatServerStandIn {
 
@@ -95,7 +96,10 @@ public final class ChatServerStandIn {
         String method = exchange.getRequestMethod();
         String query = exchange.getRequestURI().getRawQuery();
         try {
-            if (path.length < 5 || !"visitor".equals(path[1]) || !"v2".equals(path[2])) {
+            if (path.length == 3 && "fetchvisitorconfigurations.ls".equals(path[2]) && "GET".equals(method)) {
+                // no pre-chat form is kept here: the visitor goes straight to the chat
+                answer(exchange, 200, "[{\"objString\":{\"form\":{}}}]");
+            } else if (path.length < 5 || !"visitor".equals(path[1]) || !"v2".equals(path[2])) {
                 error(exchange, 404, 1002);
             } else if ("articles".equals(path[4]) && "GET".equals(method)) {
                 articles(exchange, path, query);

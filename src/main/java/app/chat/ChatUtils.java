@@ -474,4 +474,113 @@ public final class ChatUtils {
         ChatApp.LiveChatSdkHolder.context.getContentResolver().update(ZohoLDContract.ChatConversation.contenturi, values,
                 ZohoLDContract.ConversationColumns.CHATID + "=?", new String[]{chatId});
     }
+
+    /** The stored chat with this id; none for no id. */
+    public static ChatSession findSession(String chatId) {
+        return chatId == null ? null : getChat(chatId);
+    }
+
+    /** Whether the chat is set up with the service's keys, so the chat screen can prepare a chat for the visitor. */
+    public static boolean isLoggedIn() {
+        return isAccountReady();
+    }
+
+    /** Whether a pre-chat form the service sent has messages to ask. */
+    public static boolean isTranscriptValid(app.chat4.ChatTranscript transcript) {
+        return transcript != null && transcript.messages != null && !transcript.messages.isEmpty();
+    }
+
+    /** Whether a conversation form's message has something to say. */
+    public static boolean isMessageValid(app.chat4.ChatMessage message) {
+        return message != null && message.message != null && !message.message.trim().isEmpty();
+    }
+
+    /** Whether a stored chat is still open (neither archived, state 2, nor ended, state 4). */
+    public static boolean hasActiveChat() {
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.ChatConversation.contenturi, null,
+                ZohoLDContract.ConversationColumns.STATUS + " NOT IN (2, 4)", null, null);
+        try {
+            return cursor != null && cursor.getCount() > 0;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** The sender the visitor's own messages carry ("$" and the visitor id; the message rows put those on the right). */
+    public static String getVisitorName() {
+        return "$" + getVisitorId();
+    }
+
+    /** The visitor's name as the chat shows it; with {@code orId}, the visitor id when no name is kept. */
+    public static String getDisplayName(boolean orId) {
+        String name = com.zoho.livechat.android.utils.LiveChatUtil.getVisitorName();
+        return (name == null || name.trim().isEmpty()) && orId ? getVisitorId() : name;
+    }
+
+    /** Clears the form messages left queued from an earlier chat before a form's first messages are queued. */
+    public static void prepareFormMessages() {
+        AppState.pendingMessages.clear();
+    }
+
+    /** The chat screen has prepared its chat: the open chat lists reload. */
+    public static void finishSetup() {
+        Intent intent = new Intent("receivelivechat");
+        intent.putExtra("message", "refreshchatlist");
+        broadcast.LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
+    }
+
+    /** Leaves a chat screen that has nothing to show for the app's home screen. */
+    public static void launchHome(android.app.Activity activity) {
+        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+        }
+        activity.finish();
+    }
+
+    /** A form message's content as the meta its queued message carries. */
+    public static app.chat4.RichMessage createMessageMeta(app.chat4.RichMessage content) {
+        return content;
+    }
+
+    /** Whether the channel queues chats when no department is free (its "queue_enabled"). */
+    public static boolean isQueueEnabled() {
+        Hashtable<String, Object> config = getConfig();
+        return config != null && asBoolean(config.get("queue_enabled"));
+    }
+
+    /** A queued form message of the chat has gone out: the chat's last message time (LMTIME) is its time. */
+    public static void sendMessage(String conversationId, String chatId, long time, String sender, String displayName,
+            app.chat4.RichMessage meta, boolean isBot) {
+        ContentValues values = new ContentValues();
+        values.put(ZohoLDContract.ConversationColumns.LMTIME, String.valueOf(time));
+        ChatApp.LiveChatSdkHolder.context.getContentResolver().update(ZohoLDContract.ChatConversation.contenturi, values,
+                ZohoLDContract.ConversationColumns.CHATID + "=?", new String[]{chatId});
+    }
+
+    /** The open chat screen reads the chat again. */
+    public static void syncChat(String chatId) {
+        Intent intent = new Intent("receivelivechat");
+        intent.putExtra("message", "refreshchat");
+        intent.putExtra("chid", chatId);
+        broadcast.LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
+    }
+
+    /** {@link #getChat}, under the name the queued form messages call. */
+    public static ChatSession getChatByChatId(String chatId) {
+        return getChat(chatId);
+    }
+
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    /** Whether the service keeps the visitor's conversation context between app runs (the session's "persist_context", on unless turned off). */
+    public static boolean isContextPersisted() {
+        SharedPreferences pref = DeviceConfig.getPreferences();
+        return pref == null || pref.getBoolean("persist_context", true);
+    }
 }

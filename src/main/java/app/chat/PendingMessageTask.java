@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import broadcast.LocalBroadcast;
-import com.zoho.livechat.android.provider.a_2;
+import com.zoho.livechat.android.provider.ChatProvider;
 import app.chat2.ChatApp;
 import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
@@ -95,9 +95,9 @@ public final class PendingMessageTask implements Runnable {
             ChatUtils.syncChat(chatId);
             Context context = ChatApp.LiveChatSdkHolder.context;
             ContentResolver cr = context.getContentResolver();
-            a_2 chatProvider = a_2.INSTANCE;
+            ChatProvider chatProvider = ChatProvider.INSTANCE;
             // Runs before the in-memory record is removed.
-            a_2.r(cr, chatMsg);
+            ChatProvider.saveMessage(cr, chatMsg, false);
             AppState.pendingMessages.remove(chatMsg);
             String field = this.visitorField;
 
@@ -121,7 +121,7 @@ public final class PendingMessageTask implements Runnable {
                     ChatSession chatInfoByChatId = ChatUtils.getChatByChatId(chatId);
                     if (chatInfoByChatId != null) {
                         chatInfoByChatId.visitorInfo = value;
-                        chatProvider.q(cr, chatInfoByChatId, false);
+                        chatProvider.saveSession(cr, chatInfoByChatId, false);
                     }
                 }
             }

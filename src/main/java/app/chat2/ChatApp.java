@@ -17,10 +17,18 @@ public final class ChatApp {
     /** The theme the chat screens applied last (a style resource), for the views they build. */
     public static final class ThemeHolder {
         public static int theme;
+        /** The applied style's resource name. */
+        public static String themeName;
 
         public static void applyTheme(int style) {
             theme = style;
+            themeName = LiveChatSdkHolder != null ? LiveChatSdkHolder.context.getResources().getResourceEntryName(style) : null;
         }
+    }
+
+    /** Values the app hands the chat screens (none in this app). */
+    public static final class DataHolder {
+        public static final java.util.HashMap values = new java.util.HashMap();
     }
 
     /** The tag the chat's log lines carry. */

@@ -10,6 +10,8 @@ public final class ChatMessage
     public String message;
     public final String senderName;
     public MessageMeta meta;
+    /** The message's text or media as the chat screen queues it; the form this class parses does not carry it. */
+    public RichMessage content;
     
     /**
      * The meta object is created only when the message has a "meta" key; otherwise meta stays

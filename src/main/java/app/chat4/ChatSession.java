@@ -15,6 +15,26 @@ public final class ChatSession {
     public String sessionName;
     /** The feedback the visitor left on the chat (FEEDBACK column). */
     public String feedback;
+    /** When the chat was made on this device (TIME column). */
+    public long time;
+    /** The department the chat goes to, picked when the chat screen prepares the chat (not stored). */
+    public String operatorId;
+    public String operatorName;
+    /** Who sends the pre-chat form's messages and whether they hide the input, while the chat is in its form (state 5). */
+    public String formSender;
+    public String formSenderName;
+    public boolean hideInput;
+    /** The visitor's detail a form message asked for, once the visitor gave it. */
+    public String visitorInfo;
+
+    /** A chat made on this device before the service knows it (the chat screen makes one under "temp_chid"). */
+    public ChatSession(String conversationId, String chatId, String visitorId, long time, int status) {
+        this.conversationId = conversationId;
+        this.chatId = chatId;
+        this.visitorId = visitorId;
+        this.time = time;
+        this.status = status;
+    }
 
     public ChatSession(Cursor cursor) {
         this.chatId = cursor.getString(cursor.getColumnIndex("CHATID"));
@@ -27,5 +47,7 @@ public final class ChatSession {
         this.sessionName = attenderColumn >= 0 ? cursor.getString(attenderColumn) : null;
         int feedbackColumn = cursor.getColumnIndex("FEEDBACK");
         this.feedback = feedbackColumn >= 0 ? cursor.getString(feedbackColumn) : null;
+        int timeColumn = cursor.getColumnIndex("TIME");
+        this.time = timeColumn >= 0 ? cursor.getLong(timeColumn) : 0L;
     }
 }

@@ -15,6 +15,9 @@ public final class ChatTranscript
      * Null, not empty, when the source has no "msglist", and toString then leaves the key out.
      */
     public ArrayList<ChatMessage> messages;
+    /** The pre-chat form's sender and greeting, as the chat screen reads them; the form this class parses carries neither. */
+    public String senderName;
+    public String greetingMessage;
     
     public ChatTranscript(final Hashtable transcript) {
         // These direct casts throw ClassCastException if the server sends a value that is not a

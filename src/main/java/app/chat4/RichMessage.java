@@ -44,6 +44,13 @@ public final class RichMessage {
     public CardData cardData;
     public InputCard inputCard;
     public DisplayCard displayCard;
+    /** A form message's own text, or its media (the chat screen queues one of them). */
+    public String text;
+    public Media media;
+
+    public static final class Media {
+        public String value;
+    }
 
     /**
      * Keys are read with direct casts, so a value of the wrong JSON type throws

@@ -1,6 +1,5 @@
 package app.conversation;
 
-import androidx.appcompat.widget.p0_2;
 
 import app.chat.AppState;
 import app.chat.ChatUtils;
@@ -8,7 +7,7 @@ import app.chat2.ChatApp;
 import app.chat4.ChatMessage;
 import app.chat4.ChatTranscript;
 import app.chat4.MessageMeta;
-import app.io.StreamUtils;
+import util.StreamUtils;
 import app.timeout.JsonParser;
 
 import com.zoho.livechat.android.constants.UrlUtil;
@@ -43,7 +42,7 @@ public final class FetchVisitorConfigThread extends Thread {
         // When the context is not persisted, the server is asked to clear it; the flag is appended
         // after lsid.
         if (!ChatUtils.isContextPersisted()) {
-            url = p0_2.d(url, "&clear_context=true");
+            url = url + "&clear_context=true";
         }
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
@@ -108,7 +107,7 @@ public final class FetchVisitorConfigThread extends Thread {
                     public final void run() {
                         ChatActivity chatActivity = FetchVisitorConfigThread.this.activity;
                         if (chatActivity != null) {
-                            chatActivity.s0(chatActivity.getIntent());
+                            chatActivity.handleIntent(chatActivity.getIntent());
                         }
                     }
                 });

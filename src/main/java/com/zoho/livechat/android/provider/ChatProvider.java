@@ -75,6 +75,7 @@ public final class ChatProvider {
         values.put(ZohoLDContentProvider.CONVID, session.conversationId);
         values.put(ZohoLDContract.ConversationColumns.QUESTION, session.question);
         values.put(ZohoLDContract.ConversationColumns.STATUS, session.status);
+        values.put(ZohoLDContract.ConversationColumns.TIME, session.time);
         if (resolver.update(ZohoLDContract.ChatConversation.contenturi, values, "CHATID=?", new String[]{session.chatId}) == 0) {
             resolver.insert(ZohoLDContract.ChatConversation.contenturi, values);
         }

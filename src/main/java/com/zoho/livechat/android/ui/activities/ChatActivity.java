@@ -113,10 +113,10 @@ public class ChatActivity extends SalesIQBaseActivity {
         setSupportActionBar(toolbar);
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.q();
-            actionBar.v(true);
-            actionBar.p(true);
-            actionBar.B(R.string.livechat_messages_title);
+            actionBar.show();
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.livechat_messages_title);
         }
         ChatUtils.setupToolbar(toolbar);
         toolbar.setElevation(UiUtils.dpToPx(10.0F));
@@ -217,20 +217,18 @@ public class ChatActivity extends SalesIQBaseActivity {
                             ChatRecord record = new ChatRecord();
                             // An id of -1 marks a record not yet stored.
                             record.id = -1;
-                            record.conversationId = conversationId;
+                            record.convId = conversationId;
                             record.chatId = chatId;
                             record.sender = sender;
                             record.displayName = displayName;
-                            record.messageId = msgId;
-                            record.clientTime = sendTime;
-                            record.serverTime = sendTime;
+                            record.msgId = msgId;
+                            record.createdTime = sendTime;
+                            record.sendTime = sendTime;
                             record.status = 1;
-                            record.message = text;
-                            record.messageType = 0;
-                            record.isRead = false;
-                            record.attachment = null;
+                            record.text = text;
+                            record.type = 0;
                             record.meta = null;
-                            record.responses = null;
+                            record.respondedValue = null;
                             ChatProvider.saveMessage(resolver, record, false);
                         }
                     }
@@ -289,22 +287,20 @@ public class ChatActivity extends SalesIQBaseActivity {
                             String msgId = String.valueOf(sendTime);
                             ChatRecord record = new ChatRecord();
                             record.id = -1;
-                            record.conversationId = session.conversationId;
+                            record.convId = session.conversationId;
                             record.chatId = chatId;
                             record.sender = visitorName;
                             record.displayName = displayName;
-                            record.messageId = msgId;
-                            record.clientTime = sendTime;
-                            record.serverTime = sendTime;
+                            record.msgId = msgId;
+                            record.createdTime = sendTime;
+                            record.sendTime = sendTime;
                             record.status = 1;
-                            record.message = text;
+                            record.text = text;
                             boolean hideInput = false;
-                            record.messageType = 0;
-                            record.isRead = false;
+                            record.type = 0;
                             String sender = null;
-                            record.attachment = null;
                             record.meta = null;
-                            record.responses = null;
+                            record.respondedValue = null;
                             ChatProvider.saveMessage(resolver, record, false);
 
                             // Queue the introduction messages of the configured form
@@ -340,7 +336,7 @@ public class ChatActivity extends SalesIQBaseActivity {
                                     ThreadPoolExecutor executor = AppExecutors.messages.executor;
                                     String message = userMessage.message;
                                     String messageChatId = session.chatId;
-                                    MessageMeta meta = ChatUtils.createMessageMeta(content);
+                                    RichMessage meta = ChatUtils.createMessageMeta(content);
                                     String conversationId = session.conversationId;
                                     // Text content wins; media is queued, with its value, only
                                     // when there is no text.
@@ -350,7 +346,7 @@ public class ChatActivity extends SalesIQBaseActivity {
                                     ThreadPoolExecutor executor = AppExecutors.messages.executor;
                                     String message = userMessage.message;
                                     String messageChatId = session.chatId;
-                                    MessageMeta meta = ChatUtils.createMessageMeta(content);
+                                    RichMessage meta = ChatUtils.createMessageMeta(content);
                                     String value = content.media.value;
                                     String conversationId = session.conversationId;
                                     executor.execute(new PendingMessageTask(message, messageTime, conversationId, messageChatId, senderName, meta, 2, value, hideInput, sender));
@@ -378,7 +374,7 @@ public class ChatActivity extends SalesIQBaseActivity {
                                 // The hide_input meta is passed on the greeting and the inline
                                 // prompt.
                                 msgMeta.put("hide_input", Boolean.TRUE);
-                                MessageMeta meta = new MessageMeta(msgMeta);
+                                RichMessage meta = new RichMessage(msgMeta);
                                 long baseTime = ChatHelper.getElapsedTime();
                                 long messageTime = baseTime + 1L;
                                 ExecutorWrapper messageExecutors = AppExecutors.messages;

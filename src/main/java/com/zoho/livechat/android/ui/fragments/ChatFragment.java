@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
- * The conversation screen of a chat (argument "chid"): the chat's stored messages, newest at the
+ * The conversation screen of a chat (argument "chid", "temp_chid" by default): the chat's stored messages, newest at the
  * bottom, and the input that sends the visitor's messages. Message rows hand their taps here
  * (sending a card's answer, opening a file or image, copying a message).
  */
@@ -115,7 +115,8 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        chatId = getArguments() != null ? getArguments().getString("chid") : null;
+        // without a chat id the screen shows the chat the chat screen prepares under "temp_chid"
+        chatId = getArguments() != null ? getArguments().getString("chid", "temp_chid") : "temp_chid";
         LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).registerReceiver(chatReceiver, new IntentFilter("receivelivechat"));
         refresh();
     }
@@ -188,7 +189,9 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
     public void sendMessage(ChatSession chat, ChatRecord record, boolean notify) {
         ChatProvider.saveMessage(ChatApp.LiveChatSdkHolder.context.getContentResolver(), record, notify);
         refresh();
-        new MessageSender(chat.chatId, record, record.respondedValue, chat.conversationId).start();
+        // the conversation the chat has now: the service may have started it again since the chat was read
+        ChatSession stored = ChatUtils.getChat(chat.chatId);
+        new MessageSender(chat.chatId, record, record.respondedValue, stored != null ? stored.conversationId : chat.conversationId).start();
     }
 
     /** The app's logs went out as a file message (or could not be written): the list shows the result. */

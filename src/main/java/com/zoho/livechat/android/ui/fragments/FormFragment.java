@@ -20,7 +20,7 @@ import com.zoho.livechat.android.config.DeviceConfig;
  * and phone, kept where the chat reads the visitor's details (livechatname, livechatemail,
  * livechatphone). Submitting closes the form.
  */
-public class FormFragment extends Fragment {
+public class FormFragment extends BaseChatFragment {
     public EditText nameField;
     public EditText emailField;
     public EditText phoneField;
@@ -56,6 +56,17 @@ public class FormFragment extends Fragment {
         field.setText(value);
         form.addView(field);
         return field;
+    }
+
+    /** Shows the details kept last. */
+    @Override
+    public void refresh() {
+        SharedPreferences preferences = DeviceConfig.getPreferences();
+        if (preferences != null && nameField != null) {
+            nameField.setText(preferences.getString("livechatname", ""));
+            emailField.setText(preferences.getString("livechatemail", ""));
+            phoneField.setText(preferences.getString("livechatphone", ""));
+        }
     }
 
     /** Keeps the details the visitor entered and closes the form. */

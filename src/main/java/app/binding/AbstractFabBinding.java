@@ -51,7 +51,7 @@ public abstract class AbstractFabBinding extends androidx.databinding.ViewDataBi
     this.travelListToolbar = toolbar;
     this.actionButton = saveButton;
     this.floatingActionButton = addButton;
-    this.listContainer = contentLayout;
+    this.listContainer = footerLayout;
   }
 
   /** The views under the names the travel documents list reads. */

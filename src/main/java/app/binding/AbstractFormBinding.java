@@ -211,7 +211,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
   /** Binds a view inflated from add_travel_documents. */
   public static AbstractFormBinding bind(View view) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
-    return (AbstractFormBinding) bind(component, view, R.layout.add_travel_documents);
+    return new TravelDocumentFormBinding(component, view);
   }
 
   /**

@@ -308,6 +308,8 @@ class TravelDocumentFormFragment : BaseFragment(),
         }
         mBinding.countryBottomSheet.closeBottomSheet.setOnClickListener { hideCountryBottomSheet() }
         mBinding.bottomSheetOverlay.setOnClickListener { hideCountryBottomSheet() }
+        // Save: the form's checks and the document's request (the listener's case 4).
+        mBinding.attachmentButton.setOnClickListener(app.listeners.SwitchClickListener2(4, this))
 
         // The spinner stays on until populateCustomFields runs.
         setProgressBarVisible(true)

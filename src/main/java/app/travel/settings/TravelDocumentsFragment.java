@@ -67,7 +67,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
     public AdvanceViewModel viewModel;
     public MultipleAttachmentFragment listener;
 
-    public final SheetActionClickListener dialogClickListener = new SheetActionClickListener(3, this, null);
+    public final com.zoho.accounts.zohoaccounts.ClickDispatcher2 dialogClickListener = new com.zoho.accounts.zohoaccounts.ClickDispatcher2(3, this);
     public final ClickDispatcher2 retryListener = new ClickDispatcher2(2, this);
     public final ClickHandler toolbarListener = new ClickHandler(0, this);
     public final BackClickListener errorDialogListener = new BackClickListener(4, this);
@@ -168,7 +168,7 @@ public final class TravelDocumentsFragment extends BaseFragment implements Attac
             rootView = root;
             Intrinsics.checkNotNull(rootView);
 
-            AbstractFabBinding abstractFabBinding = (AbstractFabBinding) androidx.databinding.DataBindingUtil.bind(root);
+            AbstractFabBinding abstractFabBinding = app.binding.TravelListBinding.bind(root);
 
             this.binding = abstractFabBinding;
             if (abstractFabBinding == null) {

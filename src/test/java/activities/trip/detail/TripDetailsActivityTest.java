@@ -1,12 +1,17 @@
 package activities.trip.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -22,10 +27,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
+import activities.trip.create.TripCreateActivity;
 import appserver.AppServerStandIn;
+import service.ZExpenseService;
 
-/** A draft trip opened from the home screen (entity 113) is shown and its submit opens the submission screen. */
+/**
+ * A trip opened from the home screen (entity 113) or the approvals (125): a draft's submit opens the
+ * submission and its add button the itinerary form on the trip, an approver approves a submitted
+ * trip, an approved trip is closed from the more menu.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsActivityTest {
 
@@ -48,12 +61,12 @@ public class TripDetailsActivityTest {
         server.stop();
     }
 
-    @Test
-    public void aDraftTripIsShownAndItsSubmitOpensTheSubmission() throws Exception {
-        server.keep("/api/v3/113/T1", "{\"trip\":{\"trip_id\":\"T1\",\"trip_name\":\"Berlin fair\","
-                + "\"trip_number\":\"TRIP-7\",\"status\":\"draft\",\"itineraries\":[]}}");
-        Intent intent = new Intent(app, TripDetailsActivity.class)
-                .putExtra("entity", 113).putExtra("entity_id", "T1").putExtra("src", "home");
+    /** Opens trip T1 as the list of [entity] does, with the trip the server holds in [status]. */
+    public static TripDetailsActivity open(AppServerStandIn server, int entity, String status, String itineraries) throws Exception {
+        server.keep("/api/v3/" + entity + "/T1", "{\"trip\":{\"trip_id\":\"T1\",\"trip_name\":\"Berlin fair\","
+                + "\"trip_number\":\"TRIP-7\",\"status\":\"" + status + "\",\"itineraries\":" + itineraries + "}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripDetailsActivity.class)
+                .putExtra("entity", entity).putExtra("entity_id", "T1").putExtra("src", "home");
         TripDetailsActivity activity = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.trip_name);
         long end = System.currentTimeMillis() + 15000;
@@ -62,9 +75,75 @@ public class TripDetailsActivityTest {
             Thread.sleep(10);
         }
         assertEquals("Berlin fair", name.getText().toString());
+        return activity;
+    }
+
+    /** Confirms the dialog on screen and runs the trip action the screen handed to the sync service. */
+    private Intent confirmAndRunService(TripDetailsActivity activity) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.primary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent action = shadowOf(activity).getNextStartedService();
+        assertEquals(ZExpenseService.class.getName(), action.getComponent().getClassName());
+        Robolectric.buildService(ZExpenseService.class, action).create().get().onHandleIntent(action);
+        return action;
+    }
+
+    @Test
+    public void aDraftTripIsShownAndItsSubmitOpensTheSubmission() throws Exception {
+        TripDetailsActivity activity = open(server, 113, "draft", "[]");
         activity.findViewById(R.id.trip_primary_action).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("trip", next.getStringExtra("entity"));
         assertEquals("T1", next.getStringExtra("entity_id"));
+    }
+
+    @Test
+    public void aDraftTripsAddItineraryOpensTheFormOnTheTripWhichSendsItsHotelWithIt() throws Exception {
+        TripDetailsActivity activity = open(server, 113, "draft", "[]");
+        activity.mBinding.menuLayout.addTripButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TripCreateActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("is_add_itinerary", false));
+        TripCreateActivity form = Robolectric.buildActivity(TripCreateActivity.class, next).setup().get();
+        assertEquals("Berlin fair", ((EditText) form.findViewById(R.id.trip_name)).getText().toString());
+        form.selectChip(form.getTripState().hotelChip);
+        form.findViewById(R.id.save_trip).performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (server.stored("/api/v3/271") == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        String sent = server.stored("/api/v3/271");
+        assertTrue(sent, sent.contains("Berlin fair") && sent.contains("hotel"));
+    }
+
+    @Test
+    public void anApproverApprovesASubmittedTripOnceConfirmed() throws Exception {
+        TripDetailsActivity activity = open(server, 125, "submitted", "[]");
+        TextView approve = activity.findViewById(R.id.trip_primary_action);
+        assertEquals(activity.getString(R.string.approve), approve.getText().toString());
+        approve.performClick();
+        assertEquals(129, confirmAndRunService(activity).getIntExtra("entity", 0));
+        assertNotNull(server.stored("/api/v1/trips/T1/approve"));
+    }
+
+    @Test
+    public void anApprovedTripIsClosedFromTheMoreMenuOnceConfirmed() throws Exception {
+        TripDetailsActivity activity = open(server, 113, "approved", "[]");
+        activity.findViewById(R.id.trip_more_options).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(TripDetailsActivity.CLOSE_TRIP));
+        assertEquals(124, confirmAndRunService(activity).getIntExtra("entity", 0));
+        assertNotNull(server.stored("/api/v1/trips/T1/close"));
+    }
+
+    @Test
+    public void aDraftTripOffersNoCloseAndASubmittedOneNoApprovalToItsOwner() throws Exception {
+        TripDetailsActivity draft = open(server, 113, "draft", "[]");
+        draft.findViewById(R.id.trip_more_options).performClick();
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(TripDetailsActivity.CLOSE_TRIP));
+
+        TripDetailsActivity own = open(server, 113, "submitted", "[]");
+        assertEquals(android.view.View.GONE, own.findViewById(R.id.trip_primary_action).getVisibility());
     }
 }

@@ -103,6 +103,7 @@ public class TravelDocumentsTest {
         assertEquals("Germany", ((TextView) row.findViewById(R.id.country_name)).getText().toString());
         assertEquals("#P123", ((TextView) row.findViewById(R.id.doc_number)).getText().toString());
         assertEquals(View.VISIBLE, fragment.binding.addButton.getVisibility());
+        assertEquals("organization_id=10&filter_by=Type.MyDocuments&formatneeded=true", server.query("/api/v3/223"));
 
         row.findViewById(R.id.delete_doc).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.primary_button).performClick();

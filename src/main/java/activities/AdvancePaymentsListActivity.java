@@ -342,7 +342,7 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
             advancePayment = advancePayments.get(i);
             HashMap<String, Object> params = new HashMap<>();
             params.put("json", advancePayment.constructApplyAdvanceJSON());
-            requestHandler.sendRequest(100, reportId, "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", params, "", DEFAULT_VALUE);
+            requestHandler.sendPostRequest(100, reportId, "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", params, "", DEFAULT_VALUE);
             setProgressVisible(true);
         } catch (JSONException e) {
             // A JSON build failure is swallowed, so no request is sent and no progress is shown.

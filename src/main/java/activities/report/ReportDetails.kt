@@ -163,7 +163,7 @@ import app.camera3.AttachmentActionListener
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity
 import java.io.File
 import listeners.AdvanceCancelListener
-import app.listeners.AdvanceClickListener
+import app.listeners.ExpenseClickListener
 import app.listeners.DialogClickListener
 import org.json.JSONException
 import org.json.JSONObject
@@ -2249,7 +2249,7 @@ class ReportDetails : Hilt_ReportDetails(),
                             getString(R.string.ze_advance_payment_apply),
                             getString(R.string.ze_submit_report_advance_alert),
                             getString(R.string.ze_android_apply),
-                            getString(R.string.no), AdvanceClickListener(8, this), AdvanceCancelListener(7, this))
+                            getString(R.string.no), ExpenseClickListener(8, this), AdvanceCancelListener(7, this))
                     errorDialog!!.show()
                     // The return stops openSubmissionScreen here; the advance dialog listeners
                     // decide what happens next.

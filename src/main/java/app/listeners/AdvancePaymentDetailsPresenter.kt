@@ -43,7 +43,7 @@ class AdvancePaymentDetailsPresenter : BasePresenter<RequestHandler>(), NetworkC
                 view?.submitRequest("FOREGROUND_REQUEST", 3, null)
             } else if (requestCode == 201) {
                 view?.submitRequest("FOREGROUND_REQUEST", 5, null)
-                view?.submitRequest(response.message, 6, null)
+                view?.submitRequest("FOREGROUND_REQUEST", 6, response.message)
             }
         }
     }

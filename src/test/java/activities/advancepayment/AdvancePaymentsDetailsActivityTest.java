@@ -1,13 +1,20 @@
 package activities.advancepayment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -15,6 +22,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
+
 import appserver.AppServerStandIn;
+import common.AppDelegate;
 
 /** An advance opened from the advances list (entity 116) is loaded from the server and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +74,68 @@ public class AdvancePaymentsDetailsActivityTest {
             Thread.sleep(10);
         }
         assertEquals("EUR 250.00", amount.getText().toString());
+    }
+
+    /** An approver's approved advance, opened as the advance approvals link opens it (entity 144), with this status. */
+    private AdvancePaymentsDetailsActivity openApproved(String status) throws Exception {
+        HashMap<String, Object> permissions = new HashMap<>();
+        permissions.put("can_create_for_others", false);
+        permissions.put("can_create_for_policy_members", false);
+        permissions.put("can_pay_employee_advance", true);
+        AppDelegate.getInstance().setEmployeeAdvancePermissions(permissions);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_employee_advance_paid_status_enabled", true).putString("advance_approval_type", "hierarchy").commit();
+        server.keep("/api/v3/140/A1", "{\"employee_advance\":{\"advance_payment_id\":\"A1\",\"user_photo_url\":\"\","
+                + "\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"currency_code\":\"EUR\",\"status\":\"" + status
+                + "\",\"status_formatted\":\"" + status + "\",\"expense_reports\":[],\"comments\":[]}}");
+        Intent intent = new Intent(app, AdvancePaymentsDetailsActivity.class).putExtra("entity_id", "A1").putExtra("entity", 144);
+        AdvancePaymentsDetailsActivity activity = Robolectric.buildActivity(AdvancePaymentsDetailsActivity.class, intent).setup().get();
+        TextView amount = activity.findViewById(R.id.advance_amount);
+        long end = System.currentTimeMillis() + 15000;
+        while (!"EUR 250.00".contentEquals(amount.getText()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return activity;
+    }
+
+    /** Its "record payment" option opens the payment form, which loads the advance and records its payment. */
+    @Test
+    public void anApprovedAdvancesPaymentIsRecorded() throws Exception {
+        server.keep("/api/v3/163", "{\"employee_advance\":{\"advance_payment_id\":\"A1\",\"user_photo_url\":\"\",\"amount\":\"250\","
+                + "\"currency_code\":\"EUR\",\"account_id\":\"AC1\",\"account_name\":\"Petty Cash\",\"expense_reports\":[],\"comments\":[]}}");
+        AdvancePaymentsDetailsActivity activity = openApproved("approved");
+        View option = activity.mBinding.detailsBottomsheet.optionsList.findViewWithTag(activity.getString(R.string.ze_advance_record_payment));
+        option.performClick();
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecordPaymentActivity.class.getName(), form.getComponent().getClassName());
+
+        RecordPaymentActivity payment = Robolectric.buildActivity(RecordPaymentActivity.class, form).setup().get();
+        long end = System.currentTimeMillis() + 15000;
+        while (!"Petty Cash".contentEquals(payment.mBinding.paidThrough.paidThrough.getText()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("250", payment.mBinding.spinnerRow.amountEdit.getText().toString());
+        payment.mBinding.reference.referenceNo.setText("CHQ-9");
+        ((Toolbar) payment.mBinding.toolbar.toolbar).getMenu().findItem(R.id.save).getActionView().performClick();
+        while (!payment.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        JSONObject sent = new JSONObject(server.stored("/api/v3/201/A1"));
+        assertEquals("AC1", sent.getString("account_id"));
+        assertEquals("CHQ-9", sent.getString("reference_number"));
+        assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+    }
+
+    /** A paid advance offers to undo its payment instead. */
+    @Test
+    public void aPaidAdvanceOffersNoPaymentToRecord() throws Exception {
+        AdvancePaymentsDetailsActivity activity = openApproved("paid");
+        ViewGroup options = activity.mBinding.detailsBottomsheet.optionsList;
+        assertNull(options.findViewWithTag(activity.getString(R.string.ze_advance_record_payment)));
+        String undo = activity.getString(R.string.ze_advance_undo_payment);
+        assertTrue(options.findViewWithTag(undo) != null || undo.contentEquals(activity.mBinding.detailsBottomsheet.secondActionText.getText()));
     }
 }

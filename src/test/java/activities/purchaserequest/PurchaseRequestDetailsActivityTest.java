@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
@@ -22,6 +23,15 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import com.zoho.expense.common.CustomTableActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,12 +40,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
 import appserver.AppServerStandIn;
+import database.ContractUris;
+import model.settings.ReturnMessage;
 import common.AppDelegate;
 
 /**
@@ -132,5 +147,50 @@ public class PurchaseRequestDetailsActivityTest {
         assertNotNull(((EditText) dialog.findViewById(R.id.reason)).getError());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.stored("/api/v3/29/PR1/reject"));
+    }
+
+    /** The organisation's custom button on purchase requests runs on the server; a table in its reply opens the table screen. */
+    @Test
+    public void aCustomButtonsTableReplyOpensTheTable() throws Exception {
+        ((AppDelegate) app).loadPreferences();
+        ContentValues button = new ContentValues();
+        button.put("companyID", "10");
+        button.put("custombutton_id", "CB1");
+        button.put("entity_type", "purchase_request");
+        button.put("name", "Quotes");
+        button.put("action_type", "button");
+        app.getContentResolver().insert(ContractUris.CustomButtonsContract.contentUri, button);
+        server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\","
+                + "\"status\":\"submitted\",\"status_formatted\":\"Submitted\",\"line_items\":[]}}");
+        server.replyWith("/api/v3/196/CB1", "{\"response\":{\"return_message\":{\"header_context\":[{\"value\":\"Vendor\"},"
+                + "{\"value\":\"Price\"}],\"data\":[{\"Vendor\":\"Acme\",\"Price\":\"90\"},{\"Vendor\":\"Bolt\"}]}}}");
+        PurchaseRequestDetailsActivity activity = open(133);
+        activity.getWindow().getDecorView().findViewWithTag("CB1").performClick();
+        activity.errorDialog.findViewById(R.id.primary_button).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent table = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomTableActivity.class.getName(), table.getComponent().getClassName());
+        assertNotNull(server.stored("/api/v3/196/CB1"));
+
+        ReturnMessage rows = (ReturnMessage) table.getSerializableExtra("table_data");
+        assertEquals("Acme", rows.getData().get(0).get("Vendor"));
+        CustomTableActivity screen = Robolectric.buildActivity(CustomTableActivity.class, table).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        List<String> texts = new ArrayList<>();
+        collect(((RootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        // The columns in the header's order; a cell the row lacks shows "-".
+        assertEquals(Arrays.asList("Vendor", "Price", "Acme", "90", "Bolt", "-"), texts.subList(texts.indexOf("Vendor"), texts.indexOf("Vendor") + 6));
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                out.add(s.getText());
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
     }
 }

@@ -32,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
+import appserver.AppServerStandIn;
 import database.ContractUris;
+import listeners.ExpenseRecord;
 
 /** Attaching a receipt: the capture screen as the dashboard's "scan receipt" opens it, on a device with a camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +110,42 @@ public class ReceiptCaptureTest {
             }
         }
         assertEquals("failed", status);
+    }
+
+    /**
+     * Opened from a report's "scan receipt": a quick scan the server takes comes back as the expense it made
+     * (the reply's expenses[0]), and Done hands that expense back to the report as scanning.
+     */
+    @Test
+    public void aQuickScanTheServerTakesComesBackAsItsExpense() throws Exception {
+        AppServerStandIn server = new AppServerStandIn(0);
+        server.start();
+        try (java.io.InputStream in = getClass().getResourceAsStream("scanned_expense.json")) {
+            server.replyWith("/api/v3/14", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("zf_service_url", server.baseUrl()).commit();
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", 1).commit();
+        Intent intent = new Intent(app, ReceiptPhotoUploadActivity.class).putExtra("report_id", "R1").putExtra("src", "from_page_expense_report");
+        ReceiptPhotoUploadActivity activity = Robolectric.buildActivity(ReceiptPhotoUploadActivity.class, intent).setup().get();
+        try {
+            activity.cameraFragment.onRawImageCaptured(shot());
+            ExpenseRecord scanned = activity.mPstr.getPendingReceipts().get(0);
+            long end = System.currentTimeMillis() + 15000;
+            while (scanned.getExpenseId() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            assertTrue(server.stored("/api/v3/14").contains("\"file_name\""));
+            assertEquals("E9", scanned.getExpenseId());
+            assertEquals("Scan in progress", scanned.status);
+
+            activity.getBinding().doneButton.performClick();
+            assertTrue(activity.isFinishing());
+            ArrayList<?> back = (ArrayList<?>) shadowOf(activity).getResultIntent().getSerializableExtra("uploadedReceipts");
+            assertEquals("E9", ((ExpenseRecord) back.get(0)).getExpenseId());
+        } finally {
+            server.stop();
+        }
     }
 
     private static ImageBitmapModel shot() {

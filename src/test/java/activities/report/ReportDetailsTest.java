@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import activities.AdvancePaymentsListActivity;
 import appserver.AppServerStandIn;
 import common.AppDelegate;
 import database.ContractUris;
@@ -52,6 +53,8 @@ public class ReportDetailsTest {
 
     private AppServerStandIn server;
     private Application app;
+    /** The advances the report's reply offers to apply. */
+    private JSONArray unappliedAdvances = new JSONArray();
 
     @Before
     public void setUp() throws Exception {
@@ -118,7 +121,7 @@ public class ReportDetailsTest {
         app.getContentResolver().insert(entity == 47 ? ContractUris.ExpenseApprovalsContract.contentUri
                 : ContractUris.ExpenseReportsContract.contentUri, row);
         server.keep("/api/v3/180/R1/approvalhistory", new JSONObject().put("expense_report", report)
-                .put("unapplied_advances", new JSONArray()).put("user", user())
+                .put("unapplied_advances", unappliedAdvances).put("user", user())
                 .put("expense_report_preferences", new JSONObject().put("approval_type", "hierarchy")).put("approval_history", history).toString());
         // As the reports list opens a row.
         Intent intent = new Intent(app, ReportDetails.class);
@@ -239,5 +242,25 @@ public class ReportDetailsTest {
 
         Robolectric.buildService(ZExpenseService.class, reject).create().get().onHandleIntent(reject);
         assertNotNull(server.stored("/api/v1/expensereports/R1/reject"));
+    }
+
+    /** Submitting with an unapplied advance offers it first: Apply lists it, and the one picked is applied to the report. */
+    @Test
+    public void anUnappliedAdvanceIsAppliedBeforeSubmitting() throws Exception {
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_advance_enabled", true).commit();
+        unappliedAdvances.put(new JSONObject().put("advance_payment_id", "A1").put("amount", "40").put("amount_formatted", "€40.00")
+                .put("currency_code", "EUR").put("date_formatted", "01/12/2026"));
+        ReportDetails activity = open(4, "draft");
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        confirmLatestDialog();
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AdvancePaymentsListActivity.class.getName(), list.getComponent().getClassName());
+
+        AdvancePaymentsListActivity screen = Robolectric.buildActivity(AdvancePaymentsListActivity.class, list).setup().get();
+        screen.listView.performItemClick(screen.listView.getAdapter().getView(0, null, screen.listView), 0, 0);
+        confirmLatestDialog();
+        CreateReportTest.waitFor(screen::isFinishing);
+        assertEquals("{\"advances\":[{\"advance_payment_id\":\"A1\",\"amount\":\"40\"}]}", server.stored("/api/v3/100/R1"));
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("isAdvancePaymentUpdated", false));
     }
 }

@@ -30,6 +30,7 @@ public final class AppServerStandIn {
     private final HttpServer server;
     private final Map<String, String> store = new ConcurrentHashMap<>();
     private final Map<String, String> replyFields = new ConcurrentHashMap<>();
+    private final Map<String, String> queries = new ConcurrentHashMap<>();
 
     /** Port 0 takes a free port; see {@link #baseUrl()}. */
     public AppServerStandIn(int port) throws IOException {
@@ -59,6 +60,11 @@ public final class AppServerStandIn {
         replyFields.put(path, json);
     }
 
+    /** The query of the last request to this path ("" when it had none), or null when none came. */
+    public String lastQuery(String path) {
+        return queries.get(path);
+    }
+
     /** What the app last sent to this path, or null. */
     public String stored(String path) {
         return store.get(path);
@@ -67,6 +73,7 @@ public final class AppServerStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
+        queries.put(path, java.util.Objects.toString(exchange.getRequestURI().getQuery(), ""));
         try {
             if ("POST".equals(method) || "PUT".equals(method)) {
                 String json = jsonOf(readAll(exchange.getRequestBody()));

@@ -11,6 +11,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -85,7 +87,9 @@ object TopBars {
             title = title as @Composable () -> Unit,
             modifier = modifier ?: Modifier,
             navigationIcon = (navigationIcon as (@Composable () -> Unit)?) ?: {},
-            actions = (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+            // The Java callers' actions are composable lambdas (a Function2 first, so a cast to a
+            // RowScope function fails): they are called with the row scope and the composer.
+            actions = { (actions as ComposableLambda?)?.invoke(this, currentComposer, 0) },
             windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
             colors = colors ?: TopAppBarDefaults.centerAlignedTopAppBarColors(),
             scrollBehavior = scrollBehavior,

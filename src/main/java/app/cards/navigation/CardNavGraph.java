@@ -112,8 +112,8 @@ public final class CardNavGraph implements Function1 {
         // arguments.
         String cardTransactionRoute = cardTransactionBase.concat("/{card_id}/{is_connected_card}/{Type.All,Status.All}");
 
-        Function1 fadeEnter = new FadeTransitionSpec(1);
-        Function1 fadeExit = new SlideEnterSpec(1);
+        Function1 fadeEnter = new SlideEnterSpec(1);
+        Function1 fadeExit = new FadeTransitionSpec(1);
         // Mask 102 keeps the custom enter and exit specs passed here and defaults the rest.
         NavGraphBuilderKt.composable($this$NavHost,
                 cardTransactionRoute,
@@ -154,10 +154,10 @@ public final class CardNavGraph implements Function1 {
                 detailNavBase.concat("/{card_transaction_id}/{transaction_status}"),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
-                new SlideExitSpec(1),
                 new StringNavArgDefault(1),
+                new SlideExitSpec(1),
                 // pop transitions as the enter and exit ones, no size transform
-                new SlideExitSpec(1), new StringNavArgDefault(1), null,
+                new StringNavArgDefault(1), new SlideExitSpec(1), null,
                 (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(1141178972, true, new TransactionDetailRoute(onLockDrawer, navController)));
 
         // This route's content comes from IssuingWebViewRoute, and the web-view route below from
@@ -167,10 +167,10 @@ public final class CardNavGraph implements Function1 {
                 matchExpenseBase.concat("/{card_transaction_id}/{transaction_amount}/{is_personal}"),
                 CollectionsKt.emptyList(),
                 CollectionsKt.emptyList(),
-                new NavHostComposableSpec(1),
+                new FadeContentBuilder(),
                 new ContentSlideBuilder(),
                 // pop transitions as the enter and exit ones, no size transform
-                new NavHostComposableSpec(1), new ContentSlideBuilder(), null,
+                new FadeContentBuilder(), new ContentSlideBuilder(), null,
                 (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1643766499, true, new IssuingWebViewRoute(onLockDrawer, navController)));
 
         // The date range is passed as from_date and to_date path segments, so both must be present

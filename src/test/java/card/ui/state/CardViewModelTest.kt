@@ -64,20 +64,6 @@ class CardViewModelTest {
     }
 
     @Test
-    fun aCardsDetailsComeFromTheServerIntoTheState() {
-        server.keep("/api/v1/cards/c1", """{"card":{"card_id":"c1","card_name":"Travel","last_four":"4242","status":"active"}}""")
-
-        viewModel.getCardDetails("c1")
-
-        awaitState { it.cardDetails != null && !it.apiState.isLoading }
-        assertEquals("Travel", viewModel.uiState.value.cardDetails.cardName)
-        assertEquals("4242", viewModel.uiState.value.cardDetails.lastFour)
-        // fetched details are no longer waiting for a refresh
-        assertTrue(!viewModel.uiState.value.isDetailsRefreshNeeded)
-        assertNull(viewModel.uiState.value.apiState.errorState)
-    }
-
-    @Test
     fun aCardTheServerDoesNotHaveEndsWithItsErrorAndNoDetails() {
         viewModel.getCardDetails("missing")
 

@@ -68,17 +68,15 @@ public final class AppServerStandIn {
         return store.get(path);
     }
 
-    /** The query (decoded) of the app's last request to this path, or null. */
+    /** The query (decoded) of the app's last request to this path ("" when it had none), or null when none came. */
     public String query(String path) {
         return queries.get(path);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (exchange.getRequestURI().getRawQuery() != null) {
-            queries.put(path, URLDecoder.decode(exchange.getRequestURI().getRawQuery(), StandardCharsets.UTF_8));
-        }
         String method = exchange.getRequestMethod();
+        queries.put(path, java.util.Objects.toString(exchange.getRequestURI().getQuery(), ""));
         try {
             if ("POST".equals(method) || "PUT".equals(method)) {
                 String json = jsonOf(readAll(exchange.getRequestBody()));

@@ -76,7 +76,8 @@ public final class AppServerStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         String method = exchange.getRequestMethod();
-        queries.put(path, java.util.Objects.toString(exchange.getRequestURI().getQuery(), ""));
+        String rawQuery = exchange.getRequestURI().getRawQuery();
+        queries.put(path, rawQuery == null ? "" : URLDecoder.decode(rawQuery, StandardCharsets.UTF_8));
         try {
             if ("POST".equals(method) || "PUT".equals(method)) {
                 String json = jsonOf(readAll(exchange.getRequestBody()));

@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 
 import app.customlist.BackPressThunk;
-import app.advancepayment.ui.ActionRunnable;
+import listeners.NavigationSupplier;
 
 
 
@@ -266,7 +266,7 @@ public final class AdvancePaymentListScreenKt {
                     }
                     Function0 onNavigationClick = (Function0) rememberedClick;
                     innerComposer.endReplaceGroup();
-                    TopBarContentKt.NavDrawerTopAppBar(title, onNavigationClick, new ActionRunnable(1, navController), null, true, true, false, false, null, innerComposer, 221184, 456);
+                    TopBarContentKt.NavDrawerTopAppBar(title, onNavigationClick, new NavigationSupplier(1, navController), null, true, true, false, false, null, innerComposer, 221184, 456);
                     AdvancePaymentViewModel model = viewModel;
                     State state = uiState;
                     // Chip set follows the same rule as the filter reset above: approvals mode

@@ -315,7 +315,7 @@ public final class TopBarContentKt {
             Function2 actionsContent = actions;
             boolean actionIcon = showActionIcon;
             boolean actionsVisible = showActions;
-            TopBars.centerAlignedTopAppBar(titleContent, null, navigationIcon, ComposableLambdaKt.composableLambda(composerImpl, 266180841, true, new Function3() {
+            TopBars.centerAlignedTopAppBar(titleContent, null, navigationIcon, (Function3) ComposableLambdaKt.composableLambda(composerImpl, 266180841, true, new Function3() {
                 @Override
                 public final Object invoke(Object obj, Object obj2, Object obj3) {
                     RowScope rowScope = (RowScope) obj;

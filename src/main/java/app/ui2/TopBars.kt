@@ -68,7 +68,10 @@ object TopBars {
         )
     }
 
-    /** Material's centre-aligned top app bar, argument for argument. */
+    /**
+     * Material's centre-aligned top app bar, argument for argument. The actions slot is typed: a
+     * cast from Any to a receiver lambda checks the arity, and a ComposableLambda counts as arity 2.
+     */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
@@ -76,7 +79,7 @@ object TopBars {
         title: Any,
         modifier: Modifier? = Modifier,
         navigationIcon: Any? = null,
-        actions: Any? = null,
+        actions: (@Composable RowScope.() -> Unit)? = null,
         windowInsets: WindowInsets? = null,
         colors: TopAppBarColors? = null,
         scrollBehavior: TopAppBarScrollBehavior? = null,
@@ -85,7 +88,7 @@ object TopBars {
             title = title as @Composable () -> Unit,
             modifier = modifier ?: Modifier,
             navigationIcon = (navigationIcon as (@Composable () -> Unit)?) ?: {},
-            actions = (actions as (@Composable RowScope.() -> Unit)?) ?: {},
+            actions = actions ?: {},
             windowInsets = windowInsets ?: TopAppBarDefaults.windowInsets,
             colors = colors ?: TopAppBarDefaults.centerAlignedTopAppBarColors(),
             scrollBehavior = scrollBehavior,

@@ -80,7 +80,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"user_dept_search", "companyID dept_id"},
             {"user_depts", "companyID dept_code dept_head_id dept_head_name dept_id dept_name description"},
             {"user_permissions", "approve_others_report approve_violated can_approve can_approve_all_purchase_request can_approve_others_trip can_archive can_close can_close_purchase_request can_create can_create_for_others can_create_for_policy_members can_delete can_edit can_edit_others_expense can_pay_employee_advance can_share can_submit can_view can_view_all_purchase_request can_view_others_report can_view_others_trip can_view_policy_advances can_view_policy_purchase_request can_view_policy_reports can_view_policy_trips companyID company_policies configure_mileage_rate currency employee_advance_approve entity expense_categories expense_preferences full_access integrations manage_users prevent_exchange_rate_overwrite report_preferences report_reimburse report_submit subscriptions_view tax travel_document_access_all travel_document_personal travel_document_view_all update_org_profile user_permissions"},
-            {"user_roles", "companyID role_id"},
+            {"user_roles", "can_approve can_submit companyID description is_default role_disp_name role_id role_name"},
             {"users", "approval_amount_limit approves_to_email approves_to_id approves_to_name can_approve companyID default_approver_email default_approver_id default_approver_name department department_id employee_id login_id status status_formatted submission_amount_limit user_id user_name user_role user_role_formatted user_role_id zuid"},
             {"users_filter", "companyID user_id"},
             {"users_search", "companyID user_id"},

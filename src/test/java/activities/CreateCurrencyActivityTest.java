@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.appcompat.widget.Toolbar;
@@ -26,6 +27,7 @@ import appserver.AppServerStandIn;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
+import database.ContractUris;
 import service.ZExpenseService;
 import testsupport.SyncServiceRun;
 
@@ -78,11 +80,19 @@ public class CreateCurrencyActivityTest {
         assertEquals("€", form.symbolInput.getText().toString());
         assertEquals("2", form.decimalPlaceSpinner.getSelectedItem());
 
+        // The server answers the saved currency under "currency", with its new id.
+        server.replyWith("/api/v1/settings/currencies", "{\"currency\":{\"currency_id\":\"C9\",\"currency_name\":\"Euro\",\"currency_code\":\"EUR\","
+                + "\"currency_format\":\"###.###.###,##\",\"currency_symbol\":\"€\",\"price_precision\":\"2\",\"is_base_currency\":false}}");
         save(form);
         SyncServiceRun.runNext(app, 104);
 
         String sent = server.stored("/api/v1/settings/currencies");
         assertTrue(sent, sent.contains("\"currency_code\":\"EUR\"") && sent.contains("\"price_precision\":\"2\""));
+        // The saved currency is kept in the organisation's currencies and the form closes.
+        try (Cursor row = app.getContentResolver().query(ContractUris.CurrencyContract.CONTENT_URI, null, "currency_id=?", new String[] {"C9"}, null)) {
+            assertEquals(1, row.getCount());
+        }
+        assertTrue(form.isFinishing());
     }
 
     @Test

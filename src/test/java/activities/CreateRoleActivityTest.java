@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -25,6 +26,7 @@ import appserver.AppServerStandIn;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
+import database.ContractUris;
 import service.ZExpenseService;
 import testsupport.SyncServiceRun;
 
@@ -89,8 +91,15 @@ public class CreateRoleActivityTest {
         form.roleNameInput.setText("Auditor");
         ((CheckBox) form.expenseReportsLayout.findViewWithTag("export_reports")).setChecked(true);
         form.approverSpinner.setSelection(1);
+        // The server answers the saved role under "role", with its new id.
+        server.replyWith("/api/v1/roles", "{\"role\":{\"role_id\":\"R9\",\"role_name\":\"Auditor\",\"is_default\":false}}");
         save(form);
         SyncServiceRun.runNext(app, 95);
+        // The role is kept in the organisation's roles and the form closes.
+        try (Cursor row = app.getContentResolver().query(ContractUris.UserRolesContract.contentUri, null, "role_id=?", new String[] {"R9"}, null)) {
+            assertEquals(1, row.getCount());
+        }
+        assertTrue(form.isFinishing());
 
         String sent = server.stored("/api/v1/roles");
         assertTrue(sent, sent.contains("\"role_name\":\"Auditor\""));

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.zoho.janalytics.DataBinderMapperImpl());
+        addMapper(new com.zoho.expense.DataBinderMapperImpl());
     }
 }

@@ -10,7 +10,7 @@ import views.textViewUtils.RobotoRegularTextView;
  * Base data binding for an item made of an icon, a label and a container. It observes no local
  * fields, since the count is 0.
  */
-public abstract class AbstractItemBinding extends m6.k_2 {
+public abstract class AbstractItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int localFieldCount = 0;
     public final ImageView icon;
@@ -18,7 +18,7 @@ public abstract class AbstractItemBinding extends m6.k_2 {
     public final LinearLayout container;
 
     public AbstractItemBinding(
-            final m6.d_2 bindings,
+            final androidx.databinding.DataBindingComponent bindings,
             final View parent,
             final ImageView icon,
             final RobotoRegularTextView label,

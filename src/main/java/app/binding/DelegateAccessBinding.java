@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.binding.AutocompleteInputBinding;
 import includes.IncludedLayoutBinding;
@@ -49,12 +50,12 @@ public final class DelegateAccessBinding extends BaseActivityBinding {
         VIEW_IDS.put(com.zoho.expense.R.id.bottom_sheet_screen_overlay, 19);
     }
 
-    public DelegateAccessBinding(m6.d_2 root, View view) {
+    public DelegateAccessBinding(DataBindingComponent root, View view) {
         // 20 is the size of the bindings array. It must stay above the highest slot used, 19.
-        this(root, view, m6.k_2.r0(view, 20, VIEW_IDS));
+        this(root, view, mapBindings(root, view, 20, null, VIEW_IDS));
     }
 
-    private DelegateAccessBinding(m6.d_2 root, View view, Object[] bindings) {
+    private DelegateAccessBinding(DataBindingComponent root, View view, Object[] bindings) {
         // The nested bottom sheet and autocomplete bindings are built only when their slots are
         // non-null. Otherwise the super class receives null for them.
         super(root, view,
@@ -77,7 +78,7 @@ public final class DelegateAccessBinding extends BaseActivityBinding {
 
         // Clearing the tags removes the layout markers that data binding places on these views
         // after they are bound.
-        formLayout.setTag(null);
+        bottomContainer.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         Object includedView = bindings[4];
         if (includedView != null) {
@@ -92,24 +93,24 @@ public final class DelegateAccessBinding extends BaseActivityBinding {
         if (thirdIncludedView != null) {
             IncludedLayoutBinding.bind((View) thirdIncludedView);
         }
-        contentLayout.setTag(null);
-        x0(view);
+        footerContainer.setTag(null);
+        setRootTag(view);
         // Mark all bindings dirty before requesting a rebind.
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final void k0() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -119,7 +120,20 @@ public final class DelegateAccessBinding extends BaseActivityBinding {
     }
 
     @Override
-    public final boolean u0(int variableId, Object value) {
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -10,8 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 
-import bindingcore.AttachmentViewHolder;
-import bindingcore.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import com.zoho.expense.R;
 
@@ -43,12 +42,12 @@ public final class DelegateDetailsBinding extends DelegateDetailsBase {
     sViewsWithIds.put(R.id.edit_delegate, 17);
   }
 
-  public DelegateDetailsBinding(BindingComponent bindingComponent, View root) {
+  public DelegateDetailsBinding(DataBindingComponent bindingComponent, View root) {
     // The array size 18 is one more than the highest index in sViewsWithIds (17), so every mapped
     // view fits.
-    this(bindingComponent, root, AttachmentViewHolder.collectBoundViews(root, 18, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
   }
-  private DelegateDetailsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  private DelegateDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root
         , (ImageView) bindings[9]
         , (LinearLayout) bindings[2]
@@ -66,13 +65,13 @@ public final class DelegateDetailsBinding extends DelegateDetailsBase {
         );
     ((RelativeLayout) bindings[0]).setTag(null);
     // Runs only after super returns, since the view fields are assigned in the base constructor.
-    tagRootView(root);
+    setRootTag(root);
     synchronized(this) {
         // Marks one pending change, so hasPendingBindings reports true until the first
         // executeBindings runs.
         dirtyFlags = 0x2L;
     }
-    scheduleRebind();
+    requestRebind();
   }
 
   @Override
@@ -94,7 +93,20 @@ public final class DelegateDetailsBinding extends DelegateDetailsBase {
   }
 
   @Override
-  public final boolean setVariableInternal(int variableId, Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

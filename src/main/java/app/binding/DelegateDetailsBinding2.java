@@ -14,8 +14,7 @@ import com.zoho.expense.R;
 
 import app.ui.DelegatesViewModel;
 
-import bindingbase.AttachmentViewHolder;
-import bindingbase.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -55,9 +54,25 @@ public final class DelegateDetailsBinding2 extends AbstractDelegateDetailsBindin
         return false;
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     public DelegateDetailsBinding2(DataBindingComponent bindingComponent, View root) {
         // Array size 18 covers index 0 (the root) plus the mapped indices 1 through 17.
-        Object[] bindings = AttachmentViewHolder.mapBindings(root, 18, viewsWithIds);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewsWithIds));
+    }
+
+    private DelegateDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match the static map: e.g. placeholderIcon is index 9 and deleteLayout 16.
         // Index 2 maps to delegate_details_progressbar yet is passed as contentLayout, and index
         // 12 (user_email) becomes labelText.

@@ -16,7 +16,7 @@ import views.textViewUtils.RobotoRegularTextView;
 
 import app.ui.binding.AutocompleteInputBinding;
 import app.ui.DelegateDetailViewModel;
-import telemetry.TelemetryBinding;
+import includes.IncludedLayoutBinding;
 import views.textViewUtils.MandatoryTextView;
 
 /**
@@ -51,7 +51,7 @@ public final class DelegateFormBinding extends ScreenBase {
     public DelegateFormBinding(DataBindingComponent bindingComponent, View root) {
         // 16 is the number of binding slots. Every index read in the private constructor must stay
         // below it.
-        this(bindingComponent, root, ViewDataBinding.r0(root, 16, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdMap));
     }
 
     private DelegateFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,24 +63,24 @@ public final class DelegateFormBinding extends ScreenBase {
         MandatoryTextView delegateUserLabel = (MandatoryTextView) bindings[12];
 
         // Clearing the tags means these views are not mistaken for data-binding roots.
-        footerLayout.setTag(null);
+        footer.setTag(null);
         CoordinatorLayout rootTopLayout = (CoordinatorLayout) bindings[0];
         rootTopLayout.setTag(null);
         View included1 = (View) bindings[6];
         if (included1 != null) {
-            TelemetryBinding.bind(included1);
+            IncludedLayoutBinding.bind(included1);
         }
 
         LinearLayout contentLayout = (LinearLayout) bindings[2];
         contentLayout.setTag(null);
         View included2 = (View) bindings[7];
         if (included2 != null) {
-            TelemetryBinding.bind(included2);
+            IncludedLayoutBinding.bind(included2);
         }
         // The same local is reused for slot 8. Slots 6, 7 and 8 are each optional.
         included2 = (View) bindings[8];
         if (included2 != null) {
-            TelemetryBinding.bind(included2);
+            IncludedLayoutBinding.bind(included2);
         }
 
         listLayout.setTag(null);
@@ -98,7 +98,20 @@ public final class DelegateFormBinding extends ScreenBase {
     }
 
     @Override
-    public final boolean u0(int localFieldId, Object object)  {
+    public final boolean setVariable(int localFieldId, Object object)  {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.zoho.expense.R;
 
-import m6.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -26,11 +26,27 @@ public final class ItemTextBinding extends AbstractItemBinding {
     sViewsWithIds.put(R.id.remove_text_icon,2);
   }
   public long dirtyFlags;
-  public ItemTextBinding(d_2 bindingComponent, View root, ImageView removeTextIcon, RobotoRegularTextView textName, LinearLayout container) {
+  public ItemTextBinding(DataBindingComponent bindingComponent, View root) {
+    // Three slots, 0 to 2.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ItemTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[2], (RobotoRegularTextView) bindings[1], (LinearLayout) bindings[0]);
+    dirtyFlags = -1L;
+    container.setTag(null);
+    setRootTag(root);
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  public ItemTextBinding(DataBindingComponent bindingComponent, View root, ImageView removeTextIcon, RobotoRegularTextView textName, LinearLayout container) {
     super(bindingComponent, root, removeTextIcon, textName, container);
   }
   @Override
-  public final boolean m0() {
+  public final boolean hasPendingBindings() {
     // Lock on this so the check sees a reset done on another thread.
     synchronized(this) {
       // Any nonzero bit means a pending update.
@@ -41,15 +57,28 @@ public final class ItemTextBinding extends AbstractItemBinding {
     return false;
   }
   @Override
-  public final void k0() {
-    // Cleared under the same lock as the check in m0.
+  public final void executeBindings() {
+    // Cleared under the same lock as the check in hasPendingBindings.
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean u0(int localFieldId, Object object) {
+  public final boolean setVariable(int variableId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

@@ -93,6 +93,43 @@ public final class RouteMapBinding extends AbstractTabsBinding {
         return false;
     }
 
+    public RouteMapBinding(androidx.databinding.DataBindingComponent component, View view) {
+        // 22 slots, 0 to 21, one per view the binding needs.
+        this(component, view, mapBindings(component, view, 22, null, sViewsWithIds));
+    }
+
+    private RouteMapBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view,
+                (ImageView) bindings[12],
+                (LinearLayout) bindings[11],
+                (RobotoRegularTextView) bindings[13],
+                (RelativeLayout) bindings[18],
+                (views.textViewUtils.RobotoRegularTextView) bindings[17],
+                (RelativeLayout) bindings[16],
+                (ProgressBar) bindings[15],
+                (AppCompatImageView) bindings[9],
+                (TabLayout) bindings[20],
+                (RelativeLayout) bindings[2],
+                (View) bindings[3],
+                (ProgressBar) bindings[5],
+                (AppCompatImageView) bindings[4],
+                (RecyclerView) bindings[10],
+                (RelativeLayout) bindings[0],
+                (ViewPager2) bindings[19],
+                (RobotoMediumTextView) bindings[14],
+                (LinearLayout) bindings[8],
+                (views.textViewUtils.RobotoRegularTextView) bindings[21],
+                (views.textViewUtils.RobotoRegularTextView) bindings[7],
+                (LinearLayout) bindings[6]);
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
     /**
      * Argument order must stay in step with the superclass constructor, since neighbouring
      * parameters share types and a swap would still compile.

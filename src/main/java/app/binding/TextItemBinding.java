@@ -31,6 +31,22 @@ public final class TextItemBinding extends TextViewItemBinding  {
    */
   public long dirtyFlags;
 
+  public TextItemBinding(DataBindingComponent bindingComponent, View root) {
+    // Four slots, 0 to 3; slot 2 (the reorder handle) is bound by id but kept in no field.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private TextItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ImageView) bindings[3], (RobotoRegularTextView) bindings[1], (LinearLayout) bindings[0]);
+    dirtyFlags = -1L;
+    container.setTag(null);
+    setRootTag(root);
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
   public TextItemBinding(DataBindingComponent bindingComponent, View root,
       ImageView iconView, RobotoRegularTextView titleView, LinearLayout container) {
     super(bindingComponent, root, iconView, titleView, container);
@@ -38,6 +54,19 @@ public final class TextItemBinding extends TextViewItemBinding  {
 
   @Override
   public final void invalidateAll() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public final void executeBindings() {
     // After this call, hasPendingBindings reports false until dirtyFlags becomes non-zero.
     synchronized(this) {
         dirtyFlags = 0L;

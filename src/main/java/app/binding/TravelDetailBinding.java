@@ -13,10 +13,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.zoho.expense.R;
 import views.textViewUtils.RobotoRegularTextView;
 
-import layouts.IncludedLayoutBinding;
+import includes.IncludedLayoutBinding;
 import traveldetails.view.TravelDetailsViewModel;
 
 /**
@@ -96,12 +98,12 @@ public final class TravelDetailBinding extends ExpenseFormBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public TravelDetailBinding(m6.d_2 bindingComponent, View root) {
+    public TravelDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The array size of 89 has to be larger than the biggest slot (88). Any view added to the
         // layout needs a new slot, and this size has to grow with it.
-        this(bindingComponent, root, m6.k_2.r0(root, 89, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 89, null, sViewsWithIds));
     }
-    private TravelDetailBinding(m6.d_2 bindingComponent, View root, Object[] bindings) {
+    private TravelDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot order. Swapping two
         // entries of the same type compiles fine but wires the wrong views.
         super(bindingComponent, root
@@ -169,13 +171,13 @@ public final class TravelDetailBinding extends ExpenseFormBinding  {
             );
         // A cleared tag marks the view as handled. Tagged views take the slots that are not listed
         // in sViewsWithIds.
-        this.addressLine1Layout.setTag(null);
-        this.addressLine2Layout.setTag(null);
-        this.cityLayout.setTag(null);
-        this.dobLayout.setTag(null);
-        this.faxLayout.setTag(null);
-        this.getthereConsentLayout.setTag(null);
-        this.lastNameLayout.setTag(null);
+        ((LinearLayout) bindings[10]).setTag(null);
+        ((LinearLayout) bindings[11]).setTag(null);
+        ((LinearLayout) bindings[14]).setTag(null);
+        ((LinearLayout) bindings[4]).setTag(null);
+        ((LinearLayout) bindings[9]).setTag(null);
+        ((LinearLayout) bindings[17]).setTag(null);
+        ((LinearLayout) bindings[3]).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Included layouts are bound only so that their required views are checked.
         if (bindings[22] != null) {
@@ -237,36 +239,36 @@ public final class TravelDetailBinding extends ExpenseFormBinding  {
         if (bindings[27] != null) {
             IncludedLayoutBinding.bind((View) bindings[27]);
         }
-        this.middleNameLayout.setTag(null);
-        this.personalEmailLayout.setTag(null);
-        this.personalMobileLayout.setTag(null);
-        this.phoneLayout.setTag(null);
-        this.pincodeLayout.setTag(null);
-        this.redressNumberLayout.setTag(null);
-        this.travelBasicDetailParent.setTag(null);
-        this.travelerNumberLayout.setTag(null);
+        ((LinearLayout) bindings[2]).setTag(null);
+        ((LinearLayout) bindings[5]).setTag(null);
+        ((LinearLayout) bindings[6]).setTag(null);
+        ((LinearLayout) bindings[16]).setTag(null);
+        ((LinearLayout) bindings[15]).setTag(null);
+        ((LinearLayout) bindings[7]).setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((LinearLayout) bindings[8]).setTag(null);
         // Registers this binding on the root view. It has to happen after every view is resolved
         // and before the first bind is requested.
-        x0(root);
-        // Bit 0x2 marks the initial full binding as pending. It is set under the same lock that k0
-        // and m0 use.
+        setRootTag(root);
+        // Bit 0x2 marks the initial full binding as pending. It is set under the same lock that executeBindings
+        // and hasPendingBindings use.
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // Requests the first rebind. It runs last so that every field and tag is in place when
         // binding starts.
-        w0();
+        requestRebind();
     }
 
     @Override
-    public final void k0() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean m0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -276,12 +278,25 @@ public final class TravelDetailBinding extends ExpenseFormBinding  {
     }
 
     @Override
-    public final boolean u0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setViewModel(TravelDetailsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 }

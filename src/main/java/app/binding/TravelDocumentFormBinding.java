@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.travel.settings.TravelDocumentViewModel;
 import com.zoho.expense.R;
-import shared.IncludedLayoutBinding;
+import includes.IncludedLayoutBinding;
 
 import views.textViewUtils.RobotoMediumTextView;
 import views.textViewUtils.RobotoRegularTextView;

@@ -13,7 +13,7 @@ import app.travel.settings.AdvanceViewModel;
 import com.getbase.floatingactionbutton.AddFloatingActionButton;
 import com.zoho.expense.R;
 
-import java.lang.ref.ReferenceQueue;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding class for the travel list, which hides its content while the view model reports
@@ -39,7 +39,7 @@ public final class TravelListBinding extends AbstractFabBinding {
 
     // Observes the loading state and hides the content while it is loading
     @Override
-    public final void k0() {
+    protected final void executeBindings() {
         // Flags are copied and cleared under the lock so that a change arriving during the bind
         // marks a fresh pass instead of getting lost.
         long dirtyFlags;
@@ -55,46 +55,11 @@ public final class TravelListBinding extends AbstractFabBinding {
         if (loadingDirty != 0L) {
             Boolean loadingValue = null;
             // A null view model is handled as having no loading state.
-            androidx.lifecycle.z_2<Boolean> loading = advanceViewModel != null ? advanceViewModel.loading : null;
+            androidx.lifecycle.LiveData<Boolean> loading = advanceViewModel != null ? advanceViewModel.loading : null;
             // Registers the loading state as observed local field 0
-            A = true;
-            try {
-                // With no live data to observe, any earlier listener in slot 0 is detached so it
-                // stops calling back.
-                if (loading == null) {
-                    m6.m_2 listener = this.t[0];
-                    if (listener != null) {
-                        listener.a();
-                    }
-                } else {
-                    m6.m_2[] observers = this.t;
-                    m6.m_2 listener = observers[0];
-                    if (listener == null) {
-                        ReferenceQueue<m6.k_2> queue = m6.k_2.D;
-                        listener = new m6.k_2.d_2(this, queue).r;
-                        observers[0] = listener;
-                        listener.a();
-                        listener.b = loading;
-                        listener.a.b(loading);
-                    } else if (listener.b != loading) {
-                        listener.a();
-                        m6.m_2[] currentObservers = this.t;
-                        m6.m_2 current = currentObservers[0];
-                        if (current == null) {
-                            ReferenceQueue<m6.k_2> queue = m6.k_2.D;
-                            current = new m6.k_2.d_2(this, queue).r;
-                            currentObservers[0] = current;
-                        }
-                        current.a();
-                        current.b = loading;
-                        current.a.b(loading);
-                    }
-                }
-            } finally {
-                A = false;
-            }
+            updateLiveDataRegistration(0, loading);
             if (loading != null) {
-                loadingValue = loading.d();
+                loadingValue = loading.getValue();
             }
             boolean isLoading;
             // A null or missing value counts as not loading, so the content stays visible.
@@ -119,7 +84,7 @@ public final class TravelListBinding extends AbstractFabBinding {
 
     // Tells whether a binding is still pending
     @Override
-    public final boolean m0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -127,21 +92,46 @@ public final class TravelListBinding extends AbstractFabBinding {
 
     // Marks the loading state dirty when observed field 0 changes
     @Override
-    public final boolean u0(int localFieldId, Object value) {
+    protected final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         // Only field 0, the loading live data, is watched; other ids are ignored and reported as
         // unhandled.
-        androidx.lifecycle.z_2 loading = (androidx.lifecycle.z_2) value;
+        androidx.lifecycle.LiveData loading = (androidx.lifecycle.LiveData) value;
         if (localFieldId != 0) {
             return false;
         }
         synchronized (this) {
-            // Sets bit 1, which falls inside the mask 7 that k0 checks.
+            // Sets bit 1, which falls inside the mask 7 that executeBindings checks.
             this.mDirtyFlags |= 1;
         }
         return true;
     }
 
-    public TravelListBinding(m6.d_2 dataBindingComponent, View view, AddFloatingActionButton addFloatingActionButton, AttachmentBinding attachmentBinding, AppCompatButton appCompatButton, LinearLayout linearLayout, ProgressBar progressBar, Toolbar toolbar, LinearLayout linearLayout2, LinearLayout linearLayout3) {
+    public TravelListBinding(DataBindingComponent component, View view) {
+        // Nine slots, 0 to 8; slot 2 holds the root of an included layout, which may be missing.
+        this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
+    }
+
+    private TravelListBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view,
+                (AddFloatingActionButton) bindings[8],
+                bindings[2] != null ? AttachmentBinding.bind((View) bindings[2]) : null,
+                (AppCompatButton) bindings[6],
+                (LinearLayout) bindings[1],
+                (ProgressBar) bindings[5],
+                (Toolbar) bindings[3],
+                (LinearLayout) bindings[4],
+                (LinearLayout) bindings[7]);
+        this.mDirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    public TravelListBinding(DataBindingComponent dataBindingComponent, View view, AddFloatingActionButton addFloatingActionButton, AttachmentBinding attachmentBinding, AppCompatButton appCompatButton, LinearLayout linearLayout, ProgressBar progressBar, Toolbar toolbar, LinearLayout linearLayout2, LinearLayout linearLayout3) {
         super(dataBindingComponent, view, addFloatingActionButton, attachmentBinding, appCompatButton, linearLayout, progressBar, toolbar, linearLayout2, linearLayout3);
     }
 
@@ -155,6 +145,19 @@ public final class TravelListBinding extends AbstractFabBinding {
         }
         synchronized (this) {
         }
-        w0();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

@@ -208,7 +208,7 @@ class AddOutOfOfficeApproverFragment : BaseFragment() {
                 // screen.
                 leaveWarningDialog= DialogHelper.showWarningWithoutTitle(requireContext(), resources.getString(R.string.zb_common_leavingpagewarning),  requireResources().getString(R.string.zohoinvoice_android_common_yes),requireResources().getString(R.string.zohoinvoice_android_common_no), DialogInterface.OnClickListener { warningDialog, which ->
                     if (which == DialogInterface.BUTTON_POSITIVE) {
-                        findNavController().navigateUp()
+                        parentFragmentManager.popBackStack()
                     }
                 }, null)
                 leaveWarningDialog.show()
@@ -238,7 +238,7 @@ class AddOutOfOfficeApproverFragment : BaseFragment() {
         // A value here means the save finished, so the screen closes.
         mBinding.viewModel?.delegateDetailsData?.observe(viewLifecycleOwner) {
             delegateDetails         = it
-            findNavController().popBackStack()
+            parentFragmentManager.popBackStack()
         }
         mBinding.headerText.setOnClickListener {
             datePicker = DatePickerDialog(requireContext(), endDateListener, endYear, endMonth, endDay)

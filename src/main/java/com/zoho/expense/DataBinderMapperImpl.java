@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import androidx.databinding.DataBinderMapper;
-import m6.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TravelDocumentFormBinding;
@@ -30,9 +30,8 @@ import app.binding.DelegateAccessBinding;
 import app.binding.DelegateDetailsBinding;
 import app.binding.DelegateDetailsBinding2;
 import app.binding.DelegateFormBinding;
-import app.binding.IncludedLayoutBinding;
 import app.binding.ItemTextBinding;
-import app.binding.RecordPaymentBinding;
+import com.zoho.expense.databinding.RecordPaymentBindingImpl;
 import app.binding.RouteMapBinding;
 import app.binding.TextItemBinding;
 import app.binding.TravelDetailBinding;
@@ -98,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
   
   @Override
-  public final List<DataBinderMapper> getMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // Only one dependent mapper is listed, the base adapters mapper. Layouts from other modules
     // resolve through it.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
@@ -139,71 +138,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CALCULATEDISTANCEMAPFRAGMENT: {
           if ("layout/calculate_distance_map_fragment_0".equals(tag)) {
-            Object viewIds = RouteMapBinding.viewsWithIds;
-            // The array holds 22 slots, one per view the binding needs (indices 0 to 21). The
-            // indices used below must stay within that count.
-            Object[] bindings = ViewDataBinding.r0(view, 22, RouteMapBinding.viewsWithIds);
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
-            RouteMapBinding binding = new RouteMapBinding(component, view,
-                (ImageView) bindings[12],
-                (LinearLayout) bindings[11],
-                (RobotoRegularTextView) bindings[13],
-                (RelativeLayout) bindings[18],
-                (views.textViewUtils.RobotoRegularTextView) bindings[17],
-                (RelativeLayout) bindings[16],
-                (ProgressBar) bindings[15],
-                (AppCompatImageView) bindings[9],
-                (TabLayout) bindings[20],
-                (RelativeLayout) bindings[2],
-                (View) bindings[3],
-                (ProgressBar) bindings[5],
-                (AppCompatImageView) bindings[4],
-                (RecyclerView) bindings[10],
-                (RelativeLayout) bindings[0],
-                (ViewPager2) bindings[19],
-                (RobotoMediumTextView) bindings[14],
-                (LinearLayout) bindings[8],
-                (views.textViewUtils.RobotoRegularTextView) bindings[21],
-                (views.textViewUtils.RobotoRegularTextView) bindings[7],
-                (LinearLayout) bindings[6]);
-            // The flags are set to all ones while the binding is wired up, then narrowed to the
-            // single initial flag before the first evaluation.
-            binding.dirtyFlags = -1L;
-            // The root view's layout tag is cleared so the same view is not treated as unbound
-            // again. The binding is then stored under R.id.dataBinding.
-            binding.boundView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            // The flag write is synchronized on the binding, so it is seen by code that locks the
-            // same binding.
-            synchronized (binding) {
-              binding.dirtyFlags = 2L;
-            }
-            // This triggers the first evaluation so initial values are applied before the binding
-            // is returned.
-            binding.w0();
-            return binding;
+            return new RouteMapBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for calculate_distance_map_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_COMMONTEXTVIEWLAYOUT: {
           if ("layout/common_textview_layout_0".equals(tag)) {
-            Object viewIds = TextItemBinding.viewsWithIds;
-            // Four slots are used here: indices 0 to 3. Slot 2 is read but not passed to the
-            // constructor.
-            Object[] bindings = ViewDataBinding.r0(view, 4, TextItemBinding.viewsWithIds);
-            AppCompatImageView imageView = (AppCompatImageView) bindings[2];
-            TextItemBinding binding = new TextItemBinding(component, view,
-                (ImageView) bindings[3],
-                (views.textViewUtils.RobotoRegularTextView) bindings[1],
-                (LinearLayout) bindings[0]);
-            binding.dirtyFlags = -1L;
-            binding.boundView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            synchronized (binding) {
-              binding.dirtyFlags = 1L;
-            }
-            binding.w0();
-            return binding;
+            return new TextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for common_textview_layout is invalid. Received: " + tag);
         }
@@ -233,28 +174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECORDPAYMENT: {
           if ("layout/record_payment_0".equals(tag)) {
-            return new RecordPaymentBinding(component, view);
+            return new RecordPaymentBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for record_payment is invalid. Received: " + tag);
         }
         case  LAYOUT_SELECTIONTEXTVIEWLAYOUT: {
           if ("layout/selection_textview_layout_0".equals(tag)) {
-            Object viewIds = ItemTextBinding.viewsWithIds;
-            // Three slots are used, indices 0 to 2. The setup order matches the other hand-built
-            // bindings: flags, then tag clearing, then storing, then the initial evaluation.
-            Object[] bindings = ViewDataBinding.r0(view, 3, ItemTextBinding.viewsWithIds);
-            ItemTextBinding binding = new ItemTextBinding(component, view,
-                (ImageView) bindings[2],
-                (views.textViewUtils.RobotoRegularTextView) bindings[1],
-                (LinearLayout) bindings[0]);
-            binding.dirtyFlags = -1L;
-            binding.boundView.setTag(null);
-            view.setTag(R.id.dataBinding, binding);
-            synchronized (binding) {
-              binding.dirtyFlags = 1L;
-            }
-            binding.w0();
-            return binding;
+            return new ItemTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for selection_textview_layout is invalid. Received: " + tag);
         }
@@ -266,34 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TRAVELDOCUMENTSLISTFRAGMENT: {
           if ("layout/traveldocuments_list_fragment_0".equals(tag)) {
-            Object viewIds = TravelListBinding.viewsWithIds;
-            // Nine slots are used, indices 0 to 8. Slot 2 holds the root of an included layout,
-            // which may be missing.
-            Object[] bindings = ViewDataBinding.r0(view, 9, TravelListBinding.viewsWithIds);
-            AddFloatingActionButton addButton = (AddFloatingActionButton) bindings[8];
-            // the included layout is optional
-            Object includedView = bindings[2];
-            IncludedLayoutBinding included = includedView != null ? IncludedLayoutBinding.bind((View) includedView) : null;
-            TravelListBinding binding = new TravelListBinding(component, view,
-                addButton,
-                included,
-                (AppCompatButton) bindings[6],
-                (LinearLayout) bindings[1],
-                (ProgressBar) bindings[5],
-                (Toolbar) bindings[3],
-                (LinearLayout) bindings[4],
-                (LinearLayout) bindings[7]);
-            binding.dirtyFlags = -1L;
-            binding.boundView.setTag(null);
-            ((RelativeLayout) bindings[0]).setTag(null);
-            // x0 stores the binding on the view here, in place of the direct setTag call used by
-            // the other cases. The initial flag is 4.
-            binding.x0(view);
-            synchronized (binding) {
-              binding.dirtyFlags = 4L;
-            }
-            binding.w0();
-            return binding;
+            return new TravelListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for traveldocuments_list_fragment is invalid. Received: " + tag);
         }
@@ -301,6 +200,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Returned for layout ids this mapper does not own, so the caller can try the dependent
     // mappers.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // No layout here has merge roots.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // DataBindingUtil.bind(view) asks by the root's tag, "layout/<name>_0"; 0 is not one of ours.
+    for (int i = 0; i < INTERNAL_LAYOUT_ID_LOOKUP.size(); i++) {
+      int layoutId = INTERNAL_LAYOUT_ID_LOOKUP.keyAt(i);
+      if (("layout/" + LAYOUT_NAMES[INTERNAL_LAYOUT_ID_LOOKUP.valueAt(i) - 1] + "_0").equals(tag)) {
+        return layoutId;
+      }
+    }
+    return 0;
+  }
+
+  // The layouts' names, in the order of their constants above.
+  private static final String[] LAYOUT_NAMES = {
+      "add_delegate", "add_out_of_office_approver", "add_travel_documents",
+      "calculate_distance_map_fragment", "common_textview_layout", "delegate_list_details",
+      "edit_travel_details", "out_of_office_approver_details", "personal_details",
+      "record_payment", "selection_textview_layout", "travel_details",
+      "traveldocuments_list_fragment"};
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // No layout here declares variables.
     return null;
   }
 }

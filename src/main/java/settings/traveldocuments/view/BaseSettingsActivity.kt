@@ -23,7 +23,9 @@ open class BaseSettingsActivity : RootActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.expense_other_fragment_activity)
+        // The pages and the add forms they open (delegate, out-of-office approver) share the one
+        // container those forms are put in, R.id.settings_container.
+        setContentView(android.widget.FrameLayout(this).apply { id = R.id.settings_container })
         if (savedInstanceState == null) {
             val first = pageFor(intent.getIntExtra("entity", 0))
             if (first == null) {
@@ -45,7 +47,7 @@ open class BaseSettingsActivity : RootActivity() {
 
     private fun showPage(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_container, fragment)
+            .replace(R.id.settings_container, fragment)
             .addToBackStack(null)
             .commit()
     }

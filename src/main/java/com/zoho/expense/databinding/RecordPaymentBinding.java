@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zoho.expense.R;
 
-import r0.m.g;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the record_payment layout, exposing its card, progress bar and scroll view.
@@ -37,21 +37,21 @@ public abstract class RecordPaymentBinding extends ViewDataBinding {
 
   @NonNull
   public static RecordPaymentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Uses the binding component held in g.b, so every overload without an explicit component
+    // Uses the default binding component, so every overload without an explicit component
     // shares it.
-    return inflate(inflater, g.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RecordPaymentBinding bind(@NonNull View view) {
-    return bind(view, g.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static RecordPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup container, boolean attachToParent) {
     // When attachToParent is true the inflated root is added to container right away.
-    return inflate(inflater, container, attachToParent, g.b);
+    return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zoho.expense.R;
 
-import r0.m.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for record_payment; it declares no variables, so binding only clears the dirty
@@ -37,11 +37,11 @@ public class RecordPaymentBindingImpl extends RecordPaymentBinding {
     @NonNull
     public final LinearLayout mboundView1;
 
-    public RecordPaymentBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public RecordPaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 and 1 are the two untagged linear layouts, 2 to 4 come from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RecordPaymentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RecordPaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, because this layout observes no variables.
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[4]

@@ -1,0 +1,99 @@
+package activities.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import appserver.AppServerStandIn;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+/**
+ * A new user: the form (its department and designation rows are the data-bound
+ * common_textview_layout) sends the user (entity 87) to the server stand-in and closes with
+ * RESULT_OK. No screen in the tree opens the form; without a "user" extra it is the new-user form.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreateUserActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        server = new AppServerStandIn(0);
+        server.start();
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("501", "token-501"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private CreateUserActivity open() {
+        return Robolectric.buildActivity(CreateUserActivity.class, new Intent(app, CreateUserActivity.class)).setup().get();
+    }
+
+    @Test
+    public void aNewUserIsSentToTheServerAndTheFormCloses() throws Exception {
+        CreateUserActivity form = open();
+        assertEquals(form.getString(R.string.ze_add_user), form.binding.headerLabel.getText().toString());
+        form.binding.extraInput.setText("Jane Doe");
+        form.binding.secondaryInput.setText("jane@example.com");
+        form.binding.memoInput.setText("5550100");
+        form.binding.mandatoryLabel.performClick();
+
+        waitFor(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        String sent = server.stored("/api/v3/87");
+        assertTrue(sent, sent.contains("\"name\":\"Jane Doe\"") && sent.contains("\"email\":\"jane@example.com\"")
+                && sent.contains("\"mobile\":\"5550100\""));
+    }
+
+    @Test
+    public void withoutAnEmailNothingIsSent() throws Exception {
+        CreateUserActivity form = open();
+        form.binding.extraInput.setText("Jane Doe");
+        form.binding.mandatoryLabel.performClick();
+
+        assertEquals(View.VISIBLE, form.binding.requiredLabel.getVisibility());
+        assertEquals(form.getString(R.string.ze_users_name_email_required), ShadowToast.getTextOfLatestToast());
+        Thread.sleep(200);
+        assertNull(server.stored("/api/v3/87"));
+    }
+}

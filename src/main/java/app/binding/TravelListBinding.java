@@ -13,7 +13,7 @@ import app.travel.settings.AdvanceViewModel;
 import com.getbase.floatingactionbutton.AddFloatingActionButton;
 import com.zoho.expense.R;
 
-import java.lang.ref.ReferenceQueue;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Data-binding class for the travel list, which hides its content while the view model reports
@@ -106,7 +106,32 @@ public final class TravelListBinding extends AbstractFabBinding {
         return true;
     }
 
-    public TravelListBinding(androidx.databinding.DataBindingComponent dataBindingComponent, View view, AddFloatingActionButton addFloatingActionButton, AttachmentBinding attachmentBinding, AppCompatButton appCompatButton, LinearLayout linearLayout, ProgressBar progressBar, Toolbar toolbar, LinearLayout linearLayout2, LinearLayout linearLayout3) {
+    public TravelListBinding(DataBindingComponent component, View view) {
+        // Nine slots, 0 to 8; slot 2 holds the root of an included layout, which may be missing.
+        this(component, view, mapBindings(component, view, 9, null, sViewsWithIds));
+    }
+
+    private TravelListBinding(DataBindingComponent component, View view, Object[] bindings) {
+        this(component, view,
+                (AddFloatingActionButton) bindings[8],
+                bindings[2] != null ? AttachmentBinding.bind((View) bindings[2]) : null,
+                (AppCompatButton) bindings[6],
+                (LinearLayout) bindings[1],
+                (ProgressBar) bindings[5],
+                (Toolbar) bindings[3],
+                (LinearLayout) bindings[4],
+                (LinearLayout) bindings[7]);
+        this.mDirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        ((android.widget.RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(view);
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    public TravelListBinding(DataBindingComponent dataBindingComponent, View view, AddFloatingActionButton addFloatingActionButton, AttachmentBinding attachmentBinding, AppCompatButton appCompatButton, LinearLayout linearLayout, ProgressBar progressBar, Toolbar toolbar, LinearLayout linearLayout2, LinearLayout linearLayout3) {
         super(dataBindingComponent, view, addFloatingActionButton, attachmentBinding, appCompatButton, linearLayout, progressBar, toolbar, linearLayout2, linearLayout3);
     }
 

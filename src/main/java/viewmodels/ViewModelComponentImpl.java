@@ -109,6 +109,7 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
             map.put("com.zoho.mileage_tracker_library.connectors.TrackingVM", new SwitchingProvider(this, 6));
             map.put("advancepayment4.AdvancePaymentViewModel", new SwitchingProvider(this, 7));
             map.put("mileage.viewmodel.TrackingPreferenceViewModel", new SwitchingProvider(this, 8));
+            map.put("app.ralnonia.RalnoNiaVM", new SwitchingProvider(this, 9));
             return LazyClassKeyMap.of(map);
         }
 
@@ -162,6 +163,11 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
                             new PagedFlowProviderImpl(graph.advancePaymentApiProvider.get()), graph.pageDetailsRepositoryProvider.get()), component.appDelegate());
                 case 8:
                     return new mileage.viewmodel.TrackingPreferenceViewModel(MileageComponent.createRalnoNiaSync(graph));
+                case 9:
+                    // The logs list: the logs repository on the tracker's database and server access.
+                    return new app.ralnonia.RalnoNiaVM(new app.ralnonia.repository.RalnoNiaRepositoryImpl(graph.createTripRepository(),
+                            new k7.LocationSettings(graph.mileageApiProvider.get(), graph.tripApiProvider.get())),
+                            MileageComponent.createRalnoNiaSync(graph), component.appDelegate(), component.savedStateHandle);
                 default:
                     throw new AssertionError(id);
             }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -26,10 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServerStandIn;
+import database.ContractUris;
 import service.ZExpenseService;
 import testsupport.SyncServiceRun;
 
-/** A new mileage rate from the rates list's add button: the form loads the vehicles, Save sends the rate. */
+/** A new mileage rate from the rates list's add button: the form loads the vehicles, Save sends the rate and keeps the one the server answers. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMileageRateTest {
 
@@ -69,6 +71,10 @@ public class AddMileageRateTest {
         activity.mBinding.vehicleSpinner.setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
         activity.mBinding.rate.setText("0.58");
+        // the server answers the saved rate under mileage_rates, which the service keeps
+        server.replyWith("/api/v1/settings/preferences/expense/mileagerates", "{\"mileage_rates\":{\"mileage_rate_id\":\"MR1\","
+                + "\"effective_date\":\"2026-12-14\",\"effective_date_formatted\":\"14/12/2026\",\"mileage_rate\":\"0.58\","
+                + "\"mileage_rate_formatted\":\"$0.58\",\"vehicle_id\":\"v1\"}}");
         shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.save, 0);
         Intent save = SyncServiceRun.runNext(app, 20);
         assertEquals("", save.getStringExtra("entity_id"));
@@ -76,6 +82,11 @@ public class AddMileageRateTest {
         assertEquals("0.58", sent.getString("mileage_rate"));
         assertEquals("v1", sent.getString("vehicle_id"));
         assertTrue(sent.getString("effective_date").matches("\\d{4}-\\d{2}-\\d{2}"));
+        try (Cursor rate = app.getContentResolver().query(ContractUris.MileageRatesContract.contentUri, null, "rate_id=?", new String[] {"MR1"}, null)) {
+            assertTrue(rate.moveToFirst());
+            assertEquals("0.58", rate.getString(rate.getColumnIndexOrThrow("rate")));
+            assertEquals("v1", rate.getString(rate.getColumnIndexOrThrow("vehicle_id")));
+        }
     }
 
     @Test

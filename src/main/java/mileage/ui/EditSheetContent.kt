@@ -20,6 +20,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -51,9 +52,11 @@ class EditSheetContent(
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
     // The Java caller hands this object to composableLambda, which calls it as (scope, composer, changed).
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
-        (content as Function3<ColumnScope, Composer, Int, Unit>)(scope, composer, changed)
+    // The content is a ComposableLambda: it is called as one, since Kotlin's cast to a function
+    // type checks the arity, which it reads as 2 (the first function interface it implements).
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
 
     private val content: @Composable ColumnScope.() -> Unit = {
         Box {

@@ -17,6 +17,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,9 +58,11 @@ class LogItemsContent(
 
     ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     // The Java caller hands this object to composableLambdaInstance, which calls it as (scope, index, composer, changed).
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) =
-        (content as Function4<LazyItemScope, Int, Composer, Int, Unit>)(itemScope, index, composer, changed)
+    // The content is a ComposableLambda: it is called as one, since Kotlin's cast to a function
+    // type checks the arity, which it reads as 2 (the first function interface it implements).
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(itemScope, index, composer, changed)
+    }
 
     private val content: @Composable (LazyItemScope, Int) -> Unit = { itemScope, index ->
 
@@ -105,7 +109,7 @@ class LogItemsContent(
                 }
             }
             // Hidden ids are animated out rather than removed, so the row keeps its index while it
-            // collapses.
+            // collapses. The row is the swipe content, composed in the visibility's scope.
             val isVisible = log.ralnoNiaId !in uiState.hiddenLogIds
             AnimatedVisibility(
                 visible = isVisible,
@@ -129,7 +133,7 @@ class LogItemsContent(
                     navController,
                     isSelectionMode,
                     messageChannelState,
-                )
+                ).invoke(this, currentComposer, 0)
             }
         }
     }

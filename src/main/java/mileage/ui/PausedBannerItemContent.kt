@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -33,9 +34,11 @@ class PausedBannerItemContent(
     private val navController: NavController,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     // The Java caller hands this object to composableLambdaInstance, which calls it as (scope, composer, changed).
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) =
-        (content as Function3<LazyItemScope, Composer, Int, Unit>)(itemScope, composer, changed)
+    // The content is a ComposableLambda: it is called as one, since Kotlin's cast to a function
+    // type checks the arity, which it reads as 2 (the first function interface it implements).
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(itemScope, composer, changed)
+    }
 
     private val content: @Composable (LazyItemScope) -> Unit = { itemScope ->
         // Both the screen-level selection flag and the ui state's multi-select flag must be off;

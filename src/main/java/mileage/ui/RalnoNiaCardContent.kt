@@ -25,6 +25,7 @@ import components.MoreMenuIcon
 import components.OfflineLogMenuItems
 import mileage.ui.AddressTimeStatusRow as AddressTimeRow
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -38,9 +39,11 @@ class RalnoNiaCardContent(
     private val viewModel: RalnoNiaVM
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     // The Java caller hands this object to composableLambda, which calls it as (scope, composer, changed).
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) =
-        (content as Function3<ColumnScope, Composer, Int, Unit>)(scope, composer, changed)
+    // The content is a ComposableLambda: it is called as one, since Kotlin's cast to a function
+    // type checks the arity, which it reads as 2 (the first function interface it implements).
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        (content as ComposableLambda).invoke(scope, composer, changed)
+    }
 
     private val content: @Composable ColumnScope.() -> Unit = {
 

@@ -940,11 +940,11 @@ fun MileageLogsRoute(
     LaunchedEffect(lazyItems.itemCount) {
         if (lazyItems.itemCount == 0 && uiState.value.isMultiSelectEnabled) viewModel.setSelectionMode(false)
     }
-    // Re-registered each time selection mode toggles: the host hides its own content while logs
-    // are being selected and shows it again after.
+    // Re-registered each time selection mode toggles: the host's drawer can be swiped open only
+    // outside selection mode, and is locked again when the route leaves.
     DisposableEffect(uiState.value.isMultiSelectEnabled) {
-        if (uiState.value.isMultiSelectEnabled) uiCallbacks?.showEmpty() else uiCallbacks?.showContent()
-        onDispose { }
+        uiCallbacks?.setRefreshing(!uiState.value.isMultiSelectEnabled)
+        onDispose { uiCallbacks?.setRefreshing(false) }
     }
     Surface {
         Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->

@@ -10,6 +10,7 @@ import app.net.errors.ApiException
 import app.net.errors.NoInternetException
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.runBlocking
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -41,8 +42,12 @@ class ExpenseApiInterceptor(
             // return synchronously.
             val accessToken: String = runBlocking { AccessTokenUtil.getAccessToken(context) }
 
-            // Only the host changes; scheme, path and query of the original URL are kept.
-            val hostUrl = originalRequest.url.newBuilder().host(buildRequestPrefix()).build()
+            // Only the host changes; scheme, path and query of the original URL are kept. The
+            // server the app is set to (ServicePrefs "zf_service_url", as ApiController reads it)
+            // stands for the data centre's: its scheme, host and port.
+            val serviceUrl = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("zf_service_url", "")?.toHttpUrlOrNull()
+            val hostUrl = if (serviceUrl != null) originalRequest.url.newBuilder().scheme(serviceUrl.scheme).host(serviceUrl.host).port(serviceUrl.port).build()
+                else originalRequest.url.newBuilder().host(buildRequestPrefix()).build()
             val hostRequest = originalRequest.newBuilder().url(hostUrl).build()
             val authorizedRequest = hostRequest.newBuilder()
                 .headers(

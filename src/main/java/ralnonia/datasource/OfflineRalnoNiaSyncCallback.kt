@@ -99,6 +99,16 @@ suspend fun MileageDao.updateTripDetails(ralnoNiaId: String, expenseId: String, 
 suspend fun MileageDao.updateLogAddresses(ralnoNiaId: String?, status: String?, statusFormatted: String?, amount: String?): Any? =
     suspendCoroutineUninterceptedOrReturn<Any?> { getLogsForUpdate(ralnoNiaId, status, statusFormatted, amount, it) }
 
+suspend fun MileageDao.addRalnoNia(statusFormatted: String, expenseIds: String): Any? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { addRalnoNia(statusFormatted, expenseIds, it) }
+
+suspend fun MileageDao.deleteRalnoNia(logId: String, expenseId: String): Any? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { deleteRalnoNia(logId, expenseId, it) }
+
+/** The DAO names its address update clearAll: the log id, then its start and end addresses. */
+suspend fun MileageDao.clearAll(ralnoNiaId: String, startAddress: String, endAddress: String): Any? =
+    suspendCoroutineUninterceptedOrReturn<Any?> { clearAll(ralnoNiaId, startAddress, endAddress, it) }
+
 suspend fun RalnoNiaDao2.insertRemoteKeys(): Any? = suspendCoroutineUninterceptedOrReturn<Any?> { insertRemoteKeys(it) }
 
 suspend fun RalnoNiaDao2.deleteByModule(moduleId: String?): Any? =

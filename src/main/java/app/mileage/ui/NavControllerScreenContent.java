@@ -13,30 +13,30 @@ import mileage.viewmodel.WorkHourViewModel;
  * coupler and view model. The saved changed flags are passed back with bit 1 set so the call is
  * forced to recompose.
  */
-public final class NavControllerScreenContent implements functions.Function2 {
-    public final androidx.navigation.e_2 navController;
+public final class NavControllerScreenContent implements kotlin.jvm.functions.Function2 {
+    public final androidx.navigation.NavController navController;
     public final coupler.AppCoupler appCoupler;
     public final mileage.viewmodel.WorkHourViewModel viewModel;
     public final int changed;
 
-    public NavControllerScreenContent(androidx.navigation.e_2 navController, coupler.AppCoupler appCoupler, mileage.viewmodel.WorkHourViewModel workHourViewModel, int i) {
+    public NavControllerScreenContent(androidx.navigation.NavController navController, coupler.AppCoupler appCoupler, mileage.viewmodel.WorkHourViewModel workHourViewModel, int i) {
         this.navController = navController;
         this.appCoupler = appCoupler;
         this.viewModel = workHourViewModel;
         this.changed = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        runtime.Composer composer = (runtime.Composer) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
         AppCoupler appCoupler = this.appCoupler;
         Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
         WorkHourViewModel viewModel = this.viewModel;
         // The view model is passed unchecked, while the other two captures are null-checked first.
-        WorkHourScreens.ScheduleScreen(navController, appCoupler, viewModel, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
+        WorkHourScreens.ScheduleScreen(navController, appCoupler, viewModel, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -107,7 +107,7 @@ public final class WorkHourScreens {
         // Registers how to recompose this screen with the same arguments when its state changes.
         ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new WorkHourScreenRecompose(navController, appCoupler, resolvedViewModel, changed));
+            restartScope.updateScope(new NavControllerScreenContent(navController, appCoupler, resolvedViewModel, changed));
         }
     }
 

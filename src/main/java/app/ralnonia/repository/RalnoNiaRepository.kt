@@ -45,6 +45,9 @@ interface RalnoNiaRepository {
     /** logIds is one comma-joined string. */
     suspend fun mergeLogs(logIds: String): ApiResult<*>
 
+    /** Splits a merged log back into the logs it was made of. */
+    suspend fun unmergeLog(logId: String): ApiResult<*>
+
     suspend fun updateOfflineLogError(offlineLogId: String, reason: String)
 
     suspend fun updateMileageLogsStatus(status: String, statusFormatted: String, logIds: List<String>)

@@ -3,11 +3,13 @@ package app.ralnonia.repository
 import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.map
 import app.error.ErrorState2
 import app.network.ApiCallResult
 import app.network.ApiCalls
 import app.result.ApiResult
-import app.settings.LocationSettings
+import k7.LocationSettings
 import com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity
 import com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
@@ -15,6 +17,9 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaDate
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaStatusFilter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import com.zoho.mileage_tracker_library.database.model.RalnoNiaEntity
+import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.toRalnoNia
 import kotlinx.coroutines.withContext
 import mileage.mediator.RalnoNiaRemoteMediator
 import ralnonia.datasource.AppliedLogIdsConnection
@@ -23,15 +28,17 @@ import ralnonia.datasource.ClearAllKeysCoroutine
 import ralnonia.datasource.CollectionsUtil
 import ralnonia.datasource.CreateSplitLog
 import ralnonia.datasource.DeleteMileageLogsCoroutine
-import ralnonia.datasource.DeleteOfflineLogFromLocalContinuation
-import ralnonia.datasource.GetRalnoNiaCoroutine
+import ralnonia.datasource.deleteOfflineLogFromLocal
 import ralnonia.datasource.OfflineRalnoNiaSyncCallback
 import ralnonia.datasource.RecordOutcomeCoroutine
 import ralnonia.datasource.RestoreSplitLogsAction
 import ralnonia.datasource.TransformTimestampToMileage
 import ralnonia.datasource.TriggerSyncCoroutine
 import ralnonia.datasource.UnexcludeLogAction
-import ralnonia.datasource.UpdateExpenseDetailsInLogContinuation
+import ralnonia.datasource.updateExpenseDetailsInLog
+import ralnonia.datasource.addRalnoNia
+import ralnonia.datasource.clearAll
+import ralnonia.datasource.deleteRalnoNia
 import ralnonia.datasource.UpdateLogFieldCoroutine
 
 /**
@@ -41,84 +48,83 @@ import ralnonia.datasource.UpdateLogFieldCoroutine
  * @param session Passed to the remote API calls.
  */
 class RalnoNiaRepositoryImpl(
-    private val dataSources: OfflineRalnoNiaSyncCallback,
+    internal val dataSources: OfflineRalnoNiaSyncCallback,
     private val session: LocationSettings
 ) : RalnoNiaRepository {
 
     /** Observes the unsynced offline logs from the local database. */
-    override fun getOfflineLogs(): Flow<OfflineRalnoNiaEntity> {
+    fun getOfflineLogs(): Flow<OfflineRalnoNiaEntity?> {
         // The DAO flow is returned without collecting it. Work starts only when a caller collects,
         // and each collector gets its own stream.
         return dataSources.offlineLogsDao.observeUnsyncedLogs()
     }
 
-    /** Saves the given offline logs on the IO dispatcher. */
-    override suspend fun saveOfflineLogs(logs: ArrayList<OfflineRalnoNiaEntity>) {
+    /** Deletes the given logs from the local list on the IO dispatcher. */
+    override suspend fun deleteMileageLogs(logIds: List<String>) {
         // The caller suspends until the block finishes on the IO dispatcher, so the write is
         // complete when this returns.
         withContext(Dispatchers.IO,
-            DeleteMileageLogsCoroutine(list = logs, dao = dataSources)
+            { DeleteMileageLogsCoroutine(dataSources, ArrayList(logIds)) }
         )
     }
 
-    /** Syncs the offline logs on the IO dispatcher. */
-    override suspend fun syncOfflineLogs() {
+    /** Clears every stored paging key on the IO dispatcher. */
+    suspend fun syncOfflineLogs() {
         // The caller suspends until the block completes on IO. Work that needs the sync to be done
         // can run right after this call.
         withContext(Dispatchers.IO,
-            ClearAllKeysCoroutine(dao = dataSources)
+            { ClearAllKeysCoroutine(dataSources) }
         )
     }
 
     /** Deletes an offline log on the IO dispatcher. */
-    override suspend fun deleteLog(logId: String) {
+    override suspend fun deleteOfflineLog(logId: String) {
         // The delete runs on IO, and the caller resumes only after it completes.
         withContext(Dispatchers.IO,
-            DeleteOfflineLogFromLocalContinuation(dao = dataSources, logId = logId)
+            { dataSources.deleteOfflineLogFromLocal(logId) }
         )
     }
 
-    /** Creates a log on the IO dispatcher. */
-    override suspend fun createLog(orgId: String,vehicleId:String,logId: String, name: String) {
+    /** Marks the log expensed, with its expense and amount, on the IO dispatcher. */
+    override suspend fun onExpenseCreated(orgId: String,vehicleId:String,logId: String, name: String) {
         // All four identifiers go to the block unchanged. They are not checked or defaulted here.
         withContext(Dispatchers.IO,
-            UpdateExpenseDetailsInLogContinuation(
-                dao = dataSources,
-                orgId = orgId,
-                vehicleId = vehicleId,
-                logId = logId,
-                name = name
-            )
+            { dataSources.updateExpenseDetailsInLog(
+                orgId,
+                vehicleId,
+                logId,
+                name
+            ) }
         )
     }
 
     /** Observes all locations associated with a specific log from the local database. */
-    override fun getLocations(logId: String): Flow<List<RalnoNiaLocationEntity>> {
+    override fun observeLocations(logId: String): Flow<List<RalnoNiaLocationEntity>> {
         // The returned flow is scoped to logId. A caller that needs a different log must collect a
         // new flow.
         return dataSources.offlineLogsDao.observeLocationsByLogId(logId)
     }
 
-    /** Refreshes the logs through the data sources. */
-    override suspend fun refreshLogs(orgId: String, logId: String) {
+    /** Keeps the server's answer to an upload on the offline log. */
+    override suspend fun updateOfflineLogError(orgId: String, logId: String) {
         // Unlike the IO-wrapped methods, this call runs in the caller's coroutine context.
         dataSources.updateLogField(orgId, logId)
     }
 
-    /** Retrieves all locations for a log using the DAO. */
-    override suspend fun getLogsByStatus(logId: String): Any? {
+    /** The offline log of this id, read once. */
+    override suspend fun getOfflineLog(logId: String): OfflineRalnoNiaEntity? {
         // This is a single read, not an observed flow, so later changes are not delivered.
         return dataSources.offlineLogsDao.getLocations(logId)
     }
 
-    /** Deletes a log through the source. */
-    override suspend fun deleteLogs(orgId: String, logId: String) {
+    /** Ties the log to the expense recorded from it. */
+    override suspend fun updateLogAmount(orgId: String, logId: String) {
         // No dispatcher switch happens here, so the source call runs wherever the caller is.
         dataSources.source.deleteRalnoNia(orgId, logId)
     }
 
-    /** Fetches a remote log on the IO dispatcher. */
-    override suspend fun fetchRemoteLogs(
+    /** Sends the log's notes to the server. */
+    override suspend fun uploadRalnoNiaNotes(
         ralnoNiaId: String,
         vehicleId: String,
     ): ApiResult<Any?> {
@@ -131,61 +137,59 @@ class RalnoNiaRepositoryImpl(
         }
     }
 
-    /** Recovers split log details on the IO dispatcher. */
-    override suspend fun recoverSplitLog(logId: String, splitLogId: String) {
+    /** Stores the log's new notes on the IO dispatcher. */
+    override suspend fun updateRalnoNiaNotes(logId: String, splitLogId: String) {
         // The block receives both ids in the order logId, then splitLogId.
         withContext(Dispatchers.IO,RecordOutcomeCoroutine(dataSources, logId, splitLogId))
     }
 
-    /** Adds a mileage log through the source. */
-    override suspend fun approveLog(orgId: String, logId: String) {
-        // This runs in the caller's context, and approval goes through addRalnoNia.
+    /** The logs of the removed expenses go back to the given status. */
+    override suspend fun onExpenseRemoved(orgId: String, logId: String) {
+        // This runs in the caller's context; the DAO names the update addRalnoNia.
         dataSources.source.addRalnoNia(orgId, logId)
     }
 
-    /** Updates a mileage log with the given status through the source. */
-    override suspend fun rejectLog(orgId: String, logId: String, status: String) {
-        // The status string is forwarded unchanged, with no dispatcher switch.
-        dataSources.source.updateRalnoNia(orgId, logId, status)
+    /** Stores the log's new start and end addresses. */
+    override suspend fun updateRalnoNiaAddress(orgId: String, logId: String, status: String) {
+        // The strings are forwarded unchanged, with no dispatcher switch.
+        dataSources.source.clearAll(orgId, logId, status)
     }
 
-    /** Fetches summary information for a log remotely. */
-    override suspend fun fetchLogSummary(logId: String): ApiResult<Any?> {
-        // This follows the same Success and Error mapping as fetchRemoteLogs. Only logId and the
-        // session go to the call.
+    /** Unexcludes the logs on the server. */
+    override suspend fun unexcludeMileageLogs(logIds: ArrayList<String>?): ApiResult<Any?> {
+        val logId = logIds.orEmpty().joinToString(",")
+        // This follows the same Success and Error mapping as uploadRalnoNiaNotes. Only the joined
+        // ids and the session go to the call.
         return when (val result = ApiCalls.execute(Dispatchers.IO,UnexcludeLogAction(logId, session))) {
             is ApiCallResult.Success -> ApiResult.ApiResultSuccess(result.data)
             is ApiCallResult.Error -> ApiResult.ApiResultError(ErrorState2(result.code, result.message))
         }
     }
 
-    /** Fetches the logs of an organisation remotely. */
-    override suspend fun fetchLogs(orgId: String): ApiResult<Any?> {
-        // This follows the same mapping. The request is scoped by orgId alone, with no log id.
+    /** Deletes the logs (one comma-joined string) on the server. */
+    override suspend fun deleteMileageLogsOnServer(orgId: String): ApiResult<Any?> {
+        // This follows the same mapping. The request carries the joined ids alone.
         return when (val result = ApiCalls.execute(Dispatchers.IO,CollectionsUtil(orgId = orgId, session = session))) {
             is ApiCallResult.Success -> ApiResult.ApiResultSuccess(result.data)
             is ApiCallResult.Error -> ApiResult.ApiResultError(ErrorState2(result.code, result.message))
         }
     }
 
-    /** Fetches a mileage log on the IO dispatcher and returns the result. */
-    override suspend fun fetchPendingLogs(logId: String): Any? {
-        // withContext returns the block's value, so the caller gets the fetched result. The work
-        // runs on IO while the caller stays suspended.
-        return withContext(Dispatchers.IO,
-            GetRalnoNiaCoroutine(dataSource = dataSources, logId = logId)
-        )
+    /** The stored log, each time it changes. */
+    override fun getLog(logId: String): Flow<RalnoNiaEntity?> {
+        // Room's flow emits again whenever the logs table changes.
+        return dataSources.source.observeLogs(logId) as Flow<RalnoNiaEntity?>
     }
 
     /** Provides a paged data stream that handles both remote and local log states. */
     @OptIn(ExperimentalPagingApi::class)
-    override fun getPagedLogs(
+    override fun getMileageLogs(
         orgId: String,
         filterType: RalnoNiaStatusFilter,
         dateRangeFilter: RalnoNiaDateFilter,
         searchText: String?,
         dateRange: Pair<String, String>?
-    ): Pager<*, *> {
+    ): Flow<PagingData<RalnoNia>> {
 
         // Requests are sized as 20 items per page, with the first load also 20. A new load is
         // requested once the reader is within 10 items of the loaded edge, so the next page
@@ -212,19 +216,19 @@ class RalnoNiaRepositoryImpl(
                     searchText
                 )
             }
-        )
+        ).flow.map { page -> page.map { it.toRalnoNia() } }
     }
 
-    /** Submits a log on the IO dispatcher. */
-    override suspend fun submitLog(log: RalnoNia) {
+    /** Stores the log the server sent on the IO dispatcher. */
+    override suspend fun saveRalnoNia(log: RalnoNia) {
         // The write runs on IO, and the caller suspends until the log has been handled.
         withContext(Dispatchers.IO,
             TransformTimestampToMileage(log = log, dao = dataSources)
         )
     }
 
-    /** Fetches log details remotely. */
-    override suspend fun fetchLogDetails(logId: String): ApiResult<Any?> {
+    /** Splits a merged log on the server. */
+    override suspend fun unmergeLog(logId: String): ApiResult<Any?> {
         // This follows the same Success and Error mapping. The IO context comes from
         // ApiCalls.execute.
         return when (val result = ApiCalls.execute(Dispatchers.IO,RestoreSplitLogsAction(logId, session))) {
@@ -233,8 +237,8 @@ class RalnoNiaRepositoryImpl(
         }
     }
 
-    /** Fetches log locations remotely. */
-    override suspend fun fetchLogLocations(logId: String): ApiResult<Any?> {
+    /** Merges the logs (one comma-joined string) on the server. */
+    override suspend fun mergeLogs(logId: String): ApiResult<Any?> {
         // This follows the same Success and Error mapping, and the result data type is left as
         // Any?.
         return when (val result = ApiCalls.execute(Dispatchers.IO,CreateSplitLog(logId, session))) {
@@ -243,8 +247,9 @@ class RalnoNiaRepositoryImpl(
         }
     }
 
-    /** Fetches trip logs for a specific log remotely. */
-    override suspend fun fetchTripLogs(logId: String): ApiResult<Any?> {
+    /** Excludes the logs on the server. */
+    override suspend fun excludeMileageLogs(logIds: ArrayList<String>?): ApiResult<Any?> {
+        val logId = logIds.orEmpty().joinToString(",")
         // This follows the same mapping, built from logId and the session.
         return when (val result = ApiCalls.execute(Dispatchers.IO,UpdateLogFieldCoroutine(logId, session))) {
             is ApiCallResult.Success -> ApiResult.ApiResultSuccess(result.data)
@@ -252,18 +257,13 @@ class RalnoNiaRepositoryImpl(
         }
     }
 
-    /** Observes all offline logs from the local database. */
-    override fun getOfflineLogEntities(): Flow<List<OfflineRalnoNiaEntity>> {
-        // Unlike getOfflineLogs, this emits the whole list, not only unsynced entries.
-        return dataSources.offlineLogsDao.observeLogs()
-    }
 
-    /** Requests logs remotely. */
-    override suspend fun requestLogs(
-        logId: String,
-        name: String,
-        id: String,
-        name2: Pair<String, String>
+    /** Sends the log's new start and end addresses to the server. */
+    override suspend fun uploadRalnoNiaAddress(
+        logId: String?,
+        name: String?,
+        id: String?,
+        name2: Pair<String, String>?
     ): ApiResult<Any?> {
         // The arguments reach TriggerSyncCoroutine in a different order from this method's
         // parameters: logId, name2, name, id. Keep that order if either signature changes.
@@ -273,16 +273,16 @@ class RalnoNiaRepositoryImpl(
         }
     }
 
-    /** Updates a log with the given list on the IO dispatcher. */
-    override suspend fun updateLogs(orgId: String, logId: String, list: ArrayList<OfflineLogTagEntity>) {
-        // The list goes to the block as tags. An empty list is passed along as is.
-        withContext(Dispatchers.IO,
+    /** Sets the logs' status and its label on the IO dispatcher. */
+    override suspend fun updateMileageLogsStatus(orgId: String, logId: String, list: List<String>) {
+        // The ids go to the block as a list. An empty list is passed along as is.
+        withContext(Dispatchers.IO) {
             ChangeStatusCoroutine(
-                dataSource = dataSources,
-                orgId = orgId,
-                logId = logId,
-                tags = list
+                dataSources,
+                orgId,
+                logId,
+                ArrayList(list)
             )
-        )
+        }
     }
 }

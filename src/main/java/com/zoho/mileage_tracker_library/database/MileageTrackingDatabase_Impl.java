@@ -61,8 +61,9 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
                 db.execSQL("CREATE TABLE IF NOT EXISTS `MileageLogs` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orgId` TEXT NOT NULL, `ralnoNiaId` TEXT NOT NULL, `offlineRalnoNiaId` TEXT, `startAddress` TEXT NOT NULL, `endAddress` TEXT NOT NULL, `startWaypointId` TEXT NOT NULL, `endWaypointId` TEXT NOT NULL, `startTime` TEXT NOT NULL, `endTime` TEXT NOT NULL, `distance` REAL NOT NULL, `mileageUnitFormatted` TEXT NOT NULL, `gpsCoordinates` TEXT NOT NULL, `routeMapUrl` TEXT NOT NULL, `classificationType` TEXT NOT NULL, `description` TEXT, `isAutoClassified` INTEGER NOT NULL, `amountFormatted` TEXT NOT NULL, `mileageUnit` TEXT NOT NULL, `startDateFormatted` TEXT NOT NULL, `status` TEXT NOT NULL, `isAllFilter` INTEGER NOT NULL, `isDateFilter` INTEGER NOT NULL, `isSearchFilter` INTEGER NOT NULL, `statusFormatted` TEXT NOT NULL, `expenseId` TEXT NOT NULL, `startDate` TEXT NOT NULL, `isMerged` INTEGER NOT NULL, `startLatitude` REAL, `startLongitude` REAL, `endLatitude` REAL, `endLongitude` REAL)");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_MileageLogs_ralnoNiaId` ON `MileageLogs` (`ralnoNiaId`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `remote_keys` (`repoId` TEXT NOT NULL, `moduleConstant` TEXT NOT NULL, `prevKey` INTEGER, `nextKey` INTEGER, `orgId` TEXT NOT NULL, PRIMARY KEY(`repoId`))");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `OfflineRalnoNiaEntity` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orgId` TEXT NOT NULL, `offlineRalnoNiaId` TEXT NOT NULL, `startAddress` TEXT NOT NULL, `endAddress` TEXT NOT NULL, `date` TEXT NOT NULL, `startTime` TEXT NOT NULL, `endTime` TEXT NOT NULL, `distance` REAL NOT NULL, `timeZone` TEXT NOT NULL, `isTripCompleted` INTEGER NOT NULL, `syncFailedCount` INTEGER NOT NULL, `syncFailedReason` TEXT NOT NULL, `isSnapToRoadApplied` INTEGER NOT NULL)");
-                db.execSQL("CREATE TABLE IF NOT EXISTS `RalnoNiaLocationEntity` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `offlineRalnoNiaId` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `timeStamp` INTEGER, `isDiscarded` INTEGER NOT NULL)");
+                // The offline logs' and their points' tables have the names the DAOs' statements read.
+                db.execSQL("CREATE TABLE IF NOT EXISTS `OfflineMileageLogEntity` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orgId` TEXT NOT NULL, `offlineRalnoNiaId` TEXT NOT NULL, `startAddress` TEXT NOT NULL, `endAddress` TEXT NOT NULL, `date` TEXT NOT NULL, `startTime` TEXT NOT NULL, `endTime` TEXT NOT NULL, `distance` REAL NOT NULL, `timeZone` TEXT NOT NULL, `isTripCompleted` INTEGER NOT NULL, `syncFailedCount` INTEGER NOT NULL, `syncFailedReason` TEXT NOT NULL, `isSnapToRoadApplied` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `MileageLogLocationEntity` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `offlineRalnoNiaId` TEXT, `latitude` REAL NOT NULL, `longitude` REAL NOT NULL, `timeStamp` INTEGER, `isDiscarded` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `WorkSchedule` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `orgId` TEXT NOT NULL, `ruleId` TEXT, `startTime` TEXT, `endTime` TEXT, `workDays` TEXT, `canTrackOutsideWorkHours` INTEGER NOT NULL)");
                 db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_WorkSchedule_ruleId` ON `WorkSchedule` (`ruleId`)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -77,8 +78,8 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
                 // by createAllTables() when the tables are created again.
                 db.execSQL("DROP TABLE IF EXISTS `MileageLogs`");
                 db.execSQL("DROP TABLE IF EXISTS `remote_keys`");
-                db.execSQL("DROP TABLE IF EXISTS `OfflineRalnoNiaEntity`");
-                db.execSQL("DROP TABLE IF EXISTS `RalnoNiaLocationEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `OfflineMileageLogEntity`");
+                db.execSQL("DROP TABLE IF EXISTS `MileageLogLocationEntity`");
                 // WorkSchedule is dropped on its own line, but it belongs to the same set of five
                 // tables. A table added later must be dropped here too.
                 db.execSQL("DROP TABLE IF EXISTS `WorkSchedule`");
@@ -216,8 +217,8 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
                 _columnsOfflineRalnoNiaEntity.put("isSnapToRoadApplied", new TableInfo.Column("isSnapToRoadApplied", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysOfflineRalnoNiaEntity = new HashSet<>(0);
                 final HashSet<TableInfo.Index> _indicesOfflineRalnoNiaEntity = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoOfflineRalnoNiaEntity = new TableInfo("OfflineRalnoNiaEntity", _columnsOfflineRalnoNiaEntity, _foreignKeysOfflineRalnoNiaEntity, _indicesOfflineRalnoNiaEntity);
-                final TableInfo _existingOfflineRalnoNiaEntity = TableInfo.read(db, "OfflineRalnoNiaEntity");
+                final TableInfo _infoOfflineRalnoNiaEntity = new TableInfo("OfflineMileageLogEntity", _columnsOfflineRalnoNiaEntity, _foreignKeysOfflineRalnoNiaEntity, _indicesOfflineRalnoNiaEntity);
+                final TableInfo _existingOfflineRalnoNiaEntity = TableInfo.read(db, "OfflineMileageLogEntity");
                 if (!_infoOfflineRalnoNiaEntity.equals(_existingOfflineRalnoNiaEntity)) {
                     return new RoomOpenHelper.ValidationResult(false, "OfflineRalnoNiaEntity(com.zoho.mileage_tracker_library.database.model.OfflineRalnoNiaEntity).\n"
                             + " Expected:\n" + _infoOfflineRalnoNiaEntity + "\n"
@@ -234,8 +235,8 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
                 _columnsRalnoNiaLocationEntity.put("isDiscarded", new TableInfo.Column("isDiscarded", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysRalnoNiaLocationEntity = new HashSet<>(0);
                 final HashSet<TableInfo.Index> _indicesRalnoNiaLocationEntity = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoRalnoNiaLocationEntity = new TableInfo("RalnoNiaLocationEntity", _columnsRalnoNiaLocationEntity, _foreignKeysRalnoNiaLocationEntity, _indicesRalnoNiaLocationEntity);
-                final TableInfo _existingRalnoNiaLocationEntity = TableInfo.read(db, "RalnoNiaLocationEntity");
+                final TableInfo _infoRalnoNiaLocationEntity = new TableInfo("MileageLogLocationEntity", _columnsRalnoNiaLocationEntity, _foreignKeysRalnoNiaLocationEntity, _indicesRalnoNiaLocationEntity);
+                final TableInfo _existingRalnoNiaLocationEntity = TableInfo.read(db, "MileageLogLocationEntity");
                 if (!_infoRalnoNiaLocationEntity.equals(_existingRalnoNiaLocationEntity)) {
                     return new RoomOpenHelper.ValidationResult(false, "RalnoNiaLocationEntity(com.zoho.mileage_tracker_library.database.model.RalnoNiaLocationEntity).\n"
                             + " Expected:\n" + _infoRalnoNiaLocationEntity + "\n"
@@ -282,7 +283,7 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // These names must be the exact table names used in the SQL above, including remote_keys
         // in lower case.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "MileageLogs","remote_keys","OfflineRalnoNiaEntity","RalnoNiaLocationEntity","WorkSchedule");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "MileageLogs","remote_keys","OfflineMileageLogEntity","MileageLogLocationEntity","WorkSchedule");
     }
 
     @Override
@@ -297,8 +298,8 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
             // clear.
             _db.execSQL("DELETE FROM `MileageLogs`");
             _db.execSQL("DELETE FROM `remote_keys`");
-            _db.execSQL("DELETE FROM `OfflineRalnoNiaEntity`");
-            _db.execSQL("DELETE FROM `RalnoNiaLocationEntity`");
+            _db.execSQL("DELETE FROM `OfflineMileageLogEntity`");
+            _db.execSQL("DELETE FROM `MileageLogLocationEntity`");
             _db.execSQL("DELETE FROM `WorkSchedule`");
             super.setTransactionSuccessful();
         } finally {

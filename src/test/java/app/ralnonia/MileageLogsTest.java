@@ -1,0 +1,173 @@
+package app.ralnonia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.Fragment;
+
+import com.zoho.expense.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import appserver.AppServerStandIn;
+import com.zoho.mileage_tracker_library.database.MileageTrackingDatabase;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
+
+/**
+ * The drawer's mileage logs: the list pages the server's logs in through the tracker's database;
+ * a long press selects a log, and the selection's bar excludes it on the server. (A tall screen, so
+ * both logs' cards show with the bar.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1200dp")
+public class MileageLogsTest {
+
+    private AppServerStandIn server;
+    private MainNavigationActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AppServerStandIn(0);
+        server.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putBoolean("has_mileage_logs", true).commit();
+        server.keep("/api/v1/mileagelogs", "{\"mileage_logs\":["
+                + "{\"mileage_log_id\":\"L1\",\"start_address\":\"Park Street\",\"end_address\":\"Salt Lake\",\"status\":\"unexpensed\",\"distance\":\"12.5\",\"mileage_unit\":\"km\"},"
+                + "{\"mileage_log_id\":\"L2\",\"start_address\":\"Howrah\",\"end_address\":\"Dum Dum\",\"status\":\"unexpensed\",\"distance\":\"8\",\"mileage_unit\":\"km\"}],"
+                + "\"page_context\":{\"page\":1,\"per_page\":20,\"has_more_page\":false}}");
+        activity = MainScreenLaunch.open();
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_auto_mileage, 0);
+        await(texts -> texts.contains("Howrah"));
+    }
+
+    @After
+    public void tearDown() {
+        // the frames the screen still waits for run before the next test's looper starts afresh
+        for (int frame = 0; frame < 100; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        server.stop();
+        // the tracker's database is kept in a static field: the next test's application opens its own
+        MileageTrackingDatabase.instance = null;
+    }
+
+    @Test
+    public void theDrawersMileageLogsListTheServersLogsAndAnExcludedOneLeavesThem() throws Exception {
+        List<String> texts = texts();
+        assertTrue(texts.toString(), texts.contains("Park Street"));
+        assertTrue(texts.contains("Salt Lake"));
+
+        // a long press selects the log; the selection's bar excludes it on the server
+        server.replyData("/api/v1/mileagelogs/exclude", "[]");
+        perform(SemanticsActions.INSTANCE.getOnLongClick(), "Park Street");
+        perform(SemanticsActions.INSTANCE.getOnClick(), activity.getString(R.string.mt_exclude));
+        texts = await(shown -> !shown.contains("Park Street"));
+        assertFalse(texts.contains("Park Street"));
+        assertTrue(texts.contains("Howrah"));
+        assertEquals("L1", new JSONObject(server.stored("/api/v1/mileagelogs/exclude")).getString("mileage_log_ids"));
+    }
+
+    /** Runs the node's action: the nearest node holding it, at or above the node showing `text`. */
+    private void perform(SemanticsPropertyKey<AccessibilityAction<Function0<Boolean>>> action, String text) {
+        SemanticsNode node = find(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        assertTrue(text + " in " + texts(), node != null);
+        while (node != null && !node.getConfig().contains(action)) {
+            node = node.getParent();
+        }
+        assertTrue(text + " has no " + action.getName(), node != null);
+        node.getConfig().get(action).getAction().invoke();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String text) {
+        if (textsOf(node).contains(text)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private RootForTest root() {
+        Fragment logs = activity.getSupportFragmentManager().findFragmentByTag("mileage_logs_fragment");
+        View view = logs == null ? null : logs.getView();
+        return view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0 ? (RootForTest) ((ViewGroup) view).getChildAt(0) : null;
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        RootForTest root = root();
+        if (root != null) {
+            ((androidx.compose.ui.node.Owner) root).measureAndLayout(true);
+            collect(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), texts);
+        }
+        return texts;
+    }
+
+    /** The logs screen's texts once they pass `until` (or the wait ends). */
+    private List<String> await(Predicate<List<String>> until) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            // a frame's time, so the screen lays out what it recomposed
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            if (until.test(texts())) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return texts();
+    }
+
+    private static List<String> textsOf(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                out.add(s.getText());
+            }
+        }
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<String> out) {
+        out.addAll(textsOf(node));
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
+    }
+}

@@ -1,104 +1,224 @@
 package advance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.zoho.expense.R;
+import com.zoho.expense.database.ZExpenseRoomDatabase;
+import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import advancepayment4.AdvancePaymentViewModel;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import activities.advancepayment.AdvancePaymentsDetailsActivity;
+import appserver.AppServerStandIn;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
 
 /**
  * The advances list as the main screen's drawer opens it (its top bar: the centre-aligned bar with
- * the search action), and its search screen, whose typed text the list's view model pages for.
+ * the search action), against the server stand-in (the advance API's calls go to ServicePrefs
+ * "zf_service_url"): its rows (the server's first page in place of the stored ones; the stored ones when the page
+ * fails), a row's details, and its search screen, whose typed text the list asks the server for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancePaymentListFragmentTest {
 
-    private static AdvancePaymentListFragment openFromTheDrawer() {
-        MainNavigationActivity main = MainScreenLaunch.open();
+    private AppServerStandIn server;
+    private MainNavigationActivity main;
+    private View page;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new AppServerStandIn(0);
+        server.start();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).commit();
+    }
+
+    private static final String LIST = "{\"advances\":[{\"advance_payment_id\":\"A1\",\"created_time\":\"2026-12-01T10:00:00\","
+            + "\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"reference_number\":\"ADV-7\",\"status\":\"recorded\","
+            + "\"status_formatted\":\"Recorded\"}],\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}";
+
+    /** An advance the list stored earlier (through the app's DAO), then the drawer's advances. */
+    private void openWithAStoredAdvance() throws InterruptedException {
+        ArrayList<AdvancePaymentListItem> rows = new ArrayList<>();
+        rows.add(new AdvancePaymentListItem("A0", "2026-11-01T10:00:00", null, null, null, "ADV-0", "EUR 9.00", "9",
+                null, null, null, null, null, null, null, null, null));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> ZExpenseRoomDatabase.Factory
+                .getInstance(RuntimeEnvironment.getApplication()).advancePaymentDao().insertAll(rows, (Continuation) done));
+        main = MainScreenLaunch.open();
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_advance, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        return (AdvancePaymentListFragment) main.getSupportFragmentManager().findFragmentByTag("advance_payment_list");
+        page = ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("advance_payment_list").requireView()).getChildAt(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     @Test
-    public void theDrawersAdvancesShowTheListWithItsTopBar() {
-        AdvancePaymentListFragment list = openFromTheDrawer();
-        assertNotNull(find(root(list), SemanticsProperties.INSTANCE.getText(), list.getString(R.string.ze_advances_label)));
-        assertNotNull(find(root(list), SemanticsProperties.INSTANCE.getContentDescription(), "Search Icon"));
+    public void theDrawersAdvancesListTheServersAdvancesAndARowOpensItsDetails() throws Exception {
+        server.keep("/api/v1/advancepayments", LIST);
+        openWithAStoredAdvance();
+        List<String> texts = await("ADV-7");
+        assertTrue(texts.toString(), texts.contains("ADV-7") && texts.contains(main.getString(R.string.ze_advances_label)));
+        // the server's first page takes the place of what was stored
+        assertFalse(texts.contains("ADV-0"));
+        assertTrue(server.query("/api/v1/advancepayments").contains("filter_by=Type.Advance,Status.UnApplied"));
+
+        server.keep("/api/v3/140/A1", "{\"employee_advance\":{\"advance_payment_id\":\"A1\",\"user_photo_url\":\"\","
+                + "\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"date\":\"2026-12-01\","
+                + "\"date_formatted\":\"01/12/2026\",\"status\":\"recorded\",\"status_formatted\":\"Recorded\",\"expense_reports\":[],\"comments\":[]}}");
+        tap("ADV-7");
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals("A1", details.getStringExtra("entity_id"));
+        AdvancePaymentsDetailsActivity activity = Robolectric.buildActivity(AdvancePaymentsDetailsActivity.class, details).setup().get();
+        TextView amount = activity.findViewById(R.id.advance_amount);
+        long end = System.currentTimeMillis() + 15000;
+        while (!"EUR 250.00".contentEquals(amount.getText()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("EUR 250.00", amount.getText().toString());
     }
 
     @Test
-    public void theListsSearchAsksTheViewModelForTheTypedText() {
-        AdvancePaymentListFragment list = openFromTheDrawer();
-        SemanticsNode icon = find(root(list), SemanticsProperties.INSTANCE.getContentDescription(), "Search Icon");
-        ((Function0<?>) icon.getParent().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+    public void aFailedRefreshKeepsTheStoredAdvances() throws Exception {
+        // nothing kept at the list's path: the server answers 404
+        openWithAStoredAdvance();
+        assertTrue(await("ADV-0").contains("ADV-0"));
+        assertTrue(server.query("/api/v1/advancepayments").contains("filter_by=Type.Advance,Status.UnApplied"));
+    }
+
+    @Test
+    public void theListsSearchAsksTheServerForTheTypedText() throws Exception {
+        server.keep("/api/v1/advancepayments", LIST);
+        openWithAStoredAdvance();
+        await("ADV-7");
+        SemanticsNode icon = find(root(), "Search Icon");
+        icon.getParent().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         // The list's own navigation moves to the search screen on the next frames.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        SemanticsNode field = findTextField(root(list));
-        AccessibilityAction<Function1<AnnotatedString, Boolean>> setText = field.getConfig().get(SemanticsActions.INSTANCE.getSetText());
-        setText.getAction().invoke(new AnnotatedString("Pune", Collections.emptyList(), Collections.emptyList()));
+        setText(root(), "Pune");
+        long end = System.currentTimeMillis() + 15000;
+        while (!server.query("/api/v1/advancepayments").contains("Pune") && System.currentTimeMillis() < end) {
+            await("");
+        }
+        // A search asks across all the advances' statuses.
+        assertTrue(server.query("/api/v1/advancepayments").contains("search_text=Pune"));
+        assertTrue(server.query("/api/v1/advancepayments").contains("filter_by=Type.Advance,Status.All"));
+        assertTrue(await("ADV-7").contains("ADV-7"));
+    }
+
+    private SemanticsNode root() {
+        return ((RootForTest) page).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    }
+
+    /** The screen's texts once one of them is `wanted` (or the wait ends). */
+    private List<String> await(String wanted) throws InterruptedException {
+        List<String> texts = new ArrayList<>();
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end && !texts.contains(wanted)) {
+            // the compose view measures again only when asked (Robolectric does not draw)
+            page.requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            texts.clear();
+            collect(root(), texts);
+        }
+        return texts;
+    }
+
+    /** Taps the innermost clickable node that holds `text`. */
+    private void tap(String text) {
+        if (!click(root(), text)) {
+            throw new AssertionError("nothing to tap holds " + text);
+        }
         shadowOf(Looper.getMainLooper()).idle();
-        AdvancePaymentViewModel model = new ViewModelProvider(list).get(AdvancePaymentViewModel.class);
-        assertEquals("Pune", model.getUiState().getValue().searchText);
     }
 
-    private static SemanticsNode root(AdvancePaymentListFragment list) {
-        return ((RootForTest) ((ViewGroup) list.requireView()).getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode();
+    private static boolean click(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) {
+            if (click(child, text)) {
+                return true;
+            }
+        }
+        List<String> inside = new ArrayList<>();
+        collect(node, inside);
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && inside.contains(text)) {
+            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            return true;
+        }
+        return false;
     }
 
-    private static <T> SemanticsNode find(SemanticsNode node, SemanticsPropertyKey<List<T>> key, String value) {
-        if (node.getConfig().contains(key)) {
-            for (T item : node.getConfig().get(key)) {
-                if (value.equals(item.toString())) {
-                    return node;
-                }
+    private static void collect(SemanticsNode node, List<String> out) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
+                out.add(s.getText());
             }
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, key, value);
-            if (found != null) {
-                return found;
-            }
+            collect(child, out);
         }
-        return null;
     }
 
-    private static SemanticsNode findTextField(SemanticsNode node) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+    /** The node whose content description is `description`. */
+    private static SemanticsNode find(SemanticsNode node, String description) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
             return node;
         }
         for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findTextField(child);
+            SemanticsNode found = find(child, description);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** Types into the first text field. */
+    private static boolean setText(SemanticsNode node, String text) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (setText(child, text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

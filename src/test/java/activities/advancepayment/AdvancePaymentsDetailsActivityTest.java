@@ -36,7 +36,10 @@ import java.util.HashMap;
 import appserver.AppServerStandIn;
 import common.AppDelegate;
 
-/** An advance opened from the advances list (entity 116) is loaded from the server and shown. */
+/**
+ * An approver's advance (entity 144) and its payment options (one opened from the advances list, entity 116:
+ * advance.AdvancePaymentListFragmentTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancePaymentsDetailsActivityTest {
 
@@ -57,23 +60,6 @@ public class AdvancePaymentsDetailsActivityTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    @Test
-    public void aListedAdvanceIsLoadedAndShown() throws Exception {
-        server.keep("/api/v3/140/A1", "{\"employee_advance\":{\"advance_payment_id\":\"A1\",\"user_photo_url\":\"\","
-                + "\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"date\":\"2026-12-01\","
-                + "\"date_formatted\":\"01/12/2026\",\"status\":\"recorded\",\"status_formatted\":\"Recorded\",\"expense_reports\":[],\"comments\":[]}}");
-        Intent intent = new Intent(app, AdvancePaymentsDetailsActivity.class)
-                .putExtra("entity_id", "A1").putExtra("entity", 116).putExtra("src", "from_page_advance_payment_list");
-        AdvancePaymentsDetailsActivity activity = Robolectric.buildActivity(AdvancePaymentsDetailsActivity.class, intent).setup().get();
-        TextView amount = activity.findViewById(R.id.advance_amount);
-        long end = System.currentTimeMillis() + 15000;
-        while (!"EUR 250.00".contentEquals(amount.getText()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("EUR 250.00", amount.getText().toString());
     }
 
     /** An approver's approved advance, opened as the advance approvals link opens it (entity 144), with this status. */

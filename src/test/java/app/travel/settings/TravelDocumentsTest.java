@@ -88,7 +88,7 @@ public class TravelDocumentsTest {
         assertEquals(BaseSettingsActivity.class.getName(), next.getComponent().getClassName());
         BaseSettingsActivity page = Robolectric.buildActivity(BaseSettingsActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        return (TravelDocumentsFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return (TravelDocumentsFragment) page.getSupportFragmentManager().findFragmentById(R.id.settings_container);
     }
 
     @Test
@@ -121,7 +121,7 @@ public class TravelDocumentsTest {
         list.binding.bodyLayout.getChildAt(0).findViewById(R.id.edit_doc).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TravelDocumentFormFragment form = (TravelDocumentFormFragment) list.requireActivity().getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+                .findFragmentById(R.id.settings_container);
         assertEquals("TD1", form.requireArguments().getString("travel_documents"));
         waitFor(() -> form.binding.viewModel.travelDocument != null && form.binding.progressBar.getVisibility() == View.GONE);
         assertEquals("P123", form.binding.viewModel.travelDocument.getDocumentNumber());
@@ -139,7 +139,7 @@ public class TravelDocumentsTest {
         list.binding.saveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TravelDocumentFormFragment form = (TravelDocumentFormFragment) list.requireActivity().getSupportFragmentManager()
-                .findFragmentById(R.id.fragment_container);
+                .findFragmentById(R.id.settings_container);
         waitFor(() -> form.binding.viewModel.travelDocument != null && form.binding.progressBar.getVisibility() == View.GONE);
         return form;
     }

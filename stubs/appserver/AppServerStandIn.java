@@ -31,6 +31,7 @@ public final class AppServerStandIn {
     private final Map<String, String> store = new ConcurrentHashMap<>();
     private final Map<String, String> replyFields = new ConcurrentHashMap<>();
     private final Map<String, String> queries = new ConcurrentHashMap<>();
+    private final Map<String, String> replyData = new ConcurrentHashMap<>();
 
     /** Port 0 takes a free port; see {@link #baseUrl()}. */
     public AppServerStandIn(int port) throws IOException {
@@ -63,6 +64,11 @@ public final class AppServerStandIn {
         replyFields.put(path, json);
     }
 
+    /** The data the replies to a POST or PUT to this path carry instead of the sent data (a bulk action answers with its per-entity results). */
+    public void replyData(String path, String json) {
+        replyData.put(path, json);
+    }
+
     /** What the app last sent to this path, or null. */
     public String stored(String path) {
         return store.get(path);
@@ -89,7 +95,7 @@ public final class AppServerStandIn {
                     return;
                 }
                 store.put(path, json);
-                String reply = reply("saved", json, false);
+                String reply = reply("saved", replyData.getOrDefault(path, json), false);
                 String fields = replyFields.getOrDefault(path, "{}").trim();
                 if (fields.indexOf('"') > 0) {
                     reply = reply.substring(0, reply.length() - 1) + "," + fields.substring(1, fields.lastIndexOf('}')) + "}";

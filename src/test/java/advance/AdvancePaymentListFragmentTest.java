@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.ComposeScreen.await;
+import static testsupport.ComposeScreen.find;
+import static testsupport.ComposeScreen.tap;
+import static testsupport.ComposeScreen.type;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,11 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.zoho.expense.R;
 import com.zoho.expense.database.ZExpenseRoomDatabase;
@@ -24,7 +25,6 @@ import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -90,7 +90,7 @@ public class AdvancePaymentListFragmentTest {
     public void theDrawersAdvancesListTheServersAdvancesAndARowOpensItsDetails() throws Exception {
         server.keep("/api/v1/advancepayments", LIST);
         openWithAStoredAdvance();
-        List<String> texts = await("ADV-7");
+        List<String> texts = await(page, "ADV-7");
         assertTrue(texts.toString(), texts.contains("ADV-7") && texts.contains(main.getString(R.string.ze_advances_label)));
         // the server's first page takes the place of what was stored
         assertFalse(texts.contains("ADV-0"));
@@ -99,7 +99,7 @@ public class AdvancePaymentListFragmentTest {
         server.keep("/api/v3/140/A1", "{\"employee_advance\":{\"advance_payment_id\":\"A1\",\"user_photo_url\":\"\","
                 + "\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"date\":\"2026-12-01\","
                 + "\"date_formatted\":\"01/12/2026\",\"status\":\"recorded\",\"status_formatted\":\"Recorded\",\"expense_reports\":[],\"comments\":[]}}");
-        tap("ADV-7");
+        tap(page, "ADV-7");
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals("A1", details.getStringExtra("entity_id"));
         AdvancePaymentsDetailsActivity activity = Robolectric.buildActivity(AdvancePaymentsDetailsActivity.class, details).setup().get();
@@ -116,7 +116,7 @@ public class AdvancePaymentListFragmentTest {
     public void aFailedRefreshKeepsTheStoredAdvances() throws Exception {
         // nothing kept at the list's path: the server answers 404
         openWithAStoredAdvance();
-        assertTrue(await("ADV-0").contains("ADV-0"));
+        assertTrue(await(page, "ADV-0").contains("ADV-0"));
         assertTrue(server.query("/api/v1/advancepayments").contains("filter_by=Type.Advance,Status.UnApplied"));
     }
 
@@ -124,101 +124,19 @@ public class AdvancePaymentListFragmentTest {
     public void theListsSearchAsksTheServerForTheTypedText() throws Exception {
         server.keep("/api/v1/advancepayments", LIST);
         openWithAStoredAdvance();
-        await("ADV-7");
-        SemanticsNode icon = find(root(), "Search Icon");
+        await(page, "ADV-7");
+        SemanticsNode icon = find(page, "Search Icon");
         icon.getParent().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         // The list's own navigation moves to the search screen on the next frames.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        setText(root(), "Pune");
+        type(page, "Pune");
         long end = System.currentTimeMillis() + 15000;
         while (!server.query("/api/v1/advancepayments").contains("Pune") && System.currentTimeMillis() < end) {
-            await("");
+            await(page, "");
         }
         // A search asks across all the advances' statuses.
         assertTrue(server.query("/api/v1/advancepayments").contains("search_text=Pune"));
         assertTrue(server.query("/api/v1/advancepayments").contains("filter_by=Type.Advance,Status.All"));
-        assertTrue(await("ADV-7").contains("ADV-7"));
-    }
-
-    private SemanticsNode root() {
-        return ((RootForTest) page).getSemanticsOwner().getUnmergedRootSemanticsNode();
-    }
-
-    /** The screen's texts once one of them is `wanted` (or the wait ends). */
-    private List<String> await(String wanted) throws InterruptedException {
-        List<String> texts = new ArrayList<>();
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end && !texts.contains(wanted)) {
-            // the compose view measures again only when asked (Robolectric does not draw)
-            page.requestLayout();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-            texts.clear();
-            collect(root(), texts);
-        }
-        return texts;
-    }
-
-    /** Taps the innermost clickable node that holds `text`. */
-    private void tap(String text) {
-        if (!click(root(), text)) {
-            throw new AssertionError("nothing to tap holds " + text);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean click(SemanticsNode node, String text) {
-        for (SemanticsNode child : node.getChildren()) {
-            if (click(child, text)) {
-                return true;
-            }
-        }
-        List<String> inside = new ArrayList<>();
-        collect(node, inside);
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && inside.contains(text)) {
-            node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            return true;
-        }
-        return false;
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString s : node.getConfig().get(SemanticsProperties.INSTANCE.getText())) {
-                out.add(s.getText());
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
-        }
-    }
-
-    /** The node whose content description is `description`. */
-    private static SemanticsNode find(SemanticsNode node, String description) {
-        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
-                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, description);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Types into the first text field. */
-    private static boolean setText(SemanticsNode node, String text) {
-        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
-            node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
-            return true;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            if (setText(child, text)) {
-                return true;
-            }
-        }
-        return false;
+        assertTrue(await(page, "ADV-7").contains("ADV-7"));
     }
 }

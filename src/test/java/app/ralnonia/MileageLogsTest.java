@@ -86,7 +86,7 @@ public class MileageLogsTest {
         assertTrue(texts.contains("Salt Lake"));
 
         // a long press selects the log; the selection's bar excludes it on the server
-        server.replyWith("/api/v1/mileagelogs/exclude", "{\"data\":[]}");
+        server.replyData("/api/v1/mileagelogs/exclude", "[]");
         perform(SemanticsActions.INSTANCE.getOnLongClick(), "Park Street");
         perform(SemanticsActions.INSTANCE.getOnClick(), activity.getString(R.string.mt_exclude));
         texts = await(shown -> !shown.contains("Park Street"));

@@ -31,8 +31,9 @@ import java.util.Map;
  * conversations/{id}/messages keeps the message (text, client_message_id, session_id, meta) and
  * answers 204, GET on it {"data":[messages]}; POST conversations/{id}/feedback keeps the body (feedback,
  * rating) and answers 204; an unknown conversation answers 400 with
- * {"error":{"code":6001}}. GET /{screen}/fetchvisitorconfigurations.ls answers [{"objString":{"form":{}}}]
- * (no pre-chat form). Anything else answers 404 with {"error":{"code":1002}}.
+ * {"error":{"code":6001}}. GET /{screen}/fetchvisitorconfigurations.ls answers [{"objString":{"form":{...}}}]
+ * with the pre-chat form kept ({} for none, the default; see {@link #visitorForm(String)}). Anything else
+ * answers 404 with {"error":{"code":1002}}.
  */
 public final class ChatServerStandIn {
 
@@ -41,6 +42,7 @@ public final class ChatServerStandIn {
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> conversations = new LinkedHashMap<>();
     private final Map<String, JsonObject> feedback = new LinkedHashMap<>();
+    private String visitorForm = "{}";
 
     /** Port 0 takes a free port; see {@link #baseUrl()}. */
     public ChatServerStandIn(int port) throws IOException {
@@ -75,6 +77,11 @@ public final class ChatServerStandIn {
         articles.put(id, article);
     }
 
+    /** The pre-chat form (a JSON object) the visitor configuration carries from now on; null answers it with a 500 error. */
+    public synchronized void visitorForm(String formJson) {
+        visitorForm = formJson;
+    }
+
     /** The feedback (feedback, rating) last posted on a conversation; null before any. */
     public synchronized JsonObject feedback(String conversationId) {
         return feedback.get(conversationId);
@@ -97,8 +104,11 @@ public final class ChatServerStandIn {
         String query = exchange.getRequestURI().getRawQuery();
         try {
             if (path.length == 3 && "fetchvisitorconfigurations.ls".equals(path[2]) && "GET".equals(method)) {
-                // no pre-chat form is kept here: the visitor goes straight to the chat
-                answer(exchange, 200, "[{\"objString\":{\"form\":{}}}]");
+                if (visitorForm == null) {
+                    error(exchange, 500, 4);
+                } else {
+                    answer(exchange, 200, "[{\"objString\":{\"form\":" + visitorForm + "}}]");
+                }
             } else if (path.length < 5 || !"visitor".equals(path[1]) || !"v2".equals(path[2])) {
                 error(exchange, 404, 1002);
             } else if ("articles".equals(path[4]) && "GET".equals(method)) {

@@ -42,11 +42,18 @@ public final class ChatUtils {
     /** Runs the chat's background work one task after another. */
     public static final ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
 
-    /** Sets the chat library up for this app run on the application context. */
+    /**
+     * Sets the chat library up for this app run on the application context and, once the service's keys are set,
+     * fetches the visitor configuration in the background (its pre-chat form, or none: the chat runs online), which
+     * the chat screen reads when it opens.
+     */
     public static void onCreate(Context context, String unused) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         DeviceConfig.initialize(app, null);
         ChatApp.LiveChatSdkHolder = new LauncherManager(app);
+        if (isLoggedIn()) {
+            new app.conversation.FetchVisitorConfigThread().start();
+        }
     }
 
     /**

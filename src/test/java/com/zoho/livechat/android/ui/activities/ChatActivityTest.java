@@ -22,6 +22,7 @@ import com.zoho.livechat.android.config.DeviceConfig;
 import com.zoho.livechat.android.provider.ZohoLDContract;
 import com.zoho.livechat.android.ui.fragments.ArticleInfoFragment;
 import com.zoho.livechat.android.ui.fragments.ChatFragment;
+import com.zoho.livechat.android.ui.fragments.FormFragment;
 
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
@@ -41,7 +42,9 @@ import java.util.List;
 /**
  * The support chat opened from the main screen's help menu (nav_chat_support): the chat screen prepares the visitor's
  * chat, a message typed and sent shows in the list and reaches the chat service stand-in, and the chat's history shows
- * again when the screen is opened after a restart; an article the chat links opens in the article screen.
+ * again when the screen is opened after a restart; an article the chat links opens in the article screen. The main
+ * screen's chat set-up fetches the visitor configuration from the service: none, and the chat runs online; a pre-chat
+ * form, and the chat screen asks it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -62,11 +65,20 @@ public class ChatActivityTest {
     @After
     public void tearDown() {
         AppState.isOnline = false;
+        AppState.chatConfig = null;
+        AppState.userInfo = null;
         server.stop();
     }
 
-    private ActivityController<ChatActivity> openFromHelpMenu() {
+    private ActivityController<ChatActivity> openFromHelpMenu() throws InterruptedException {
         MainNavigationActivity main = MainScreenLaunch.open();
+        // the visitor configuration the main screen's chat set-up fetches
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof FetchVisitorConfigThread) {
+                thread.join(5000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_chat_support, 0);
         Intent chat = shadowOf(main).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -103,9 +115,6 @@ public class ChatActivityTest {
     @Test
     public void theHelpMenuOpensTheChatWhereASentMessageShowsAndReachesTheService() throws Exception {
         // the visitor configuration the service sends has no pre-chat form: the chat runs online
-        new FetchVisitorConfigThread().run();
-        assertTrue(AppState.isOnline);
-
         ChatFragment fragment = chatFragment(openFromHelpMenu().get());
         assertEquals("temp_chid", fragment.chatId);
         send(fragment, "Where is my receipt?");
@@ -122,20 +131,18 @@ public class ChatActivityTest {
 
     @Test
     public void theChatsHistoryShowsWhenTheChatIsOpenedAfterARestart() throws Exception {
-        new FetchVisitorConfigThread().run();
         ActivityController<ChatActivity> first = openFromHelpMenu();
         send(chatFragment(first.get()), "Where is my receipt?");
         first.pause().stop().destroy();
-        // the app's next run: a new provider over the chat database, the visitor configuration fetched again
+        // the app's next run: a new provider over the chat database; the main screen fetches the configuration again
         Robolectric.buildContentProvider(com.zoho.livechat.android.provider.ZohoLDContentProvider.class).create("com.zoho.expense.livechat");
-        new FetchVisitorConfigThread().run();
 
         ChatFragment fragment = chatFragment(openFromHelpMenu().get());
         assertTrue(shownTexts(fragment).contains("Where is my receipt?"));
     }
 
     @Test
-    public void withoutTheServicesKeysTheChatOpensWithoutPreparingAChat() {
+    public void withoutTheServicesKeysTheChatOpensWithoutPreparingAChat() throws Exception {
         DeviceConfig.getPreferences().edit().remove("salesiq_appkey").commit();
         ChatFragment fragment = chatFragment(openFromHelpMenu().get());
         assertNotNull(fragment);
@@ -143,11 +150,43 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void withNothingToShowTheChatLeavesForTheHomeScreen() {
+    public void whenTheVisitorConfigurationFailsTheChatLeavesForTheHomeScreen() throws Exception {
         // no visitor configuration has come: not online, no form
+        server.visitorForm(null);
         ChatActivity activity = openFromHelpMenu().get();
         assertTrue(activity.isFinishing());
         assertNull(chatFragment(activity));
+    }
+
+    @Test
+    public void thePreChatFormTheServiceSendsAsksTheVisitorsDetails() throws Exception {
+        server.visitorForm("{\"form_type\":\"general\",\"msglist\":[]}");
+        ChatActivity activity = openFromHelpMenu().get();
+        FormFragment form = (FormFragment) activity.getSupportFragmentManager().findFragmentById(R.id.siq_articles_framelayout);
+        form.nameField.setText("Ann Lee");
+        form.emailField.setText("ann@example.com");
+        form.phoneField.setText("555 0100");
+        ((android.view.ViewGroup) form.getView()).getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("ann@example.com", DeviceConfig.getPreferences().getString("livechatemail", null));
+        assertEquals("Ann Lee", DeviceConfig.getPreferences().getString("livechatname", null));
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.siq_articles_framelayout));
+    }
+
+    @Test
+    public void aGeneralFormWithQuestionsIsAskedInTheChat() throws Exception {
+        server.visitorForm("{\"form_type\":\"general\",\"msglist\":[{\"msg\":\"What is your name?\"}]}");
+        ChatActivity activity = openFromHelpMenu().get();
+        assertNotNull(chatFragment(activity));
+    }
+
+    @Test
+    public void aConversationFormsFieldWithoutALabelIsNamedByItsInputType() throws Exception {
+        server.visitorForm("{\"form_type\":\"conversation\",\"msglist\":[{\"msg\":\" \",\"meta\":{\"input_card\":{\"type\":\"visitor_email\"}}}]}");
+        ChatActivity activity = openFromHelpMenu().get();
+        assertEquals(activity.getString(R.string.livechat_messages_prechatform_conversation_email), AppState.userInfo.message);
+        assertNotNull(chatFragment(activity));
     }
 
     @Test

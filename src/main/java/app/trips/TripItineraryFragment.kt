@@ -1,5 +1,9 @@
 package app.trips
 
+import activities.base.RootActivity
+import advancepayment.details.BottomSheetAlertDialog
+import android.content.Context
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,28 +12,53 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import api.ApiController
+import app.autocomplete.CommentsFragment
+import app.common.FileUtils
 import app.listeners.ClickDispatcher2
 import app.listeners.ClickListener2
 import app.listeners2.ExpenseActionClickListener
 import app.listeners2.ExpenseClickListener
 import app.listeners2.PurchaseActionClickListener
 import app.listeners2.SettingsClickListener
+import app.mileage.ui.ScheduleMenuAction
+import app.trip.itinerary.ForegroundRequestHandler
+import app.trip.itinerary.TripItineraryPresenter
+import app.ui.callbacks.TripItineraryResultListener
 import com.zoho.expense.R
 import model.trips.tripDetails.ItinerariesItem
 import model.trips.tripDetails.TripDetails
 import model.trips.tripDetails.TripItineraryOptions
+import model.trips.tripDetails.TripOptions
+import response.ResponseHolder
 
 /**
  * A trip's itineraries by travel mode (flight, hotel, car, bus, train, ferry): a tab a mode, the
  * selected mode's itineraries listed under them. The trip comes as the `tripdetails` argument; the
  * options offered for each itinerary (the trip's `*_option` lists) are kept by itinerary id.
+ * A row opens the itinerary's options sheet, whose choice [TripItineraryResultListener] runs: cancelling
+ * (request 246 through [TripItineraryPresenter]) and downloading a booking's document (112) report back here.
  */
-class TripItineraryFragment : Fragment() {
+class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFragment.CommentsListener {
 
+    @JvmField
     var tripDetails: TripDetails? = null
 
     /** The travel options offered for each itinerary, by the itinerary's id. */
-    var optionsByItineraryId: HashMap<String, TripItineraryOptions>? = null
+    @JvmField
+    var optionsByItineraryId: LinkedHashMap<String, TripItineraryOptions>? = null
+
+    /** Whether the trip is shown to its approver (the `is_approval` argument). */
+    @JvmField
+    var isApproval: Boolean = false
+
+    lateinit var apiController: ApiController
+
+    /** The itinerary requests' presenter (the name the options' listener reads). */
+    lateinit var preferences2: TripItineraryPresenter
+
+    @JvmField
+    var commentsListener: CommentsFragment? = null
 
     var selectedMode: String = "flight"
 
@@ -66,6 +95,11 @@ class TripItineraryFragment : Fragment() {
         val details = arguments?.getSerializable("tripdetails") as TripDetails?
         tripDetails = details
         optionsByItineraryId = details?.let { optionsOf(it) }
+        isApproval = arguments?.getBoolean("is_approval") ?: false
+        apiController = ApiController(requireContext())
+        preferences2 = TripItineraryPresenter(null, apiController, null, getPreferences())
+        preferences2.view = this
+        childFragmentManager.setFragmentResultListener("bottom_alert", viewLifecycleOwner, TripItineraryResultListener(this))
         highlightTravelMode(savedInstanceState?.getString("selected_mode") ?: firstModeWithItineraries(details))
         resetOtherTravelModes(selectedMode)
     }
@@ -75,8 +109,13 @@ class TripItineraryFragment : Fragment() {
         outState.putString("selected_mode", selectedMode)
     }
 
-    private fun optionsOf(details: TripDetails): HashMap<String, TripItineraryOptions> {
-        val options = HashMap<String, TripItineraryOptions>()
+    override fun onDestroyView() {
+        preferences2.view = null
+        super.onDestroyView()
+    }
+
+    private fun optionsOf(details: TripDetails): LinkedHashMap<String, TripItineraryOptions> {
+        val options = LinkedHashMap<String, TripItineraryOptions>()
         listOfNotNull(details.air_travel_option, details.hotel_reservation_option, details.car_rental_option,
             details.bus_travel_option, details.train_travel_option, details.ferry_travel_option).flatten().forEach { option ->
             option.trip_itinerary_ids?.forEach { options[it] = option }
@@ -102,6 +141,7 @@ class TripItineraryFragment : Fragment() {
             row.setPadding(0, 12, 0, 12)
             row.text = describe(itinerary)
             row.tag = itinerary.itineraryId
+            row.setOnClickListener { showItineraryOptions(itinerary) }
             itineraryList.addView(row)
         }
     }
@@ -132,4 +172,80 @@ class TripItineraryFragment : Fragment() {
         }
         return listOfNotNull(route, item.description?.takeIf { it.isNotEmpty() }).joinToString("\n")
     }
+
+    /**
+     * The itinerary's options sheet: the menu's labels ([ScheduleMenuAction]), its comments and its
+     * documents, each shown when it carries what [TripItineraryResultListener] reads for it. An approved
+     * trip's itinerary not yet cancelled can be cancelled or sent for rescheduling or cancelling; an
+     * itinerary with a travel option offers its booking's document.
+     */
+    fun showItineraryOptions(item: ItinerariesItem) {
+        val sheet = BottomSheetAlertDialog()
+        @Suppress("UNCHECKED_CAST")
+        sheet.priorities = ArrayList(ScheduleMenuAction(3, this).invoke() as List<String>)
+        sheet.priorities.add(getString(R.string.trips_comment))
+        sheet.priorities.add(getString(R.string.ze_documents))
+        val option = optionsByItineraryId?.get(item.itineraryId)
+        val chosen = linkedMapOf<ItinerariesItem, TripOptions?>(item to option?.trip_options?.firstOrNull())
+        if (tripDetails?.status == "approved" && item.status != "cancelled") {
+            sheet.tagMap[getString(R.string.ze_reschedule_cancel_label)] = chosen
+            sheet.tagMap[getString(R.string.ze_cancel_itinerary_label)] = chosen
+        }
+        if (option != null) {
+            val download = if (item.travelMode == "flight") R.string.ze_download_ticket_label else R.string.ze_download_booking_details_label
+            sheet.tagMap[getString(download)] = chosen
+        }
+        item.comments?.let { sheet.tagMap[getString(R.string.trips_comment)] = it }
+        sheet.tagMap[getString(R.string.ze_documents)] = arrayListOf(item)
+        sheet.show(childFragmentManager, "bottom_alert")
+    }
+
+    /** The group option of the itinerary with this id, when it is of this travel mode. */
+    fun findTripOption(itineraryId: String, travelMode: String): TripItineraryOptions? =
+        optionsByItineraryId?.get(itineraryId)?.takeIf {
+            tripDetails?.itineraries.orEmpty().any { item -> item.itineraryId == itineraryId && item.travelMode == travelMode }
+        }
+
+    /** A flight's chosen option ([options]: the itinerary and its option) in the options screen, as the presenter reads "flight". */
+    fun openOptionSummary(options: Any) {
+        val chosen = options as Map<*, *>
+        val intent = android.content.Intent(activity, activities.trip.tripoption.TravelOptionSummaryViewActivity::class.java)
+        intent.putExtra("&detailedlist=true", ArrayList(chosen.keys))
+        intent.putExtra("selected", chosen.values.firstOrNull() as TripOptions?)
+        intent.putExtra("action", "flight")
+        intent.putExtra("trip_id", tripDetails?.tripId)
+        startActivity(intent)
+    }
+
+    fun requireRootActivity(): RootActivity = requireActivity() as RootActivity
+
+    fun getPreferences(): SharedPreferences =
+        requireContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
+
+    /** The presenter's answers: a cancel (8) reloads the trip, a downloaded document (6, 7) opens. */
+    override fun handleForegroundRequest(requestType: String, requestCode: Int, payload: Any?) {
+        val root = activity as? RootActivity ?: return
+        root.setProgressVisible(false)
+        val holder = payload as? ResponseHolder ?: return
+        if (holder.code != 0) {
+            root.handleError(holder.code, holder.message, requestType)
+        } else if (requestCode == 8) {
+            (root as? activities.trip.detail.TripDetailsActivity)?.refreshAfterRejection()
+        } else if (requestCode == 6 || requestCode == 7) {
+            FileUtils.openFile(holder.uri, holder.path, root)
+        }
+    }
+
+    // An itinerary's comments go to the trip, as the details screen sends them.
+    override fun onCommentAdded(comment: String, commentId: String) {
+        (activity as? CommentsFragment.CommentsListener)?.onCommentAdded(comment, commentId)
+    }
+
+    override fun onCommentRetry(commentId: String) {
+        (activity as? CommentsFragment.CommentsListener)?.onCommentRetry(commentId)
+    }
+
+    override fun onCommentUpdated(commentId: String, comment: String) {}
+
+    override fun onCommentDeleted(commentId: String) {}
 }

@@ -142,7 +142,10 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
             if (details.status == "draft" || details.status == "approved") View.VISIBLE else View.GONE
         showPrimaryAction(details)
         val itineraryFragment = TripItineraryFragment()
-        itineraryFragment.arguments = Bundle().apply { putSerializable("tripdetails", details) }
+        itineraryFragment.arguments = Bundle().apply {
+            putSerializable("tripdetails", details)
+            putBoolean("is_approval", entity == TRIPS_TO_APPROVE)
+        }
         supportFragmentManager.beginTransaction()
             .replace(R.id.trip_itinerary_container, itineraryFragment, "tripItinerary")
             .commitAllowingStateLoss()

@@ -20,10 +20,8 @@ import api.ApiController;
 
 import app.autocomplete.CommentsFragment;
 
-import b1.e1_2;
 
 import com.zoho.expense.R;
-import com.zoho.expense.expenseV2.ui.itineraryDoc.view.ItineraryDocBaseComposeActivity;
 import com.zoho.finance.model.AttachmentDetails;
 import com.zoho.finance.model.comments.CommentDetails;
 
@@ -31,7 +29,7 @@ import app.common.CommentsAnimationListener;
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
 
-import app.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 import app.trip.itinerary.TripItineraryPresenter;
 
@@ -43,9 +41,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import app.location.listener.f_2;
 
-import kb.n_2;
+import requests.RequestOptions;
 
 import model.trips.tripDetails.ItinerariesItem;
 import model.trips.tripDetails.TripDetails;
@@ -58,42 +55,22 @@ import org.json.JSONObject;
 
 import app.ui3.PermissionHelper;
 
-import t0.j2_2;
 
 import app.trips.TripItineraryFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z0.n0_2;
-import z0.r0_2;
 
 /**
- * One class serves three callback roles, and target is cast to a different type in each. Only the
- * method matching target's real type may be called.
+ * The choice made in a trip itinerary's options sheet (the "bottom_alert" result), run for the
+ * itinerary fragment that target is.
  */
-public final class TripItineraryResultListener implements f_2, FragmentResultListener, e1_2.a_2 {
+public final class TripItineraryResultListener implements FragmentResultListener {
 
     public final Object target;
 
     public TripItineraryResultListener(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public void a(e1_2 imageSource) {
-        j2_2 control = (j2_2) target;
-        control.getClass();
-        // An IllegalStateException while acquiring the image is logged and dropped, so the frame
-        // is skipped.
-        try {
-            n0_2 image = imageSource.a();
-            // A null image is skipped rather than passed on.
-            if (image != null) {
-                control.c.c(image);
-            }
-        } catch (IllegalStateException e) {
-            r0_2.b("ZslControlImpl", "Failed to acquire latest image IllegalStateException = " + e.getMessage());
-        }
     }
 
     @Override
@@ -215,7 +192,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                         Set keys = dataList.keySet();
                         Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
                         // Only the first key of the ordered map is checked to choose the path.
-                        Object key = u_2.C((Iterable)keys);
+                        Object key = CollectionsKt.firstOrNull((Iterable)keys);
                         ItinerariesItem listKey = (ItinerariesItem)key;
                         if (Intrinsics.areEqual(listKey != null ? listKey.getFromSource() : null, "my_biz_travel") && Intrinsics.areEqual(listKey != null ? listKey.getGroupOptionStatus() : null, "booked")) {
 
@@ -246,7 +223,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                                 // Request code 271 and the flags value 384 are passed as the shown
                                 // code has them.
                                 RequestSender.RequestDefaults.sendRequest(apiController, 271, "", "",
-                                        "FOREGROUND_REQUEST", n_2.c_2.IMMEDIATE, "", requestParams_t, null, 384);
+                                        "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", requestParams_t, null, 384);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mAPIController");
                                 throw null;
@@ -311,7 +288,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                                         if (attachmentList != null) {
                                             // Takes the first document of the entry's list, or
                                             // null when it is empty.
-                                            listId = (AttachmentDetails) u_2.E(0, attachmentList);
+                                            listId = (AttachmentDetails) CollectionsKt.getOrNull(attachmentList, 0);
                                         } else
                                             listId = null;
                                     } else
@@ -365,7 +342,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                                     if (tripOptions != null) {
                                         ArrayList attachmentList = tripOptions.getDocument();
                                         if (attachmentList != null) {
-                                            listId = (AttachmentDetails) u_2.E(0, attachmentList);
+                                            listId = (AttachmentDetails) CollectionsKt.getOrNull(attachmentList, 0);
                                         } else
                                             listId = null;
                                     } else
@@ -378,9 +355,9 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                                         // The getFileType, getDocumentID and getDocumentName
                                         // values must be non-null, because toString is called on
                                         // each.
-                                        RequestSender.RequestDefaults.sendDocumentRequest(tripItineraryPresenter3.apiController, 199, "",
+                                        RequestSender.RequestDefaults.downloadAttachmentWithDefaults(tripItineraryPresenter3.getRequestHelper(), 199, "",
                                                 listId.getFileType().toString(), listId.getDocumentID().toString(),
-                                                listId.getDocumentName().toString(), "FOREGROUND_REQUEST", n_2.c_2.IMMEDIATE,
+                                                listId.getDocumentName().toString(), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE,
                                                 null, null, null, 1920);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("mPstr");
@@ -471,7 +448,7 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                                 commentsFragment3.commentsFragment = this$0;
                             }
                             if (commentsFragment3 != null) {
-                                commentsFragment3.highlightColor = this$0.requireRootActivity().getColor(R.color.colorPrimary);
+                                commentsFragment3.setHighlightColor(this$0.requireRootActivity().getColor(R.color.colorPrimary));
                             }
                         }
                     }
@@ -486,8 +463,9 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
                     if (object != null) {
                         ArrayList docDetails = (ArrayList)object;
 
-                        Intent intent = new Intent(this$0.getActivity(),
-                                ItineraryDocBaseComposeActivity.class);
+                        // The itinerary documents screen (its Compose screens are out of the build) by name.
+                        Intent intent = new Intent().setClassName(this$0.requireContext(),
+                                "com.zoho.expense.expenseV2.ui.itineraryDoc.view.ItineraryDocBaseComposeActivity");
                         intent.putExtra("itineraries", docDetails);
                         this$0.startActivity(intent);
                     }
@@ -505,27 +483,5 @@ public final class TripItineraryResultListener implements f_2, FragmentResultLis
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;
-    }
-
-    @Override
-    public void onComplete(jf.l_2 it) {
-        // Records that the rating dialog was shown and permanently turns off future rating
-        // prompts.
-        RootActivity rootActivity = (RootActivity) target;
-        Intrinsics.checkNotNullParameter(it, "$noName_0");
-        Context applicationContext = rootActivity.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(applicationContext, "it");
-        // The helper's second argument is 0; its effect is defined by that helper.
-        androidx.media.a_2.f(applicationContext, 0);
-        long currentTimeMillis = System.currentTimeMillis();
-        SharedPreferences.Editor editorEdit = androidx.media.a_2.b(applicationContext).edit();
-        // The time shown is stored in the preferences returned by the helper, separately from the
-        // UserPrefs flag below.
-        editorEdit.putLong("rating_dialog_shown_time", currentTimeMillis);
-        // Both writes use apply, so they are asynchronous and not atomic with each other.
-        editorEdit.apply();
-        SharedPreferences.Editor editorEdit2 = applicationContext.getSharedPreferences("UserPrefs", 0).edit();
-        editorEdit2.putBoolean("app_rate_dont_show_again", true);
-        editorEdit2.apply();
     }
 }

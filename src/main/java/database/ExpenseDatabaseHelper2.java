@@ -38,7 +38,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"exp_categories_filter", "companyID category_id"},
             {"exp_categories_list", "companyID category_id"},
             {"exp_reporting_tags_values", "companyID tag_id"},
-            {"exp_reports", "approver_name amount_to_be_reimbursed amount_to_be_reimbursed_formatted approver_photo_url claim_type_id comments_count companyID created_time customer_id customer_name expense_for is_archived is_shared_report policy_id policy_violated project_id project_name rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitter_email submitter_name submitted_to_id submitter_photo_url total_formatted total_policy_violation_count"},
+            {"exp_reports", "TRIPS_ID approver_name amount_to_be_reimbursed amount_to_be_reimbursed_formatted approver_photo_url claim_type_id comments_count companyID created_time customer_id customer_name expense_for is_archived is_shared_report policy_id policy_violated project_id project_name rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitter_email submitter_name submitted_to_id submitter_photo_url total_formatted total_policy_violation_count"},
             {"exp_reports_filter", "companyID report_id"},
             {"exp_reports_search", "companyID report_id"},
             {"expense_category_search", "companyID"},
@@ -63,7 +63,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"purchase_requests_approval", "companyID"},
             {"purchase_requests_approval_filter", "companyID"},
             {"purchase_requests_filter", "companyID"},
-            {"purchase_requests_list", "amount_formatted companyID expected_date_formatted purchase_request_id purchase_request_number rcy_total_formatted status status_formatted sub_status sub_status_formatted"},
+            {"purchase_requests_list", "amount_formatted companyID created_time expected_date_formatted purchase_request_id purchase_request_number rcy_total_formatted status status_formatted sub_status sub_status_formatted"},
             {"push_notifications", "companyID notification_id"},
             {"recent_reports", "companyID report_id"},
             {"recent_trips", "companyID trip_id"},
@@ -91,6 +91,19 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"zia_tasks", "companyID"},
     };
 
+    /**
+     * A list's table first, then its filtered, searched and approvals copies: the sync service's writers fill each
+     * copy with the list's columns, so each copy holds them too.
+     */
+    private static final String[][] COPIES = {
+            {"exp_reports", "exp_reports_filter", "exp_reports_search", "exp_approvals", "exp_approvals_filter", "exp_approvals_search"},
+            {"trips", "trips_filter", "trips_approval", "trips_approval_filter"},
+            {"expenses", "expenses_filter", "expenses_search"},
+            {"users", "users_filter", "users_search"},
+            {"advance_payments", "advance_payments_filter", "advance_payments_search", "advance_approvals",
+                    "advance_approvals_filter", "advance_approvals_search"},
+    };
+
     public ExpenseDatabaseHelper2(Context context) {
         super(context, "zexpense.db", null, 1);
     }
@@ -100,11 +113,26 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
         for (String[] table : TABLES) {
             StringBuilder sql = new StringBuilder("CREATE TABLE ").append(table[0])
                     .append(" (_id INTEGER PRIMARY KEY AUTOINCREMENT");
-            for (String column : table[1].split(" ")) {
+            for (String column : columnsOf(table)) {
                 sql.append(", \"").append(column).append('"');
             }
             db.execSQL(sql.append(")").toString());
         }
+    }
+
+    /** A table's columns, with its list's where it is a copy of one. */
+    private static java.util.Set<String> columnsOf(String[] table) {
+        java.util.Set<String> columns = new java.util.LinkedHashSet<>(java.util.Arrays.asList(table[1].split(" ")));
+        for (String[] copies : COPIES) {
+            if (java.util.Arrays.asList(copies).contains(table[0])) {
+                for (String[] list : TABLES) {
+                    if (list[0].equals(copies[0])) {
+                        columns.addAll(java.util.Arrays.asList(list[1].split(" ")));
+                    }
+                }
+            }
+        }
+        return columns;
     }
 
     /**

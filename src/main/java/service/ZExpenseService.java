@@ -954,7 +954,8 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         ArrayList entityList = (ArrayList) response.getEntityList();
         entityList.size();
         // The last argument is true on page 1, so the writer can start a fresh list there.
-        ProviderBatchWriter.writeTrips(type.equals("is_approval") ? 125 : listModule, entityList, getContentResolver(), appDelegate.orgId, isFilter, page == 1);
+        // The flag before it picks the list's own table (the one the list reads): a plain fetch sets it, a filtered one not.
+        ProviderBatchWriter.writeTrips(type.equals("is_approval") ? 125 : listModule, entityList, getContentResolver(), appDelegate.orgId, !isFilter, page == 1);
         ProviderBatchWriter.writePageContext(response.getContext(), appDelegate.orgId, pageModule, getContentResolver());
     }
 

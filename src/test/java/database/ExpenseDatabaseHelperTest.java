@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import common.AppDelegate;
+import model.ExpenseReport.ExpenseReportDetails;
 import model.settings.Currency.Currency;
 
 /**
@@ -77,6 +78,26 @@ public class ExpenseDatabaseHelperTest {
             assertEquals(1, cursor.getCount());
             cursor.moveToFirst();
             assertEquals("off2", cursor.getString(cursor.getColumnIndexOrThrow("unique_offline_ref_id")));
+        }
+    }
+
+    @Test
+    public void aFilteredOrSearchedPageOfReportsIsStoredWithItsColumnsBesideTheList() {
+        app.orgId = "10";
+        ExpenseReportDetails report = new ExpenseReportDetails();
+        report.setReport_id("R5");
+        report.setReport_name("Offsite");
+        ContentResolver resolver = app.getContentResolver();
+        // The sync service's writes of a filtered and of a searched first page.
+        ProviderBatchWriter.writeExpenseReports(4, new ArrayList<>(Arrays.asList(report)), resolver, "10", true, false, false, true);
+        ProviderBatchWriter.writeExpenseReports(4, new ArrayList<>(Arrays.asList(report)), resolver, "10", false, true, false, true);
+        for (android.net.Uri table : new android.net.Uri[] {ContractUris.ExpenseReportsFilterContract.contentUri,
+                ContractUris.ExpenseReportsSearchContract.contentUri}) {
+            try (Cursor cursor = resolver.query(table, new String[] {"report_name"}, "companyID=?", new String[] {"10"}, null)) {
+                assertEquals(1, cursor.getCount());
+                cursor.moveToFirst();
+                assertEquals("Offsite", cursor.getString(0));
+            }
         }
     }
 }

@@ -11,7 +11,11 @@ import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.database.Cursor;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
@@ -168,5 +173,33 @@ public class FcmServiceTest {
         return e.put("per_diem_days", 0).put("per_diem_rate", 0).put("mileage_type", "non_mileage")
                 .put("expense_id", "E1").put("amount", "12").put("merchant_name", "Cafe").put("status", "unreported")
                 .put("receipt_status", "scanned");
+    }
+
+    @Test
+    public void aPushForAnotherOrganisationAsksToSwitchToItBeforeOpeningAnything() {
+        ContentValues other = new ContentValues();
+        other.put("companyID", "20");
+        other.put("name", "Acme Travel");
+        app.getContentResolver().insert(ContractUris.OrganisationContract.contentUri, other);
+        receive("rfid", "20/exp/E2/cmt", "msg", "New comment in Acme", "uid", "701");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the sign-in's own screens
+        }
+        Intent opens = shadowOf(shown().get(0).contentIntent).getSavedIntent();
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class, opens).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        // The main screen asks to switch to the push's organisation, by its name.
+        AlertDialog dialog = null;
+        for (android.app.Dialog shownDialog : ShadowDialog.getShownDialogs()) {
+            TextView message = shownDialog.findViewById(android.R.id.message);
+            if (shownDialog.isShowing() && message != null && message.getText().toString().contains("Acme Travel")) {
+                dialog = (AlertDialog) shownDialog;
+            }
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.isFinishing());
     }
 }

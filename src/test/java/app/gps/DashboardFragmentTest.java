@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.expense.list.ExpenseListFragment;
+import app.expense.list.RefreshListener;
 import app.home.HomeFragment;
 import database.ContractUris;
 import main.MainNavigationActivity;
@@ -49,5 +50,37 @@ public class DashboardFragmentTest {
         assertEquals(1, request.getIntExtra("entity", 0));
         assertTrue(request.getBooleanExtra("isFilter", false));
         assertEquals("Status.Unreported", request.getStringExtra("filter"));
+    }
+
+    /** The last request the screen sent to the sync service. */
+    private static Intent lastServiceRequest(MainNavigationActivity activity) {
+        Intent last = null;
+        for (Intent next = shadowOf(activity.getApplication()).getNextStartedService(); next != null;
+                next = shadowOf(activity.getApplication()).getNextStartedService()) {
+            last = next;
+        }
+        return last;
+    }
+
+    @Test
+    public void theUnsubmittedReportsTileOpensTheReportsListUnderItsFilterWhichARefreshKeeps() {
+        MainNavigationActivity activity = MainScreenLaunch.open();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+
+        assertTrue(dashboard.mBinding.unsubmittedReportsCard.performClick());
+        ShadowLooper.idleMainLooper();
+
+        ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
+        assertEquals(4, list.listType);
+        Intent request = lastServiceRequest(activity);
+        assertEquals(4, request.getIntExtra("entity", 0));
+        assertTrue(request.getBooleanExtra("isFilter", false));
+        assertEquals("Type.Report,Status.ModifiableReports", request.getStringExtra("filter"));
+
+        new RefreshListener(list).onRefresh();
+        request = lastServiceRequest(activity);
+        assertEquals(1, request.getIntExtra("page", 0));
+        assertEquals("Type.Report,Status.ModifiableReports", request.getStringExtra("filter"));
     }
 }

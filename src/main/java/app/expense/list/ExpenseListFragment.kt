@@ -3,6 +3,7 @@ package app.expense.list
 import app.picker.FilterSelectionSheet
 import activities.base.RootActivity
 import activities.expense.expensedetails.ExpenseDetailsActivity
+import activities.purchaserequest.PurchaseRequestDetailsActivity
 import activities.report.ReportDetails
 import activities.trip.detail.TripDetailsActivity
 import android.app.Activity
@@ -32,6 +33,7 @@ import list.`ListFragment$setupDBAndNetworkBroadcast$2`
 import listeners.ExpenseRecord
 import model.ExpenseReport.ExpenseReportDetails
 import model.common.FilterModel
+import model.purchaserequest.PurchaseRequest
 import model.trips.tripDetails.TripDetails
 import response.ResponseHolder
 import service.ZExpenseService
@@ -106,8 +108,9 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         })
         binding.swipeRefreshLayout.setOnRefreshListener(RefreshListener(this))
         runQuery()
-        // The dashboard's unreported-expenses tile ("type" unrpt) lists under that filter.
-        if (args.getString("type") == "unrpt") fetchUnreportedExpenses() else startQuery()
+        // A dashboard tile's list ("type" unrpt, unsubmitted, submt) lists under the tile's filter.
+        val tileFilter = tileFilter(args.getString("type"))
+        if (tileFilter != null) applyFilter(FilterModel(filter_param = tileFilter, isSelected = true), true) else startQuery()
         return binding.root
     }
 
@@ -153,6 +156,18 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     fun startQuery() {
         page = 1
         fetchPage()
+    }
+
+    /**
+     * The filter a dashboard tile's "type" stands for (the sync service's default filter of the list with the
+     * tile's status): unreported expenses; the reports still open to changes (the unsubmitted ones, as the
+     * expense details ask for them); submitted reports; the approvals submitted to the user.
+     */
+    private fun tileFilter(type: String?): String? = when (type) {
+        "unrpt" -> "Status.Unreported"
+        "unsubmitted" -> "Type.Report,Status.ModifiableReports"
+        "submt" -> if (listType == 4) "Type.Report,Status.Submitted" else "Type.MyApproval,Status.Submitted"
+        else -> null
     }
 
     fun fetchUnreportedExpenses() {
@@ -210,11 +225,12 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
 
     /**
      * The stored page context of this list (the service keeps one row an entity for the organisation;
-     * a filtered fetch keeps its own: 11 for expenses, 39 for reports, 48 for report approvals).
+     * a filtered fetch keeps its own: 11 for expenses, 39 for reports, 48 for report approvals, 114 for trips,
+     * 126 for trip approvals).
      */
     private fun readHasMorePages(): Boolean {
         val orgId = dbHelper?.companyId ?: return false
-        val pageModule = if (isFilter) mapOf(1 to 11, 4 to 39, 47 to 48)[listType] ?: listType else listType
+        val pageModule = if (isFilter) mapOf(1 to 11, 4 to 39, 47 to 48, 113 to 114, 125 to 126)[listType] ?: listType else listType
         requireContext().contentResolver.query(ContractUris.PageContextContract.contentUri, arrayOf("hasmorepage"),
             "companyID=? AND entity=?", arrayOf(orgId, pageModule.toString()), "_id DESC")?.use { cursor ->
             if (cursor.moveToFirst()) return cursor.getString(0) == "true"
@@ -242,6 +258,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         is ExpenseRecord -> listOfNotNull(row.merchantName ?: row.category, row.amountFormatted, row.dateFormatted).joinToString("  ")
         is ExpenseReportDetails -> listOfNotNull(row.report_name, row.total_formatted, row.status_formatted).joinToString("  ")
         is TripDetails -> listOfNotNull(row.tripNumber, row.statusFormatted).joinToString("  ")
+        is PurchaseRequest -> listOfNotNull(row.purchaseRequestNumber, row.amountFormatted, row.statusFormatted).joinToString("  ")
         else -> row.toString()
     }
 
@@ -259,6 +276,10 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
             is TripDetails -> Intent(requireContext(), TripDetailsActivity::class.java).apply {
                 putExtra("entity", listType)
                 putExtra("entity_id", row.tripId)
+            }
+            is PurchaseRequest -> Intent(requireContext(), PurchaseRequestDetailsActivity::class.java).apply {
+                putExtra("entity", listType)
+                putExtra("entity_id", row.purchaseRequestId)
             }
             else -> return
         }

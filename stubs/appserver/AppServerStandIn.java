@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A POST or PUT stores the "JSONString" form field (or the raw body; none, as an action such as
- * approve sends, stands for {}) under the request's path and answers it back, with the fields a
+ * approve sends, stands for {}; a form of plain fields, an object of them) under the request's path and answers it back, with the fields a
  * test set for that path's replies ({@link #replyWith}: what the server adds, such as the saved
  * entity under its module's key); a GET answers what is stored under its path, or a list path's stored entries
  * when nothing is stored there; a DELETE removes it. Every answer is {"code":0,"message":...}
@@ -174,6 +174,16 @@ public final class AppServerStandIn {
             if (pair.startsWith("JSONString=")) {
                 return URLDecoder.decode(pair.substring("JSONString=".length()), StandardCharsets.UTF_8);
             }
+        }
+        if (body.indexOf('=') > 0 && !body.trim().startsWith("{")) {
+            // A form of plain fields (an action's own, such as a rejection's reason): an object of them.
+            StringBuilder fields = new StringBuilder();
+            for (String pair : body.split("&")) {
+                String[] field = pair.split("=", 2);
+                fields.append(fields.length() == 0 ? "" : ",").append('"').append(URLDecoder.decode(field[0], StandardCharsets.UTF_8)).append("\":\"")
+                        .append(URLDecoder.decode(field.length > 1 ? field[1] : "", StandardCharsets.UTF_8).replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+            }
+            return "{" + fields + "}";
         }
         return body;
     }

@@ -19,9 +19,8 @@ import java.util.List;
 
 import page.cache.PageStore;
 
-import paging.DelegateDetailsBinding;
-import paging.DeleteByRepoIdTask;
-import paging.PreferenceStore;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 /**
  * Combines the remote list source, the view source and a page store into one paged listing.
@@ -52,10 +51,10 @@ public final class ModuleRepository implements ListingRepository {
         // up.
         Intrinsics.checkNotNullParameter(api, "api");
         Intrinsics.checkNotNullParameter(selectedCustomModuleFilter, "selectedCustomModuleFilter");
-        // The numbers 25, 0, 25 go to DeleteByRepoIdTask; the paging source receives the filter,
-        // endpoint and fields.
-        return (Flow<PagingData<CustomModuleListItem>>) (Object) new PreferenceStore<>(
-                new DelegateDetailsBinding(new ApiAction(this), null), null, new DeleteByRepoIdTask(25, 0, 25),
+        // Pages of 25 (the advances' paging config); the mediator receives the filter, endpoint
+        // and fields, and the stored rows are paged from the local source.
+        return (Flow<PagingData<CustomModuleListItem>>) (Object) new Pager<>(
+                new PagingConfig(25, 25, false, 25), null,
                 new CustomModulePagingSource(
                         this.api,
                         this.moduleSource,
@@ -63,8 +62,8 @@ public final class ModuleRepository implements ListingRepository {
                         selectedCustomModuleFilter,
                         api,
                         fields
-                )
-        ).flow;
+                ), new ApiAction(this)
+        ).getFlow();
     }
 
     @Override
@@ -87,7 +86,7 @@ public final class ModuleRepository implements ListingRepository {
         public final Object invoke() {
 				ModuleRepository moduleRepository = (ModuleRepository) this.target;
 				Intrinsics.checkNotNullParameter(moduleRepository, "this$0");
-				return moduleRepository.api.get();
+				return moduleRepository.api.getPagingSource();
         }
     }
 }

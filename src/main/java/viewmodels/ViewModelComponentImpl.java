@@ -110,6 +110,7 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
             map.put("advancepayment4.AdvancePaymentViewModel", new SwitchingProvider(this, 7));
             map.put("mileage.viewmodel.TrackingPreferenceViewModel", new SwitchingProvider(this, 8));
             map.put("app.ralnonia.RalnoNiaVM", new SwitchingProvider(this, 9));
+            map.put("customModule.CustomModuleViewModel", new SwitchingProvider(this, 10));
             return LazyClassKeyMap.of(map);
         }
 
@@ -168,6 +169,12 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
                     return new app.ralnonia.RalnoNiaVM(new app.ralnonia.repository.RalnoNiaRepositoryImpl(graph.createTripRepository(),
                             new k7.LocationSettings(graph.mileageApiProvider.get(), graph.tripApiProvider.get())),
                             MileageComponent.createRalnoNiaSync(graph), component.appDelegate(), component.savedStateHandle);
+                case 10:
+                    // A custom module's list: its records paged from the device's rows, the module's
+                    // views and pages from the server, the paging store.
+                    return new customModule.CustomModuleViewModel(new listing.ModuleRepository(graph.customModuleRepositoryProvider.get(),
+                            new customModule.remote.CustomViewRemoteSourceImpl(graph.customViewsApiProvider.get()), graph.pageDetailsRepositoryProvider.get()),
+                            component.appDelegate());
                 default:
                     throw new AssertionError(id);
             }

@@ -62,6 +62,7 @@ public final class MainComponentImpl extends AppComponent {
         entries.put("advancepayment4.AdvancePaymentViewModel", value);
         entries.put("mileage.viewmodel.TrackingPreferenceViewModel", value);
         entries.put("app.ralnonia.RalnoNiaVM", value);
+        entries.put("customModule.CustomModuleViewModel", value);
         // The returned map is read-only, and an empty builder yields the shared empty map.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
         return LazyClassKeyMap.of(map);

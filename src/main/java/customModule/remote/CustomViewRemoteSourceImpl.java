@@ -1,7 +1,5 @@
 package customModule.remote;
 
-import com.zoho.expense.expenseV2.ui.customModule.data.dataSource.CustomModuleRemoteDataSourceImpl$getCustomViews$2;
-
 import customviews.CustomViewsApi;
 
 import gu.k0_2;
@@ -35,8 +33,7 @@ public final class CustomViewRemoteSourceImpl implements CustomViewRemoteSource 
     @Override // customModule.remote.CustomViewRemoteSource
     public final k0_2 getCustomViews(String moduleName) {
         // The request keeps this instance so it can reach dataSource once the flow runs.
-        CustomModuleRemoteDataSourceImpl$getCustomViews$2 request = new CustomModuleRemoteDataSourceImpl$getCustomViews$2(this,
-                moduleName, null);
+        CustomViewsRequest request = new CustomViewsRequest(this, moduleName, null);
         HandleNetworkRequest networkRequest = new HandleNetworkRequest(request, null);
         return new k0_2<>(networkRequest);
     }

@@ -2,13 +2,15 @@ package customModule.remote
 
 import com.google.gson.Gson
 import com.google.gson.JsonElement
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.zoho.expense.expenseV2.common.model.PageDetails
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleList
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomModuleListItem
+import customModule.remote.CustomViewRemoteSourceImpl as CustomModuleRemoteDataSourceImpl
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 internal suspend fun fetchCustomModuleListItems(dataSource: CustomModuleRemoteDataSourceImpl, moduleName: String, filters: LinkedHashMap<String, String>, page: Int, perPage: Int, moduleIds: List<String>): CustomModuleList {
-    val json2 = dataSource.dataSource.getDynamicPage(moduleName, filters, page, perPage)
+    val json2 = suspendCoroutineUninterceptedOrReturn<JsonObject> { dataSource.dataSource.getDynamicPage(moduleName, filters, page, perPage, it) }
     val jsonArray = json2.getAsJsonArray("module_records")
     val jsonObject = json2.get("page_context") as JsonObject?
     val objects = ArrayList<CustomModuleListItem>()

@@ -1,14 +1,19 @@
 package com.zoho.expense.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -34,7 +40,8 @@ import appserver.AppServerStandIn;
 /**
  * A custom module's record opens as its list item opens it and is read from the server set in
  * ServicePrefs; the add button's form loads the module's fields and sends a new record with its
- * table rows; the edit action's form sends the record to itself.
+ * table rows; the edit action's form sends the record to itself; under the approval flow its approver
+ * approves it once confirmed, or rejects it with a reason (none: nothing is sent).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomModuleActivityTest {
@@ -109,5 +116,49 @@ public class CustomModuleActivityTest {
         openForm("R1", "/api/v3/cm_trips/editpage");
         waitFor(() -> server.stored("/api/v3/cm_trips/R1") != null);
         assertEquals("Berlin", new JSONObject(server.stored("/api/v3/cm_trips/R1")).getString("cf_place"));
+    }
+
+    /** Record R1, created by U1, waits on the signed-in user U7; opened as the list item opens it under the approval flow. */
+    private CustomModuleActivity openForApproval() throws Exception {
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7").commit();
+        server.keep("/api/v3/cm_trips/R1", "{\"module_record\":{\"module_record_id\":\"R1\",\"module_api_name\":\"cm_trips\","
+                + "\"record_name\":\"Berlin fair\",\"module_fields\":[]},"
+                + "\"module_record_hash\":{\"status\":\"pending_approval\",\"created_by_id\":\"U1\"}}");
+        Intent intent = new Intent(app, CustomModuleActivity.class).putExtra("record_id", "R1")
+                .putExtra("record_name", "Berlin fair").putExtra("module_api_name", "cm_trips").putExtra("is_approval_enabled", true);
+        CustomModuleActivity activity = Robolectric.buildActivity(CustomModuleActivity.class, intent).setup().get();
+        // the first action (approve) heads the details, the second (reject) beside it
+        View approve = activity.findViewById(R.id.primary_layout);
+        waitFor(() -> approve.getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    @Test
+    public void anApproverApprovesTheRecordOnceConfirmed() throws Exception {
+        CustomModuleActivity activity = openForApproval();
+        activity.findViewById(R.id.primary_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.primary_button).performClick();
+        // request 272 on the record, after its module's name (ApiController's prefix)
+        waitFor(() -> server.stored("/api/v3/cm_trips272/R1") != null);
+    }
+
+    @Test
+    public void aRejectionGoesWithItsReasonAndNotWithoutOne() throws Exception {
+        CustomModuleActivity activity = openForApproval();
+        activity.findViewById(R.id.secondary_layout).performClick();
+        // the reason's check joins the confirm button once the dialog shows
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText reason = dialog.findViewById(R.id.reason);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.stored("/api/v3/cm_trips274/R1"));
+        assertEquals(activity.getString(R.string.comment_empty_error), reason.getError().toString());
+        assertTrue(dialog.isShowing());
+
+        reason.setText("Over budget");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> server.stored("/api/v3/cm_trips274/R1") != null);
+        assertEquals("Over budget", new JSONObject(server.stored("/api/v3/cm_trips274/R1")).getString("reason"));
     }
 }

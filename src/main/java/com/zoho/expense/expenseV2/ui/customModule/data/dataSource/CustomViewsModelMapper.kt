@@ -1,17 +1,19 @@
 package com.zoho.expense.expenseV2.ui.customModule.data.dataSource
 
 import com.google.gson.Gson
-import json.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.zoho.expense.expenseV2.ui.customModule.model.CustomViewsModel
 import com.zoho.expense.expenseV2.ui.customModule.model.DefaultFilter
+import customModule.remote.CustomViewRemoteSourceImpl as CustomModuleRemoteDataSourceImpl
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Builds the [CustomViewsModel] for [viewName] from `entity_views`. Each filter gets at most 6 header columns:
  * record name and status first, then the other headers under their `_formatted` keys.
  */
 internal suspend fun CustomModuleRemoteDataSourceImpl.buildCustomViewsModel(viewName: String): CustomViewsModel {
-    val entityViews = apiService.getCustomViews().get("entity_views") as JsonObject?
+    val entityViews = suspendCoroutineUninterceptedOrReturn<JsonObject> { dataSource.getCustomViews(it) }.get("entity_views") as JsonObject?
     val defaultFiltersArray = (entityViews?.get(viewName) as JsonObject?)?.getAsJsonArray("default_filters")
     // A missing view, a missing `entity_views` or a missing `default_filters` yields an empty
     // list, so the headers map is also empty.

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -34,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import appserver.AppServerStandIn;
@@ -93,6 +98,180 @@ public class MileageLogsTest {
         assertFalse(texts.contains("Park Street"));
         assertTrue(texts.contains("Howrah"));
         assertEquals("L1", new JSONObject(server.stored("/api/v1/mileagelogs/exclude")).getString("mileage_log_ids"));
+    }
+
+    @Test
+    public void twoLogsPickedInTheSelectionAreMergedOnTheServer() throws Exception {
+        server.replyData("/api/v1/mileagelogs/merge", "{}");
+        perform(SemanticsActions.INSTANCE.getOnLongClick(), "Park Street");
+        // in the selection each card has its box: the second log's is ticked too
+        SemanticsNode card = find(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), "Howrah");
+        SemanticsNode box = null;
+        while (box == null && card != null) {
+            card = card.getParent();
+            box = toggleable(card);
+        }
+        assertTrue("no selection box", box != null);
+        box.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        perform(SemanticsActions.INSTANCE.getOnClick(), activity.getString(R.string.mt_merge));
+        List<String> texts = await(shown -> !shown.contains(activity.getString(R.string.mt_merge)));
+        assertFalse(texts.contains(activity.getString(R.string.mt_merge)));
+        assertEquals("L1,L2", new JSONObject(server.stored("/api/v1/mileagelogs/merge")).getString("mileage_log_ids"));
+    }
+
+    @Test
+    public void theSelectionsDeleteAsksFirstThenDeletesTheLogOnTheServer() throws Exception {
+        perform(SemanticsActions.INSTANCE.getOnLongClick(), "Park Street");
+        // the bar's delete is the image beside its Exclude button
+        SemanticsNode exclude = find(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), activity.getString(R.string.mt_exclude));
+        SemanticsNode delete = null;
+        for (SemanticsNode node = exclude; delete == null && node != null; node = node.getParent()) {
+            for (SemanticsNode sibling : node.getChildren()) {
+                if (delete == null && sibling.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && textsOf(sibling).isEmpty() && sibling.getChildren().isEmpty()) {
+                    delete = sibling;
+                }
+            }
+        }
+        assertTrue("no delete in the bar", delete != null);
+        delete.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        assertTrue(texts().contains("Park Street"));
+        assertFalse(server.query("/api/v1/mileagelogs").contains("mileage_log_ids"));
+
+        // the confirmation is its own window
+        clickIn(dialogRoot(), activity.getString(R.string.delete));
+        List<String> texts = await(shown -> !shown.contains("Park Street"));
+        assertFalse(texts.contains("Park Street"));
+        assertTrue(texts.contains("Howrah"));
+        assertEquals("mileage_log_ids=L1", server.query("/api/v1/mileagelogs"));
+    }
+
+    @Test
+    public void anExcludeTheServerRefusesKeepsTheLog() throws Exception {
+        server.replyData("/api/v1/mileagelogs/exclude", "[{\"mileage_log_id\":\"L1\",\"code\":5010,\"message\":\"Log is locked\"}]");
+        perform(SemanticsActions.INSTANCE.getOnLongClick(), "Park Street");
+        perform(SemanticsActions.INSTANCE.getOnClick(), activity.getString(R.string.mt_exclude));
+        await(shown -> server.stored("/api/v1/mileagelogs/exclude") != null);
+        // the reply's frames: the id it lists is not excluded here
+        for (int frame = 0; frame < 60; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(texts().contains("Park Street"));
+        assertEquals("L1", new JSONObject(server.stored("/api/v1/mileagelogs/exclude")).getString("mileage_log_ids"));
+    }
+
+    @Test
+    public void anExpenseRecordedFromALogsMenuMarksTheLogExpensed() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_mileage_configured", true).commit();
+        // the card's more button opens its menu, a popup window
+        SemanticsNode card = find(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), "Park Street");
+        while (card != null && !card.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick())) {
+            card = card.getParent();
+        }
+        SemanticsNode more = clickableIn(card);
+        assertTrue("no more button", more != null);
+        more.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        // task by task: the popup's frames never end under Robolectric's clock
+        String create = activity.getString(R.string.mt_create_expense);
+        RootForTest popup = null;
+        for (int task = 0; task < 200 && (popup == null || find(popup.getSemanticsOwner().getUnmergedRootSemanticsNode(), create) == null); task++) {
+            ShadowLooper.runMainLooperOneTask();
+            popup = popupRoot();
+        }
+        SemanticsNode item = find(popup.getSemanticsOwner().getUnmergedRootSemanticsNode(), create);
+        while (item != null && !item.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            item = item.getParent();
+        }
+        assertTrue("no " + create, item != null);
+        item.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.runMainLooperOneTask();
+
+        Intent record = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(activities.expense.record.RecordMileage.class.getName(), record.getComponent().getClassName());
+        assertEquals("L1", record.getStringExtra("mileage_log_id"));
+        // the record screen hands back the saved expense
+        shadowOf(activity).receiveResult(record, Activity.RESULT_OK, new Intent()
+                .putExtra("expense_id", "E9").putExtra("mileage_log_id", "L1").putExtra("amount_formatted", "Rs.125.00"));
+        List<String> texts = await(shown -> !shown.contains("Park Street"));
+        assertFalse(texts.contains("Park Street"));
+        android.database.Cursor row = MileageTrackingDatabase.instance.getOpenHelper().getReadableDatabase()
+                .query("SELECT status, expenseId, amountFormatted FROM mileagelogs WHERE ralnoNiaId = 'L1'");
+        assertTrue(row.moveToFirst());
+        assertEquals("expensed", row.getString(0));
+        assertEquals("E9", row.getString(1));
+        assertEquals("Rs.125.00", row.getString(2));
+        row.close();
+    }
+
+    /** The first clickable node under `node`. */
+    private static SemanticsNode clickableIn(SemanticsNode node) {
+        for (SemanticsNode child : node.getChildren()) {
+            if (child.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                return child;
+            }
+            SemanticsNode found = clickableIn(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable node at or above the one showing `text` in a window's compose root. */
+    private static void clickIn(RootForTest root, String text) {
+        assertTrue("no window", root != null);
+        SemanticsNode node = find(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+        }
+        assertTrue(text + " not clickable", node != null);
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+    }
+
+    private static RootForTest dialogRoot() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null ? null : composeRoot(dialog.getWindow().getDecorView());
+    }
+
+    /** The compose root of the last window added (a popup's). */
+    private static RootForTest popupRoot() throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> added = (List<?>) views.get(global);
+        return composeRoot((View) added.get(added.size() - 1));
+    }
+
+    private static RootForTest composeRoot(View view) {
+        if (view instanceof RootForTest) {
+            return (RootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RootForTest found = composeRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode toggleable(SemanticsNode node) {
+        if (node == null || node.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState())) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = toggleable(child);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the node's action: the nearest node holding it, at or above the node showing `text`. */

@@ -3,7 +3,8 @@ package app.data.dao;
 import java.util.concurrent.Callable;
 
 /**
- * Marks trips as expensed through the DAO's shared prepared statement.
+ * Marks a log expensed through the DAO's five-value update (status, formatted status, expense id,
+ * amount, then the log id).
  */
 public final class MarkExpensedCallable implements Callable {
     public final RalnoNiaDao dao;
@@ -25,7 +26,7 @@ public final class MarkExpensedCallable implements Callable {
 
     @Override
     public final Object call() {
-        androidx.room.SharedSQLiteStatement sharedStatement = this.dao.markExpensedStatement;
+        androidx.room.SharedSQLiteStatement sharedStatement = this.dao.updateAdapter;
         androidx.room.RoomDatabase database = this.dao.database;
         // The statement is shared, so it must always go back through release; the outer finally
         // does that even if binding or execution fails.

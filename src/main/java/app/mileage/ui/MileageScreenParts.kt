@@ -1,6 +1,7 @@
 package app.mileage.ui
 
 import android.content.Context
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -83,6 +84,12 @@ fun MileageScreenContent(
                     { viewModel.disableTracking() },
                     { checkedState.value = trackingOn() })
             })
+        }
+        // With tracking on, the ride classification rule row opens the rules screen
+        // (MileageTrackingSettingsItem's rule row: RalnoNiaAction kind 0, which needs a network).
+        if (checkedState.value) {
+            Text(stringResource(R.string.ride_classification_rule),
+                Modifier.fillMaxWidth().clickable(onClick = RalnoNiaAction(0, context, navController)).padding(vertical = 18.dp))
         }
     }
     if (isSheetVisible.value) {

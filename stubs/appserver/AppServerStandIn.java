@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * A POST or PUT stores the "JSONString" form field (or the raw body; none, as an action such as
+ * A POST or PUT stores the "JSONString" form field (or the raw body, or its other form fields as one object; none, as an action such as
  * approve sends, stands for {}) under the request's path and answers it back, with the fields a
  * test set for that path's replies ({@link #replyWith}: what the server adds, such as the saved
  * entity under its module's key); a GET answers what is stored under its path, or a list path's stored entries
@@ -170,12 +170,19 @@ public final class AppServerStandIn {
             }
             return "{\"documents\":[" + documents + "]}";
         }
+        StringBuilder fields = new StringBuilder();
         for (String pair : body.split("&")) {
             if (pair.startsWith("JSONString=")) {
                 return URLDecoder.decode(pair.substring("JSONString=".length()), StandardCharsets.UTF_8);
             }
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                fields.append(fields.length() == 0 ? "{" : ",").append('"').append(pair, 0, equals).append("\":\"")
+                        .append(URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8).replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+            }
         }
-        return body;
+        // Form fields without a JSONString (a comment's text) are kept as one object of them.
+        return body.trim().startsWith("{") || fields.length() == 0 ? body : fields + "}";
     }
 
     private static String readAll(InputStream in) throws IOException {

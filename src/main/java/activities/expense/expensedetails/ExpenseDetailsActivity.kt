@@ -595,7 +595,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
             this,
             getAppResources().getString(R.string.zohoexpense_android_common_delete, getAppResources().getString(R.string.expense)),
             getAppResources().getString(R.string.zohoinvoice_android_common_delete_message),
-            deleteClickListener
+            deleteListener
         )
         // The dialog is kept in errorDialog so it can be reached after it is shown.
         errorDialog?.show()

@@ -1,6 +1,8 @@
 package activities.expense.expensedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -80,6 +84,28 @@ public class DuplicateExpenseListActivityTest {
         idleUntil(() -> list.mBinding.actionLayout.getChildCount() > 0);
         assertEquals(1, list.mBinding.footerLayout.getChildCount());
         assertEquals(1, list.mBinding.actionLayout.getChildCount());
+    }
+
+    /** "Not a duplicate" in the opened expense's more actions marks it (request 160), fetches it again and, the list reloaded, closes the screen as modified. */
+    @Test
+    public void markingTheOpenedExpenseNotADuplicateClosesTheListAsModified() throws Exception {
+        String e1 = expense.substring(expense.indexOf(':') + 1, expense.lastIndexOf('}'));
+        server.keep("/api/v3/159/e1", "{\"expenses\":[" + e1 + "," + e1.replace("\"e1\"", "\"e2\"") + "]}");
+        server.keep("/api/v3/1", "{\"expenses\":[]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DuplicateExpenseListActivity.class);
+        intent.putExtra("entity_id", "e1");
+        intent.putExtra("src", "from_page_expense_details");
+        DuplicateExpenseListActivity list = Robolectric.buildActivity(DuplicateExpenseListActivity.class, intent).setup().get();
+        idleUntil(() -> list.mBinding.footerLayout.getChildCount() > 0);
+
+        list.mBinding.footerLayout.getChildAt(0).findViewById(R.id.more_action).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(menu.getMenu().findItem(R.id.not_a_duplicate).isVisible());
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.not_a_duplicate));
+        idleUntil(list::isFinishing);
+        assertNotNull(server.stored("/api/v3/160/e1"));
+        assertTrue(list.isFinishing());
+        assertTrue(shadowOf(list).getResultIntent().getBooleanExtra("isModified", false));
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

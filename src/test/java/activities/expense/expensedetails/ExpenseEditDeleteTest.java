@@ -1,0 +1,145 @@
+package activities.expense.expensedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import activities.expense.record.RecordExpense;
+import appserver.AppServerStandIn;
+import database.ContractUris;
+
+/** Editing and deleting an expense from its details: the bottom bar's Edit and Delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpenseEditDeleteTest {
+
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        server = new AppServerStandIn(0);
+        server.start();
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
+        try (InputStream in = getClass().getResourceAsStream("expense_e1.json")) {
+            server.keep("/api/v3/77/e1", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        // The expense as the expense list left it in the local table, which the details and the form read.
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("expense_id", "e1");
+        row.put("amount", "90.00");
+        row.put("date", "2026-12-01");
+        row.put("currency_code", "GBP");
+        row.put("category_id", "c1");
+        row.put("mileage_type", "non_mileage");
+        app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ExpenseDetailsActivity openDetails() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpenseDetailsActivity.class);
+        intent.putExtra("entity", 1);
+        intent.putExtra("entity_id", "e1");
+        intent.putExtra("isOffline", false);
+        intent.putExtra("src", "list");
+        ExpenseDetailsActivity details = Robolectric.buildActivity(ExpenseDetailsActivity.class, intent).setup().get();
+        idleUntil(() -> details.mPstr.expenseDetails != null);
+        return details;
+    }
+
+    /** Delete asks first; confirming deletes the expense on the server and closes the details with "deleted". */
+    @Test
+    public void deleteAsksThenDeletesTheExpenseAndCloses() throws Exception {
+        server.keep("/api/v3/8/e1", "{\"expense_id\":\"e1\"}");
+        ExpenseDetailsActivity details = openDetails();
+        assertEquals(details.getString(R.string.zohoinvoice_android_common_delete),
+                details.mBinding.navigationSection.menuOptionLeft.getText().toString());
+        details.mBinding.navigationSection.leftOptionView.performClick();
+        AlertDialog dialog = details.errorDialog;
+        assertTrue(dialog.isShowing());
+        assertNotNull(server.stored("/api/v3/8/e1"));
+        dialog.findViewById(R.id.primary_button).performClick();
+        idleUntil(details::isFinishing);
+        assertNull(server.stored("/api/v3/8/e1"));
+        assertTrue(details.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+        assertTrue(shadowOf(details).getResultIntent().getBooleanExtra("deleted", false));
+    }
+
+    /** A delete the server refuses (it doesn't know the expense) leaves the details open. */
+    @Test
+    public void aRefusedDeleteKeepsTheDetailsOpen() throws Exception {
+        ExpenseDetailsActivity details = openDetails();
+        details.mBinding.navigationSection.leftOptionView.performClick();
+        details.errorDialog.findViewById(R.id.primary_button).performClick();
+        idleUntil(() -> server.query("/api/v3/8/e1") != null);
+        long end = System.currentTimeMillis() + 2000;
+        idleUntil(() -> details.isFinishing() || System.currentTimeMillis() > end);
+        assertFalse(details.isFinishing());
+    }
+
+    /** Edit opens the expense form on the stored expense; saving sends the changed amount for that expense. */
+    @Test
+    public void editOpensTheFormOnTheExpenseAndSavingSendsTheChange() throws Exception {
+        ExpenseDetailsActivity details = openDetails();
+
+        details.mBinding.navigationSection.primaryOptionView.performClick();
+        ShadowActivity.IntentForResult edit = shadowOf(details).getNextStartedActivityForResult();
+        assertEquals(RecordExpense.class.getName(), edit.intent.getComponent().getClassName());
+        assertEquals(1, edit.requestCode);
+        assertEquals("e1", edit.intent.getStringExtra("entity_id"));
+        assertFalse(edit.intent.getBooleanExtra("isOffline", true));
+
+        RecordExpense form = Robolectric.buildActivity(RecordExpense.class, edit.intent).setup().get();
+        assertEquals("e1", form.getState().expense.getExpenseId());
+        form.getBinding().amountSection.amountInput.setText("95.00");
+        form.saveExpense();
+        idleUntil(() -> server.stored("/api/v3/8/e1") != null);
+        assertTrue(server.stored("/api/v3/8/e1"), server.stored("/api/v3/8/e1").contains("\"amount\":\"95.00\""));
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}

@@ -1197,7 +1197,7 @@ class AttendeesSplit: RootActivity(),
                                                                                                                         getIntent().getStringExtra(
                                                                                                                             "currency"
                                                                                                                         )
-                                                                                                                            .toString()
+                                                                                                                            ?.toString() ?: "null"
                                                                                                                     totalAmount =
                                                                                                                         getIntent().getStringExtra(
                                                                                                                             "amount"

@@ -1,0 +1,69 @@
+package com.zoho.expense.activities.attendeesSplit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
+import com.zoho.accounts.zohoaccounts.UserData;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import activities.expense.record.RecordExpense;
+import appserver.AppServerStandIn;
+
+/** Splitting an expense among attendees: the expense form's attendee-split row opens AttendeesSplit on the typed amount. */
+@RunWith(RobolectricTestRunner.class)
+public class AttendeesSplitTest {
+
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        server = new AppServerStandIn(0);
+        server.start();
+        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void theFormsSplitRowOpensTheSplitOnTheTypedAmount() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense form = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        form.getBinding().summarySection.contentLayout.setText("60");
+        form.getBinding().headerSection.root.performClick();
+
+        ShadowActivity.IntentForResult split = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(AttendeesSplit.class.getName(), split.intent.getComponent().getClassName());
+        assertEquals(form.requestCodeAttendees, split.requestCode);
+        assertEquals("60", split.intent.getStringExtra("amount"));
+        AttendeesSplit screen = Robolectric.buildActivity(AttendeesSplit.class, split.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        assertEquals("60", screen.getTotalAmount());
+    }
+}

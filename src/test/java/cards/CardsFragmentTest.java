@@ -9,6 +9,7 @@ import static testsupport.ComposeScreen.tap;
 import static testsupport.ComposeScreen.type;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,12 @@ import android.view.ViewGroup;
 
 import com.zoho.expense.R;
 
+import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
+
+import activities.expense.record.RecordExpense;
+import androidx.compose.ui.node.RootForTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +44,7 @@ public class CardsFragmentTest {
 
     private AppServerStandIn server;
     private View page;
+    private MainNavigationActivity activity;
 
     @Before
     public void setUp() throws Exception {
@@ -57,13 +64,15 @@ public class CardsFragmentTest {
 
     /** The drawer's cards item, then the card list's row of card c1: its details. */
     private void openCardDetails() throws InterruptedException {
-        MainNavigationActivity activity = MainScreenLaunch.open();
+        activity = MainScreenLaunch.open();
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_cards, 0);
         shadowOf(Looper.getMainLooper()).idle();
         page = ((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("cards").getView()).getChildAt(0);
         assertTrue(await(page, "•••• 4242").contains("Travel"));
         tap(page, "Travel");
         await(page, "Travel card");
+        // the detail rows come a moment after the card's name
+        await(page, page.getContext().getString(R.string.transactions));
     }
 
     @Test
@@ -94,6 +103,85 @@ public class CardsFragmentTest {
         }
         assertTrue(server.query("/api/v1/cards/c1/transactions").contains("filter_by=ExpenseStatus.Unsubmitted"));
         assertFalse(await(page, "Cafe").isEmpty());
+        // the new filter's page replaces the stored transactions: the one transaction is listed once
+        assertEquals(1, Collections.frequency(await(page, "Cafe"), "Cafe"));
+    }
+
+    /** The card's transactions (t1, an uncategorized Cafe payment of 12.5), then t1's options sheet: the match screen. */
+    private void openMatchScreen() throws Exception {
+        server.keep("/api/v1/cards/c1/transactions", "{\"transactions\":[{\"transaction_id\":\"t1\",\"merchant_name\":\"Cafe\","
+                + "\"status\":\"uncategorized\",\"amount\":{\"value\":\"12.5\"}}],\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
+        openCardDetails();
+        tap(page, page.getContext().getString(R.string.transactions));
+        await(page, "Cafe");
+        tap(page, "Cafe");
+        View sheet = sheet();
+        String match = page.getContext().getString(R.string.ze_match_expense);
+        await(sheet, match);
+        tap(sheet, match);
+    }
+
+    /** The compose view of the window opened last (the options sheet's). */
+    private static View sheet() throws Exception {
+        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field views = windows.getClass().getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<?> roots = (List<?>) views.get(windows);
+        return composeView((View) roots.get(roots.size() - 1));
+    }
+
+    private static View composeView(View view) {
+        if (view instanceof RootForTest) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = composeView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aTransactionsOptionsMatchItWithItsBestMatchingExpense() throws Exception {
+        String path = "/api/v1/banktransactions/uncategorized/t1/match";
+        server.keep(path, "{\"matching_transactions\":[{\"transaction_id\":\"e1\",\"category_name\":\"Meals\",\"amount\":\"12.5\","
+                + "\"is_ze_best_match\":true}],\"page_context\":{\"page\":1,\"per_page\":1000,\"has_more_page\":false}}");
+        openMatchScreen();
+
+        List<String> matches = await(page, "Meals");
+        assertTrue(matches.toString(), matches.contains(page.getContext().getString(R.string.ze_best_match)));
+        tap(page, page.getContext().getString(R.string.ze_match));
+        long end = System.currentTimeMillis() + 15000;
+        while (!server.stored(path).contains("transactions_to_be_matched") && System.currentTimeMillis() < end) {
+            await(page, "");
+        }
+        assertEquals("{\"transactions_to_be_matched\":[{\"transaction_id\":\"e1\",\"transaction_type\":\"expense\"}]}", server.stored(path));
+    }
+
+    @Test
+    public void aTransactionWithNoMatchingExpensesSaysSo() throws Exception {
+        server.keep("/api/v1/banktransactions/uncategorized/t1/match", "{\"matching_transactions\":[]}");
+        openMatchScreen();
+
+        String empty = page.getContext().getString(R.string.ze_search_expense_empty_list);
+        assertTrue(await(page, empty).contains(empty));
+    }
+
+    @Test
+    public void theMatchScreensRecordManuallyCreatesAnExpenseFromTheTransaction() throws Exception {
+        server.keep("/api/v1/banktransactions/uncategorized/t1/match", "{\"matching_transactions\":[]}");
+        openMatchScreen();
+        String record = page.getContext().getString(R.string.ze_record_manually_label);
+        await(page, record);
+
+        tap(page, record);
+        Intent form = shadowOf((android.app.Activity) activity).getNextStartedActivityForResult().intent;
+        assertEquals(RecordExpense.class.getName(), form.getComponent().getClassName());
+        assertEquals("t1", form.getStringExtra("entity_id"));
+        assertTrue(form.getBooleanExtra("isCardTransaction", false));
+        assertEquals("card_transaction", form.getStringExtra("src"));
     }
 
     @Test

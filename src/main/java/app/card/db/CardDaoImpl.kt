@@ -153,7 +153,7 @@ class CardDaoImpl(
      * The remaining suspend methods hand their work to Room's executor inside a transaction, off
      * the calling thread.
      */
-    override suspend fun getCards(): Any? = CoroutinesRoom.execute(database, true, DeleteCardsCallable(this))
+    override suspend fun getCards(): Any? = CoroutinesRoom.execute(database, true, ClearCardsCallable(this))
 
     override suspend fun insertCards(cardList: ArrayList<CardListItemDetails>?): Any? =
         CoroutinesRoom.execute(database, true, MileageQueryCallable(1, this, cardList))
@@ -339,5 +339,5 @@ class CardDaoImpl(
     }
     }
 
-    override suspend fun syncCards(): Any? = CoroutinesRoom.execute(database, true, ClearCardsCallable(this))
+    override suspend fun syncCards(): Any? = CoroutinesRoom.execute(database, true, DeleteCardsCallable(this))
 }

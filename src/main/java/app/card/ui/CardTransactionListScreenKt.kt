@@ -83,6 +83,7 @@ import theme.DialogButtonColor
 import theme.InputTextColor
 import theme.accentTextColor
 import app.common.ExpenseUtil.isNetworkConnected
+import app.cards.navigation.CardScreen
 
 @Composable
 fun CardTransactionScaffold(
@@ -224,7 +225,7 @@ fun TransactionOptionsSheet(
             TransactionOptionItem(
                 onClick = {
                     onDismiss()
-                    navController.navigate("match_expense")
+                    navController.navigate(CardScreen.MatchExpenseScreen.INSTANCE.buildPath(details.transactionId, details.amount?.value ?: "0", (details.accountSubType == "personal").toString()))
                 },
                 backgroundColor = colorResource(R.color.light_fab_blue),
                 icon = painterResource(R.drawable.ic_match_expense),
@@ -273,7 +274,7 @@ fun TransactionOptionsSheet(
         TransactionOptionItem(
             onClick = {
                 onDismiss()
-                navController.navigate("transaction_details")
+                navController.navigate(CardScreen.CardTransactionDetailScreen.INSTANCE.buildPath(details.transactionId, details.status ?: ""))
             },
             backgroundColor = colorResource(R.color.light_fab_blue),
             icon = painterResource(R.drawable.ic_receipt),
@@ -481,6 +482,7 @@ fun TransactionListItem(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CardTransactionListContent(
     viewModel: CardViewModel,
@@ -579,6 +581,12 @@ fun CardTransactionListContent(
                             enabled
                         )
                     }
+                }
+            }
+            // A tapped row opens its options sheet.
+            selectedTransaction.value?.let { details ->
+                AppBottomSheet({ selectedTransaction.value = null }, sheetState = rememberModalBottomSheetState(), title = details.merchantName ?: "") {
+                    TransactionOptionsSheet(details, enabled, viewModel, navController, { selectedTransaction.value = null }, launcher, title)
                 }
             }
             AppAlertDialog(

@@ -732,7 +732,7 @@ class TravelDocumentFormFragment : BaseFragment(),
                     attachmentDetails.documentName,
                     attachmentDetails.fileType
                 ) {
-                    setAttachmentLoading(false)
+                    if (TextUtils.isEmpty(attachmentDetails.fileLocalPath)) setAttachmentLoading(false) else openAttachment()
                 }
                 return
             }

@@ -70,7 +70,7 @@ public final class TravelDocumentViewModel extends ViewModel {
     }
 
     /**
-     * Downloads one attachment of the document; onDone runs when the download ends, either way.
+     * Downloads one attachment of the document, keeping the saved file on it; onDone runs when the download ends, either way.
      * A failure is posted to responseLiveData with its message.
      */
     public final void downloadAttachment(String documentId, String documentName, String fileType, Function0<Unit> onDone) {
@@ -79,6 +79,9 @@ public final class TravelDocumentViewModel extends ViewModel {
             @Override
             public void onSuccess(String filePath, String fileName) {
                 isAttachmentLoading = false;
+                // The saved file (its uri and path) goes on the attachment being opened, which onDone then opens.
+                travelDocument.getDocuments().get(attachmentPosition).setUri(filePath);
+                travelDocument.getDocuments().get(attachmentPosition).setFileLocalPath(fileName);
                 onDone.invoke();
             }
 

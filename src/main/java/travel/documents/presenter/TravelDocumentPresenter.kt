@@ -110,8 +110,8 @@ class TravelDocumentPresenter(val requestManager: ApiController) : NetworkCallba
                         typeId = travelDocument.typeId
                     }
                     // The type id is copied in the block above, so the fetch runs for the document
-                    // just opened, or with null when it has no type id.
-                    viewModel.fetchWithCallback(viewModel.travelDocument?.typeId) { }
+                    // just opened, or with null when it has no type id; once its layout is in, the document goes to the form.
+                    viewModel.fetchWithCallback(viewModel.travelDocument?.typeId) { viewModel.travelDocumentLiveData.setValue(viewModel.travelDocument) }
                 }
             }
             226 -> {

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.zoho.finance.model.AttachmentDetails;
@@ -44,7 +47,7 @@ import settings.traveldocuments.view.BaseSettingsActivity;
 
 /**
  * The travel documents as Settings' row opens them: the user's documents from request 223, one
- * deleted once confirmed (request 227), one opened in the form (224); with none, the empty page's button opens the form, whose
+ * deleted once confirmed (request 227), one opened in the form (224) with its attachment downloaded (199) and opened; with none, the empty page's button opens the form, whose
  * save sends a new document with its attachment (226) and sends nothing without one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +130,34 @@ public class TravelDocumentsTest {
         assertEquals("P123", form.binding.viewModel.travelDocument.getDocumentNumber());
     }
 
+    @Test
+    public void anOpenedDocumentsAttachmentIsDownloadedAndOpened() throws Exception {
+        server.keep("/api/v3/223", "{\"travel_documents\":[{\"travel_document_id\":\"TD1\",\"type\":\"passport\"}]}");
+        server.keep("/api/v3/224", "{\"countries\":[],\"travel_document\":{\"travel_document_id\":\"TD1\",\"documents\":"
+                + "[{\"document_id\":\"DOC1\",\"file_name\":\"passport.pdf\",\"file_type\":\"pdf\"}]}}");
+        server.keep("/api/v3/250", "{\"layout_mapping_fields\":[]}");
+        server.keep("/api/v3/199/DOC1", "{\"scan\":\"P123\"}");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TravelDocumentsFragment list = openFromSettings();
+        waitFor(() -> list.binding.bodyLayout.getChildCount() == 1);
+        list.binding.bodyLayout.getChildAt(0).findViewById(R.id.edit_doc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TravelDocumentFormFragment form = (TravelDocumentFormFragment) list.requireActivity().getSupportFragmentManager()
+                .findFragmentById(R.id.settings_container);
+        // The opened document reaches the form, whose attachments panel shows its file.
+        waitFor(() -> form.attachmentsFragment != null && form.attachmentsFragment.binding != null);
+        assertEquals(1, form.attachmentsFragment.attachments.size());
+
+        form.attachmentsFragment.binding.downloadButton.performClick();
+        waitFor(() -> shadowOf(form.requireActivity()).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(form.requireActivity()).getNextStartedActivity();
+        File saved = new File(app.getCacheDir(), "passport.pdf");
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(Uri.fromFile(saved), opened.getData());
+        assertTrue(new String(Files.readAllBytes(saved.toPath())).contains("P123"));
+        assertEquals(saved.getAbsolutePath(), form.attachments.get(0).getFileLocalPath());
+    }
+
     /** With no documents, the empty page's button opens the form, which loads its page (224) and layout (250). */
     private TravelDocumentFormFragment openForm() throws Exception {
         server.keep("/api/v3/223", "{\"travel_documents\":[]}");
@@ -170,7 +201,7 @@ public class TravelDocumentsTest {
         waitFor(() -> server.stored("/api/v3/226") != null);
         assertEquals("P777", new JSONObject(server.stored("/api/v3/226")).getString("document_number"));
         // The saved document comes back into the form.
-        waitFor(() -> form.binding.viewModel.travelDocumentLiveData.getValue() != null);
+        waitFor(() -> form.binding.viewModel.travelDocumentLiveData.getValue().getTravelDocumentId() != null);
         assertEquals("TD2", form.binding.viewModel.travelDocumentLiveData.getValue().getTravelDocumentId());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,10 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +28,7 @@ import app.gps.DashboardFragment;
 import app.home.HomeFragment;
 import app.picker.QuickCreateBottomSheet;
 import appserver.AppServerStandIn;
+import testsupport.SignedInServer;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
 import model.expense.dratania.DrataniaSplitResponse;
@@ -44,14 +41,8 @@ public class RecordBulkDrataniaTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        server = new AppServerStandIn(0);
-        server.start();
+        server = SignedInServer.start();
         server.keep("/api/v3/215", "{}");
-        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
     }
 
     @After

@@ -5,19 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 import com.zoho.finance.model.comments.CommentDetails;
 
@@ -37,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import app.autocomplete.CommentsFragment;
 import appserver.AppServerStandIn;
+import testsupport.SignedInServer;
 import database.ContractUris;
 
 /** An expense's history (the details' History tab) and its comments (the Comment action of a report's expense). */
@@ -48,13 +44,7 @@ public class ExpenseCommentsTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        server = new AppServerStandIn(0);
-        server.start();
-        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
+        server = SignedInServer.start();
         try (InputStream in = getClass().getResourceAsStream("expense_e1.json")) {
             expense = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
@@ -67,7 +57,7 @@ public class ExpenseCommentsTest {
         row.put("currency_code", "GBP");
         row.put("mileage_type", "non_mileage");
         row.put("exp_report_id", "r1");
-        app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
     }
 
     @After

@@ -5,15 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServerStandIn;
+import testsupport.SignedInServer;
 
 /** An expense's details, opened from the expense list. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +29,7 @@ public class ExpenseDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        server = new AppServerStandIn(0);
-        server.start();
-        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
+        server = SignedInServer.start();
     }
 
     @After

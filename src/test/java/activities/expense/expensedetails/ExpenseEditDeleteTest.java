@@ -8,17 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 
 import org.junit.After;
@@ -36,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import activities.expense.record.RecordExpense;
 import appserver.AppServerStandIn;
+import testsupport.SignedInServer;
 import database.ContractUris;
 
 /** Editing and deleting an expense from its details: the bottom bar's Edit and Delete. */
@@ -46,13 +42,7 @@ public class ExpenseEditDeleteTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        server = new AppServerStandIn(0);
-        server.start();
-        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
+        server = SignedInServer.start();
         try (InputStream in = getClass().getResourceAsStream("expense_e1.json")) {
             server.keep("/api/v3/77/e1", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
@@ -65,7 +55,7 @@ public class ExpenseEditDeleteTest {
         row.put("currency_code", "GBP");
         row.put("category_id", "c1");
         row.put("mileage_type", "non_mileage");
-        app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
     }
 
     @After

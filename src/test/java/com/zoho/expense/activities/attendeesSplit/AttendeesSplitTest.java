@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
 
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import activities.expense.record.RecordExpense;
 import appserver.AppServerStandIn;
+import testsupport.SignedInServer;
 
 /** Splitting an expense among attendees: the expense form's attendee-split row opens AttendeesSplit on the typed amount. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,13 +30,7 @@ public class AttendeesSplitTest {
 
     @Before
     public void setUp() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        server = new AppServerStandIn(0);
-        server.start();
-        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk").commit();
+        server = SignedInServer.start();
     }
 
     @After

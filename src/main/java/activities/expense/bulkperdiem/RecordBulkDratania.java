@@ -555,6 +555,14 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
             if (presenter.expenseCustomFields != null && !presenter.expenseCustomFields.isEmpty()) {
                 customFieldViewBuilder = new app.ui3.CustomFieldViewBuilder(presenter.expenseCustomFields, this);
                 customFieldViewBuilder.mRootView = mBinding.customFieldsContainer;
+                // The rows take the form's font; lookups and value changes need nothing from this form.
+                customFieldViewBuilder.mCustomFieldCoupler = new app.ui3.CustomFieldViewBuilder.CustomFieldCoupler() {
+                    @Override public android.graphics.Typeface getTypeface() { return app.common.ExpenseUtil.getBarlowMediumTypeface(RecordBulkDratania.this); }
+                    @Override public java.util.Locale getLocale() { return java.util.Locale.getDefault(); }
+                    @Override public void onLookupChanged(String value, int purpose, boolean entityIdChanged) { }
+                    @Override public void onItemSelected(int selectedIndex, String customFieldId) { }
+                    @Override public void onValueChanged(int index, String value) { }
+                };
                 customFieldViewBuilder.buildFields();
             }
         } else if (i == 4 && obj instanceof ResponseHolder) {

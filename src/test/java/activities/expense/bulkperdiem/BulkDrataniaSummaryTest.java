@@ -14,12 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
-
 import com.google.gson.Gson;
 import com.zoho.expense.R;
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import appserver.AppServerStandIn;
+import testsupport.SignedInServer;
 import database.ProviderBatchWriter;
 import listeners.ExpenseRecord;
 import model.expense.dratania.DrataniaSplitResponse;
@@ -68,14 +65,9 @@ public class BulkDrataniaSummaryTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        server = new AppServerStandIn(0);
-        server.start();
+        server = SignedInServer.start();
         server.keep("/api/v3/1", "{}");
-        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk")
-                .putString("user_default_policy_id", "9").commit();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_default_policy_id", "9").commit();
         Policy policy = new Policy();
         policy.setPolicy_id("9");
         policy.setName("Travel");

@@ -16,10 +16,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
-
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 import com.zoho.finance.model.customfields.CustomField;
 
@@ -38,6 +34,7 @@ import app.gps.DashboardFragment;
 import app.home.HomeFragment;
 import app.picker.QuickCreateBottomSheet;
 import appserver.AppServerStandIn;
+import testsupport.SignedInServer;
 import listeners.ExpenseRecord;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
@@ -56,14 +53,9 @@ public class PerDiemCustomFieldsTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        server = new AppServerStandIn(0);
-        server.start();
+        server = SignedInServer.start();
         server.keep("/api/v3/215", editPage().toString());
-        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk")
-                .putBoolean("is_per_diem_configured", true).commit();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_per_diem_configured", true).commit();
     }
 
     @After

@@ -15,11 +15,6 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import androidx.work.testing.WorkManagerTestInitHelper;
-
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 
 import appserver.AppServerStandIn;
+import testsupport.SignedInServer;
 import database.ContractUris;
 import database.ProviderBatchWriter;
 import model.expense.dratania.PerDymeRateDetails;
@@ -50,13 +46,8 @@ public class RecordPerdymeTest {
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        server = new AppServerStandIn(0);
-        server.start();
-        IAMOAuth2SDK.getInstance(app).signIn(new UserData("701", "token-701"));
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putString("org_id", "10").putString("org_version", "uk")
-                .putString("user_default_policy_id", "9").commit();
+        server = SignedInServer.start();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_default_policy_id", "9").commit();
         Policy policy = new Policy();
         policy.setPolicy_id("9");
         policy.setName("Travel");

@@ -1,6 +1,7 @@
 package app.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,6 +22,8 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -34,15 +38,17 @@ import java.util.function.BooleanSupplier;
 import activities.trip.detail.TripDetailsActivity;
 import activities.trip.detail.TripDetailsActivityTest;
 import advancepayment.details.BottomSheetAlertDialog;
+import app.autocomplete.CommentsFragment;
 import appserver.AppServerStandIn;
 import model.trips.tripDetails.ItinerariesItem;
 
 /**
  * A trip itinerary's options sheet (a row of the trip's itinerary): an approved trip's hotel is sent
- * for rescheduling or cancelling (request 246) and the trip reloads; a failed cancel shows the
- * server's error; a booked my_biz_travel itinerary goes to its booking page (271) instead; the
+ * for rescheduling or cancelling (request 246, the itinerary as its entity) and the trip reloads; a
+ * cancel the server refuses (sent with cancel_itinerary) shows the server's error; a booked my_biz_travel itinerary goes to its booking page (271) instead; the
  * booking's document is downloaded (112) and opened, or a warning shown when it has none; the
- * documents option opens the itinerary documents screen on the itinerary.
+ * comments option lists the itinerary's user comments; the documents option opens the itinerary
+ * documents screen on the itinerary.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripItineraryOptionsTest {
@@ -114,23 +120,27 @@ public class TripItineraryOptionsTest {
 
     @Test
     public void anApprovedTripsHotelIsSentForReschedulingOrCancellingAndTheTripReloads() throws Exception {
-        server.keep("/api/v3/246", "{}");
         TripDetailsActivity activity = open("", "");
         server.keep("/api/v3/113/T1", REBOOKED);
         pick(activity, R.string.ze_reschedule_cancel_label);
         TextView name = activity.findViewById(R.id.trip_name);
         await(() -> "Berlin fair, rebooked".contentEquals(name.getText()));
         assertEquals("Berlin fair, rebooked", name.getText().toString());
-        assertNotNull(server.query("/api/v3/246"));
+        JSONObject sent = new JSONObject(server.stored("/api/v3/246"));
+        assertEquals("I1", new JSONArray(sent.getString("entity")).getJSONArray(0).getJSONObject(0).getString("itinerary_id"));
+        assertFalse(sent.has("cancel_itinerary"));
     }
 
     @Test
     public void aFailedCancelShowsTheServersErrorAndKeepsTheTrip() throws Exception {
+        server.replyWith("/api/v3/246", "{\"code\":1001,\"message\":\"The itinerary is already booked\"}");
         TripDetailsActivity activity = open("", "");
         server.keep("/api/v3/113/T1", REBOOKED);
         pick(activity, R.string.ze_cancel_itinerary_label);
         await(() -> ShadowDialog.getLatestDialog() != null);
-        assertNotNull(server.query("/api/v3/246"));
+        JSONObject sent = new JSONObject(server.stored("/api/v3/246"));
+        assertEquals("true", sent.getString("cancel_itinerary"));
+        assertTrue(sent.getString("entity").contains("\"itinerary_id\":\"I1\""));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -164,6 +174,16 @@ public class TripItineraryOptionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.query("/api/v3/112/D9"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theCommentsOptionListsTheItinerarysOwnCommentsOnly() throws Exception {
+        TripDetailsActivity activity = choose(",\"comments\":[{\"comment_id\":\"C1\",\"type\":\"user_comments\",\"comments\":\"Window seat\"},"
+                + "{\"comment_id\":\"C2\",\"type\":\"system\",\"comments\":\"Itinerary added\"}]", "", R.string.trips_comment);
+        CommentsFragment comments = (CommentsFragment) activity.getSupportFragmentManager().findFragmentByTag("commentsFragment");
+        assertEquals(R.id.comments_view_container, ((View) comments.requireView().getParent()).getId());
+        assertEquals(1, comments.adapter.getComments().size());
+        assertEquals("C1", comments.adapter.getComments().get(0).getComment_id());
     }
 
     @Test

@@ -37,7 +37,8 @@ import service.ZExpenseService;
 /**
  * A trip opened from the home screen (entity 113) or the approvals (125): a draft's submit opens the
  * submission and its add button the itinerary form on the trip, an approver approves a submitted
- * trip, an approved trip is closed from the more menu.
+ * trip, an approved trip is closed from the more menu, a submitted one taken back and a draft deleted from it
+ * (the screen closes).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripDetailsActivityTest {
@@ -135,6 +136,30 @@ public class TripDetailsActivityTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(TripDetailsActivity.CLOSE_TRIP));
         assertEquals(124, confirmAndRunService(activity).getIntExtra("entity", 0));
         assertNotNull(server.stored("/api/v1/trips/T1/close"));
+    }
+
+    @Test
+    public void aSubmittedTripIsTakenBackFromTheMoreMenuOnceConfirmed() throws Exception {
+        TripDetailsActivity activity = open(server, 113, "submitted", "[]");
+        activity.findViewById(R.id.trip_more_options).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(TripDetailsActivity.RECALL_TRIP));
+        assertEquals(123, confirmAndRunService(activity).getIntExtra("entity", 0));
+        assertNotNull(server.stored("/api/v1/trips/T1/recall"));
+    }
+
+    @Test
+    public void aDraftTripIsDeletedFromTheMoreMenuOnceConfirmedAndTheScreenCloses() throws Exception {
+        server.keep("/api/v1/trips/T1", "{\"trip_id\":\"T1\"}");
+        TripDetailsActivity activity = open(server, 113, "draft", "[]");
+        activity.findViewById(R.id.trip_more_options).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(TripDetailsActivity.DELETE_TRIP));
+        assertEquals(120, confirmAndRunService(activity).getIntExtra("entity", 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.stored("/api/v1/trips/T1"));
+        assertTrue(activity.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
     @Test

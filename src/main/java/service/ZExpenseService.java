@@ -92,6 +92,7 @@ import model.common.PageContext;
 import model.merchant.MerchantJson;
 import model.merchant.MerchantList;
 import model.merchant.Merchants;
+import model.purchaserequest.PurchaseRequestsList;
 import model.reportingtags.ReportingTagDetails;
 import model.settings.Currency.Currency;
 import model.settings.ExpenseCategory;
@@ -1211,6 +1212,25 @@ public class ZExpenseService extends Hilt_ZExpenseService {
     }
 
     /**
+     * One page (25) of the purchase requests under the filter ("Status.All" without one), written
+     * into the list's table (a first page in place of the stored rows) with its page context (133).
+     * A reply with a non-zero code is thrown with the server's message.
+     */
+    public final void syncPurchaseRequests(AppDelegate appDelegate, int page, String filter) throws IOException, JSONException, ApiException {
+        String params = ExpenseApiRequestHandler.pageQuery(page, 25, "&filter_by=" + (filter == null ? "Status.All" : filter)).concat("&formatneeded=true");
+        String response = ExpenseApiRequestHandler.requestString(ExpenseApiRequestHandler.buildUrl("purchaserequests", "", params), "", "get");
+        PurchaseRequestsList list = (PurchaseRequestsList) BaseAppDelegate.jsonParser.fromJson(PurchaseRequestsList.class, response);
+        if (list.getCode() != 0) {
+            throw new ApiException(list.getCode(), list.getMessage());
+        }
+        ProviderBatchWriter.writePurchaseRequests(list.getPurchase_requests(), getContentResolver(), appDelegate.orgId, false, false, true, page <= 1);
+        PageContext pageContext = UsersParser.parsePageContext(new org.json.JSONObject(response));
+        if (pageContext != null) {
+            ProviderBatchWriter.writePageContext(pageContext, appDelegate.orgId, 133, getContentResolver());
+        }
+    }
+
+    /**
      * Loads one page of advance payments. Results filtered by a trip are returned but never
      * stored. Only unfiltered lists are written under list 144 or 116, with page keys 144 to 146
      * or 116, 138 and 139.
@@ -1501,6 +1521,12 @@ public class ZExpenseService extends Hilt_ZExpenseService {
                                 extras.getString("last_modification", ""), "");
                         result.putBoolean("tripreports", true);
                     }
+                    break;
+
+                case 133:
+                    // The purchase requests list (the drawer's, read from the table entity 133 names).
+                    syncPurchaseRequests(applicationContext, extras.getInt("page"), extras.getString("filter"));
+                    result.putBoolean("purchase_requests", true);
                     break;
 
                 case 116:

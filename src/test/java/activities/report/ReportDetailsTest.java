@@ -293,9 +293,9 @@ public class ReportDetailsTest {
         assertEquals("unrpt", list.getStringExtra("type"));
         ArrayList<String> picked = new ArrayList<>(Arrays.asList("E7", "E8"));
         shadowOf(activity).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("expenses", picked));
-        CreateReportTest.waitFor(() -> server.stored("/api/v3/expenses190") != null);
-        assertEquals("{\"report_id\":\"R1\"}", server.stored("/api/v3/expenses190"));
-        assertTrue(server.query("/api/v3/expenses190"), server.query("/api/v3/expenses190").contains("expense_ids=E7,E8"));
+        CreateReportTest.waitFor(() -> server.stored("/api/v3/expenses/190") != null);
+        assertEquals("{\"report_id\":\"R1\"}", server.stored("/api/v3/expenses/190"));
+        assertTrue(server.query("/api/v3/expenses/190"), server.query("/api/v3/expenses/190").contains("expense_ids=E7,E8"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zoho.expense.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
+import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,7 +43,7 @@ import appserver.AppServerStandIn;
  * A custom module's record opens as its list item opens it and is read from the server set in
  * ServicePrefs; the add button's form loads the module's fields and sends a new record with its
  * table rows; the edit action's form sends the record to itself; under the approval flow its approver
- * approves it once confirmed, or rejects it with a reason (none: nothing is sent).
+ * approves it once confirmed, or rejects it with a reason (none: nothing is sent), and its creator submits a draft.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomModuleActivityTest {
@@ -120,10 +122,15 @@ public class CustomModuleActivityTest {
 
     /** Record R1, created by U1, waits on the signed-in user U7; opened as the list item opens it under the approval flow. */
     private CustomModuleActivity openForApproval() throws Exception {
+        return openUnderApprovalFlow("pending_approval", "U1");
+    }
+
+    /** Record R1 in this status, created by this user, opened by the signed-in user U7 under the approval flow. */
+    private CustomModuleActivity openUnderApprovalFlow(String status, String creator) throws Exception {
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7").commit();
         server.keep("/api/v3/cm_trips/R1", "{\"module_record\":{\"module_record_id\":\"R1\",\"module_api_name\":\"cm_trips\","
                 + "\"record_name\":\"Berlin fair\",\"module_fields\":[]},"
-                + "\"module_record_hash\":{\"status\":\"pending_approval\",\"created_by_id\":\"U1\"}}");
+                + "\"module_record_hash\":{\"status\":\"" + status + "\",\"created_by_id\":\"" + creator + "\"}}");
         Intent intent = new Intent(app, CustomModuleActivity.class).putExtra("record_id", "R1")
                 .putExtra("record_name", "Berlin fair").putExtra("module_api_name", "cm_trips").putExtra("is_approval_enabled", true);
         CustomModuleActivity activity = Robolectric.buildActivity(CustomModuleActivity.class, intent).setup().get();
@@ -138,8 +145,8 @@ public class CustomModuleActivityTest {
         CustomModuleActivity activity = openForApproval();
         activity.findViewById(R.id.primary_layout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.primary_button).performClick();
-        // request 272 on the record, after its module's name (ApiController's prefix)
-        waitFor(() -> server.stored("/api/v3/cm_trips272/R1") != null);
+        // request 272 on the record, under its module's path (ApiController's prefix)
+        waitFor(() -> server.stored("/api/v3/cm_trips/272/R1") != null);
     }
 
     @Test
@@ -152,13 +159,27 @@ public class CustomModuleActivityTest {
         EditText reason = dialog.findViewById(R.id.reason);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(server.stored("/api/v3/cm_trips274/R1"));
+        assertNull(server.stored("/api/v3/cm_trips/274/R1"));
         assertEquals(activity.getString(R.string.comment_empty_error), reason.getError().toString());
         assertTrue(dialog.isShowing());
 
         reason.setText("Over budget");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> server.stored("/api/v3/cm_trips274/R1") != null);
-        assertEquals("Over budget", new JSONObject(server.stored("/api/v3/cm_trips274/R1")).getString("reason"));
+        waitFor(() -> server.stored("/api/v3/cm_trips/274/R1") != null);
+        assertEquals("Over budget", new JSONObject(server.stored("/api/v3/cm_trips/274/R1")).getString("reason"));
+    }
+
+    /** Its creator's draft: the submit action opens the submission screen on the record, whose submit sends request 273 under the module's path. */
+    @Test
+    public void theCreatorSubmitsADraftRecordFromTheSubmissionScreen() throws Exception {
+        CustomModuleActivity activity = openUnderApprovalFlow("draft", "U7");
+        activity.findViewById(R.id.primary_layout).performClick();
+        Intent submission = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommonSubmissionActivity.class.getName(), submission.getComponent().getClassName());
+        assertEquals("cm_trips", submission.getStringExtra("entity"));
+        CommonSubmissionActivity screen = Robolectric.buildActivity(CommonSubmissionActivity.class, submission).setup().get();
+        screen.mBinding.submitButton.performClick();
+        waitFor(screen::isFinishing);
+        assertNotNull(server.stored("/api/v3/cm_trips/273/R1"));
     }
 }

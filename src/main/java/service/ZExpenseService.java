@@ -820,7 +820,7 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         ArrayList entityList = (ArrayList) response.getEntityList();
         // Rows go to list 47 for approvals and 4 otherwise. The last argument is true on page 1,
         // so later pages are appended to the first.
-        ProviderBatchWriter.writeExpenseReports(isApproval ? 47 : 4, entityList, getContentResolver(), appDelegate.orgId, isSearch, isFilter, false, page == 1);
+        ProviderBatchWriter.writeExpenseReports(isApproval ? 47 : 4, entityList, getContentResolver(), appDelegate.orgId, isFilter, isSearch, false, page == 1);
         ProviderBatchWriter.writePageContext(response.getContext(), appDelegate.orgId, pageModule, getContentResolver());
         return entityList;
     }
@@ -861,7 +861,7 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         }
         // The last argument is true for pages after the first, which lets the writer treat them as
         // additions to page 1.
-        ProviderBatchWriter.writeExpenses(entityList, getContentResolver(), appDelegate.orgId, isSearch, isFilter, false, page > 1);
+        ProviderBatchWriter.writeExpenses(entityList, getContentResolver(), appDelegate.orgId, isFilter, isSearch, false, page > 1);
         ProviderBatchWriter.writePageContext(response.getContext(), appDelegate.orgId, pageModule, getContentResolver());
         return entityList;
     }

@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 
 import activities.expense.expensedetails.ExpenseDetailsActivity;
+import activities.report.ReportDetails;
 import app.common.AttachmentBinding;
 import appserver.AppServerStandIn;
 import database.ContractUris;
@@ -97,6 +98,25 @@ public class FcmServiceTest {
         Intent details = shadowOf(app).getNextStartedActivity();
         assertEquals(ExpenseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("E1", details.getStringExtra("entity_id"));
+    }
+
+    @Test
+    public void aReportPushOpensTheReportThroughTheMainScreensModuleSwitch() {
+        receive("rfid", "10/expensereports/R1/approve", "msg", "Your report was approved", "uid", "701");
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the sign-in's own screens
+        }
+        Intent opens = shadowOf(shown().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(MainNavigationActivity.class, opens).setup();
+        ShadowLooper.idleMainLooper();
+        Intent module = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainNavigationActivity.class.getName(), module.getComponent().getClassName());
+        Robolectric.buildActivity(MainNavigationActivity.class, module).setup();
+        ShadowLooper.idleMainLooper();
+        Intent details = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReportDetails.class.getName(), details.getComponent().getClassName());
+        assertEquals("R1", details.getStringExtra("entity_id"));
+        assertEquals(4, details.getIntExtra("entity", 0));
     }
 
     @Test

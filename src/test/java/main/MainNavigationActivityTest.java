@@ -158,7 +158,8 @@ public class MainNavigationActivityTest {
         trip.put("companyID", "10");
         trip.put("trip_id", "T7");
         trip.put("trip_number", "TRIP-00007");
-        activity.getContentResolver().insert(ContractUris.TripsApprovalContract.contentUri, trip);
+        // A filtered list shows the rows the service wrote for the filter.
+        activity.getContentResolver().insert(ContractUris.TripsApprovalFilterContract.contentUri, trip);
         ExpenseListFragment list = openFromDrawer(activity, R.id.nav_trips_approval);
         // The filter sheet's second choice for the trip approvals.
         FilterModel picked = FilterUtilsKt.buildFilterList(125, activity, null, false).get(1);

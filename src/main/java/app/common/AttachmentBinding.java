@@ -65,7 +65,9 @@ public final class AttachmentBinding {
 
     /**
      * Opens what a push for the current organisation points at: an expense push ("exp") opens the
-     * expense's details by its id; a push for another module leaves the main screen showing.
+     * expense's details by its id; a push for a module the main screen's own module switch names (the names its
+     * links use: reports, approvals, trips, advances, purchase requests) goes to that switch, which opens the
+     * item's details as a link would; a push for another module leaves the main screen showing.
      */
     public static void openNotificationTarget(Context context, String module, String entityId, String action) {
         if ("exp".equals(module) && entityId != null && !entityId.isEmpty()) {
@@ -73,8 +75,19 @@ public final class AttachmentBinding {
                     .putExtra("entity_id", entityId)
                     .putExtra("src", "ga_category_push_notification")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } else if (MAIN_SCREEN_MODULES.contains(module) && entityId != null && !entityId.isEmpty()) {
+            context.startActivity(new Intent().setClassName(context, "main.MainNavigationActivity")
+                    .putExtra("url_redirection", true)
+                    .putExtra("module", module)
+                    .putExtra("entity_id", entityId)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
+
+    /** The modules MainNavigationActivity.handleDeepLink opens an item of. */
+    private static final java.util.List<String> MAIN_SCREEN_MODULES = java.util.Arrays.asList("expenses", "approvals",
+            "expensereports", "trips", "tripsapproval", "advancepayments", "advanceapprovals", "purchaserequests",
+            "purchaserequestapprovals");
 
     public static void clearNotifications() {
         BaseAppDelegate app = BaseAppDelegate.getInstanceOrNull();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,11 +14,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.expense.list.ExpenseListFragment;
+import appserver.AppServerStandIn;
 import app.expense.list.RefreshListener;
 import app.home.HomeFragment;
 import database.ContractUris;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
+import testsupport.ServerExpense;
+import testsupport.SignedInServer;
+import testsupport.SyncServiceRun;
 
 /** The dashboard's tiles open the lists they count. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +45,6 @@ public class DashboardFragmentTest {
         ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
         assertEquals(1, list.listType);
         assertEquals("unrpt", list.getArguments().getString("type"));
-        assertEquals(1, list.binding.listView.getAdapter().getCount());
         // The tile's list asks the server for the unreported expenses only.
         Intent request = null;
         for (Intent next = shadowOf(activity.getApplication()).getNextStartedService(); next != null;
@@ -50,6 +54,38 @@ public class DashboardFragmentTest {
         assertEquals(1, request.getIntExtra("entity", 0));
         assertTrue(request.getBooleanExtra("isFilter", false));
         assertEquals("Status.Unreported", request.getStringExtra("filter"));
+    }
+
+    @Test
+    public void theUnreportedTileListsTheUnreportedExpensesTheServerSendsNotTheStoredList() throws Exception {
+        AppServerStandIn server = SignedInServer.start();
+        try {
+            MainNavigationActivity activity = MainScreenLaunch.open();
+            ContentValues stored = new ContentValues();
+            stored.put("companyID", "10");
+            stored.put("expense_id", "E1");
+            stored.put("merchant", "Reported cafe");
+            activity.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, stored);
+            server.keep("/api/v1/expenses", "{\"expenses\":[" + ServerExpense.json("E2", "Taxi")
+                    + "],\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
+            HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+            DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+            while (shadowOf(activity.getApplication()).getNextStartedService() != null) {
+                // the main screen's own start-up syncs
+            }
+
+            assertTrue(dashboard.mBinding.unreportedExpensesCard.performClick());
+            ShadowLooper.idleMainLooper();
+            SyncServiceRun.runNext(activity.getApplication(), 1);
+
+            assertTrue(server.query("/api/v1/expenses").contains("filter_by=Status.Unreported"));
+            ExpenseListFragment list = (ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment");
+            ListView rows = list.binding.listView;
+            assertEquals(1, rows.getAdapter().getCount());
+            assertTrue(((String) rows.getAdapter().getItem(0)).startsWith("Taxi"));
+        } finally {
+            server.stop();
+        }
     }
 
     /** The last request the screen sent to the sync service. */

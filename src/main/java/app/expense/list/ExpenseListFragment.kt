@@ -26,7 +26,9 @@ import app.binding.RecordListBinding
 import app.common.ExpenseUtil
 import app.network2.NetworkCallback
 import com.zoho.expense.R
+import common.AppDelegate
 import database.ContractUris
+import database.DatabaseHelper
 import database.ExpenseDatabaseHelper
 import list.`ListFragment$setupDBAndNetworkBroadcast$1`
 import list.`ListFragment$setupDBAndNetworkBroadcast$2`
@@ -43,7 +45,8 @@ import util.DetachableResultReceiver
  * The module list (the tree's list.ListFragment, whose receivers are ListFragment$setupDBAndNetworkBroadcast$1/$2):
  * the rows of one entity ("entity") from the local database under the arguments' selection and
  * order; pull to refresh and scrolling to the end have the app's sync service (ZExpenseService) fetch
- * the server's pages into the database (a filter picked on the list goes with them), and its change
+ * the server's pages into the database (a filter picked on the list goes with them; a filtered list shows the
+ * filter table the service writes those pages to), and its change
  * broadcast or a connection coming back reloads the rows; a row opens its details screen. Deleting
  * (downloadManager) goes straight to the server and fetches the list again.
  */
@@ -143,13 +146,39 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     fun runQuery() {
         if (!::binding.isInitialized) return
         val args = arguments ?: Bundle()
-        val found = dbHelper?.queryEntities(listType, null, args.getString("selection"), args.getStringArray("selectionArgs"),
+        val filterTable = if (isFilter) filterTables[listType] else null
+        val found = if (filterTable != null) readFilteredRows(filterTable, args)
+            else dbHelper?.queryEntities(listType, null, args.getString("selection"), args.getStringArray("selectionArgs"),
             args.getString("orderby")) ?: ArrayList<Any>()
         rows.clear()
         found.filterNotNullTo(rows)
         adapter.clear()
         adapter.addAll(rows.map { label(it) })
         binding.emptyView.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The tables the sync service writes a filtered fetch's pages to (ProviderBatchWriter), by list entity; a filtered
+     * list shows these rows, which the service's filtered fetch replaces from its first page.
+     */
+    private val filterTables = mapOf(1 to ContractUris.ExpensesFilterContract.contentUri,
+        4 to ContractUris.ExpenseReportsFilterContract.contentUri, 47 to ContractUris.ExpenseApprovalsFilterContract.contentUri,
+        113 to ContractUris.TripsFilterContract.contentUri, 125 to ContractUris.TripsApprovalFilterContract.contentUri)
+
+    /** The filter table's rows under the arguments' selection and order, read as queryEntities reads the list's own table. */
+    private fun readFilteredRows(table: android.net.Uri, args: Bundle): ArrayList<Any> {
+        val found = ArrayList<Any>()
+        requireContext().contentResolver.query(table, null, args.getString("selection"), args.getStringArray("selectionArgs"),
+            args.getString("orderby"))?.use { cursor ->
+            while (cursor.moveToNext()) {
+                found.add(when (listType) {
+                    1 -> ExpenseRecord(cursor, "expense")
+                    4, 47 -> ExpenseReportDetails(listType, cursor)
+                    else -> TripDetails(listType, cursor)
+                })
+            }
+        }
+        return found
     }
 
     /** Fetches the first page from the server again. */
@@ -179,6 +208,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         filterModel = filter
         isFilter = filter != null
         if (refresh) startQuery()
+        runQuery()
     }
 
     /** A filter picked on the filter sheet lists under it from the first page. */
@@ -199,6 +229,10 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
             return
         }
         loading = true
+        // The expense writer adds a filtered page to what the filter table holds: a new filtered list starts it empty.
+        if (isFilter && listType == 1 && page == 1) {
+            DatabaseHelper(requireContext().applicationContext as AppDelegate).deleteExpenses("", false, true)
+        }
         val intent = Intent(requireContext(), ZExpenseService::class.java)
         intent.putExtra("entity", listType)
         intent.putExtra("page", page)

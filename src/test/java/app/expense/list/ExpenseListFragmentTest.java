@@ -135,6 +135,11 @@ public class ExpenseListFragmentTest {
     public void aFilteredListAsksForTheNextPageWhenTheFiltersPagesGoOn() {
         list().onFilterSelected(1, new FilterModel(null, "Unreported", "Status.Unreported", true));
         ResultReceiver receiver = lastServiceRequest().getParcelableExtra("com.zoho.expense.extra.STATUS_RECEIVER");
+        // The service writes a filtered page to the filter table, which the filtered list shows.
+        ContentValues filtered = new ContentValues();
+        filtered.put("companyID", "10");
+        filtered.put("expense_id", "E4");
+        activity.getContentResolver().insert(ContractUris.ExpensesFilterContract.contentUri, filtered);
         ContentValues context = new ContentValues();
         context.put("companyID", "10");
         // The service keeps a filtered fetch's page context under 11, the plain list's under 1.

@@ -6,6 +6,6 @@ suspend fun RalnoNiaVM.uploadMileageLogsContinuation() {
     uiState.update { it.copy(apiState = it.apiState.copy(isLoading = true)) }
     // The loading flag brackets the sync; afterwards every selection is cleared, whatever the
     // result.
-    offlineLogsManager.syncOfflineLogs(false)
+    offlineLogsManager.syncAllLogs(false)
     uiState.update { it.copy(apiState = it.apiState.copy(isLoading = false), selectedIds = emptyList()) }
 }

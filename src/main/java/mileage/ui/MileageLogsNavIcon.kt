@@ -1,14 +1,29 @@
 package mileage.ui
 
 import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import app.listeners.ViewUtils
 import app.ralnonia.RalnoNiaVM
+import app.ralnonia.uploadMileageLogsContinuation
+import com.zoho.expense.R
+import kotlinx.coroutines.launch
 
-/**
- * The offline logs screen's "retry all" tap: uploads every offline log again, each as the log
- * card's own sync action does it (offline, that action only says so).
- */
-class MileageLogsNavIcon(private val context: Context, private val viewModel: RalnoNiaVM) : () -> Unit {
+class MileageLogsNavIcon(
+    private val context: Context,
+    private val viewModel: RalnoNiaVM
+) : () -> Unit {
     override fun invoke() {
-        viewModel.logsFlow.value.orEmpty().forEach { SyncOfflineLogAction(context, viewModel, it) {}.invoke() }
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // activeNetworkInfo is null with no default network; isAvailable does not prove the
+        // internet is reachable.
+        val networkInfo = manager.activeNetworkInfo
+        if (networkInfo != null && networkInfo.isAvailable) {
+            // The upload runs in viewModelScope and is cancelled when the view model is cleared.
+            viewModel.viewModelScope.launch { viewModel.uploadMileageLogsContinuation() }
+        } else {
+            ViewUtils.showToast(context, R.string.need_internet_msg, context, Toast.LENGTH_SHORT)
+        }
     }
 }

@@ -16,7 +16,11 @@ import coupler.AppCoupler
 
 /**
  * The log details' top-bar menu: the items of the log list's row menu for the log's status
- * (record or view its expense, exclude or unexclude it, delete it); each item closes the menu.
+ * (record or view its expense, exclude or unexclude it, delete it), and a merged log's unmerge
+ * (DeleteRalnoNiaAction, request 3020); each item closes the menu. The items run the first
+ * commit's menu actions (DeleteLogAction excludes, ConfirmDeleteLogAction unexcludes,
+ * SelectSingleLogAction asks to delete), all but "create expense": its action, RalnoNiaMenuAction 0,
+ * shares a class with a timer whose callback type is in no file.
  */
 @Composable
 fun RalnoNiaSheet(
@@ -35,22 +39,15 @@ fun RalnoNiaSheet(
                     recordExpLauncher.launch(it.putExtra("mileage_log_id", log.ralnoNiaId))
                 }
             })
-            DropdownMenuItem(text = { Text(stringResource(R.string.mt_exclude)) }, onClick = {
-                hideMenuOptions()
-                viewModel.excludeLogs(true, arrayListOf(log.ralnoNiaId), false)
-            })
+            DropdownMenuItem(text = { Text(stringResource(R.string.mt_exclude)) }, onClick = DeleteLogAction(viewModel, log, hideMenuOptions)::invoke)
         }
-        "expensed" -> DropdownMenuItem(text = { Text(stringResource(R.string.mt_view_expense)) }, onClick = {
-            hideMenuOptions()
-            viewExpLauncher.launch(appCoupler.createExpenseDetailsIntent(log.expenseId, log.ralnoNiaId))
-        })
-        "excluded" -> DropdownMenuItem(text = { Text(stringResource(R.string.mt_unexclude)) }, onClick = {
-            hideMenuOptions()
-            viewModel.unexcludeLogs(true, arrayListOf(log.ralnoNiaId), false)
-        })
+        "expensed" -> DropdownMenuItem(text = { Text(stringResource(R.string.mt_view_expense)) },
+            onClick = ViewExpenseAction(viewExpLauncher, appCoupler, log, hideMenuOptions)::invoke)
+        "excluded" -> DropdownMenuItem(text = { Text(stringResource(R.string.mt_unexclude)) },
+            onClick = ConfirmDeleteLogAction(viewModel, log, hideMenuOptions)::invoke)
     }
-    DropdownMenuItem(text = { Text(stringResource(R.string.delete)) }, onClick = {
-        hideMenuOptions()
-        viewModel.setLogIds(listOf(log.ralnoNiaId))
-    })
+    if (log.isMerged) {
+        DropdownMenuItem(text = { Text(stringResource(R.string.mt_unmerge)) }, onClick = DeleteRalnoNiaAction(viewModel, log, hideMenuOptions)::invoke)
+    }
+    DropdownMenuItem(text = { Text(stringResource(R.string.delete)) }, onClick = SelectSingleLogAction(viewModel, log, hideMenuOptions)::invoke)
 }

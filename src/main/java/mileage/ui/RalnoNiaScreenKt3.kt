@@ -54,6 +54,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
+import app.datefilter.BasicApiScreenKt
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -946,7 +949,9 @@ fun MileageLogsRoute(
         uiCallbacks?.setRefreshing(!uiState.value.isMultiSelectEnabled)
         onDispose { uiCallbacks?.setRefreshing(false) }
     }
-    Surface {
+    // The list's content goes through BaseApiScreen, as the first commit's list content does: a
+    // request's error goes to AppCoupler.showError and its message shows as a toast, then both clear.
+    val content: @Composable () -> Unit = {
         Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             if (navController != null) {
                 Column(Modifier.padding(padding)) {
@@ -959,6 +964,10 @@ fun MileageLogsRoute(
                 }
             }
         }
+    }
+    Surface {
+        BasicApiScreenKt.BaseApiScreen(false, null, false, uiState.value.apiState.errorState2, uiState.value.apiState.toastMessage,
+            viewModel::clearError, {}, appCoupler, content as ComposableLambda, currentComposer, 0, 2)
     }
 }
 

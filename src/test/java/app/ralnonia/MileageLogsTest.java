@@ -65,7 +65,7 @@ public class MileageLogsTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
                 .putString("zf_service_url", server.baseUrl()).putBoolean("has_mileage_logs", true).commit();
         server.keep("/api/v1/mileagelogs", "{\"mileage_logs\":["
-                + "{\"mileage_log_id\":\"L1\",\"start_address\":\"Park Street\",\"end_address\":\"Salt Lake\",\"status\":\"unexpensed\",\"distance\":\"12.5\",\"mileage_unit\":\"km\"},"
+                + "{\"mileage_log_id\":\"L1\",\"start_address\":\"Park Street\",\"end_address\":\"Salt Lake\",\"status\":\"unexpensed\",\"is_merged\":true,\"distance\":\"12.5\",\"mileage_unit\":\"km\"},"
                 + "{\"mileage_log_id\":\"L2\",\"start_address\":\"Howrah\",\"end_address\":\"Dum Dum\",\"status\":\"unexpensed\",\"distance\":\"8\",\"mileage_unit\":\"km\"}],"
                 + "\"page_context\":{\"page\":1,\"per_page\":20,\"has_more_page\":false}}");
         activity = MainScreenLaunch.open();
@@ -160,6 +160,23 @@ public class MileageLogsTest {
         }
         assertTrue(texts().contains("Park Street"));
         assertEquals("L1", new JSONObject(server.stored("/api/v1/mileagelogs/exclude")).getString("mileage_log_ids"));
+        // the server's reason shows in the app's warning dialog
+        android.app.Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue("no warning", warning != null && warning.isShowing());
+        assertTrue(viewTexts(warning.getWindow().getDecorView()).contains("Log is locked"));
+    }
+
+    private static List<String> viewTexts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof android.widget.TextView) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(viewTexts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     @Test
@@ -204,6 +221,130 @@ public class MileageLogsTest {
         assertEquals("E9", row.getString(1));
         assertEquals("Rs.125.00", row.getString(2));
         row.close();
+    }
+
+    @Test
+    public void aMergedLogsDetailsMenuUnmergesItAndTheListShowsItsParts() throws Exception {
+        server.keep("/api/v1/mileagelogs", "{\"mileage_logs\":["
+                + "{\"mileage_log_id\":\"L3\",\"start_address\":\"Park Street\",\"end_address\":\"Esplanade\",\"status\":\"unexpensed\",\"distance\":\"5\",\"mileage_unit\":\"km\"},"
+                + "{\"mileage_log_id\":\"L4\",\"start_address\":\"Esplanade\",\"end_address\":\"Salt Lake\",\"status\":\"unexpensed\",\"distance\":\"7.5\",\"mileage_unit\":\"km\"},"
+                + "{\"mileage_log_id\":\"L2\",\"start_address\":\"Howrah\",\"end_address\":\"Dum Dum\",\"status\":\"unexpensed\",\"distance\":\"8\",\"mileage_unit\":\"km\"}],"
+                + "\"page_context\":{\"page\":1,\"per_page\":20,\"has_more_page\":false}}");
+        String unmerge = activity.getString(R.string.mt_unmerge);
+        clickIn(detailsMenu("Salt Lake", unmerge), unmerge);
+        List<String> texts = await(shown -> shown.contains("Esplanade"));
+        assertEquals("{}", server.stored("/api/v1/mileagelogs/L1/unmerge"));
+        assertTrue(texts.toString(), texts.contains("Esplanade"));
+        assertTrue(texts.contains("Howrah"));
+    }
+
+    @Test
+    public void retryAllOnTheSyncScreenUploadsTheOfflineTrips() throws Exception {
+        openSyncScreenAndRetryAll();
+        await(shown -> server.stored("/api/v1/mileagelogs").contains("OFF1"));
+        JSONObject sent = new JSONObject(server.stored("/api/v1/mileagelogs"));
+        assertEquals("OFF1", sent.getString("offline_mileage_log_id"));
+        assertEquals("Esplanade", sent.getJSONArray("way_points").getJSONObject(0).getString("address"));
+        assertEquals("Howrah", sent.getJSONArray("way_points").getJSONObject(1).getString("address"));
+    }
+
+    @Test
+    public void retryAllWithoutANetworkOnlySaysSo() throws Exception {
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        openSyncScreenAndRetryAll();
+        assertEquals(activity.getString(R.string.need_internet_msg), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(server.stored("/api/v1/mileagelogs").contains("OFF1"));
+    }
+
+    /** With a failed offline trip on the device: the list's cloud icon (beside the filter chips) opens the sync screen, whose Retry all is tapped. */
+    private void openSyncScreenAndRetryAll() {
+        offlineTrip();
+        SemanticsNode cloud = null;
+        for (int frame = 0; frame < 200 && cloud == null; frame++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            cloud = iconBeside(activity.getString(R.string.mt_as_of_now));
+        }
+        assertTrue("no sync icon", cloud != null);
+        cloud.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        String retryAll = activity.getString(R.string.mt_retry_all);
+        assertTrue(await(shown -> shown.contains(retryAll)).contains("Timed out"));
+        perform(SemanticsActions.INSTANCE.getOnClick(), retryAll);
+    }
+
+    /** A finished trip on the device whose upload failed once, with its two points. */
+    private static void offlineTrip() {
+        androidx.sqlite.db.SupportSQLiteDatabase db = MileageTrackingDatabase.instance.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO OfflineMileageLogEntity (orgId, offlineRalnoNiaId, startAddress, endAddress, date, startTime, endTime, distance, timeZone,"
+                + " isTripCompleted, syncFailedCount, syncFailedReason, isSnapToRoadApplied) VALUES ('10', 'OFF1', 'Esplanade', 'Howrah', '2026-12-14',"
+                + " '09:00', '09:30', 0, 'Asia/Kolkata', 1, 1, 'Timed out', 0)");
+        db.execSQL("INSERT INTO MileageLogLocationEntity (offlineRalnoNiaId, latitude, longitude, timeStamp, isDiscarded) VALUES ('OFF1', 22.5646, 88.3433, 1765702800000, 0)");
+        db.execSQL("INSERT INTO MileageLogLocationEntity (offlineRalnoNiaId, latitude, longitude, timeStamp, isDiscarded) VALUES ('OFF1', 22.5851, 88.3468, 1765704600000, 0)");
+        MileageTrackingDatabase.instance.getInvalidationTracker().refreshVersionsAsync();
+    }
+
+    /** The clickable node without text in the row that holds the node showing `text`. */
+    private SemanticsNode iconBeside(String text) {
+        SemanticsNode shown = find(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+        for (SemanticsNode node = shown; node != null; node = node.getParent()) {
+            for (SemanticsNode sibling : node.getChildren()) {
+                if (sibling.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && textsOf(sibling).isEmpty() && find(sibling, text) == null
+                        && collectAll(sibling).isEmpty()) {
+                    return sibling;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> collectAll(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
+        collect(node, out);
+        return out;
+    }
+
+    @Test
+    public void aLogsDetailsMenuExcludesIt() throws Exception {
+        server.replyData("/api/v1/mileagelogs/exclude", "[]");
+        String exclude = activity.getString(R.string.mt_exclude);
+        clickIn(detailsMenu("Dum Dum", exclude), exclude);
+        await(shown -> server.stored("/api/v1/mileagelogs/exclude") != null);
+        assertEquals("L2", new JSONObject(server.stored("/api/v1/mileagelogs/exclude")).getString("mileage_log_ids"));
+    }
+
+    /** The details of the log whose card shows `text`, opened from its card, with their top bar's options menu open at `item`. */
+    private RootForTest detailsMenu(String text, String item) throws Exception {
+        perform(SemanticsActions.INSTANCE.getOnClick(), text);
+        // texts() lays the screen out, so its top bar's nodes are there
+        for (int task = 0; task < 200 && texts() != null && findDescribed(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), activity.getString(R.string.options)) == null; task++) {
+            ShadowLooper.runMainLooperOneTask();
+        }
+        SemanticsNode options = findDescribed(root().getSemanticsOwner().getUnmergedRootSemanticsNode(), activity.getString(R.string.options));
+        assertTrue("no options", options != null);
+        while (!options.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            options = options.getParent();
+        }
+        options.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        RootForTest popup = null;
+        for (int task = 0; task < 200 && (popup == null || find(popup.getSemanticsOwner().getUnmergedRootSemanticsNode(), item) == null); task++) {
+            ShadowLooper.runMainLooperOneTask();
+            popup = popupRoot();
+        }
+        return popup;
+    }
+
+    private static SemanticsNode findDescribed(SemanticsNode node, String description) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getContentDescription())
+                && node.getConfig().get(SemanticsProperties.INSTANCE.getContentDescription()).contains(description)) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findDescribed(child, description);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first clickable node under `node`. */

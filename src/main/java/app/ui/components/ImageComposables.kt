@@ -4,15 +4,15 @@ package app.ui.components
 
 import androidx.compose.foundation.Image
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import coil3.compose.AsyncImagePainter
+import app.ui.components.INSTANCE as errorImageContent
 import coil3.compose.SubcomposeAsyncImage
-import coil3.compose.SubcomposeAsyncImageScope
 import coil3.request.ImageRequest
 import coil3.size.Size
 
@@ -32,7 +32,6 @@ fun ResourceImage(
  * Loads an image from a URL at its original size, cached under the URL; the shimmer placeholder
  * shows while it loads and the warning placeholder when it fails.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun RemoteImage(url: String, contentDescription: String, modifier: Modifier) {
     val context = LocalContext.current
@@ -41,10 +40,11 @@ fun RemoteImage(url: String, contentDescription: String, modifier: Modifier) {
     }
     SubcomposeAsyncImage(
         model, contentDescription, modifier,
-        loading = ImageComposables2.emptyImageComposable
-            as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit,
-        error = ImageComposables2.errorImageComposable
-            as @Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit,
+        // the loading lambda through its own four-argument invoke (a cast to the function type
+        // reads a ComposableLambda's arity as 2 and throws); the error content is a composable
+        // lambda itself (ErrorImageContent), which the stored wrapper cannot call as a Function4
+        loading = { ImageComposables2.emptyImageComposable.invoke(this, it, currentComposer, 0) },
+        error = errorImageContent,
         contentScale = ContentScale.None,
     )
 }

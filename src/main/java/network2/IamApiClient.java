@@ -8,7 +8,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.Volley;
 import com.zoho.accounts.zohoaccounts.AccountsErrorCode;
-import com.zoho.accounts.zohoaccounts.IAMOAuth2SDKImpl;
+import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 
 import java.net.URLEncoder;
@@ -184,14 +184,14 @@ public final class IamApiClient {
                 } catch (Exception e) {
                     locale = "";
                 }
-                IAMOAuth2SDKImpl.sdkHelper.init(context);
-                UserData userData = IAMOAuth2SDKImpl.currentUser;
+                IAMOAuth2SDK.getInstance(context);
+                UserData userData = IAMOAuth2SDK.userData;
                 String userInfo = "NONE";
                 if (userData != null) {
                     StringBuilder stringBuilder = new StringBuilder();
                     // Yields "SSO/<zuid>" or "GUEST/<zuid>"; with no current user the value is
                     // "NONE".
-                    stringBuilder.append(userData.isSSO ? "SSO" : "GUEST");
+                    stringBuilder.append(userData.isSSOAccount ? "SSO" : "GUEST");
                     stringBuilder.append('/');
                     stringBuilder.append(userData.zuid);
                     userInfo = stringBuilder.toString();

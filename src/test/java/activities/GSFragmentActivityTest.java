@@ -6,15 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.zoho.accounts.zohoaccounts.ChromeTabActivity;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
-import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.accounts.zohoaccounts.IamPreferences;
+import com.zoho.accounts.zohoaccounts.WebViewActivity;
 import com.zoho.expense.R;
 
 import org.junit.After;
@@ -24,16 +30,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
 
 import activities.organization.CreateOrganization;
 import appserver.AppServerStandIn;
+import signinserver.SignInServerStandIn;
 
-/** The sign-in screen the launcher opens when nobody is signed in. */
+/**
+ * The sign-in screen the launcher opens when nobody is signed in: its login button opens the sign-in
+ * library's page (ChromeTabActivity, its in-app page without a browser) on the sign-in server
+ * stand-in, whose redirect comes back to the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GSFragmentActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private AppServerStandIn server;
+    private SignInServerStandIn signInServer;
 
     @Before
     public void setUp() throws Exception {
@@ -41,25 +59,62 @@ public class GSFragmentActivityTest {
         IAMOAuth2SDK.userData = null;
         server = new AppServerStandIn(0);
         server.start();
+        signInServer = new SignInServerStandIn();
+        signInServer.start();
+        signInServer.account("ann@example.com", "701", "Ann");
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
                 .putString("zf_service_url", server.baseUrl()).commit();
+        IamPreferences.putPreference(app, IAMOAuth2SDK.ACCOUNTS_URL, signInServer.baseUrl());
     }
 
     @After
     public void tearDown() {
         server.stop();
-        IAMOAuth2SDK.accountToSignIn = null;
+        signInServer.stop();
         IAMOAuth2SDK.userData = null;
+        IAMOAuth2SDK.tokenCallback = null;
     }
 
-    /** The launcher's intent to the sign-in screen, created as the app starts it. */
-    private GSFragmentActivity openSignIn() {
+    /** The launcher's intent to the sign-in screen, created as the app starts it; its login button is tapped. */
+    private GSFragmentActivity openSignInAndLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent signIn = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(GSFragmentActivity.class, signIn).setup().get();
+        GSFragmentActivity activity = Robolectric.buildActivity(GSFragmentActivity.class, signIn).setup().get();
+        activity.findViewById(R.id.login).performClick();
+        return activity;
     }
 
-    private static Intent waitForNextScreen(android.app.Activity activity) throws InterruptedException {
+    /** The library's page, opened the way the sign-in screen and ChromeTabActivity open it. */
+    private ActivityController<WebViewActivity> openLibraryPage(Activity signIn) {
+        Intent tab = shadowOf(signIn).getNextStartedActivity();
+        assertEquals(ChromeTabActivity.class.getName(), tab.getComponent().getClassName());
+        ChromeTabActivity tabActivity = Robolectric.buildActivity(ChromeTabActivity.class, tab).setup().get();
+        Intent page = shadowOf(tabActivity).getNextStartedActivity();
+        return Robolectric.buildActivity(WebViewActivity.class, page).setup();
+    }
+
+    /** The user types a login id on the page; the page's redirect goes back to the app's redirect screen. */
+    private void signInOnThePage(WebViewActivity page, String loginId) throws Exception {
+        Robolectric.buildActivity(ChromeCustomTabRedirectActivity.class, pageRedirect(page, loginId)).create();
+    }
+
+    /** The intent the page's redirect sends to the app, which the manifest gives to the redirect screen. */
+    private Intent pageRedirect(WebViewActivity page, String loginId) throws Exception {
+        WebView webView = (WebView) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+        String pageUrl = shadowOf(webView).getLastLoadedUrl();
+        HttpURLConnection connection = (HttpURLConnection) new URL(pageUrl + "&login_id=" + loginId).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        String redirect = connection.getHeaderField("Location");
+        connection.disconnect();
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, redirect));
+
+        Intent back = shadowOf(page).getNextStartedActivity();
+        assertEquals(ChromeCustomTabRedirectActivity.class.getName(),
+                app.getPackageManager().resolveActivity(back, 0).activityInfo.name);
+        return back;
+    }
+
+    private static Intent waitForNextScreen(Activity activity) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         Intent next = null;
         while (next == null && System.currentTimeMillis() < end) {
@@ -71,31 +126,72 @@ public class GSFragmentActivityTest {
     }
 
     @Test
-    public void signingInWithoutAnOrganisationOpensOrganisationCreation() throws Exception {
-        UserData user = new UserData("701", "token-701");
-        user.email = "ann@example.com";
-        IAMOAuth2SDK.accountToSignIn = user;
+    public void signingInOnTheLibraryPageWithoutAnOrganisationOpensOrganisationCreation() throws Exception {
         server.keep("/api/v3/6", "{\"organizations\":[]}");
         server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false}");
 
-        GSFragmentActivity signIn = openSignIn();
-        signIn.findViewById(R.id.login).performClick();
+        GSFragmentActivity signIn = openSignInAndLogin();
+        signInOnThePage(openLibraryPage(signIn).get(), "ann@example.com");
 
         Intent next = waitForNextScreen(signIn);
         assertEquals(CreateOrganization.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra(app.getString(R.string.static_is_create_org), false));
-        assertTrue(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
+        assertEquals("701", IAMOAuth2SDK.userData.zuid);
+        assertEquals("token-701", IAMOAuth2SDK.userData.accessToken);
         assertEquals("ann@example.com", app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("login_id", ""));
     }
 
     @Test
-    public void aCancelledSignInStaysOnTheSignInScreen() {
-        GSFragmentActivity signIn = openSignIn();
-        signIn.findViewById(R.id.login).performClick();
+    public void aSignInTheServerRefusesShowsTheFailureAndSignsNoOneIn() throws Exception {
+        GSFragmentActivity signIn = openSignInAndLogin();
+        signInOnThePage(openLibraryPage(signIn).get(), "nobody@example.com");
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
+        assertTrue(loginFailureShown());
         assertNull(shadowOf(signIn).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSignInServerOutOfReachAfterThePageSignsNoOneInAndShowsNoMessage() throws Exception {
+        GSFragmentActivity signIn = openSignInAndLogin();
+        Intent back = pageRedirect(openLibraryPage(signIn).get(), "ann@example.com");
+        signInServer.stop();
+        Robolectric.buildActivity(ChromeCustomTabRedirectActivity.class, back).create();
+        long end = System.currentTimeMillis() + 15000;
+        while (IAMOAuth2SDK.getInstance(app).isLoginInProgress() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+
+        assertFalse(IAMOAuth2SDK.getInstance(app).isLoginInProgress());
+        assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
+        assertFalse(loginFailureShown());
+        assertNull(shadowOf(signIn).getNextStartedActivity());
+    }
+
+    @Test
+    public void closingTheLibraryPageStaysOnTheSignInScreenWithoutAMessage() {
+        GSFragmentActivity signIn = openSignInAndLogin();
+        ActivityController<WebViewActivity> page = openLibraryPage(signIn);
+        page.get().onBackPressed();
+        page.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
+        assertFalse(loginFailureShown());
         assertFalse(signIn.isFinishing());
+    }
+
+    /** Whether a dialog with the sign-in screen's failure message is showing. */
+    private boolean loginFailureShown() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            ArrayList<View> found = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(found, app.getString(R.string.login_failed_message), View.FIND_VIEWS_WITH_TEXT);
+            if (dialog.isShowing() && !found.isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 }

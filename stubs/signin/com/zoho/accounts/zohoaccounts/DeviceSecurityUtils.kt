@@ -38,4 +38,13 @@ object DeviceSecurityUtils {
         }
         return params
     }
+
+    /** The login parameters as the library stores them ("a=1&b=2") as a map. */
+    @JvmStatic
+    fun parseLoginParams(params: String?): HashMap<String, String> = parseQueryParams(params)
+
+    /** The error code of that name; general_error for an unknown one. */
+    @JvmStatic
+    fun getErrorCode(name: String?): AccountsErrorCode =
+        AccountsErrorCode.values().firstOrNull { it.name == name } ?: AccountsErrorCode.general_error
 }

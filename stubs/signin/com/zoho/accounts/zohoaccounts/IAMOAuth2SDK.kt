@@ -1,10 +1,16 @@
 // Sign-in SDK stand-in: the sign-in service's client is not in the tree. Nobody is signed in until a
-// test calls signIn; token requests without a user fail with AccountsErrorCode.no_user.
+// test calls signIn or a sign-in through the library's ChromeTabActivity ends (startLogin); token
+// requests without a user fail with AccountsErrorCode.no_user.
 package com.zoho.accounts.zohoaccounts
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebView
+import network2.IamApiClient
+import java.util.UUID
 import auth.TokenListener
 import org.json.JSONObject
 import session.SessionProvider
@@ -14,6 +20,9 @@ class IAMOAuth2SDK private constructor(val context: Context) {
     fun isUserSignedIn(): Boolean = userData != null
 
     fun getCurrentUser(): UserData? = userData
+
+    /** The user's access token (for the sign-in server at baseUrl); null without a user. */
+    fun getUserToken(user: UserData?, baseUrl: String?): String? = user?.accessToken
 
     /** The access token of the signed-in user; without one the request fails with an error code. */
     fun getToken(): TokenResponse {
@@ -55,12 +64,105 @@ class IAMOAuth2SDK private constructor(val context: Context) {
     }
 
     /**
-     * The sign-in screen: no screen is shown here; the account given to the stand-in
-     * (accountToSignIn, set by a test's own call) is signed in and its token answered. Without one
-     * the user has cancelled.
+     * The sign-in screen: the library's own ChromeTabActivity opens the sign-in page of the sign-in
+     * server (its address is the setting ACCOUNTS_URL in the library's preferences, the stand-in on
+     * 127.0.0.1 in tests); the page's redirect comes back through handleRedirection, and the
+     * callback hears of the signed-in account or the error.
      */
     fun startLogin(activity: Activity, callback: IAMTokenCallback, params: Map<String, String>?) {
-        finishSignIn(callback)
+        presentLoginScreen(activity, LoginListener(callback), params)
+    }
+
+    /** Opens the sign-in page in ChromeTabActivity; the listener hears how the sign-in ended. */
+    fun presentLoginScreen(activity: Activity, listener: AccountsListener?, params: Map<String, String>?) {
+        IAMConfig.Builder.getBuilder().setAccountsBaseUrl(IamPreferences.getPreference(activity, ACCOUNTS_URL) ?: "http://127.0.0.1")
+        IAMConfig.Builder.getBuilder().setRedirectUrl(REDIRECT_URL)
+        tokenCallback = listener
+        IamPreferences.putPreference(activity, "login_params", params?.entries?.joinToString("&") { it.key + "=" + it.value })
+        val url = IamUrls.buildMobileAuthUrl(activity, IAMConfig.instance.initScopes, params?.let { HashMap(it) })
+        activity.startActivity(
+            Intent(activity, ChromeTabActivity::class.java)
+                .putExtra("com.zoho.accounts.url", url)
+                .putExtra("com.zoho.accounts.url_for", 0)
+                .putExtra("com.zoho.accounts.color", IAMConfig.instance.chromeTabColor)
+        )
+    }
+
+    /** The sign-up page again (after a data-centre change): as startSignUp, the given account is signed in. */
+    fun launchSignUp(activity: Activity, listener: AccountsListener?, url: String?, params: Map<String, String>?, cnUrl: String?) {
+        finishSignIn(listener)
+    }
+
+    /** Whether a sign-in page is open (Java sets it with setLoginInProgress). */
+    var isLoginInProgress = false
+
+    /** The sign-in page ChromeTabActivity shows, while it is open. */
+    @JvmField
+    var chromeTabActivity: ChromeTabActivity? = null
+
+    /** A new state for a sign-in page; only the redirect that carries it back is taken. */
+    fun generateState(context: Context, urlFor: Int): String = UUID.randomUUID().toString().also { loginState = it }
+
+    private var loginState: String? = null
+
+    /**
+     * The sign-in page's redirect (the activity's data): its code is exchanged for the account's
+     * token at the server's token URL, the account's details are fetched with it, and the account is
+     * signed in; the sign-in page's listener hears of it on the main thread, once. A redirect with
+     * an error, another state or a refused code reports the error instead.
+     */
+    fun handleRedirection(activity: Activity) {
+        activity.finish()
+        val listener = tokenCallback ?: return
+        tokenCallback = null
+        val uri = activity.intent.data
+        val error = uri?.getQueryParameter("error")
+        val code = uri?.getQueryParameter("code")
+        if (error != null || code == null || uri.getQueryParameter("state") != loginState) {
+            isLoginInProgress = false
+            listener.onError(DeviceSecurityUtils.getErrorCode(error ?: "nodata"))
+            return
+        }
+        val main = Handler(Looper.getMainLooper())
+        Thread {
+            val client = IamApiClient.InstanceFactory.getInstance(context)
+            val baseUrl = IAMConfig.instance.getAccountsBaseUrl()
+            val params = hashMapOf("grant_type" to "authorization_code", "code" to code, "redirect_uri" to IAMConfig.instance.redirectUrl)
+            IAMConfig.instance.cid?.let { params["client_id"] = it }
+            val tokens = client.postForm(IamUrls.buildTokenUrl(baseUrl), params, HashMap())
+            val accessToken = tokens.json?.optString("access_token", "")
+            val info = if (tokens.isSuccess && !accessToken.isNullOrEmpty()) {
+                client.postForm(baseUrl + "/oauth/user/info", HashMap(), hashMapOf("Authorization" to "Bearer " + accessToken))
+            } else null
+            main.post {
+                isLoginInProgress = false
+                val account = info?.json
+                if (account != null && account.has("ZUID")) {
+                    val user = UserData(account.getString("ZUID"), accessToken!!)
+                    user.email = account.optString("Email")
+                    user.displayName = account.optString("Display_Name")
+                    signIn(user)
+                    listener.onResult(TokenResponse(user.accessToken, null))
+                } else if (!tokens.isSuccess) {
+                    listener.onError(tokens.errorCode)
+                } else {
+                    listener.onError(DeviceSecurityUtils.getErrorCode((info ?: tokens).json?.optString("error") ?: ""))
+                }
+            }
+        }.start()
+    }
+
+    /** Tells an app's token callback what a sign-in page's listener hears. */
+    private class LoginListener(private val callback: IAMTokenCallback) : AccountsListener {
+        override fun onResult(result: TokenResponse) {
+            callback.onTokenFetchComplete(IAMToken(result.token, -1, IAMErrorCodes.OK))
+        }
+
+        override fun onError(error: AccountsErrorCode) {
+            callback.onTokenFetchFailed(IAMErrorCodes.values().firstOrNull { it.name == error.name } ?: IAMErrorCodes.general_error)
+        }
+
+        override fun onReset() {}
     }
 
     /** The sign-up page at url: as startLogin, the given account is signed in. */
@@ -188,11 +290,6 @@ class IAMOAuth2SDK private constructor(val context: Context) {
         listener.onLogoutSuccess()
     }
 
-    /** The browser's sign-in redirect lands here; no browser sign-in runs here, so it only closes that screen. */
-    fun handleRedirection(activity: Activity) {
-        activity.finish()
-    }
-
     /**
      * A web page in the signed-in user's session ([request]: its action and redirect_uri). There is no
      * session service here: the page at redirect_uri loads as it is and the callback gets the user's
@@ -234,9 +331,23 @@ class IAMOAuth2SDK private constructor(val context: Context) {
         @JvmField
         var addAccountCallback: AccountsListener? = null
 
-        /** The listener a chooser's sign-in of a stored account answers to. */
+        /** The listener a chooser's sign-in of a stored account, or the sign-in page, answers to. */
         @JvmField
         var tokenCallback: AccountsListener? = null
+
+        /** Told that a sign-in page was closed without an account. */
+        @JvmField
+        var resultCallback: AccountsListener? = null
+
+        /** The listener a Google sign-in through the sign-in page answers to. */
+        @JvmField
+        var googleSignInCallback: AccountsListener? = null
+
+        /** The setting (in the library's preferences) that holds the sign-in server's address. */
+        const val ACCOUNTS_URL = "accounts_url"
+
+        /** Where the sign-in page sends the browser back: ChromeCustomTabRedirectActivity takes it. */
+        const val REDIRECT_URL = "signin-redirect://"
 
         /** The callback Google's sign-in answers to. */
         @JvmField

@@ -1,7 +1,6 @@
 package com.zoho.accounts.zohoaccounts;
 
-import activities.GoogleLoginCallback;
-import fb.ResultCallback;
+import androidx.browser.customtabs.CustomTabsClient;
 
 import android.content.Context;
 import android.content.Intent;
@@ -93,7 +92,7 @@ public class ChromeTabActivity extends AppCompatActivity {
         if(getIntent().hasExtra("error_code")){
             resultCode = DeviceSecurityUtils.getErrorCode(getIntent().getStringExtra("error_code"));
         }
-        initialDcState = AppConfig.instance.alternateDc;
+        initialDcState = IAMConfig.instance.isCNSetup;
 
         String url = intent.getStringExtra("com.zoho.accounts.url");
         // A URL that already carries a state is left untouched, so a caller-supplied state is
@@ -121,10 +120,10 @@ public class ChromeTabActivity extends AppCompatActivity {
                 config.toolbarColor = toolbarColor;
             } else {
                 // No color passed: use the app's colorPrimary
-                config.toolbarColor = r5.a_2.b_2.a(this, getResources().getIdentifier("colorPrimary", "color", getPackageName()));
+                config.toolbarColor = androidx.core.content.ContextCompat.getColor(this, getResources().getIdentifier("colorPrimary", "color", getPackageName()));
             }
             config.activityListener = activityListener;
-            config.observer = observer;
+            config.tabCallback = observer;
             // Labeled block: a successful bind breaks out of it so the fallback code below runs
             // only when binding fails.
             bind:
@@ -196,15 +195,14 @@ public class ChromeTabActivity extends AppCompatActivity {
                 try {
                     if (browserPackage != null) {
                         Context bindContext = config.activity;
-                        p0.m_2 serviceConnection = config.connection;
-                        serviceConnection.a = bindContext.getApplicationContext();
+                        TabServiceConnection serviceConnection = config.connection;
                         Intent serviceIntent = new Intent("android.support.customtabs.action.CustomTabsService");
                         if (!TextUtils.isEmpty(browserPackage)) {
                             serviceIntent.setPackage(browserPackage);
                         }
                         // Binding uses the application context so the connection is not tied to
                         // this activity; a false result falls through to the WebView fallback.
-                        if (bindContext.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY)) {
+                        if (CustomTabsClient.bindCustomTabsService(bindContext, browserPackage, serviceConnection)) {
                             break bind;
                         }
                     }
@@ -264,8 +262,8 @@ public class ChromeTabActivity extends AppCompatActivity {
             // attempt skips it, and the login screen is shown again.
             if (session != null && session.activity == null) {
                 IamPreferences.putPreference(this, "problematic_browser", session.browserPackage);
-                if (this.tabSession.browserPackage != null && IAMOAuth2SDKImpl.tokenCallback != null) {
-                    AccountsProvider.getInstance(getApplicationContext()).presentLoginScreen(this, IAMOAuth2SDKImpl.tokenCallback
+                if (this.tabSession.browserPackage != null && IAMOAuth2SDK.tokenCallback != null) {
+                    AccountsProvider.getInstance(getApplicationContext()).presentLoginScreen(this, IAMOAuth2SDK.tokenCallback
                             , DeviceSecurityUtils.parseLoginParams(getSharedPreferences("iamlib.properties",Context.MODE_PRIVATE).getString("login_params", null)));
                 }
             }else {
@@ -285,13 +283,13 @@ public class ChromeTabActivity extends AppCompatActivity {
                     }
                     tabSession = null;
                 }
-                ((IAMOAuth2SDKImpl) AccountsProvider.getInstance(this)).chromeTabActivity = null;
+                AccountsProvider.getInstance(this).chromeTabActivity = null;
                 if(reportOnDestroy) {
                     if(resultCode != AccountsErrorCode.user_change_dc) {
-                        ResultCallback resultCallback = IAMOAuth2SDKImpl.resultCallback;
+                        AccountsListener resultCallback = IAMOAuth2SDK.resultCallback;
                         int urlFor = this.urlFor;
-                        BaseMenuHelper tokenCallback = IAMOAuth2SDKImpl.tokenCallback;
-                        GoogleLoginCallback googleSignInCallback = IAMOAuth2SDKImpl.googleSignInCallback;
+                        AccountsListener tokenCallback = IAMOAuth2SDK.tokenCallback;
+                        AccountsListener googleSignInCallback = IAMOAuth2SDK.googleSignInCallback;
                         if (2 == urlFor && googleSignInCallback != null) {
                             googleSignInCallback.onError(resultCode);
                         } else if (tokenCallback != null) {
@@ -307,26 +305,26 @@ public class ChromeTabActivity extends AppCompatActivity {
                         // When onResume has seen the flag already switched, it is not switched
                         // again.
                         if(!dcChangeRequested){
-                            AppConfig.instance.alternateDc = !(AppConfig.instance.alternateDc);
+                            IAMConfig.instance.isCNSetup = !(IAMConfig.instance.isCNSetup);
                         }
                         Intent intent = getIntent();
                         switch (intent.getIntExtra("com.zoho.accounts.url_for", -1)){
                             case 0:
 
-                                if (IAMOAuth2SDKImpl.tokenCallback != null) {
-                                    AccountsProvider.getInstance(getApplicationContext()).presentLoginScreen(this, IAMOAuth2SDKImpl.tokenCallback
+                                if (IAMOAuth2SDK.tokenCallback != null) {
+                                    AccountsProvider.getInstance(getApplicationContext()).presentLoginScreen(this, IAMOAuth2SDK.tokenCallback
                                             , DeviceSecurityUtils.parseLoginParams(getSharedPreferences("iamlib.properties",Context.MODE_PRIVATE).getString("login_params", null)));
                                 }
                                 break;
                             case 1:
-                                IAMOAuth2SDKImpl iamoAuth2SDK = IAMOAuth2SDKImpl.factory.getInstance(ChromeTabActivity.this);
+                                IAMOAuth2SDK iamoAuth2SDK = IAMOAuth2SDK.getInstance(ChromeTabActivity.this);
                                 String customSignUpUrl = IamPreferences.getRawPreference(getApplicationContext(), "custom_sign_up_url");
                                 String customSignUpCnUrl =  IamPreferences.getRawPreference(getApplicationContext(), "custom_sign_up_cn_url");
                                 if(customSignUpUrl!=null){
-                                    iamoAuth2SDK.launchSignUp(ChromeTabActivity.this,IAMOAuth2SDKImpl.tokenCallback,customSignUpUrl,null,customSignUpCnUrl);
+                                    iamoAuth2SDK.launchSignUp(ChromeTabActivity.this,IAMOAuth2SDK.tokenCallback,customSignUpUrl,null,customSignUpCnUrl);
 
                                 }else{
-                                    iamoAuth2SDK.launchSignUp(ChromeTabActivity.this,IAMOAuth2SDKImpl.tokenCallback,null,null,null);
+                                    iamoAuth2SDK.launchSignUp(ChromeTabActivity.this,IAMOAuth2SDK.tokenCallback,null,null,null);
                                 }
                                 break;
                         }
@@ -338,10 +336,10 @@ public class ChromeTabActivity extends AppCompatActivity {
             // that the flow normally uses.
             Context context = getApplicationContext();
             AccountsErrorCode error = AccountsErrorCode.chrome_tab_dismissed;
-            error.throwable = e;
+            error.cause = e;
             int flow = urlFor;
-            BaseMenuHelper tokenCallback = IAMOAuth2SDKImpl.tokenCallback;
-            GoogleLoginCallback googleSignInCallback = IAMOAuth2SDKImpl.googleSignInCallback;
+            AccountsListener tokenCallback = IAMOAuth2SDK.tokenCallback;
+            AccountsListener googleSignInCallback = IAMOAuth2SDK.googleSignInCallback;
             if (2 == flow && googleSignInCallback != null) {
                 googleSignInCallback.onError(error);
             } else {
@@ -359,7 +357,7 @@ public class ChromeTabActivity extends AppCompatActivity {
         // Only a change of data center while the tab was open makes finishing here report
         // user_change_dc; otherwise the activity just finishes.
         if(awaitingReturn){
-            if(initialDcState == AppConfig.instance.alternateDc){
+            if(initialDcState == IAMConfig.instance.isCNSetup){
                 finish();
             }else{
                 dcChangeRequested = true;

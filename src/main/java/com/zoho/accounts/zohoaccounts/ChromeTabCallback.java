@@ -1,11 +1,11 @@
 package com.zoho.accounts.zohoaccounts;
 
-import a0.v0_2;
+import androidx.browser.customtabs.CustomTabsCallback;
 
 /**
  * Custom tab callback tied to the {@link ChromeTabActivity} that opened the tab.
  */
-public final class ChromeTabCallback extends v0_2 {
+public final class ChromeTabCallback extends CustomTabsCallback {
 
     /**
      * The activity that opened the tab, held for the lifetime of this callback.

@@ -26,7 +26,7 @@ public class CustomTabReceiver extends BroadcastReceiver {
         // A feedback broadcast brings back the live tab activity with user_feedback as its result;
         // clearing the top closes the tab above it, so onDestroy reports the result.
         if (intent.getBooleanExtra("feedback", false)) {
-            IAMOAuth2SDKImpl sdkImpl = ((IAMOAuth2SDKImpl)AccountsProvider.getInstance(context));
+            IAMOAuth2SDK sdkImpl = AccountsProvider.getInstance(context);
             if(sdkImpl.chromeTabActivity!=null){
                 sdkImpl.chromeTabActivity.resultCode = AccountsErrorCode.user_feedback;
                 sdkImpl.chromeTabActivity.reportOnDestroy = true;
@@ -37,7 +37,7 @@ public class CustomTabReceiver extends BroadcastReceiver {
         }else{
             // Without feedback, the data center is switched here, and ChromeTabActivity's onResume
             // sees the change and reports user_change_dc.
-            AppConfig.instance.alternateDc = !(AppConfig.instance.alternateDc);
+            IAMConfig.instance.isCNSetup = !(IAMConfig.instance.isCNSetup);
             tabIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if(!(context instanceof Activity)){
                 tabIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

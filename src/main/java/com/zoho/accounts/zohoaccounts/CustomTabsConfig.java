@@ -9,12 +9,9 @@ import android.os.RemoteException;
 
 import com.zoho.expense.R;
 
-import tabs.TabClient;
-import tabs.TabLaunchIntent;
-import tabs.TabServiceConnection;
-import tabs.TabSession;
-import tabs.TabSessionCallback;
-import tabservice.TabService;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
 
 /**
  * Configuration helper for Chrome Custom Tabs session/intent setup.
@@ -25,11 +22,12 @@ public final class CustomTabsConfig {
     public String url;
     public ChromeTabActivity activity;
     public String redirectUrl;
-    public TabSession session;
-    public CustomTabsCallbackHandler callbackHandler;
-    public TabServiceConnection.Client client;
-    public ChromeTabActivity.ChromeTabActivityListener activityListener;
-    public ChromeTabActivity.ChromeTabCallback tabCallback;
+    public CustomTabsSession session;
+    public CustomTabsClient client;
+    public Object activityListener;
+    public ChromeTabCallback tabCallback;
+    public TabServiceConnection connection;
+    public String browserPackage;
     public int toolbarColor;
     public int launchMode;
 
@@ -38,21 +36,20 @@ public final class CustomTabsConfig {
      *
      * @return constructed intent.
      */
-    public final TabLaunchIntent buildCustomTabIntent() {
+    public final CustomTabsIntent buildCustomTabIntent() {
 
-        final TabLaunchIntent.Builder builder = new TabLaunchIntent.Builder(getSession());
-        Intent intent = builder.intent;
+        final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(getSession());
+        // Toolbar color is always fully opaque
+        CustomTabsIntent tabIntent = builder.setToolbarColor(this.toolbarColor | 0xff000000).build();
+        Intent intent = tabIntent.intent;
         // Value 1 asks the browser to show the page title in the toolbar.
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-        // Toolbar color is always fully opaque
-        Integer color = this.toolbarColor | 0xff000000;
-        builder.colorParams.toolbarColor = color;
-        AppConfig config = AppConfig.instance;
+        IAMConfig config = IAMConfig.instance;
         // The DC switch button is added only for launch modes 0 and 1 and only when the switch is
         // enabled in the app config.
-        if ((launchMode == 0 || launchMode == 1) && config.dcSwitchEnabled) {
+        if ((launchMode == 0 || launchMode == 1) && config.shouldShowDCTag) {
             // The icon shows the data center currently in use.
-            final int dcIndicatorDrawable = !config.isComDc ? R.drawable.cn : R.drawable.com;
+            final int dcIndicatorDrawable = config.isCNSetup ? R.drawable.cn : R.drawable.com;
 
             Intent actionIntent = new Intent(activity, CustomTabReceiver.class);
             actionIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -71,7 +68,7 @@ public final class CustomTabsConfig {
             intent.putExtra("android.support.customtabs.extra.TINT_ACTION_BUTTON", true);
         }
 
-        return builder.build();
+        return tabIntent;
     }
 
     /**
@@ -79,26 +76,16 @@ public final class CustomTabsConfig {
      *
      * @return resolved session, or null.
      */
-    public final TabSession getSession() {
-        TabClient connection = this.client;
-        TabSession newSession = null;
+    public final CustomTabsSession getSession() {
+        CustomTabsClient connection = this.client;
+        CustomTabsSession newSession = null;
         // Without a connected client any old session is dropped and null is returned, so the
         // intent is built without a session.
         if (connection == null) {
             this.session = null;
         } else if (this.session == null) {
-            TabSessionCallback callback = new TabSessionCallback(this.tabCallback);
-            TabService service = connection.service;
-            boolean started;
-            try {
-                // A binder failure is treated the same as the service refusing the session.
-                started = service.newSession(callback);
-            } catch (RemoteException e) {
-                started = false;
-            }
-            if (started) {
-                newSession = new TabSession(service, callback, connection.component);
-            }
+            // A binder failure is treated the same as the service refusing the session: null.
+            newSession = connection.newSession(this.tabCallback);
             // Set even when the session could not be started, so the next call tries again.
             this.session = newSession;
         }

@@ -32,7 +32,8 @@ public final class IamUrls {
     }
 
     /**
-     * Returns the encrypted JSON of device details, or null if anything throws. deviceName is
+     * Returns the encrypted JSON of device details, or null if anything throws (or the native key
+     * library is missing). deviceName is
      * MODEL followed by BRAND with no separator.
      */
     public static String getDeviceInfo(Context mContext) {
@@ -56,7 +57,7 @@ public final class IamUrls {
             }
             String encryptedData = CryptoUtil.encrypt(obj.toString().getBytes());
             return encryptedData;
-        } catch (Exception exp) {
+        } catch (Exception | UnsatisfiedLinkError exp) {
             return null;
         }
     }
@@ -66,19 +67,17 @@ public final class IamUrls {
      */
     public static String getUserToken(Context context, UserData userData) {
         if (userData != null) {
-            String cachedToken = userData.cachedToken;
+            String cachedToken = userData.accessToken;
             if (cachedToken != null) {
                 return cachedToken;
             }
         }
-        AccountsProvider provider = AccountsProvider.getInstance(context);
-        String baseUrl = AppConfig.current.getAccountsBaseUrl();
-        // Assumes the provider instance is always an IAMOAuth2SDKImpl, since the cast would throw
-        // otherwise.
-        IAMOAuth2SDKImpl sdk = (IAMOAuth2SDKImpl) provider;
+        IAMOAuth2SDK provider = AccountsProvider.getInstance(context);
+        String baseUrl = IAMConfig.instance.getAccountsBaseUrl();
+        IAMOAuth2SDK sdk = provider;
         String token;
         if (sdk.isUserSignedIn()) {
-            UserData currentUser = IAMOAuth2SDKImpl.currentUser;
+            UserData currentUser = IAMOAuth2SDK.userData;
             token = sdk.getUserToken(currentUser, baseUrl);
         } else {
             token = null;
@@ -100,17 +99,17 @@ public final class IamUrls {
     public static String buildMobileAuthUrl(Context mContext, String scope,HashMap<String,String> params) {
         HashMap<String, String> paramsMap = new HashMap<>();
         // When omitScope is set, the scope is left out of the request.
-        if (!AppConfig.current.omitScope) {
+        if (!IAMConfig.instance.skipSendingScopes) {
             paramsMap.put("scope", scope);
         }
-        paramsMap.put("client_id", AppConfig.current.clientId);
-        paramsMap.put("redirect_uri", AppConfig.current.redirectUri);
+        paramsMap.put("client_id", IAMConfig.instance.cid);
+        paramsMap.put("redirect_uri", IAMConfig.instance.redirectUrl);
         paramsMap.put("response_type", "code");
         paramsMap.put("ss_id", IamPreferences.getPreference(mContext, "publickey"));
         paramsMap.put("access_type", "offline");
 
-        if (AppConfig.current.mdmToken != null) {
-            paramsMap.put("token", com.zoho.accounts.zohoaccounts.DeviceSecurityUtils.getMdmToken());
+        if (IAMConfig.instance.mdmRestrictedToken != null) {
+            paramsMap.put("token", IAMConfig.instance.getMdmToken());
         }
         // If device info fails, verify_app is null and appendQueryParams drops it.
         paramsMap.put("verify_app", com.zoho.accounts.zohoaccounts.IamUrls.getDeviceInfo(mContext));
@@ -119,7 +118,7 @@ public final class IamUrls {
             paramsMap.putAll(params);
         }
 
-        Uri uri = Uri.parse(AppConfig.current.getAccountsBaseUrl() + "/oauth/v2/mobile/auth");
+        Uri uri = Uri.parse(IAMConfig.instance.getAccountsBaseUrl() + "/oauth/v2/mobile/auth");
         uri = com.zoho.accounts.zohoaccounts.IamUrls.appendQueryParams(uri, paramsMap);
         return uri.toString();
     }
@@ -132,32 +131,32 @@ public final class IamUrls {
         if (params != null) {
             finalParams.putAll(params);
         }
-        finalParams.put("IAM_CID", AppConfig.current.clientId);
+        finalParams.put("IAM_CID", IAMConfig.instance.cid);
         HashMap<String, String> additionalParams = null;
         if ("com.zoho.accounts.oneauth".equalsIgnoreCase(mContext.getPackageName())) {
             additionalParams = new HashMap<>();
             additionalParams.put("is_new_app", "true");
         }
-        String serviceurl = com.zoho.accounts.zohoaccounts.IamUrls.buildMobileAuthUrl(mContext, AppConfig.current.scopes, additionalParams);
+        String serviceurl = com.zoho.accounts.zohoaccounts.IamUrls.buildMobileAuthUrl(mContext, IAMConfig.instance.initScopes, additionalParams);
         // The text is appended as a raw string. The URL already carries a query from
         // buildMobileAuthUrl, so '&' is the correct joiner.
         serviceurl = serviceurl + "&forcelogout=true";
         finalParams.put("serviceurl", serviceurl);
 
-        if (AppConfig.current.customSignUp) {
+        if (IAMConfig.instance.isCustomSignUp) {
             String signUpUrl = mContext.getSharedPreferences("iamlib.properties", Context.MODE_PRIVATE).getString("custom_sign_up_url", null);
             String cnUrl = mContext.getSharedPreferences("iamlib.properties", Context.MODE_PRIVATE).getString("custom_sign_up_cn_url", null);
 
             // A stored China URL takes priority. Otherwise one is derived by adding ".cn" to the
             // host, e.g. "a.example.com" becomes "a.example.com.cn".
             if (cnUrl != null) {
-                signUpUrl = AppConfig.current.useChinaUrl ? cnUrl : signUpUrl;
+                signUpUrl = IAMConfig.instance.isCNSetup ? cnUrl : signUpUrl;
             } else {
                 try {
                     URL sign_up_url = new URL(signUpUrl);
                     String h = sign_up_url.getHost().concat(".cn");
                     cnUrl = new URL(sign_up_url.getProtocol(), h, sign_up_url.getFile()).toString();
-                    signUpUrl = AppConfig.current.useChinaUrl ? cnUrl : signUpUrl;
+                    signUpUrl = IAMConfig.instance.isCNSetup ? cnUrl : signUpUrl;
                 } catch (MalformedURLException male) {
                 }
             }
@@ -168,7 +167,7 @@ public final class IamUrls {
         } else {
             // The default path registers through the accounts base URL with a fixed servicename.
             finalParams.put("servicename", "aaaserver");
-            Uri uri = Uri.parse(AppConfig.current.getAccountsBaseUrl() + "/register");
+            Uri uri = Uri.parse(IAMConfig.instance.getAccountsBaseUrl() + "/register");
             uri = com.zoho.accounts.zohoaccounts.IamUrls.appendQueryParams(uri, finalParams);
             return uri.toString();
         }

@@ -24,7 +24,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"countries", "companyID"},
             {"currencies", "companyID cur_decimal_place currency_code currency_format currency_format_unformatted currency_id currency_name currency_name_formatted currency_symbol effective_date exchange_rate is_base_currency"},
             {"custom_buttons", "action_type companyID custombutton_id entity_type name"},
-            {"custom_field_config", "companyID page_layout_id"},
+            {"custom_field_config", "autocomplete_url companyID customfield_id data_type default_value default_value_label empty_lookup_search field_name has_dependent_parent has_more_page index_no is_active is_enabled is_mandatory label lookup_field option_label option_value page_layout_id placeholder show_in_all_pdf value value_formatted"},
             {"custom_field_dropdown_values", "companyID customfield_id"},
             {"custom_field_multi_select_values", "companyID"},
             {"custom_field_values", "companyID custom_field_value customfield_id data_type expense_id label multi_select_value unique_offline_ref_id value_formatted"},

@@ -94,6 +94,8 @@ public final class FormLayoutBinding2 {
     public final LinearLayout invoiceDetailsSection;
     public final LinearLayout taxSectionView;
     public final AmountFieldBinding amountSection;
+    /** The page layout's custom field rows: the form's empty container after the reference row (notesLayout). */
+    public final LinearLayout customFieldsContainer;
 
     /**
      * The mapping is by position, not by name. For example, the second LinearLayout argument fills
@@ -186,6 +188,7 @@ public final class FormLayoutBinding2 {
         this.invoiceDetailsSection = ViewFinder.findChildView(r, R.id.invoice_details_section);
         this.taxSectionView = ViewFinder.findChildView(r, R.id.tax_section_view);
         this.amountSection = this.summarySection;
+        this.customFieldsContainer = this.notesLayout;
     }
 
     /** Inflates layout/record_expense.xml, the expense form, and binds each section by its include id. */

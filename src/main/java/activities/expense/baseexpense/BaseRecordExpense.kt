@@ -526,10 +526,10 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         if (refetchCategories) checkCategoryDependentField()
     }
 
-    /** Checks the form ([isTaxRequired] also copies its fields onto the record) and saves the expense. */
+    /** Checks the form ([isTaxRequired] also copies its fields onto the record), then the page layout's mandatory fields the screen shows ([TaxSelectionListener.isTaxEnabled]), and saves the expense. */
     @Throws(org.json.JSONException::class)
     fun saveExpense() {
-        if (isTaxRequired()) presenter.saveExpense()
+        if (isTaxRequired() && (this as? TaxSelectionListener)?.isTaxEnabled() != false) presenter.saveExpense()
     }
 
     /** The fields every expense needs: a date, an amount (the record's, else the one typed on the form) and a category. */

@@ -197,11 +197,16 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     var customFields: HashMap<String, CustomField>? = null
     val customFieldsByKey: HashMap<String, CustomField>? get() = customFields
 
+    /** The page layout's own custom fields (those with an id), in their stored order: the form builds a row for each. */
+    val expenseCustomFields: ArrayList<CustomField> = ArrayList()
+
     fun loadCustomFields(): HashMap<String, CustomField> {
         val fields = database.queryEntities(150, null, "companyID=? AND page_layout_id=?", arrayOf(orgId, "default"), "")
         val byName = HashMap<String, CustomField>()
+        expenseCustomFields.clear()
         for (field in fields.orEmpty()) {
             if (field is CustomField && TextUtils.isEmpty(field.customfield_id)) byName[field.field_name.toString()] = field
+            else if (field is CustomField) expenseCustomFields.add(field)
         }
         customFields = byName
         return byName

@@ -2585,8 +2585,21 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         }
     }
 
+    /** The rows of the page layout's custom fields, built once on a new expense when it has any (an edited one's stored values are not read back). */
+    var customFieldViewBuilder: app.ui3.CustomFieldViewBuilder? = null
+
     override fun initPageLayout() {
         super.initPageLayout()
+        if (customFieldViewBuilder == null && state.isAdd && state.expenseCustomFields.isNotEmpty()) {
+            customFieldViewBuilder = app.ui3.CustomFieldViewBuilder(state.expenseCustomFields, this).also {
+                it.mRootView = mBinding.customFieldsContainer
+                // The rows take the form's font; lookups and value changes need nothing from this form.
+                it.mCustomFieldCoupler = object : app.ui3.CustomFieldViewBuilder.CustomFieldCoupler {
+                    override val typeface: android.graphics.Typeface get() = ExpenseUtil.getBarlowMediumTypeface(this@RecordExpense)
+                }
+                it.buildFields()
+            }
+        }
         // Field visibility from the page layout is applied only when the layout preference is on
         // and a sync is in progress.
         if (state.prefs.getBoolean("is_page_layout_enabled", false) && isSyncing) {
@@ -3328,6 +3341,12 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 }
             }
         }
+        // The custom fields: a mandatory one left empty is refused (its warning shows); their values go with the expense.
+        val customFields = customFieldViewBuilder
+        if (isTaxEnabled && customFields != null) {
+            if (!customFields.isValid) return false
+            state.expense?.customFields = customFields.customFieldsJson
+        }
 
         return isTaxEnabled
     }
@@ -3893,9 +3912,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                         initPageLayout()
                     }
                 } else if (requestCode == requestCodeAttendees && intent.getSerializableExtra("attendees") != null) {
-                    // Attendee results always go to the first line item. The !! throws if the
-                    // expense has no line items, and the cast throws if "split_type" is missing.
+                    // Attendee results always go to the first line item, and the cast throws if
+                    // "split_type" is missing.
                     val arrayList = intent.getSerializableExtra("attendees") as? ArrayList<AttendeesDetails>
+                    // A new expense has no line item until it is saved: the split waits in an empty one, which the save's line item copies.
+                    if (state.expense?.lineItems.isNullOrEmpty()) state.expense?.lineItems = arrayListOf(ExpenseLineItem())
                     state.expense?.lineItems!!.get(0).attendeesManagement = arrayList
 
                     state.expense?.lineItems!!.get(0).splitType = intent.getSerializableExtra("split_type") as String

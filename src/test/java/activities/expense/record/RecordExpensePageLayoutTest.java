@@ -1,0 +1,66 @@
+package activities.expense.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.zoho.expense.R;
+import com.zoho.finance.model.customfields.CustomField;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import appserver.AppServerStandIn;
+import database.ProviderBatchWriter;
+import testsupport.SignedInServer;
+
+/** The page layout's standard fields on the expense form: a mandatory merchant must be picked before the save goes. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordExpensePageLayoutTest {
+
+    private AppServerStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedInServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aMandatoryMerchantLeftEmptyRefusesTheSave() throws Exception {
+        // The stored page layout (as the edit page's sync keeps it) with the merchant field enabled and mandatory.
+        CustomField merchant = new CustomField();
+        merchant.setField_name("merchant");
+        merchant.set_enabled(true);
+        merchant.set_mandatory(true);
+        ArrayList<CustomField> layout = new ArrayList<>();
+        layout.add(merchant);
+        ProviderBatchWriter.writeCustomFields("default", layout, RuntimeEnvironment.getApplication().getContentResolver(), "10", true, true);
+        RecordExpense form = RecordExpenseCustomFieldsTest.open();
+        form.saveExpense();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning.isShowing());
+        assertEquals(form.getString(R.string.ze_expense_error_merchant), ((TextView) warning.findViewById(R.id.dialog_message)).getText().toString());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.stored("/api/v3/8"));
+    }
+}

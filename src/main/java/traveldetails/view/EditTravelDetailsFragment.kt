@@ -9,9 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatDialog
+import androidx.databinding.DataBindingUtil
 import api.ApiController
 import app.binding.ExpenseFormBinding
-import app.binding.ExpenseFormBindingImpl
 import app.geofence.UiEventHandler
 import app.traveldetails.TravelDetailsPresenter
 import base.BaseFragment
@@ -72,7 +72,8 @@ class EditTravelDetailsFragment : BaseFragment() {
         requireContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        mBinding = ExpenseFormBindingImpl.inflate(inflater, container, false)
+        // The layout's tag picks its binding in the app's binder map (TravelDetailBinding).
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.edit_travel_details, container, false)
         return mBinding.root
     }
 

@@ -3,30 +3,26 @@ package traveldetails.view;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.p0_2;
-
 import app.binding.AbstractDelegateBinding;
 
 import com.zoho.expense.R;
-
-import dt.u_2;
 
 import app.listeners.ViewUtils;
 
 import listeners.TransportCursorMapper;
 
-import o3.w_2;
+import androidx.compose.ui.focus.FocusState;
+import androidx.compose.runtime.MutableState;
 
 import traveldetails.model.Address;
 import traveldetails.model.TravelerDetails;
 
-import y2.l1_2;
 
 /**
  * One callback class serving two unrelated handlers, chosen by kind: 0 renders a TravelerDetails
  * into the fragment, any other value copies focus state into a mutable state holder.
  */
-public final class TravelDetailsBinder implements st.l_2 {
+public final class TravelDetailsBinder implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final int kind;
     public final Object target;
 
@@ -36,7 +32,7 @@ public final class TravelDetailsBinder implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final kotlin.Unit invoke(Object obj) {
         Object obj2 = this.target;
         String string;
         String string2;
@@ -50,7 +46,7 @@ public final class TravelDetailsBinder implements st.l_2 {
                 travelDetailsFragment.setProgressVisible(false);
 
                 tt.l_2.d(travelerDetails);
-                AbstractDelegateBinding abstractDelegateBinding = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding == null) {
                     tt.l_2.m("mBinding");
                     throw null;
@@ -58,12 +54,12 @@ public final class TravelDetailsBinder implements st.l_2 {
                 // Both layouts are emptied before rows are added, so a repeated delivery replaces
                 // the rows instead of appending duplicates.
                 abstractDelegateBinding.bottomLayout.removeAllViews();
-                AbstractDelegateBinding abstractDelegateBinding2 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding2 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding2 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                string = travelDetailsFragment.v0().getString(R.string.travel_details_name);
+                string = travelDetailsFragment.requireContext().getString(R.string.travel_details_name);
                 tt.l_2.f(string, "getString(...)");
                 // The name is built from the non-empty parts only. For example, salutation "Mr",
                 // first "A", last "B" gives "Mr A  B", with two spaces, because the first name
@@ -78,7 +74,7 @@ public final class TravelDetailsBinder implements st.l_2 {
                 if (travelerDetails.getMiddleName() != null && !TextUtils.isEmpty(travelerDetails.getMiddleName())) {
                     // The middle name is appended with no separator of its own and relies on the
                     // space the first name adds.
-                    str = p0_2.d(str, travelerDetails.getMiddleName());
+                    str = str.concat(travelerDetails.getMiddleName());
                 }
                 if (travelerDetails.getLastName() != null && !TextUtils.isEmpty(travelerDetails.getLastName())) {
                     str = TransportCursorMapper.concatThree(str, " ", travelerDetails.getLastName());
@@ -104,77 +100,77 @@ public final class TravelDetailsBinder implements st.l_2 {
                     }
                 }
 
-                AbstractDelegateBinding abstractDelegateBinding3 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding3 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding3 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                string2 = travelDetailsFragment.v0().getString(R.string.travel_details_dob);
+                string2 = travelDetailsFragment.requireContext().getString(R.string.travel_details_dob);
                 tt.l_2.f(string2, "getString(...)");
                 abstractDelegateBinding3.bottomLayout.addView(travelDetailsFragment.createDetailRow(string2,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getDateOfBirthFormatted())));
 
-                AbstractDelegateBinding abstractDelegateBinding4 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding4 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding4 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string3 = travelDetailsFragment.v0().getString(R.string.ze_gender);
+                String string3 = travelDetailsFragment.requireContext().getString(R.string.ze_gender);
                 tt.l_2.f(string3, "getString(...)");
                 abstractDelegateBinding4.bottomLayout.addView(travelDetailsFragment.createDetailRow(string3,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getGenderFormatted())));
 
-                AbstractDelegateBinding abstractDelegateBinding5 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding5 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding5 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string4 = travelDetailsFragment.v0().getString(R.string.ze_personal_email);
+                String string4 = travelDetailsFragment.requireContext().getString(R.string.ze_personal_email);
                 tt.l_2.f(string4, "getString(...)");
                 abstractDelegateBinding5.bottomLayout.addView(travelDetailsFragment.createDetailRow(string4,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getContactEmail())));
 
-                AbstractDelegateBinding abstractDelegateBinding6 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding6 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding6 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string5 = travelDetailsFragment.v0().getString(R.string.ze_personal_mobile);
+                String string5 = travelDetailsFragment.requireContext().getString(R.string.ze_personal_mobile);
                 tt.l_2.f(string5, "getString(...)");
                 abstractDelegateBinding6.bottomLayout.addView(travelDetailsFragment.createDetailRow(string5,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getMobile())));
 
-                AbstractDelegateBinding abstractDelegateBinding7 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding7 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding7 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string6 = travelDetailsFragment.v0().getString(R.string.ze_redress_number);
+                String string6 = travelDetailsFragment.requireContext().getString(R.string.ze_redress_number);
                 tt.l_2.f(string6, "getString(...)");
                 abstractDelegateBinding7.bottomLayout.addView(travelDetailsFragment.createDetailRow(string6,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getRedressNumber())));
 
-                AbstractDelegateBinding abstractDelegateBinding8 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding8 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding8 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string7 = travelDetailsFragment.v0().getString(R.string.ze_known_traveler_number);
+                String string7 = travelDetailsFragment.requireContext().getString(R.string.ze_known_traveler_number);
                 tt.l_2.f(string7, "getString(...)");
                 abstractDelegateBinding8.bottomLayout.addView(travelDetailsFragment.createDetailRow(string7,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getKnownTravelerNumber())));
 
-                AbstractDelegateBinding abstractDelegateBinding9 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding9 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding9 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string8 = travelDetailsFragment.v0().getString(R.string.ze_fax);
+                String string8 = travelDetailsFragment.requireContext().getString(R.string.ze_fax);
                 tt.l_2.f(string8, "getString(...)");
                 abstractDelegateBinding9.bottomLayout.addView(travelDetailsFragment.createDetailRow(string8,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getFax())));
 
-                AbstractDelegateBinding abstractDelegateBinding10 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding10 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding10 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
@@ -198,7 +194,7 @@ public final class TravelDetailsBinder implements st.l_2 {
                         throw null;
                     }
                     if (!sharedPreferences2.getBoolean("is_getthere_setup", false) || !travelerDetails.isGetThereTNCAccepted()) {
-                        AbstractDelegateBinding abstractDelegateBinding11 = travelDetailsFragment.binding;
+                        AbstractDelegateBinding abstractDelegateBinding11 = travelDetailsFragment.mBinding;
                         if (abstractDelegateBinding11 == null) {
                             tt.l_2.m("mBinding");
                             throw null;
@@ -208,7 +204,7 @@ public final class TravelDetailsBinder implements st.l_2 {
                         abstractDelegateBinding11.bottomLayout.addView(travelDetailsFragment.createDetailRow(string11,
                                 travelDetailsFragment.valueOrDefault(travelDetailsFragment.getString(R.string.ze_disabled))));
                     } else {
-                        AbstractDelegateBinding abstractDelegateBinding12 = travelDetailsFragment.binding;
+                        AbstractDelegateBinding abstractDelegateBinding12 = travelDetailsFragment.mBinding;
                         if (abstractDelegateBinding12 == null) {
                             tt.l_2.m("mBinding");
                             throw null;
@@ -220,62 +216,62 @@ public final class TravelDetailsBinder implements st.l_2 {
                     }
                 }
 
-                AbstractDelegateBinding abstractDelegateBinding13 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding13 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding13 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
                 abstractDelegateBinding13.formLayout.removeAllViews();
-                AbstractDelegateBinding abstractDelegateBinding14 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding14 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding14 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string12 = travelDetailsFragment.v0().getString(R.string.ze_home_address);
+                String string12 = travelDetailsFragment.requireContext().getString(R.string.ze_home_address);
                 tt.l_2.f(string12, "getString(...)");
                 abstractDelegateBinding14.formLayout.addView(travelDetailsFragment.createDetailRow(string12,
                         travelDetailsFragment.formatAddress(address)));
 
-                AbstractDelegateBinding abstractDelegateBinding15 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding15 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding15 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string13 = travelDetailsFragment.v0().getString(R.string.ze_home_phone);
+                String string13 = travelDetailsFragment.requireContext().getString(R.string.ze_home_phone);
                 tt.l_2.f(string13, "getString(...)");
                 abstractDelegateBinding15.formLayout.addView(travelDetailsFragment.createDetailRow(string13,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getHomePhone())));
 
-                AbstractDelegateBinding abstractDelegateBinding16 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding16 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding16 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string14 = travelDetailsFragment.v0().getString(R.string.ze_work_address);
+                String string14 = travelDetailsFragment.requireContext().getString(R.string.ze_work_address);
                 tt.l_2.f(string14, "getString(...)");
                 abstractDelegateBinding16.formLayout.addView(travelDetailsFragment.createDetailRow(string14,
                         travelDetailsFragment.formatAddress(address2)));
 
-                AbstractDelegateBinding abstractDelegateBinding17 = travelDetailsFragment.binding;
+                AbstractDelegateBinding abstractDelegateBinding17 = travelDetailsFragment.mBinding;
                 if (abstractDelegateBinding17 == null) {
                     tt.l_2.m("mBinding");
                     throw null;
                 }
-                String string15 = travelDetailsFragment.v0().getString(R.string.ze_work_phone);
+                String string15 = travelDetailsFragment.requireContext().getString(R.string.ze_work_phone);
                 tt.l_2.f(string15, "getString(...)");
                 abstractDelegateBinding17.formLayout.addView(travelDetailsFragment.createDetailRow(string15,
                         travelDetailsFragment.valueOrDefault(travelerDetails.getWorkPhone())));
 
-                return u_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 lands here, not just 1.
             default:
-                w_2 focusState = (w_2) obj;
-                l1_2 mutableState = (l1_2) obj2;
+                FocusState focusState = (FocusState) obj;
+                MutableState<Boolean> mutableState = (MutableState<Boolean>) obj2;
                 tt.l_2.g(mutableState, "$isFocused");
                 tt.l_2.g(focusState, "it");
                 // The holder is overwritten with the current focus value on every focus event.
-                mutableState.setValue(focusState.a());
-                return u_2.a;
+                mutableState.setValue(focusState.isFocused());
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -143,9 +143,8 @@ class TravelDetailsFragment : BaseFragment() {
                     response.toString()
             )
         })
-        mBinding.viewModel?.travelerDetails?.observe(viewLifecycleOwner, FunctionObserver<Any> {
-            setProgressVisible(false)
-        })
+        // The profile's rows are drawn by TravelDetailsBinder (it hides the progress layer first).
+        mBinding.viewModel?.travelerDetails?.observe(viewLifecycleOwner, FunctionObserver<Any>(TravelDetailsBinder(0, this)))
 
         mBinding.listHeader.travelProfileBannerLinear.setOnClickListener {
             (activity as BaseSettingsActivity).showTripNewFrameActivity()

@@ -1,0 +1,165 @@
+package traveldetails.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.traveldetails.TravelDetailsPresenter;
+import appserver.AppServerStandIn;
+import com.zoho.expense.R;
+import settings.Settings;
+import settings.traveldocuments.view.BaseSettingsActivity;
+import testsupport.SignedInServer;
+
+/**
+ * Settings' travel profile row opens the traveler profile (entity 228): its rows from request 228;
+ * its edit action opens the form, loaded from the profile's edit page (229), countries (230) and
+ * page layout (231), whose save sends the changed profile (233) and closes; an unreachable server's
+ * error shows and the form stays.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TravelDetailsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private AppServerStandIn server;
+    private boolean serverUp;
+
+    @Before
+    public void setUp() throws Exception {
+        server = SignedInServer.start();
+        serverUp = true;
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "701").commit();
+        // The profile screens keep one presenter for the app's run: each test starts with its own.
+        TravelDetailsPresenter.Companion.setInstance(null);
+        server.keep("/api/v3/228", "{\"traveler\":{\"salutation\":\"Mr\",\"first_name\":\"John\",\"last_name\":\"Smith\","
+                + "\"mobile\":\"555 0100\",\"addresses\":[{\"address_type\":\"work\",\"address1\":\"1 Main St\","
+                + "\"city\":\"Pune\",\"pin_code\":\"411001\",\"country_formatted\":\"India\"}]}}");
+    }
+
+    @After
+    public void tearDown() {
+        if (serverUp) {
+            server.stop();
+        }
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Settings' row, followed to the profile it opens, once its rows are drawn. */
+    private TravelDetailsFragment openFromSettings() throws InterruptedException {
+        Settings settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+        settings.mBinding.travelProfileLayout.performClick();
+        Intent next = shadowOf(settings).getNextStartedActivity();
+        assertEquals(BaseSettingsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(228, next.getIntExtra("entity", 0));
+        BaseSettingsActivity page = Robolectric.buildActivity(BaseSettingsActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TravelDetailsFragment profile = (TravelDetailsFragment) page.getSupportFragmentManager().findFragmentById(R.id.settings_container);
+        waitFor(() -> profile.mBinding.bottomLayout.getChildCount() > 0);
+        return profile;
+    }
+
+    private static String value(View row) {
+        return ((TextView) row.findViewById(R.id.detail_value)).getText().toString();
+    }
+
+    @Test
+    public void theProfileFromSettingsShowsTheTravelersDetails() throws Exception {
+        TravelDetailsFragment profile = openFromSettings();
+        assertEquals(View.GONE, profile.mBinding.delegateLayout.getVisibility());
+        // No profile is mandated: no banner.
+        assertEquals(View.GONE, profile.mBinding.listHeader.rootLayout.getVisibility());
+        // Name, date of birth, gender, e-mail, mobile ...: the name's parts joined, a missing value as the placeholder.
+        assertEquals("Mr John  Smith", value(profile.mBinding.bottomLayout.getChildAt(0)));
+        assertEquals(profile.getString(R.string.travel_details_empty_string), value(profile.mBinding.bottomLayout.getChildAt(1)));
+        assertEquals("555 0100", value(profile.mBinding.bottomLayout.getChildAt(4)));
+        // Home address, home phone, work address, work phone: the one work address goes to work.
+        assertEquals(profile.getString(R.string.travel_details_empty_string), value(profile.mBinding.formLayout.getChildAt(0)));
+        assertEquals("1 Main St\nPune - 411001\nIndia", value(profile.mBinding.formLayout.getChildAt(2)));
+    }
+
+    @Test
+    public void aMandatedProfileNotYetValidShowsTheBannerWhichGoesOnToANewTrip() throws Exception {
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_mandate_traveler_profile", true)
+                .putBoolean("has_traveler_profile", true).putBoolean("is_traveler_profile_valid", false).commit();
+        TravelDetailsFragment profile = openFromSettings();
+        assertEquals(View.VISIBLE, profile.mBinding.listHeader.rootLayout.getVisibility());
+        BaseSettingsActivity page = (BaseSettingsActivity) profile.requireActivity();
+        profile.mBinding.listHeader.travelProfileBannerLinear.performClick();
+        Intent trip = shadowOf(page).getNextStartedActivity();
+        assertEquals(activities.trip.create.CreateTripsActivity.class.getName(), trip.getComponent().getClassName());
+        assertEquals(110, trip.getIntExtra("entity", 0));
+        assertTrue(page.isFinishing());
+    }
+
+    /** The profile's edit action, followed to the form, once its three requests are in. */
+    private EditTravelDetailsFragment openForm() throws InterruptedException {
+        server.keep("/api/v3/229/701", "{\"traveler\":{\"first_name\":\"John\",\"last_name\":\"Smith\"}}");
+        server.keep("/api/v3/230", "{\"results\":[{\"id\":\"IN\",\"text\":\"India\"}]}");
+        server.keep("/api/v3/231", "{\"layout_mapping_fields\":[]}");
+        TravelDetailsFragment profile = openFromSettings();
+        shadowOf(profile.requireActivity()).clickMenuItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditTravelDetailsFragment form = (EditTravelDetailsFragment) profile.requireActivity().getSupportFragmentManager()
+                .findFragmentById(R.id.settings_container);
+        waitFor(() -> "John".equals(form.mBinding.categoryInput.getText().toString()));
+        return form;
+    }
+
+    @Test
+    public void theEditedProfileIsSavedAndTheFormCloses() throws Exception {
+        EditTravelDetailsFragment form = openForm();
+        androidx.fragment.app.FragmentManager pages = form.requireActivity().getSupportFragmentManager();
+        assertEquals("Smith", form.mBinding.notesInput.getText().toString());
+        form.mBinding.categoryInput.setText("Johnny");
+        form.mBinding.nameInput.setText("2 Park Rd");
+        // The gender sheet lists the labels; the picked one goes out as its stored value.
+        form.mBinding.categoryLabel.performClick();
+        assertEquals(View.VISIBLE, form.mBinding.footerBinding.root.getVisibility());
+        form.mBinding.footerBinding.listView.performItemClick(null, 1, 1);
+        assertEquals("Female", form.mBinding.categoryLabel.getText().toString());
+        assertEquals(View.GONE, form.mBinding.footerBinding.root.getVisibility());
+        form.mBinding.titleView.performClick();
+        waitFor(() -> pages.findFragmentById(R.id.settings_container) instanceof TravelDetailsFragment);
+        String saved = server.stored("/api/v3/233/701");
+        assertTrue(saved, saved.contains("\"first_name\":\"Johnny\"") && saved.contains("\"last_name\":\"Smith\"")
+                && saved.contains("\"gender\":\"female\""));
+        assertTrue(saved, saved.contains("\"address_type\":\"home\"") && saved.contains("\"address1\":\"2 Park Rd\""));
+    }
+
+    @Test
+    public void aSaveThatCannotReachTheServerShowsTheErrorAndTheFormStays() throws Exception {
+        EditTravelDetailsFragment form = openForm();
+        server.stop();
+        serverUp = false;
+        Dialog before = ShadowDialog.getLatestDialog();
+        form.mBinding.titleView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(form.requireActivity().getSupportFragmentManager().findFragmentById(R.id.settings_container) instanceof EditTravelDetailsFragment);
+    }
+}

@@ -1,12 +1,15 @@
 package activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -25,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import settings.Settings;
 
-/** Privacy settings as Settings' privacy row opens them: closing the account once confirmed. */
+/** Privacy settings as Settings' privacy row opens them: closing the account once confirmed, turning notifications off. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySecurityActivityTest {
 
@@ -53,6 +56,22 @@ public class PrivacySecurityActivityTest {
         Intent signIn = shadowOf(privacy).getNextStartedActivity();
         assertEquals(GSFragmentActivity.class.getName(), signIn.getComponent().getClassName());
         assertTrue(signIn.getBooleanExtra("isLogin", false));
+    }
+
+    @Test
+    public void turningNotificationsOffKeepsTheChoiceAndDropsThePushRegistration() {
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("zuid", "501")
+                .putString("GCMRegistrationID", "token-1").putBoolean("isGCMTokenRegistered", true).commit();
+        PrivacySecurityActivity privacy = openFromSettings();
+        assertTrue(privacy.binding.enableSwitch.isChecked());
+        privacy.binding.enableSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(privacy.binding.enableSwitch.isChecked());
+        assertFalse(app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("notification_enabled501", true));
+        SharedPreferences service = app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
+        assertNull(service.getString("GCMRegistrationID", null));
+        assertFalse(service.getBoolean("isGCMTokenRegistered", true));
     }
 
     @Test

@@ -60,9 +60,10 @@ public final class PushRegistrar {
         register();
     }
 
+    /** The unregistration's answer: the device's notifications are now off (false), as the privacy screen shows them. */
     private void report(String errorMessage, int errorCode) {
         if (hostActivity != null) {
-            hostActivity.onRegistrationResult(TextUtils.isEmpty(errorMessage) ? "" : errorMessage, errorCode, true);
+            hostActivity.onRegistrationResult(TextUtils.isEmpty(errorMessage) ? "" : errorMessage, errorCode, false);
         }
     }
 

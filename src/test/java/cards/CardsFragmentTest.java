@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.ComposeScreen.await;
+import static testsupport.ComposeScreen.find;
 import static testsupport.ComposeScreen.tap;
 import static testsupport.ComposeScreen.type;
 
@@ -23,6 +24,8 @@ import java.util.List;
 
 import activities.expense.record.RecordExpense;
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +112,11 @@ public class CardsFragmentTest {
 
     /** The card's transactions (t1, an uncategorized Cafe payment of 12.5), then t1's options sheet: the match screen. */
     private void openMatchScreen() throws Exception {
+        openOption(R.string.ze_match_expense);
+    }
+
+    /** The card's transactions (t1, an uncategorized Cafe payment of 12.5), then the option of t1's options sheet. */
+    private void openOption(int option) throws Exception {
         server.keep("/api/v1/cards/c1/transactions", "{\"transactions\":[{\"transaction_id\":\"t1\",\"merchant_name\":\"Cafe\","
                 + "\"status\":\"uncategorized\",\"amount\":{\"value\":\"12.5\"}}],\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
         openCardDetails();
@@ -116,9 +124,23 @@ public class CardsFragmentTest {
         await(page, "Cafe");
         tap(page, "Cafe");
         View sheet = sheet();
-        String match = page.getContext().getString(R.string.ze_match_expense);
-        await(sheet, match);
-        tap(sheet, match);
+        String label = page.getContext().getString(option);
+        await(sheet, label);
+        tap(sheet, label);
+    }
+
+    @Test
+    public void aConnectedCardsTransactionOptionsOpenItsDetailsFromTheServer() throws Exception {
+        // a connected card's transactions offer their details
+        server.keep("/api/v1/cards/c1", "{\"card\":{\"card_id\":\"c1\",\"card_name\":\"Travel card\",\"last_four\":\"4242\","
+                + "\"status\":\"active\",\"source_type\":\"connected\"}}");
+        server.keep("/api/v1/cards/transactions/t1", "{\"transaction\":{\"transaction_id\":\"t1\",\"merchant_name\":\"Cafe Central\","
+                + "\"transaction_status\":\"uncategorized\",\"transaction_status_formatted\":\"Uncategorized\"}}");
+        openOption(R.string.ze_transaction_details);
+
+        List<String> details = await(page, "Cafe Central");
+        assertTrue(details.toString(), details.contains("Cafe Central"));
+        assertEquals("formatneeded=true", server.query("/api/v1/cards/transactions/t1"));
     }
 
     /** The compose view of the window opened last (the options sheet's). */
@@ -182,6 +204,74 @@ public class CardsFragmentTest {
         assertEquals("t1", form.getStringExtra("entity_id"));
         assertTrue(form.getBooleanExtra("isCardTransaction", false));
         assertEquals("card_transaction", form.getStringExtra("src"));
+    }
+
+    @Test
+    public void theCardsListsAddButtonRequestsAVirtualCardUnderAPolicy() throws Exception {
+        // an admin of an activated business; the request's approver is the user's default one
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("business_status", "activated").putString("current_user_role", "Admin").commit();
+        server.keep("/api/v1/cardpolicies", "{\"card_policies\":[{\"card_policy_id\":\"p1\",\"name\":\"Trips\","
+                + "\"form_factor_formatted\":\"Virtual\",\"description\":\"For travel\"}]}");
+        server.keep("/api/v1/cards/editpage", "{\"card_policy_details\":{}}");
+        server.keep("/api/v1/users/me", "{\"user\":{\"default_approver_id\":\"u9\",\"default_approver_name\":\"Ann\"}}");
+        activity = MainScreenLaunch.open();
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_cards, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        page = ((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("cards").getView()).getChildAt(0);
+        await(page, "•••• 4242");
+
+        // the add button (its icon's description) opens the sheet of the virtual-card policies
+        SemanticsNode add = find(page, page.getContext().getString(R.string.ze_fab_add_icon)).getParent();
+        add.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        View sheet = page;
+        for (long end = System.currentTimeMillis() + 15000; (sheet == page || sheet == null) && System.currentTimeMillis() < end; sheet = sheet()) {
+            await(page, "•••• 4242");
+        }
+        List<String> policies = await(sheet, "Trips");
+        assertTrue(policies.toString(), policies.contains(page.getContext().getString(R.string.ze_request_directly)));
+        assertTrue(server.query("/api/v1/cardpolicies").contains("filter_by=FormFactor.Virtual"));
+
+        // a policy opens the request form on it
+        tap(sheet, "Trips");
+        await(page, "Ann");
+        assertEquals("card_policy_id=p1&formatneeded=true", server.query("/api/v1/cards/editpage"));
+        String cards = server.stored("/api/v1/cards");
+        // a request without a card name is refused
+        typeInto(2, "300");
+        String request = page.getContext().getString(R.string.ze_request_virtual_card);
+        tap(page, request);
+        String nameError = page.getContext().getString(R.string.ze_card_name_error);
+        assertTrue(await(page, nameError).contains(nameError));
+        assertEquals(cards, server.stored("/api/v1/cards"));
+
+        typeInto(0, "Team trips");
+        await(page, "300");
+        tap(page, request);
+        long end = System.currentTimeMillis() + 15000;
+        while (cards.equals(server.stored("/api/v1/cards")) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        String sent = server.stored("/api/v1/cards");
+        assertTrue(sent, sent.contains("\"card_policy_id\":\"p1\"") && sent.contains("\"card_name\":\"Team trips\""));
+    }
+
+    /** Types into the page's text field number `index`. */
+    private void typeInto(int index, String text) {
+        List<SemanticsNode> fields = new java.util.ArrayList<>();
+        fields(((RootForTest) page).getSemanticsOwner().getUnmergedRootSemanticsNode(), fields);
+        fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
+                .invoke(new androidx.compose.ui.text.AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+    }
+
+    private static void fields(SemanticsNode node, List<SemanticsNode> out) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+            out.add(node);
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            fields(child, out);
+        }
     }
 
     @Test

@@ -1613,4 +1613,18 @@ public final class FormFieldsKt {
         labelText(text, modifier, textAlign, color, fontSize, letterSpacing, lineHeight, maxLines, fontWeight, overflow, softWrap,
                 onTextLayout, composer, changed, changed1, defaults);
     }
+
+    /** A row label of the card request sheet (written from its callers): the plain text, on the same parameters. */
+    public static final void LabelText(String label, androidx.compose.ui.Modifier modifier, TextAlign textAlign, long color,
+            long fontSize, long letterSpacing, long lineHeight, int maxLines, int fontStyle, int overflow,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        plainText(label, modifier, textAlign, color, fontSize, letterSpacing, lineHeight, maxLines, fontStyle, overflow, composer, changed, defaults);
+    }
+
+    /** A title of the card request sheet (written from its callers): the caption text, on the same parameters. */
+    public static final void ValueText(String label, androidx.compose.ui.Modifier modifier, TextAlign textAlign, long color,
+            long fontSize, long letterSpacing, long lineHeight, int maxLines, androidx.compose.ui.text.font.FontWeight fontWeight,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        captionText(label, modifier, textAlign, color, fontSize, letterSpacing, lineHeight, maxLines, fontWeight, composer, changed, defaults);
+    }
 }

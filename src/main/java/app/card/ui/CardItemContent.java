@@ -16,9 +16,9 @@ import androidx.compose.runtime.Composer;
 public final class CardItemContent implements Function3 {
     public final Context context;
     public final card.ui.state.CardViewModel viewModel;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public CardItemContent(Context context, androidx.navigation.e_2 navController, card.ui.state.CardViewModel cardViewModel) {
+    public CardItemContent(Context context, androidx.navigation.NavController navController, card.ui.state.CardViewModel cardViewModel) {
         this.context = context;
         this.viewModel = cardViewModel;
         this.navController = navController;
@@ -31,12 +31,12 @@ public final class CardItemContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(item, "$this$item");
-        if ((intValue & 81) == 16 && composer.r()) {
-            composer.v();
+        if ((intValue & 81) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             float padding = DimensionResources.dimension(com.zoho.expense.R.dimen.zf_size_10dp, composer);
             card.ui.state.CardViewModel viewModel = this.viewModel;
-            androidx.navigation.e_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             Context context = this.context;
             // The click handler checks the network before opening the virtual card request screen.
             PlaceholderViews.ContentContainer(null, 0L, 0L, padding, true, true, new NavigateWithNetworkCheck(context, navController, viewModel), CardListComposables.virtualCardSection, composer, 12804096, 7);

@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.foundation.lazy.LazyListScope;
-import lists.ItemKeyLookup;
 
 import java.util.ArrayList;
 
@@ -21,9 +20,9 @@ public final class CardPoliciesLazyList implements Function1 {
     public final CardUiState $uiState;
     public final Context $context;
     public final CardViewModel $viewModel;
-    public final androidx.navigation.e_2 $navController;
+    public final androidx.navigation.NavController $navController;
 
-    public CardPoliciesLazyList(CardUiState uiState, Context context, CardViewModel viewModel, androidx.navigation.e_2 navController) {
+    public CardPoliciesLazyList(CardUiState uiState, Context context, CardViewModel viewModel, androidx.navigation.NavController navController) {
         this.$uiState = uiState;
         this.$context = context;
         this.$viewModel = viewModel;
@@ -39,17 +38,16 @@ public final class CardPoliciesLazyList implements Function1 {
         Intrinsics.checkNotNullParameter(lazyColumn, "$this$LazyColumn");
         // The direct-request rows are always shown, even with no policies.
         lazyColumn.item(null, null, CardListComposables.requestDirectlyItem);
-        lazyColumn.item(null, null, new ComposableLambdaImpl(new CardItemContent(this.$context, this.$navController, this.$viewModel), 725153118, true));
+        lazyColumn.item(null, null, (kotlin.jvm.functions.Function3) new ComposableLambdaImpl(725153118, true, new CardItemContent(this.$context, this.$navController, this.$viewModel)));
         ArrayList<CardPolicies> cardPolicyList = this.$uiState.cardPolicyList;
         // With a null or empty policy list, the policy header and items are left out altogether.
         if (cardPolicyList != null && !cardPolicyList.isEmpty()) {
             lazyColumn.item(null, null, CardListComposables.requestCardPolicyItem);
             int size = cardPolicyList.size();
-            // The key lookup gives each policy item a stable key so rows keep their state when the
-            // list changes.
-            ItemKeyLookup itemKeyLookup = new ItemKeyLookup(1, cardPolicyList);
+            // The lookup gives each policy item its content type (none).
+            ListItemLookup itemKeyLookup = new ListItemLookup(cardPolicyList);
             CardPoliciesList policiesList = new CardPoliciesList(cardPolicyList, this.$context, this.$viewModel, this.$navController);
-            lazyColumn.items(size, null, itemKeyLookup, new ComposableLambdaImpl(policiesList, -632812321, true));
+            lazyColumn.items(size, null, itemKeyLookup, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(-632812321, true, policiesList));
         }
         return Unit.INSTANCE;
     }

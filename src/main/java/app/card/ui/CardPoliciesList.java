@@ -6,7 +6,7 @@ import dimens.DimensionResources;
 /**
  * Item content for a lazy list of card policies; the list index picks the policy shown.
  */
-public final class CardPoliciesList extends app.kotlin.FunctionLambdaBase implements st.Function4 {
+public final class CardPoliciesList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
     public final ArrayList policies;
 
@@ -26,9 +26,9 @@ public final class CardPoliciesList extends app.kotlin.FunctionLambdaBase implem
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        i2.LazyItemScope item = (i2.LazyItemScope) obj;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        y2.Composer composer = (y2.Composer) obj3;
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj3);
         int intValue2 = ((Number) obj4).intValue();
         int dirty = intValue2;
         // When the caller gives no flags for a parameter, they are worked out here: 4 means
@@ -50,9 +50,9 @@ public final class CardPoliciesList extends app.kotlin.FunctionLambdaBase implem
             composer.J(926612728);
             // Each row is a clickable card whose click handler and content are both built from
             // this policy.
-            app.composables.PlaceholderViews.a(null, 0L, 0L, DimensionResources.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), true, true, new app.card.ui.CardPolicyRequestAction(this.context, this.viewModel, this.navController, cardPolicies), g3.ComposableLambdaKt.c(-133762047, new app.card.ui.CardSummaryContent(cardPolicies), composer), composer, 12804096, 7);
+            app.composables.PlaceholderViews.ContentContainer(null, 0L, 0L, DimensionResources.dimension(com.zoho.expense.R.dimen.zf_size_10dp, composer), true, true, new app.card.ui.CardPolicyRequestAction(this.context, this.viewModel, this.navController, cardPolicies), androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -133762047, true, new app.card.ui.CardSummaryContent(cardPolicies)), composer, 12804096, 7);
             composer.A();
         }
-        return dt.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ import com.zoho.expense.expenseV2.ui.card.model.CardPolicies;
 /**
  * Opens the virtual-card issue screen for this policy, but only while the network is connected.
  */
-public final class CardPolicyRequestAction implements st.a_2 {
+public final class CardPolicyRequestAction implements kotlin.jvm.functions.Function0 {
     public final Context $context;
     public final CardViewModel $viewModel;
-    public final androidx.navigation.e_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final CardPolicies $cardPolicies;
 
-    public CardPolicyRequestAction(Context context, CardViewModel cardViewModel, androidx.navigation.e_2 navController, CardPolicies cardPolicies) {
+    public CardPolicyRequestAction(Context context, CardViewModel cardViewModel, androidx.navigation.NavController navController, CardPolicies cardPolicies) {
         this.$context = context;
         this.$viewModel = cardViewModel;
         this.$navController = navController;
@@ -33,7 +33,7 @@ public final class CardPolicyRequestAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.$context;
         if (ExpenseUtil.isNetworkConnected(context)) {
             // The effect with argument 0 is emitted before navigating.
@@ -54,6 +54,6 @@ public final class CardPolicyRequestAction implements st.a_2 {
             // When offline only a toast is shown; no effect is emitted and nothing navigates.
             ViewUtils.showToast(context, R.string.need_internet_perform_action, context, 0);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,18 +5,17 @@ import card.ui.state.CardViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 /**
  * Sheet body that shows the card policy request sheet only while the ui state marks it expanded.
  */
 public final class CardSheetContent implements Function2 {
-    public final androidx.navigation.e_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final CardViewModel $viewModel;
-    public final MutableState $uiStateHolder;
+    public final State $uiStateHolder;
 
-    public CardSheetContent(CardViewModel cardViewModel, androidx.navigation.e_2 navController, MutableState mutableState) {
+    public CardSheetContent(CardViewModel cardViewModel, androidx.navigation.NavController navController, State mutableState) {
         this.$viewModel = cardViewModel;
         this.$navController = navController;
         this.$uiStateHolder = mutableState;
@@ -26,8 +25,8 @@ public final class CardSheetContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Skips the work when nothing changed and skipping is allowed.
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.r()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             State uiStateHolder = this.$uiStateHolder;
             // The state is read through the holder, so a change to the expanded flag triggers

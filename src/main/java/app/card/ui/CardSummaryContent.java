@@ -1,6 +1,5 @@
 package app.card.ui;
 
-import androidx.compose.ui.node.e_2$a;
 
 import app.listeners.ViewUtils;
 
@@ -11,11 +10,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardControls;
 import com.zoho.expense.expenseV2.ui.card.model.CardPolicies;
 import com.zoho.expense.expenseV2.ui.card.model.VelocityControls;
 
-import f4.e_2$a_2$a;
-import f4.e_2$a_2$d;
-import f4.e_2$a_2$f;
 
-import h2.b_2$k;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,7 +19,7 @@ import java.util.Collection;
  * Card policy summary inside a rounded box: a name and form-factor row, the description, then an
  * optional spending-limit row.
  */
-public final class CardSummaryContent implements st.q_2 {
+public final class CardSummaryContent implements kotlin.jvm.functions.Function3 {
     public final CardPolicies $cardPolicies;
 
     public CardSummaryContent(CardPolicies cardPolicies) {
@@ -32,27 +27,27 @@ public final class CardSummaryContent implements st.q_2 {
     }
 
     @Override
-    public final Object l(Object boxscope, Object composer, Object changed) {
-        h2.i_2 boxScope = (h2.i_2) boxscope;
-        y2.j_2 composer2 = (y2.j_2) composer;
+    public final Object invoke(Object boxscope, Object composer, Object changed) {
+        androidx.compose.foundation.layout.BoxScope boxScope = (androidx.compose.foundation.layout.BoxScope) boxscope;
+        app.compose.ComposerAliases composer2 = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) composer);
         int intValue = ((Number) changed).intValue();
         tt.l_2.g(boxScope, "$this$BoxWithRoundedCorners");
         // Skips when the changed flags (masked with 81) equal 16 and the composer allows skipping.
         if ((intValue & 81) == 16 && composer2.r()) {
             composer2.v();
         } else {
-            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 padding = androidx.compose.foundation.layout.e_2.f(companion,
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier padding = androidx.compose.foundation.layout.e_2.f(companion,
                     a4.s_2.f(R.dimen.zf_size_14dp, composer2));
             // Opens the column: a group start, then node creation or reuse.
             composer2.e(-483455358);
-            d4.f0_2 columnMeasurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer2);
+            androidx.compose.ui.layout.MeasurePolicy columnMeasurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer2);
             composer2.e(-1323940314);
             int currentCompositeKeyHash = composer2.C();
-            y2.r1_2 currentCompositionLocalMap = composer2.x();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer2.x();
             f4.e_2.c_4.getClass();
-            e_2$a constructor = f4.e_2.a_2.b_4;
-            g3.a_2 createNode = d4.w_2.a(padding);
+            kotlin.jvm.functions.Function0 constructor = f4.e_2.a_2.b_4;
+            androidx.compose.runtime.internal.ComposableLambda createNode = d4.w_2.a(padding);
             // Fails when the composer has no applier, because a layout node cannot be created
             // without one.
             if (composer2.s() == null) {
@@ -67,27 +62,27 @@ public final class CardSummaryContent implements st.q_2 {
             } else {
                 composer2.z();
             }
-            e_2$a_2$d setMeasurePolicy = f4.e_2.a_2.f_3;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = f4.e_2.a_2.f_3;
             iu.v_2.e(columnMeasurePolicy, setMeasurePolicy, composer2);
-            e_2$a_2$f setCompositionLocalMap = f4.e_2.a_2.e_4;
+            kotlin.jvm.functions.Function2 setCompositionLocalMap = f4.e_2.a_2.e_4;
             iu.v_2.e(currentCompositionLocalMap, setCompositionLocalMap, composer2);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = f4.e_2.a_2.i;
             // The key hash is written only on insert or when it differs from the stored value.
             if (composer2.l() || !tt.l_2.b(composer2.f(), currentCompositeKeyHash)) {
                 j.a_2.c(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
             }
             // Starts the column's content group.
             androidx.recyclerview.widget.f_2.b(0, createNode, new y2.p2_2<>(composer2), composer2, 2058660585);
-            k3.d_2.b_2 top = k3.b_2.a_2.k;
+            androidx.compose.ui.Alignment.Vertical top = k3.b_2.a_2.k;
             // The title row repeats the same node sequence and is closed by the F/H/F/F calls that
             // follow.
             composer2.e(693286680);
-            b_2$k start = h2.b_2.a;
-            d4.f0_2 rowPolicy = h2.a2_2.a(start, top, composer2);
+            androidx.compose.foundation.layout.Arrangement.Horizontal start = h2.b_2.a;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = h2.a2_2.a(start, top, composer2);
             composer2.e(-1323940314);
             int currentCompositeKeyHash2 = composer2.C();
-            y2.r1_2 currentCompositionLocalMap2 = composer2.x();
-            g3.a_2 createNode2 = d4.w_2.a(companion);
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composer2.x();
+            androidx.compose.runtime.internal.ComposableLambda createNode2 = d4.w_2.a(companion);
 
             if (composer2.s() == null) {
                 d6.j3_2.e();
@@ -138,11 +133,11 @@ public final class CardSummaryContent implements st.q_2 {
                     velocityControls2 = null;
                 }
                 composer2.e(693286680);
-                d4.f0_2 rowPolicy2 = h2.a2_2.a(start, top, composer2);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy2 = h2.a2_2.a(start, top, composer2);
                 composer2.e(-1323940314);
                 int currentCompositeKeyHash3 = composer2.C();
-                y2.r1_2 currentCompositionLocalMap3 = composer2.x();
-                g3.a_2 createNode3 = d4.w_2.a(companion);
+                androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap3 = composer2.x();
+                androidx.compose.runtime.internal.ComposableLambda createNode3 = d4.w_2.a(companion);
                 if (composer2.s() == null) {
                     d6.j3_2.e();
                     throw null;
@@ -186,6 +181,6 @@ public final class CardSummaryContent implements st.q_2 {
             composer2.F();
             composer2.F();
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
@@ -20,6 +21,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -31,9 +35,10 @@ import com.zoho.expense.R
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails
 
 /**
- * The cards screen of the card navigation (CardsScreen.kt's screen, whose list, enrolment and
- * request pieces are not in the tree): the user's business cards, or with [headertext] the add-on
- * cards issued under that card. A card opens its details.
+ * The cards screen of the card navigation (CardsScreen.kt's screen, whose list and enrolment
+ * pieces are not in the tree): the user's business cards, or with [headertext] the add-on
+ * cards issued under that card. A card opens its details; the add button and the virtual-card
+ * request sheet are CardsScreen.kt's.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -61,7 +66,20 @@ fun CardsScreen(
     BackHandler {
         if (isBusinessScreen) onBackPress() else navController.popBackStack()
     }
+    val context = LocalContext.current
+    val uiState = viewmodel.uiState.collectAsState()
     Scaffold(
+        floatingActionButton = {
+            // CardsScreen.kt's add button: on an add-on list, or on an activated business's list
+            val isBusinessActivated = context.getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
+                .getString("business_status", "") == "activated"
+            if (!isBusinessScreen || isBusinessActivated) {
+                FloatingActionButton(onClick = { ClickHandlerAction(context, isBusinessScreen, viewmodel, navController, headertext) }) {
+                    // the add icon of the list's composable singletons
+                    CardListComposables.fabIcon.invoke(currentComposer, 0)
+                }
+            }
+        },
         topBar = {
             TopAppBar(
                 title = { Text(stringResource(if (isBusinessScreen) R.string.cards_title else R.string.ze_add_on_cards)) },
@@ -89,5 +107,7 @@ fun CardsScreen(
                 }
             }
         }
+        // the virtual-card request sheet, while the state holds it open
+        CardSheetContent(viewmodel, navController, uiState).invoke(currentComposer, 0)
     }
 }

@@ -409,52 +409,6 @@ fun CardListScreen(
     }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
-@RequiresApi(Build.VERSION_CODES.Q)
-@Composable
-fun RequestVirtualCardSheet(
-    viewmodel: CardViewModel,
-    uiState: CardUiState,
-    navController: NavController
-) {
-    val context = LocalContext.current
-
-    // skipPartiallyExpanded makes the sheet open fully, matching the fixed height below.
-    val sheetState = rememberModalBottomSheetState(
-        skipPartiallyExpanded = true
-    )
-
-    val configuration = LocalConfiguration.current
-    // The sheet is fixed at 80% of screen height, e.g. 640dp on an 800dp screen, by using the same
-    // min and max height.
-    val height = (configuration.screenHeightDp * 0.8f).dp
-
-    val modifier = Modifier
-        .background(colorResource(id = R.color.white), RectangleShape)
-        .heightIn(min = height, max = height)
-        .fillMaxWidth()
-
-    CustomBottomSheet(
-        onDismissRequest = { viewmodel.hideRequestVirtualCardSheet() },
-        modifier = modifier,
-        sheetState = sheetState,
-        title = stringResource(id = R.string.ze_request_virtual_card),
-        bottomSheetContent = {
-            LazyColumn(
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(horizontal = dimensionResource(id = R.dimen.zf_size_16dp))
-                    .padding(bottom = dimensionResource(id = R.dimen.zf_size_20dp)),
-                verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.zf_size_15dp))
-            ) {
-                // Content comes from EmptyStateAction, so the sheet shows the same request flow as
-                // the empty list state.
-                EmptyStateAction(uiState, context, viewmodel, navController)
-            }
-        }
-    )
-}
-
 @Composable
 @RequiresApi(Build.VERSION_CODES.Q)
 fun EnrollmentBanner(

@@ -18,9 +18,9 @@ import app.listeners.ViewUtils;
 public final class NavigateWithNetworkCheck implements Function0 {
     public final Context context;
     public final card.ui.state.CardViewModel viewModel;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public NavigateWithNetworkCheck(Context context, androidx.navigation.e_2 navController, card.ui.state.CardViewModel cardViewModel) {
+    public NavigateWithNetworkCheck(Context context, androidx.navigation.NavController navController, card.ui.state.CardViewModel cardViewModel) {
         this.context = context;
         this.viewModel = cardViewModel;
         this.navController = navController;
@@ -35,7 +35,7 @@ public final class NavigateWithNetworkCheck implements Function0 {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
         card.ui.state.CardViewModel viewModel = this.viewModel;
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
         if (ExpenseUtil.isNetworkConnected(context)) {
             // Resets the policy sheet effect before navigating so the new screen starts from sheet

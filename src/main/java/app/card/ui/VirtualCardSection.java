@@ -1,24 +1,22 @@
 package app.card.ui;
 
-import androidx.compose.ui.node.e_2$a;
 
 import app.ui2.FormFieldsKt;
 
 import com.zoho.expense.R;
 
-import f4.e_2$a_2$a;
 
 /**
  * Content for the rounded box: a single padded column holding the virtual card title and its
  * policy description.
  */
-public final class VirtualCardSection implements st.q_2 {
+public final class VirtualCardSection implements kotlin.jvm.functions.Function3 {
     public static final VirtualCardSection INSTANCE = new VirtualCardSection();
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        h2.i_2 BoxWithRoundedCorners = (h2.i_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.BoxScope BoxWithRoundedCorners = (androidx.compose.foundation.layout.BoxScope) obj;
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj2);
         int intValue = ((Number) obj3).intValue();
         tt.l_2.g(BoxWithRoundedCorners, "$this$BoxWithRoundedCorners");
         // Skips the body when nothing changed and the composer allows skipping, keeping what was
@@ -26,18 +24,18 @@ public final class VirtualCardSection implements st.q_2 {
         if ((intValue & 81) == 16 && composer.r()) {
             composer.v();
         } else {
-            androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
-            androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.f(companion, a4.s_2.f(R.dimen.zf_size_14dp, composer));
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.layout.e_2.f(companion, a4.s_2.f(R.dimen.zf_size_14dp, composer));
             // This open must be matched by the closing call at the end of the column; unbalanced
             // groups corrupt composition.
             composer.e(-483455358);
-            d4.f0_2 measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = h2.p_2.a(h2.b_2.c, k3.b_2.a_2.m, composer);
             composer.e(-1323940314);
             int currentCompositeKeyHash = composer.C();
-            y2.r1_2 currentCompositionLocalMap = composer.x();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composer.x();
             f4.e_2.c_4.getClass();
-            e_2$a nodeFactory = f4.e_2.a_2.b_4;
-            g3.a_2 columnContent = d4.w_2.a(columnModifier);
+            kotlin.jvm.functions.Function0 nodeFactory = f4.e_2.a_2.b_4;
+            androidx.compose.runtime.internal.ComposableLambda columnContent = d4.w_2.a(columnModifier);
             if (composer.s() == null) {
                 d6.j3_2.e();
                 throw null;
@@ -51,7 +49,7 @@ public final class VirtualCardSection implements st.q_2 {
             }
             iu.v_2.e(measurePolicy, f4.e_2.a_2.f_3, composer);
             iu.v_2.e(currentCompositionLocalMap, f4.e_2.a_2.e_4, composer);
-            e_2$a_2$a setCompositeKeyHash = f4.e_2.a_2.i;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = f4.e_2.a_2.i;
             if (composer.l() || !tt.l_2.b(composer.f(), currentCompositeKeyHash)) {
                 j.a_2.c(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
@@ -64,6 +62,6 @@ public final class VirtualCardSection implements st.q_2 {
             FormFieldsKt.LabelText(androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_virtual_card_policy_description, composer), null, null, 0L, 0L, 0L, 0L, 0, 0, 0, composer, 0, 1022);
             u2.x3_2.a(composer);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

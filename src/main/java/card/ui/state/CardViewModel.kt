@@ -111,6 +111,11 @@ class CardViewModel(
         }
     }
 
+    /** The virtual-card request sheet: the card policies load, then it opens. */
+    fun showRequestVirtualCardSheet() = getCardPolicyList()
+
+    fun hideRequestVirtualCardSheet() = onEvent(CardUpdateEffect.CardPolicySheet(0))
+
     /** Marks a card active or inactive (the action names which). */
     fun activeInactiveCard(cardId: String, action: String) {
         viewModelScope.launch {

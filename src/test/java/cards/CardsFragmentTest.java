@@ -215,15 +215,10 @@ public class CardsFragmentTest {
                 + "\"form_factor_formatted\":\"Virtual\",\"description\":\"For travel\"}]}");
         server.keep("/api/v1/cards/editpage", "{\"card_policy_details\":{}}");
         server.keep("/api/v1/users/me", "{\"user\":{\"default_approver_id\":\"u9\",\"default_approver_name\":\"Ann\"}}");
-        activity = MainScreenLaunch.open();
-        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_cards, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        page = ((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("cards").getView()).getChildAt(0);
-        await(page, "•••• 4242");
+        openCardsList();
+        tapAdd();
 
-        // the add button (its icon's description) opens the sheet of the virtual-card policies
-        SemanticsNode add = find(page, page.getContext().getString(R.string.ze_fab_add_icon)).getParent();
-        add.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        // the add button opens the sheet of the virtual-card policies
         View sheet = page;
         for (long end = System.currentTimeMillis() + 15000; (sheet == page || sheet == null) && System.currentTimeMillis() < end; sheet = sheet()) {
             await(page, "•••• 4242");
@@ -255,6 +250,43 @@ public class CardsFragmentTest {
         }
         String sent = server.stored("/api/v1/cards");
         assertTrue(sent, sent.contains("\"card_policy_id\":\"p1\"") && sent.contains("\"card_name\":\"Team trips\""));
+    }
+
+    @Test
+    public void withoutAConnectionTheCardsListsAddButtonOnlySaysSo() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("business_status", "activated").commit();
+        android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+        try {
+            server.keep("/api/v1/cardpolicies", "{\"card_policies\":[]}");
+            openCardsList();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            tapAdd();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(page.getContext().getString(R.string.need_internet_perform_action),
+                    org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals(null, server.query("/api/v1/cardpolicies"));
+        } finally {
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+        }
+    }
+
+    /** The drawer's cards item: the card list (card c1). */
+    private void openCardsList() throws InterruptedException {
+        activity = MainScreenLaunch.open();
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_cards, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        page = ((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("cards").getView()).getChildAt(0);
+        await(page, "•••• 4242");
+    }
+
+    /** The list's add button (found by its icon's description). */
+    private void tapAdd() {
+        SemanticsNode add = find(page, page.getContext().getString(R.string.ze_fab_add_icon)).getParent();
+        add.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
     }
 
     /** Types into the page's text field number `index`. */

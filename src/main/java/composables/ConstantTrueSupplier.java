@@ -1,8 +1,8 @@
 package composables;
 
-import y2.m3_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-public final class ConstantTrueSupplier implements st.Function0 {
+public final class ConstantTrueSupplier implements kotlin.jvm.functions.Function0 {
     // 0 yields Unit; any other value yields a new state holding false.
     public final int kind;
 
@@ -14,9 +14,9 @@ public final class ConstantTrueSupplier implements st.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return dt.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
-                return fw.a_2.q(Boolean.FALSE, m3_2.a);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -1,11 +1,11 @@
 package composables;
 
-import y2.m3_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
-public final class NoOpBooleanSupplier implements st.Function0 {
+public final class NoOpBooleanSupplier implements kotlin.jvm.functions.Function0 {
     @Override
     public final Object invoke() {
         // Returns a fresh state holding false on every call.
-        return fw.a_2.q(Boolean.FALSE, m3_2.a);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

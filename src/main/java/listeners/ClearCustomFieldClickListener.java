@@ -37,9 +37,9 @@ public final class ClearCustomFieldClickListener implements View.OnClickListener
         errorLayout.setError(null);
         errorLayout.setErrorEnabled(false);
         autocompleteView.setEnabled(true);
-        // The posted runnable runs later on the view's thread; suppressSearch is set first, so the
+        // The posted runnable runs later on the view's thread; preventCompletion is set first, so the
         // runnable sees it true.
         autocompleteView.post(new ViewRunnable(0, autocompleteView));
-        autocompleteView.suppressSearch = true;
+        autocompleteView.preventCompletion = true;
     }
 }

@@ -33,14 +33,14 @@ public final class CustomFieldFocusListener implements View.OnFocusChangeListene
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(autoCompleteTextView, "$autoCompleteTextView");
         TextInputLayout inputLayout = this.inputLayout;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputLayout, "$inputLayout");
-        // The focusedEmpty flag on the text view records whether focus arrived while the field
+        // The focused flag on the text view records whether focus arrived while the field
         // value was empty; a field that already has a value is left untouched either way.
         if (hasFocus) {
             if (TextUtils.isEmpty(custom.getValue())) {
-                autoCompleteTextView.focusedEmpty = true;
+                autoCompleteTextView.focused = true;
             }
         } else if (TextUtils.isEmpty(custom.getValue())) {
-            autoCompleteTextView.focusedEmpty = false;
+            autoCompleteTextView.focused = false;
             autoCompleteTextView.setText("");
             inputLayout.setError(null);
             inputLayout.setErrorEnabled(false);

@@ -14,7 +14,7 @@ public final class RecordExpenseFilter implements Predicate {
 
     @Override
     public final boolean test(Object item) {
-        boolean block = (Boolean) this.handler.apply(item);
+        boolean block = (Boolean) this.handler.invoke(item);
 
         return block;
     }

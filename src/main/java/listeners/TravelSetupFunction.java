@@ -61,7 +61,7 @@ public final class TravelSetupFunction implements Function1 {
                 // earlier true value is left as is.
                 if (!fragment.getPreferences().getBoolean("is_getthere_setup", false)) {
                     // A null binding throws before any preference is written.
-                    ExpenseFormBinding expenseFormBinding = fragment.binding;
+                    ExpenseFormBinding expenseFormBinding = fragment.mBinding;
                     if (expenseFormBinding != null) {
                         TravelDetailsViewModel viewModel = expenseFormBinding.viewModel;
                         if (viewModel != null) {
@@ -81,7 +81,7 @@ public final class TravelSetupFunction implements Function1 {
                         throw null;
                     }
                 }
-                ExpenseFormBinding expenseFormBinding2 = fragment.binding;
+                ExpenseFormBinding expenseFormBinding2 = fragment.mBinding;
                 if (expenseFormBinding2 != null) {
                     // Both profile flags are set before leaving the screen so that the next screen
                     // reads them as valid.

@@ -5,15 +5,15 @@ import activities.base.RootActivity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import compat.ContextResources;
+import compat.ContextHelper;
 
-import images.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 
 import runtime.NullChecks;
 
 import com.zoho.expense.R;
 
-public final class TintCallback implements ImageLoadCallback {
+public final class TintCallback implements Callback {
     public final boolean shouldTint;
     public final ImageView icon;
     public final RootActivity activity;
@@ -29,7 +29,7 @@ public final class TintCallback implements ImageLoadCallback {
     }
 
     @Override
-    public final void onFailure(Exception exception) {
+    public final void onError(Exception exception) {
         NullChecks.checkParameter(exception, "exception");
         // The error icon appears only when the network is up. An offline failure is treated as
         // expected and left unmarked.
@@ -42,7 +42,7 @@ public final class TintCallback implements ImageLoadCallback {
     public final void onSuccess() {
         // The tint and label show only on a successful load, and only when requested.
         if (this.shouldTint) {
-            this.icon.setColorFilter(ContextResources.ColorResolver.getColor(this.activity, R.color.color_black_shade_1));
+            this.icon.setColorFilter(ContextHelper.ColorResolver.getColor(this.activity, R.color.color_black_shade_1));
             this.label.setVisibility(0);
         }
     }

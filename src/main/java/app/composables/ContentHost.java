@@ -20,7 +20,7 @@ public final class ContentHost implements kotlin.jvm.functions.Function2 {
         // Passes zero change flags, so the inner content always treats its inputs as possibly
         // changed.
         Integer it = 0;
-        this.content.B(composer, it);
+        this.content.invoke(composer, it);
         return kotlin.Unit.INSTANCE;
     }
 }

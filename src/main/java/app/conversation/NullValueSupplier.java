@@ -1,11 +1,11 @@
 package app.conversation;
 
-public final class NullValueSupplier implements st.a_2 {
+public final class NullValueSupplier implements kotlin.jvm.functions.Function0 {
     /**
-     * Returns the shared dt.u_2.a instance on every call.
+     * Returns the shared kotlin.Unit instance on every call.
      */
     @Override
-    public final Object a() {
-        return dt.u_2.a;
+    public final Object invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

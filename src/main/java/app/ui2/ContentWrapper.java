@@ -24,7 +24,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
         }
         // Passes zero change flags, so the wrapped content re-checks its own inputs.
         Integer changed = 0;
-        this.content.B(composer, changed);
+        this.content.invoke(composer, changed);
         return kotlin.Unit.INSTANCE;
     }
 }

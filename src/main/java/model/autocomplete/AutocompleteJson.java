@@ -1,6 +1,6 @@
 package model.autocomplete;
 
-import c.d.a_2;
+import com.zoho.finance.model.common.BaseJsonModel;
 
 import com.zoho.finance.clientapi.autocomplete.AutocompleteObject;
 
@@ -8,10 +8,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Extends a_2 and is Serializable, so results must stay serializable along with whatever a_2
+ * Extends BaseJsonModel and is Serializable, so results must stay serializable along with whatever it
  * holds.
  */
-public final class AutocompleteJson extends a_2 implements Serializable {
+public final class AutocompleteJson extends BaseJsonModel implements Serializable {
 
     private ArrayList<AutocompleteObject> results;
 

@@ -1,15 +1,15 @@
 package model.dashboard;
 
-import core.model.BaseModel;
+import api.ApiFailure;
 
-import x0.e.d.d0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the parsed "reports_summary" payload; the field stays null when the response lacks that
  * key.
  */
-public final class ExpenseReportsSummary extends BaseModel {
-    @b("reports_summary")
+public final class ExpenseReportsSummary extends ApiFailure {
+    @SerializedName("reports_summary")
     public ReportsSummary reportsSummary;
 
     public final ReportsSummary getReportsSummary() {

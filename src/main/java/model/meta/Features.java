@@ -2,7 +2,7 @@ package model.meta;
 
 import java.io.Serializable;
 
-import adapter.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Organization feature switches. Every flag is a primitive boolean, so any key missing from the
@@ -15,7 +15,7 @@ public final class Features implements Serializable {
      * the field name itself matching the key, so renaming either kind of field changes which key
      * is read.
      */
-    @JsonName("adhoc_approval")
+    @SerializedName("adhoc_approval")
     private boolean adhocApproval;
     private boolean attendee_management;
     private boolean is_expense_item_date_enabled;
@@ -23,29 +23,29 @@ public final class Features implements Serializable {
     private boolean block_itinerary_addition;
     private boolean block_mileage_gps_expense_date_edit;
     private boolean booking_type;
-    @JsonName("can_apply_refund_for_personal_expense")
+    @SerializedName("can_apply_refund_for_personal_expense")
     private boolean canApplyRefundForPersonalExpense;
     private boolean can_other_travelers_associate_report;
     private boolean can_record_per_diem_for_multiple_days;
     private boolean category_dependant_field;
-    @JsonName("custom_module_approval")
+    @SerializedName("custom_module_approval")
     private boolean customModuleApproval;
     /**
      * The JSON key "paid_status" is read into this field even though the field name mentions
      * employee advances; search by the key, not the field name, when tracing data.
      */
-    @JsonName("paid_status")
+    @SerializedName("paid_status")
     private boolean employeeAdvancePaidStatus;
     /**
      * The JSON key is "page_layout_for_expense_report", not the field name.
      */
-    @JsonName("page_layout_for_expense_report")
+    @SerializedName("page_layout_for_expense_report")
     private boolean expReportPageLayout;
     private boolean google_maps;
     private boolean has_mileage_logs;
     private boolean hide_users_in_myview;
     private boolean mileage_band;
-    @JsonName("online_travel")
+    @SerializedName("online_travel")
     private boolean onlineTravel;
     private boolean report_based_expense;
     private boolean rich_comments;
@@ -55,7 +55,7 @@ public final class Features implements Serializable {
     /**
      * The annotation repeats the field name, so renaming this field keeps the same JSON key.
      */
-    @JsonName("webtabs")
+    @SerializedName("webtabs")
     private boolean webtabs;
 
     public final boolean getAdhocApproval() {

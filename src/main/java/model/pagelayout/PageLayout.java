@@ -2,9 +2,9 @@ package model.pagelayout;
 
 import java.util.ArrayList;
 
-import core.model.BaseModel;
+import api.ApiFailure;
 
-public final class PageLayout extends BaseModel {
+public final class PageLayout extends ApiFailure {
     public ArrayList<PageLayoutsItem> page_layouts;
 
     public final ArrayList<PageLayoutsItem> getPage_layouts() {

@@ -1,8 +1,8 @@
 package model.pagelayout;
 
-import core.model.BaseModel;
+import api.ApiFailure;
 
-public final class PageLayoutSettings extends BaseModel {
+public final class PageLayoutSettings extends ApiFailure {
     public PageLayoutsItem page_layout;
 
     public final PageLayoutsItem getPage_layout() {

@@ -1,6 +1,6 @@
 package ui.personaldetails;
 
-public final class HeadingSectionContent implements st.p_2 {
+public final class HeadingSectionContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
 
     public final String headingText;
@@ -13,8 +13,8 @@ public final class HeadingSectionContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PersonalDetailsFragment personalDetailsFragment = this.screen;
         tt.l_2.g(personalDetailsFragment, "$tmp0_rcvr");
@@ -22,6 +22,6 @@ public final class HeadingSectionContent implements st.p_2 {
         tt.l_2.g(str, "$headingText");
         // Recomposes a section title; the changed flags get the low bit forced on.
         personalDetailsFragment.showSectionTitle(str, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui.personaldetails;
 
-public final class LabelSectionContent implements st.p_2 {
+public final class LabelSectionContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int labelResId;
     public final String labelValue;
@@ -14,8 +14,8 @@ public final class LabelSectionContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         PersonalDetailsFragment personalDetailsFragment = this.screen;
         tt.l_2.g(personalDetailsFragment, "$tmp0_rcvr");
@@ -24,6 +24,6 @@ public final class LabelSectionContent implements st.p_2 {
 
         // Recomposes one label row; the low bit of the changed flags is forced on.
         personalDetailsFragment.showDetailRow(this.labelResId, str, composer, com.google.android.material.internal.e_2.c(this.changed | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ui.personaldetails;
 
 import model.settings.Policy;
 
-public final class PolicyItemContentWrapper implements st.p_2 {
+public final class PolicyItemContentWrapper implements kotlin.jvm.functions.Function2 {
     public final int changed1;
     public final int changed2;
     public final Policy policy;
@@ -20,8 +20,8 @@ public final class PolicyItemContentWrapper implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         PersonalDetailsFragment personalDetailsFragment = this.screen;
         tt.l_2.g(personalDetailsFragment, "$tmp0_rcvr");
@@ -30,6 +30,6 @@ public final class PolicyItemContentWrapper implements st.p_2 {
         int intBits = com.google.android.material.internal.e_2.c(this.changed1 | 1);
         // Recomposes a single travel policy card with the captured values.
         personalDetailsFragment.showTravelPolicyCard(str, this.isActive, this.policy, composer, intBits, this.changed2);
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

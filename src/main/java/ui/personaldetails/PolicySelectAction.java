@@ -4,7 +4,7 @@ import app.ui3.PermissionHelper;
 
 import model.settings.Policy;
 
-public final class PolicySelectAction implements st.a_2 {
+public final class PolicySelectAction implements kotlin.jvm.functions.Function0 {
     public final PersonalDetailsFragment screen;
     public final Policy policy;
 
@@ -14,18 +14,18 @@ public final class PolicySelectAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PersonalDetailsFragment personalDetailsFragment = this.screen;
         tt.l_2.g(personalDetailsFragment, "this$0");
         // Without storage permission the policy is not stored and the permission dialog is shown
         // instead of downloading.
-        if (PermissionHelper.hasStoragePermission(personalDetailsFragment.u0())) {
+        if (PermissionHelper.hasStoragePermission(personalDetailsFragment.requireActivity())) {
             // The chosen policy must be stored before the download reads it.
             personalDetailsFragment.travelPolicy = this.policy;
             personalDetailsFragment.downloadTravelPolicy();
         } else {
-            PermissionHelper.showPermissionDialog(0, personalDetailsFragment.u0());
+            PermissionHelper.showPermissionDialog(0, personalDetailsFragment.requireActivity());
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import model.settings.users.User;
 
-public final class UserDetailSectionContent implements st.p_2 {
+public final class UserDetailSectionContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final ArrayList list;
     public final PersonalDetailsFragment screen;
@@ -20,8 +20,8 @@ public final class UserDetailSectionContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         PersonalDetailsFragment personalDetailsFragment = this.screen;
         tt.l_2.g(personalDetailsFragment, "$tmp0_rcvr");
@@ -34,6 +34,6 @@ public final class UserDetailSectionContent implements st.p_2 {
         // Recomposes the item list with the captured arguments.
         personalDetailsFragment.showItemList(arrayList, user, this.showLocations, composer, intBits);
 
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

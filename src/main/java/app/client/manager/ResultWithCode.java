@@ -2,7 +2,7 @@ package app.client.manager;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import support.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Pairs a connection result, which must not be null, with an error code.
@@ -12,7 +12,7 @@ public final class ResultWithCode {
     public final int errorCode;
 
     public ResultWithCode(ConnectionResult result, int errorCode) {
-        Checks.checkNotNull(result);
+        Preconditions.checkNotNull(result);
         this.result = result;
         this.errorCode = errorCode;
     }

@@ -2,16 +2,16 @@ package app.ui.callbacks;
 
 import com.zoho.rating.RatingActivity;
 
-import app.location.listener.f_2;
-import app.location.listener.l_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion callback that only checks its argument is non-null and takes no other action.
  */
-public final class RatingCompleteListener implements f_2 {
+public final class RatingCompleteListener implements OnCompleteListener {
 
     @Override
-    public final void onComplete(l_2 it) {
+    public final void onComplete(Task it) {
         int i = RatingActivity.INITIAL_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     }

@@ -22,7 +22,7 @@ public final class ItemClickAction implements Function0 {
     public final Object invoke() {
         // Only the second element is forwarded, so two rows with equal second values are
         // indistinguishable to the callback.
-        this.onClick.invoke(this.item.second);
+        this.onClick.invoke(this.item.getSecond());
         return Unit.INSTANCE;
     }
 }

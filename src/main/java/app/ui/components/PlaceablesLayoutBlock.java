@@ -36,15 +36,15 @@ public final class PlaceablesLayoutBlock implements Function1 {
         Intrinsics.checkNotNullParameter(layout, "$this$layout");
         // The first placeable is required; the field is not null-checked before placement, unlike
         // the second and third.
-        Placeable.PlacementScope.place(layout, this.first, 0, this.firstY);
+        layout.place(this.first, 0, this.firstY, 0f);
         Placeable placeable = this.second;
         // Absent second or third placeables are skipped, leaving their coordinates unused.
         if (placeable != null) {
-            Placeable.PlacementScope.place(layout, placeable, this.secondX, this.secondY);
+            layout.place(placeable, this.secondX, this.secondY, 0f);
         }
         Placeable thirdPlaceable = this.third;
         if (thirdPlaceable != null) {
-            Placeable.PlacementScope.place(layout, thirdPlaceable, this.thirdX, this.thirdY);
+            layout.place(thirdPlaceable, this.thirdX, this.thirdY, 0f);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ package app.ui.components;
  * Restart lambda for Divider; changed | 1 marks forced recomposition while maxLines passes the
  * caller's defaults mask unchanged.
  */
-public final class ShapedBoxContent implements functions.Function2 {
+public final class ShapedBoxContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final float elevation;
     public final long color;
@@ -21,12 +21,12 @@ public final class ShapedBoxContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        runtime.Composer composerParam = (runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerParam = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long colorValue = this.color;
         int maxLinesValue = this.maxLines;
         DividerKt.Divider(modifier, elevation, colorValue, composerParam, changed1, maxLinesValue);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.ui.components;
 /**
  * Restart lambda for ThinDivider; it has no defaults mask, so only changed | 1 is passed.
  */
-public final class SpacerBoxContent implements functions.Function2 {
+public final class SpacerBoxContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final float elevation;
     public final long color;
@@ -18,12 +18,12 @@ public final class SpacerBoxContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        runtime.Composer composerParam = (runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerParam = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         float elevationValue = this.elevation;
         long colorValue = this.color;
         DividerKt.ThinDivider(modifier, elevationValue, colorValue, composerParam, changed1);
-        return lang.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class ToggleLambda implements Function2 {
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function2 function2 = this.content;
         int i2 = this.flags;
-        CustomPullToRefreshKt.CustomPullToRefresh(this.modifier, this.enabled, this.selected, this.onClick, function2, composer, i, i2);
+        app.ui2.PullToRefreshComponentsKt.CustomPullToRefresh(this.modifier, this.enabled, this.selected, this.onClick, function2, composer, i, i2);
         return Unit.INSTANCE;
     }
 }

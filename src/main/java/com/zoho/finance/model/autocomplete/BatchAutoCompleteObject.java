@@ -2,9 +2,9 @@ package com.zoho.finance.model.autocomplete;
 
 import java.io.Serializable;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One autocomplete row for a batch; text and id must be set before their getters are read, while
@@ -15,10 +15,10 @@ public final class BatchAutoCompleteObject implements Serializable {
      * Maps the batch number from JSON onto the generic text field, so callers shared with other
      * autocomplete types can read it.
      */
-    @JsonKey("batch_number")
+    @SerializedName("batch_number")
     public String text;
 
-    @JsonKey("batch_in_id")
+    @SerializedName("batch_in_id")
     public String id;
 
     private double balance_quantity;
@@ -51,7 +51,7 @@ public final class BatchAutoCompleteObject implements Serializable {
         if (id != null) {
             return id;
         }
-        Preconditions.throwUninitializedPropertyAccess("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         // Never reached, because the call above always throws; it only ends the method for the
         // compiler.
         throw null;
@@ -62,7 +62,7 @@ public final class BatchAutoCompleteObject implements Serializable {
         if (text != null) {
             return text;
         }
-        Preconditions.throwUninitializedPropertyAccess("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 
@@ -87,12 +87,12 @@ public final class BatchAutoCompleteObject implements Serializable {
      * field can bypass this.
      */
     public final void setId(String id) {
-        Preconditions.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setText(String text) {
-        Preconditions.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

@@ -2,7 +2,7 @@ package com.zoho.finance.model.autocomplete;
 
 import java.io.Serializable;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Autocomplete row for a customer; text and id carry no JSON key mapping here, so they bind by
@@ -30,7 +30,7 @@ public final class CustomerAutoCompleteObject implements Serializable {
         if (id != null) {
             return id;
         }
-        Preconditions.throwUninitializedPropertyAccess("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class CustomerAutoCompleteObject implements Serializable {
         if (text != null) {
             return text;
         }
-        Preconditions.throwUninitializedPropertyAccess("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 
@@ -55,12 +55,12 @@ public final class CustomerAutoCompleteObject implements Serializable {
      * Null is refused here, though the public field itself can still be assigned null directly.
      */
     public final void setId(String id) {
-        Preconditions.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setText(String text) {
-        Preconditions.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 }

@@ -2,19 +2,19 @@ package com.zoho.finance.model.autocomplete;
 
 import java.io.Serializable;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Generic autocomplete row; text and id use the same batch_number and batch_in_id keys as the
  * batch type, so a payload without those keys leaves them unset.
  */
 public final class DefaultAutoCompleteObject implements Serializable {
-    @JsonKey("batch_number")
+    @SerializedName("batch_number")
     public String text;
 
-    @JsonKey("batch_in_id")
+    @SerializedName("batch_in_id")
     public String id;
 
     private String display_name;
@@ -47,7 +47,7 @@ public final class DefaultAutoCompleteObject implements Serializable {
         if (id != null) {
             return id;
         }
-        Preconditions.throwUninitializedPropertyAccess("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -59,7 +59,7 @@ public final class DefaultAutoCompleteObject implements Serializable {
         if (text != null) {
             return text;
         }
-        Preconditions.throwUninitializedPropertyAccess("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 
@@ -87,12 +87,12 @@ public final class DefaultAutoCompleteObject implements Serializable {
      * Null is rejected, so through the setters id only goes from unset to non-null.
      */
     public final void setId(String id) {
-        Preconditions.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
     public final void setText(String text) {
-        Preconditions.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 

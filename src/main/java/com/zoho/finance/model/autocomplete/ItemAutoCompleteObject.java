@@ -2,7 +2,7 @@ package com.zoho.finance.model.autocomplete;
 
 import java.io.Serializable;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Autocomplete row for an item; text and id bind by field name, and every other field is an
@@ -43,7 +43,7 @@ public final class ItemAutoCompleteObject implements Serializable {
         if (id != null) {
             return id;
         }
-        Preconditions.throwUninitializedPropertyAccess("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -67,7 +67,7 @@ public final class ItemAutoCompleteObject implements Serializable {
         if (text != null) {
             return text;
         }
-        Preconditions.throwUninitializedPropertyAccess("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 
@@ -91,7 +91,7 @@ public final class ItemAutoCompleteObject implements Serializable {
      * Refuses null, so a non-null id cannot be cleared through the setter.
      */
     public final void setId(String id) {
-        Preconditions.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -108,7 +108,7 @@ public final class ItemAutoCompleteObject implements Serializable {
     }
 
     public final void setText(String text) {
-        Preconditions.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 

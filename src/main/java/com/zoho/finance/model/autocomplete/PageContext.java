@@ -1,26 +1,26 @@
 package com.zoho.finance.model.autocomplete;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging state as read from JSON; there are no setters, so only deserialization fills it.
  */
 public final class PageContext {
- @JsonKey("page")
+ @SerializedName("page")
  private Integer page;
- @JsonKey("per_page")
+ @SerializedName("per_page")
  private Integer perPage;
- @JsonKey("applied_filter")
+ @SerializedName("applied_filter")
  private String appliedFilter;
- @JsonKey("has_more_page")
+ @SerializedName("has_more_page")
  private boolean hasMorePage;
- @JsonKey("last_modified_time")
+ @SerializedName("last_modified_time")
  private String lastModifiedTime;
- @JsonKey("report_name")
+ @SerializedName("report_name")
  private String reportName;
- @JsonKey("sort_column")
+ @SerializedName("sort_column")
  private String sortColumn;
- @JsonKey("sort_order")
+ @SerializedName("sort_order")
  private String sortOrder;
 
  public final String getAppliedFilter() {

@@ -2,19 +2,19 @@ package com.zoho.finance.model.autocomplete;
 
 import java.io.Serializable;
 
-import annotation.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Autocomplete row for a user; text and id reuse the batch_number and batch_in_id keys, so they
  * only fill when the payload uses those names.
  */
 public final class UserAutoCompleteObject implements Serializable {
-    @JsonKey("batch_number")
+    @SerializedName("batch_number")
     public String text;
 
-    @JsonKey("batch_in_id")
+    @SerializedName("batch_in_id")
     public String id;
 
     private String employee_number;
@@ -48,7 +48,7 @@ public final class UserAutoCompleteObject implements Serializable {
         if (id != null) {
             return id;
         }
-        Preconditions.throwUninitializedPropertyAccess("id");
+        Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class UserAutoCompleteObject implements Serializable {
         if (text != null) {
             return text;
         }
-        Preconditions.throwUninitializedPropertyAccess("text");
+        Intrinsics.throwUninitializedPropertyAccessException("text");
         throw null;
     }
 
@@ -92,7 +92,7 @@ public final class UserAutoCompleteObject implements Serializable {
      * Null is rejected; to leave id unset, skip this call instead of passing null.
      */
     public final void setId(String id) {
-        Preconditions.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -101,7 +101,7 @@ public final class UserAutoCompleteObject implements Serializable {
     }
 
     public final void setText(String text) {
-        Preconditions.checkNotNullParameter(text, "<set-?>");
+        Intrinsics.checkNotNullParameter(text, "<set-?>");
         this.text = text;
     }
 

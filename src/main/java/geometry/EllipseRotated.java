@@ -1,6 +1,6 @@
 package geometry;
 
-import points.DoublePoint;
+import geometry.DoublePoint;
 
 import java.io.Serializable;
 
@@ -20,7 +20,7 @@ public final class EllipseRotated implements Serializable {
 	}
 
 	public final void set(EllipseRotated other) {
-		this.center.set(other.center);
+		this.center.setTo(other.center);
 		this.a = other.a;
 		this.b = other.b;
 		this.phi = other.phi;

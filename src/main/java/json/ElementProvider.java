@@ -1,4 +1,5 @@
 package json;
+import com.google.gson.JsonElement;
 
 /**
  * Supplies a JSON element; the type parameter is not used by element().

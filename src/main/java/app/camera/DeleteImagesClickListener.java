@@ -59,11 +59,11 @@ public final class DeleteImagesClickListener implements DialogInterface.OnClickL
         scannedPages.clear();
         this$0.updatePageCount();
         if (finishActivity) {
-            Activity activity = this$0.activity;
+            Activity activity = this$0.getHostActivity();
             Intrinsics.checkNotNull(activity);
             // Result code 1 tells the caller the pages were discarded.
             activity.setResult(1);
-            Activity activity2 = this$0.activity;
+            Activity activity2 = this$0.getHostActivity();
             Intrinsics.checkNotNull(activity2);
             activity2.finish();
         }

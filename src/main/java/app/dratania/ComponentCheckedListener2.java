@@ -47,7 +47,7 @@ public final class ComponentCheckedListener2 implements CompoundButton.OnChecked
                 Components components = (Components) next;
                 // areEqual uses equals, so the tag must be the same type as the id. A null id
                 // matches a null tag.
-                if (Intrinsics.areEqual(components.getExpense_type_id(), selectionCheckboxBinding.checkBox.getTag())) {
+                if (Intrinsics.areEqual(components.getExpense_type_id(), selectionCheckboxBinding.checkbox.getTag())) {
                     obj = components;
                     break;
                 }

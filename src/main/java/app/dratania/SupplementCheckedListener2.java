@@ -48,7 +48,7 @@ public final class SupplementCheckedListener2 implements CompoundButton.OnChecke
                 Components components = (Components) next;
                 // areEqual uses equals, so the tag must be the same type as the id. A null id
                 // matches a null tag.
-                if (Intrinsics.areEqual(components.getExpense_type_id(), selectionCheckboxBinding.checkBox.getTag())) {
+                if (Intrinsics.areEqual(components.getExpense_type_id(), selectionCheckboxBinding.checkbox.getTag())) {
                     obj = components;
                     break;
                 }

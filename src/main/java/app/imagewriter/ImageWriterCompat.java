@@ -24,7 +24,7 @@ public final class ImageWriterCompat {
 
 			// Below 26 the overload does not exist and no writer can be built.
 			if (version < 26) {
-				throw new RuntimeException(boofcv.alg.feature.disparity.sgm.c_2.b(version, "Unable to call newInstance(Surface, int, int) on API ", ". "
+				throw new RuntimeException(("Unable to call newInstance(Surface, int, int) on API " + version + ". "
 								+ "Version 26 or higher required."));
 			}
 			newInstanceMethod = NewInstanceMethodHolder.newInstanceMethod;

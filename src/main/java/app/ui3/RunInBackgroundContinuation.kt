@@ -11,7 +11,7 @@ suspend fun runInBackgroundContinuation(block: suspend () -> Unit) {
     try {
         block()
     } catch (th: Exception) {
-        val delegate = BaseAppDelegate.instance
+        val delegate = BaseAppDelegate.getInstance()
         if (delegate != null && delegate.isZennonixEnabled) {
             ZennonixNonFatals.a(th, null)
         }

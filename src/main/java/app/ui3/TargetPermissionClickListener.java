@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import base.BaseFragment;
-import app.permissions.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Casts the fragment to Activity before requesting; this only succeeds if the concrete object is
@@ -26,6 +26,6 @@ public final class TargetPermissionClickListener implements DialogInterface.OnCl
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final BaseFragment fragment = this.fragment;
         final String[] permissions = this.permissions;
-        ActivityHelper.requestPermissions((Activity) (Object) fragment, permissions, this.requestCode);
+        ActivityCompat.requestPermissions((Activity) (Object) fragment, permissions, this.requestCode);
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.drawable.DrawableTintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableUtils {
 
@@ -38,7 +38,7 @@ public final class DrawableUtils {
 	public static final void tintDrawable(Drawable drawable, Integer color) {
 		// A null color leaves the drawable's existing tint untouched.
 		if (color != null) {
-			DrawableTintCompat.h(drawable, ColorStateList.valueOf(color.intValue()));
+			DrawableCompat.setTintList(drawable, ColorStateList.valueOf(color.intValue()));
 		}
 	}
 }

@@ -243,7 +243,7 @@ class FinanceAppListFragment : Fragment() {
     private fun setUpActionBar() {
         // The toolbar theme is applied to the toolbar's context before it is installed as the
         // support action bar.
-        requireView().findViewById<Toolbar>(R.id.app_toolbar).context?.setTheme(
+        requireView().findViewById<Toolbar>(R.id.app_toolbar)!!.context?.setTheme(
             ThemeManager.getInstance().toolbarTheme
         )
         mActivity.setSupportActionBar(requireView().findViewById(R.id.app_toolbar))

@@ -1,4 +1,5 @@
-// Analytics SDK stand-in: the SDK's manager (called members only); services start and stop nothing,
+// Analytics SDK stand-in: the SDK's manager (called members only); the core service starts nothing,
+// the sync service sends the kept crash reports (manager.StandInStatsSync),
 // the device state keeps the tracking status in memory; the update service has no server, so no
 // module section (app update, remote config) ever arrives.
 package analytics
@@ -39,7 +40,7 @@ object AnalyticsManager {
 
     fun coreService(): Service = Service
 
-    fun syncService(): Service = Service
+    fun syncService(): SyncService = SyncService
 
     val listeners = Listeners()
 
@@ -57,6 +58,13 @@ object AnalyticsManager {
 
     object Service {
         fun start() {}
+    }
+
+    /** The SDK's sync service: on start it sends what the exception manager kept (crash reports). */
+    object SyncService {
+        fun start() {
+            manager.AnalyticsManager.statsSyncHandler.value.syncData(null)
+        }
     }
 
     class Listeners {

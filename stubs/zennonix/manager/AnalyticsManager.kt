@@ -1,6 +1,7 @@
 // Analytics SDK stand-in: the SDK's service locator as its modules (ZennonixModule) read it (called
 // members only). The SDK's stores and its analytics service are not in the tree: the stand-in's
-// stores keep what they are handed in memory and send nothing.
+// stores keep what they are handed in memory and send nothing, but for crash reports
+// (StandInStatsSync keeps and sends them) and the exception handlers (listenerRegistry).
 package manager
 
 import analytics2.DeviceInfoStore
@@ -10,7 +11,9 @@ import android.content.Context
 import android.os.Bundle
 import android.content.SharedPreferences
 import app.engagement.EngagementManager
+import android.util.Log
 import app.exceptions.ConnectionStore
+import app.exceptions.ThrowableLogger
 import app.exceptions.StatsSyncHandler
 import app.session.SessionStore
 import org.json.JSONObject
@@ -37,7 +40,10 @@ object AnalyticsManager {
 
     val statsSyncHandler: Lazy<StatsSyncHandler> = lazy { StandInStatsSync() }
 
-    /** The exception handlers modules register (the crash module's); the stand-in only keeps them. */
+    /**
+     * The exception handlers modules register (the crash module's): an exception no thread caught is
+     * handed to each of them before the handler that was there before (which ends the process).
+     */
     val listenerRegistry = ListenerRegistry()
 
     /** The activity in front, as the SDK's lifecycle dispatcher tracks it. */
@@ -46,7 +52,21 @@ object AnalyticsManager {
     }
 
     class ListenerRegistry {
-        val listeners = ArrayList<Any?>()
+        val listeners = LinkedHashSet<Any?>()
+
+        init {
+            val previous = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+                for (logger in listeners.filterIsInstance<ThrowableLogger>()) {
+                    try {
+                        ExceptionHandlerCalls.log(logger, error)
+                    } catch (e: Throwable) {
+                        Log.e("AnalyticsManager", "exception handler failed", e)
+                    }
+                }
+                if (previous != null) previous.uncaughtException(thread, error) else error.printStackTrace()
+            }
+        }
     }
 
     class ActivityTracker : Application.ActivityLifecycleCallbacks {
@@ -72,12 +92,10 @@ object AnalyticsManager {
         override fun onActivityDestroyed(activity: Activity) {}
     }
 
-    /** ANR reports kept with their time. */
+    /** Reports sent at once (ANRs, a crash the user agreed to send): kept by the exception manager, which syncs them now. */
     class Anrs : ConnectionStore {
-        val reports = ArrayList<Pair<JSONObject, Long>>()
-
         override fun recordANR(jsonObject: JSONObject, timeStamp: Long) {
-            synchronized(reports) { reports.add(jsonObject to timeStamp) }
+            statsSyncHandler.value.sendStats(jsonObject, true, false, true, null)
         }
     }
 }

@@ -1,10 +1,6 @@
 package app.crash;
 
-import b1.OrientationFormatter;
-
 import com.zoho.zennonix.crash.ZennonixCrashTracker;
-
-import dt.p_2;
 
 import java.nio.charset.Charset;
 import java.util.LinkedHashSet;
@@ -30,7 +26,7 @@ public final class CrashReportBuilder {
      */
     public static JSONObject createErrorReport(Throwable throwable, JSONObject customProperties) {
         try {
-            p_2 zennonixLazy;
+            kotlin.Lazy zennonixLazy;
             String message = throwable.getMessage();
             // The issue name uses only the top throwable's message, with an empty string for null.
             if (message == null) message = "";
@@ -40,7 +36,7 @@ public final class CrashReportBuilder {
             // chain from looping forever.
             final int maximumTries = 10;
             LimitedByteBuffer byteArrayOutStream = new LimitedByteBuffer();
-            Charset charset = bu.b_2.b;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             for (int i = 1; throwable != null && i <= maximumTries; i++) {
                 StringBuilder throwableMsg = new StringBuilder();
                 // Every throwable after the first begins with "Caused by:", like a standard Java
@@ -76,11 +72,11 @@ public final class CrashReportBuilder {
             errorReport = new JSONObject();
             LinkedHashSet registeredModules = com.zoho.zennonix.core.d_2.e_4;
             errorReport.put("networkstatus", com.zoho.zennonix.core.d_2.a_2.e());
-            errorReport.put("serviceprovider", com.zoho.zennonix.core.f_2.j(pj.AnalyticsManager.getAppContext()));
-            errorReport.put("orientation", OrientationFormatter.format(com.zoho.zennonix.core.d_2.a_2.f()));
+            errorReport.put("serviceprovider", com.zoho.zennonix.core.f_2.j(analytics.AnalyticsManager.getAppContext()));
+            errorReport.put("orientation", com.zoho.zennonix.core.d_2.a_2.f());
             errorReport.put("batterystatus", com.zoho.zennonix.core.d_2.k);
             errorReport.put("edge", com.zoho.zennonix.core.d_2.a_2.a());
-            errorReport.put("ram", com.zoho.zennonix.core.f_2.k(pj.AnalyticsManager.getAppContext()));
+            errorReport.put("ram", com.zoho.zennonix.core.f_2.k(analytics.AnalyticsManager.getAppContext()));
             errorReport.put("rom", com.zoho.zennonix.core.f_2.l());
             errorReport.put("sessionstarttime", com.zoho.zennonix.core.d_2.j);
             // Without caller-supplied properties an empty object is used, so "customproperties" is

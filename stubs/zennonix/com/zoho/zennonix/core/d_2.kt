@@ -1,5 +1,6 @@
 // Analytics SDK stand-in: the analytics SDK's core state (module kinds, loaded modules, start-up
-// values) as the app's tracker reads it; the SDK itself is not in the tree, so no module is loaded.
+// values) as the app's tracker reads it; the modules the start loads (tracking.ModuleLoader) are
+// ZennonixModule's registered modules.
 package com.zoho.zennonix.core
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -7,13 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 object d_2 {
     enum class b_2 { ANALYTICS, CRASH, FEEDBACK, APP_UPDATES, RATE_US, REMOTE_CONFIG, CROSS_PROMOTION, LOGGER }
 
-    /** A module the SDK loaded; v() starts it. */
-    interface Module {
-        fun v()
-    }
-
+    /** The modules the SDK loaded (ZennonixModule.v() starts each). */
     @JvmField
-    val e_4: MutableList<Module> = ArrayList()
+    val e_4: LinkedHashSet<ZennonixModule> = ZennonixModule.registeredModules
 
     @JvmField
     val f_3 = AtomicBoolean(false)

@@ -11,6 +11,22 @@ object f_2 {
     @JvmStatic
     fun d(): Settings = Settings
 
+    /** The settings, held lazily as the crash report builder reads them. */
+    @JvmField
+    val a_5: Lazy<Settings> = lazy { Settings }
+
+    /** The mobile network's operator name (a report's service provider). */
+    @JvmStatic
+    fun j(context: Context): String = ZennonixUtils.getServiceProvider(context)
+
+    /** The device's memory in megabytes. */
+    @JvmStatic
+    fun k(context: Context): String = ZennonixUtils.getRam(context)
+
+    /** The device's internal storage in megabytes. */
+    @JvmStatic
+    fun l(): String = ZennonixUtils.getRom()
+
     /** The stored tracking settings: k() tracking on (1) or off, c() personal data off (0) or on. */
     object Settings {
         fun k(): Long = 0L

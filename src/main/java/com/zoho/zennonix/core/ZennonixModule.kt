@@ -123,6 +123,10 @@ abstract class ZennonixModule {
     @Throws(IOException::class, JSONException::class)
     abstract fun sync()
 
+    /** Starts the module once the core has loaded it (the start calls it for each loaded module). */
+    @Throws(IOException::class, JSONException::class)
+    fun v() = sync()
+
     /**
      * Each store is resolved from AnalyticsManager on first access and then held by this module.
      */

@@ -135,6 +135,13 @@ object ZennonixCrashTracker : ZennonixModule() {
 
     private val lock = Any()
 
+    /** The lock and the screen name under the names the report builder reads them by. */
+    @JvmField
+    val s = lock
+
+    @JvmStatic
+    fun w(): String = getScreenName()
+
     /**
      * Returns an empty string when no activity is current or its class has no canonical name, such
      * as an anonymous class.

@@ -2,7 +2,7 @@ package mileage;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zoho.finance.gps.activity.ZFMileageGPS;
 
@@ -10,9 +10,9 @@ import com.zoho.finance.gps.activity.ZFMileageGPS;
  * Closes the given dialog whatever button was clicked.
  */
 public final class DialogDismissClickListener implements DialogInterface.OnClickListener {
-    public final c_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissClickListener(c_2 dialog) {
+    public DialogDismissClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,7 +2,7 @@ package mileage;
 
 import android.content.DialogInterface;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zoho.finance.gps.activity.ZFMileageGPS;
 
@@ -10,9 +10,9 @@ import com.zoho.finance.gps.activity.ZFMileageGPS;
  * Closes the given dialog on a button click.
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
-    public final c_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(c_2 dialog) {
+    public DialogDismissListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -8,19 +8,19 @@ import mileage.tracking.TrackingUtilKt;
 /**
  * Back action that either finishes the hosting activity or pops the navigation back stack.
  */
-public final class FinishOrPopAction implements st.a_2 {
+public final class FinishOrPopAction implements kotlin.jvm.functions.Function0 {
     public final boolean finishActivity;
     public final Context context;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public FinishOrPopAction(Context context, androidx.navigation.e_2 navController, boolean finishActivity) {
+    public FinishOrPopAction(Context context, androidx.navigation.NavController navController, boolean finishActivity) {
         this.finishActivity = finishActivity;
         this.context = context;
         this.navController = navController;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         if (finishActivity) {
@@ -31,9 +31,9 @@ public final class FinishOrPopAction implements st.a_2 {
                 findActivity.finish();
             }
         } else {
-            androidx.navigation.e_2 navController = this.navController;
+            androidx.navigation.NavController navController = this.navController;
             if (navController != null) {
-                navController.p();
+                navController.popBackStack();
             }
         }
         return kotlin.Unit.INSTANCE;

@@ -3,7 +3,7 @@ package mileage.ui;
 /**
  * Forwards the callback to the wrapped composable content.
  */
-public final class ActionContentSlot implements st.q_2 {
+public final class ActionContentSlot implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public ActionContentSlot(androidx.compose.runtime.internal.ComposableLambda composableLambda) {
@@ -11,9 +11,9 @@ public final class ActionContentSlot implements st.q_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        st.a_2 it = (st.a_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.functions.Function0 it = (kotlin.jvm.functions.Function0) obj;
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj2);
         int changed = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         int dirty = changed;
@@ -26,7 +26,7 @@ public final class ActionContentSlot implements st.q_2 {
             composer.v();
         } else {
             // Only the callback's bits are passed on to the content.
-            content.l(it, composer, dirty & 14);
+            content.invoke(it, composer, dirty & 14);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package mileage.ui;
 /**
  * Restart lambda for the address and time row that re-invokes it with the captured arguments.
  */
-public final class AddressTimeContent implements st.p_2 {
+public final class AddressTimeContent implements kotlin.jvm.functions.Function2 {
     public final String address;
     public final String time;
     public final boolean isHighlighted;
@@ -19,8 +19,8 @@ public final class AddressTimeContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj);
         ((Number) obj2).intValue();
         String address = this.address;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(address, "$address");

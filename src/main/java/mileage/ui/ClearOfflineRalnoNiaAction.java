@@ -7,12 +7,12 @@ import app.ralnonia.RalnoNiaVM;
 /**
  * Deletes the offline mileage log and then runs the given callback.
  */
-public final class ClearOfflineRalnoNiaAction implements st.a_2 {
+public final class ClearOfflineRalnoNiaAction implements kotlin.jvm.functions.Function0 {
     public final RalnoNiaVM ralnoNiaVM;
     public final OfflineRalnoNiaEntity offlineRalnoNiaEntity;
-    public final st.a_2 onComplete;
+    public final kotlin.jvm.functions.Function0 onComplete;
 
-    public ClearOfflineRalnoNiaAction(RalnoNiaVM ralnoNiaVM, OfflineRalnoNiaEntity offlineRalnoNiaEntity, st.a_2 onComplete) {
+    public ClearOfflineRalnoNiaAction(RalnoNiaVM ralnoNiaVM, OfflineRalnoNiaEntity offlineRalnoNiaEntity, kotlin.jvm.functions.Function0 onComplete) {
         this.ralnoNiaVM = ralnoNiaVM;
         this.offlineRalnoNiaEntity = offlineRalnoNiaEntity;
         this.onComplete = onComplete;
@@ -23,16 +23,16 @@ public final class ClearOfflineRalnoNiaAction implements st.a_2 {
      * must not rely on the deletion having finished.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RalnoNiaVM ralnoNiaVM = this.ralnoNiaVM;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");
         OfflineRalnoNiaEntity offlineRalnoNiaEntity = this.offlineRalnoNiaEntity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offlineRalnoNiaEntity, "$offlineRalnoNiaEntity");
-        st.a_2 onComplete = this.onComplete;
+        kotlin.jvm.functions.Function0 onComplete = this.onComplete;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onComplete, "$it");
         // The entity's offline id is the only key passed to the view model.
         ralnoNiaVM.deleteOfflineLog(offlineRalnoNiaEntity.getOfflineRalnoNiaId());
-        onComplete.a();
+        onComplete.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package mileage.ui;
 /**
  * Adapts a composable lambda into a slot that receives a callback.
  */
-public final class ComposableSlotWrapper implements st.q_2 {
+public final class ComposableSlotWrapper implements kotlin.jvm.functions.Function3 {
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public ComposableSlotWrapper(androidx.compose.runtime.internal.ComposableLambda composableLambda) {
@@ -11,9 +11,9 @@ public final class ComposableSlotWrapper implements st.q_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        st.a_2 inner = (st.a_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        kotlin.jvm.functions.Function0 inner = (kotlin.jvm.functions.Function0) obj;
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj2);
         int bits = ((Number) obj3).intValue();
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inner, "it");
@@ -27,7 +27,7 @@ public final class ComposableSlotWrapper implements st.q_2 {
             composer.v();
         } else {
             Integer integer = bits & 14;
-            content.l(inner, composer, integer);
+            content.invoke(inner, composer, integer);
         }
 
         return kotlin.Unit.INSTANCE;

@@ -3,13 +3,13 @@ package mileage.ui;
 import com.zoho.expense.R;
 import app.ui.components.TextComponents;
 
-public final class CreateExpenseButton implements st.q_2 {
+public final class CreateExpenseButton implements kotlin.jvm.functions.Function3 {
     public static final CreateExpenseButton INSTANCE = new CreateExpenseButton();
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
-        h2.b2_2 buttonScope = (h2.b2_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj2);
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$CommonButton");
         // Skips only when the masked changed flags equal 16 and the composer allows skipping. Any

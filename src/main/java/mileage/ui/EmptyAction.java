@@ -3,10 +3,10 @@ package mileage.ui;
 /**
  * Callback that does nothing.
  */
-public final class EmptyAction implements st.a_2 {
+public final class EmptyAction implements kotlin.jvm.functions.Function0 {
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package mileage.ui;
 import com.zoho.expense.R;
 import app.ui.components.TextComponents;
 
-public final class ExcludeLogButton implements st.q_2 {
+public final class ExcludeLogButton implements kotlin.jvm.functions.Function3 {
     public static final ExcludeLogButton INSTANCE = new ExcludeLogButton();
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue;
-        h2.b2_2 buttonScope = (h2.b2_2) obj;
-        y2.j_2 composer = (y2.j_2) obj2;
+        androidx.compose.foundation.layout.RowScope buttonScope = (androidx.compose.foundation.layout.RowScope) obj;
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj2);
         intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonScope, "$this$CommonButton");
         // Same skip rule as the other CommonButton labels: mask 81 against 16 means no parameter

@@ -29,7 +29,7 @@ public final class LogNavigationAction implements Function0 {
             case 0:
                 RalnoNia ralnoNia = (RalnoNia) this.payload;
                 Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
-                androidx.navigation.e_2 navController = (androidx.navigation.e_2) this.target;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) this.target;
                 if (navController != null) {
                     // One path segment: the log id. For example, id "7" gives
                     // "mileage_log_details_screen/7".

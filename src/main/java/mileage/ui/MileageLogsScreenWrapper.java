@@ -16,13 +16,13 @@ public final class MileageLogsScreenWrapper implements Function2 {
     public final RalnoNiaVM ralnoNiaVM;
     public final boolean isLoading;
     public final boolean isEnabled;
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final RalnoNiaUiState uiState;
     public final AppCoupler appCoupler;
     public final boolean showDetails;
     public final int changed;
 
-    public MileageLogsScreenWrapper(RalnoNiaVM ralnoNiaVM, boolean isLoading, boolean isEnabled, androidx.navigation.e_2 navController, RalnoNiaUiState uiState, AppCoupler appCoupler, boolean showDetails, int changed) {
+    public MileageLogsScreenWrapper(RalnoNiaVM ralnoNiaVM, boolean isLoading, boolean isEnabled, androidx.navigation.NavController navController, RalnoNiaUiState uiState, AppCoupler appCoupler, boolean showDetails, int changed) {
         this.ralnoNiaVM = ralnoNiaVM;
         this.isLoading = isLoading;
         this.isEnabled = isEnabled;

@@ -10,20 +10,20 @@ import app.ralnonia.RalnoNiaVM;
  * Recomposition entry for the bottom sheet. It checks the captured arguments and forces the call
  * to recompose.
  */
-public final class MileageSheetWrapper implements st.p_2 {
+public final class MileageSheetWrapper implements kotlin.jvm.functions.Function2 {
 
     public final RalnoNiaVM viewModel;
 
     public final String sheetType;
 
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final RalnoNiaUiState uiState;
     public final Context context;
 
     public final AppCoupler appCoupler;
     public final int changedFlags;
 
-    public MileageSheetWrapper(RalnoNiaVM ralnoNiaVM, String sheetType, androidx.navigation.e_2 navController, RalnoNiaUiState ralnoNiaUiState, Context context, AppCoupler appCoupler, int i2) {
+    public MileageSheetWrapper(RalnoNiaVM ralnoNiaVM, String sheetType, androidx.navigation.NavController navController, RalnoNiaUiState ralnoNiaUiState, Context context, AppCoupler appCoupler, int i2) {
         this.viewModel = ralnoNiaVM;
         this.sheetType = sheetType;
         this.navController = navController;
@@ -34,8 +34,8 @@ public final class MileageSheetWrapper implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj);
         ((Integer) obj2).intValue();
         RalnoNiaVM ralnoNiaVM = this.viewModel;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNiaVM, "$ralnoNiaVM");

@@ -3,9 +3,9 @@ package mileage.ui;
 /**
  * Callback that does nothing and returns Unit.
  */
-public final class NoOpCallback implements st.a_2 {
+public final class NoOpCallback implements kotlin.jvm.functions.Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class PagingRefreshAction implements Function0 {
         if (((RalnoNiaUiState) uiState.getValue()).isMultiSelectEnabled) {
             // Only items already present in the paging snapshot are selected. Pages not yet loaded
             // are not included.
-            viewModel.setSelectedLogs(lazyPagingItems.getItemSnapshotList().items, true);
+            viewModel.setSelectedLogs(lazyPagingItems.getItemSnapshotList().getItems(), true);
         } else {
             viewModel.setSelectionMode(true);
         }

@@ -22,7 +22,7 @@ public final class PagingRefreshCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).getClass();
-        ArrayList items = pagingItems.getItemSnapshotList().items;
+        java.util.List items = pagingItems.getItemSnapshotList().getItems();
         viewModel.setSelectedLogs(items, true);
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Restart lambda that recomposes the selection action bar for the current selection and filter.
  */
-public final class SelectionFilterContent implements st.p_2 {
+public final class SelectionFilterContent implements kotlin.jvm.functions.Function2 {
     public final RalnoNiaVM ralnoNiaVm;
     public final List selectedIds;
     public final RalnoNiaStatusFilter selectedFilter;
@@ -23,8 +23,8 @@ public final class SelectionFilterContent implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj);
         ((Integer) obj2).intValue();
 
         RalnoNiaVM viewModel = this.ralnoNiaVm;

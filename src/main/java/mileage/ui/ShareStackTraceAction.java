@@ -14,13 +14,13 @@ import coupler.AppCoupler;
 /**
  * Shares the debug log file written for the log's start date, then hides the menu options.
  */
-public final class ShareStackTraceAction implements st.a_2 {
+public final class ShareStackTraceAction implements kotlin.jvm.functions.Function0 {
     public final RalnoNia ralnoNia;
     public final Context context;
     public final AppCoupler appCoupler;
-    public final st.a_2 hideMenuOptions;
+    public final kotlin.jvm.functions.Function0 hideMenuOptions;
 
-    public ShareStackTraceAction(RalnoNia ralnoNia, Context context, AppCoupler appCoupler, st.a_2 hideMenuOptions) {
+    public ShareStackTraceAction(RalnoNia ralnoNia, Context context, AppCoupler appCoupler, kotlin.jvm.functions.Function0 hideMenuOptions) {
         this.ralnoNia = ralnoNia;
         this.context = context;
         this.appCoupler = appCoupler;
@@ -32,14 +32,14 @@ public final class ShareStackTraceAction implements st.a_2 {
      * an empty string when parsing fails.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RalnoNia ralnoNia = this.ralnoNia;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         Context context = this.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         AppCoupler appCoupler = this.appCoupler;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
-        st.a_2 hideMenuOptions = this.hideMenuOptions;
+        kotlin.jvm.functions.Function0 hideMenuOptions = this.hideMenuOptions;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hideMenuOptions, "$hideMenuOptions");
         String path;
         try {
@@ -63,7 +63,7 @@ public final class ShareStackTraceAction implements st.a_2 {
         }
 
         appCoupler.shareFile(context, path);
-        hideMenuOptions.a();
+        hideMenuOptions.invoke();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package mileage.ui;
 
-public final class StateSetter implements st.l_2 {
-    public final y2.l1_2 $showMileageSetupSheet$delegate;
+public final class StateSetter implements kotlin.jvm.functions.Function1 {
+    public final androidx.compose.runtime.MutableState $showMileageSetupSheet$delegate;
 
-    public StateSetter(y2.l1_2 showMileageSetupSheet) {
+    public StateSetter(androidx.compose.runtime.MutableState showMileageSetupSheet) {
         this.$showMileageSetupSheet$delegate = showMileageSetupSheet;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean it = (Boolean) obj;
         // Unboxing first makes a null value fail here, before it reaches the state holder.
         it.booleanValue();

@@ -3,23 +3,23 @@ package mileage.ui;
 /**
  * Setter lambda writing the received value into one mutable state.
  */
-public final class TextFieldUpdater implements st.l_2 {
+public final class TextFieldUpdater implements kotlin.jvm.functions.Function1 {
     // 0 stores the new text, any other value stores a Boolean flag
     public final int kind;
-    public final y2.l1_2 textValue$delegate;
+    public final androidx.compose.runtime.MutableState textValue$delegate;
 
-    public TextFieldUpdater(y2.l1_2 $textValue$delegate, int kind) {
+    public TextFieldUpdater(androidx.compose.runtime.MutableState $textValue$delegate, int kind) {
         this.kind = kind;
         this.textValue$delegate = $textValue$delegate;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 {
                     String newValue = (String) obj;
-                    y2.l1_2 mutableState = this.textValue$delegate;
+                    androidx.compose.runtime.MutableState mutableState = this.textValue$delegate;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mutableState, "$textValue$delegate");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newValue, "it");
                     mutableState.setValue(newValue);

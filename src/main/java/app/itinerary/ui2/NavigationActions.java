@@ -37,10 +37,10 @@ public final class NavigationActions implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.navigation.e_2 navController = (androidx.navigation.e_2) captured;
+                androidx.navigation.NavController navController = (androidx.navigation.NavController) captured;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
-                // Calls the controller's p method on the captured navigation controller.
-                navController.p();
+                // Pops the captured navigation controller's back stack.
+                navController.popBackStack();
                 return Unit.INSTANCE;
             }
         }

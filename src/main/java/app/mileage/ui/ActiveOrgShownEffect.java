@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * suspends.
  */
 @DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.workhour.ui.screen.AutomileagePreferenceScreenKt$BottomSheet$1$1", f = "AutomileagePreferenceScreen.kt", l = {}, m = "invokeSuspend")
-public final class ActiveOrgShownEffect extends SuspendLambda implements Function2 {
+public final class ActiveOrgShownEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppCoupler viewModel;
 
     public ActiveOrgShownEffect(AppCoupler viewModel, Continuation<? super ActiveOrgShownEffect> continuation) {

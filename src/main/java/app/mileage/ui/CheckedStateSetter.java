@@ -18,12 +18,12 @@ public final class CheckedStateSetter implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MutableState state = this.state;
         Intrinsics.checkNotNullParameter(state, "$mCheckedState");
         // The value captured at construction is written every time, so repeated calls are
         // idempotent.
         state.setValue(this.checked);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

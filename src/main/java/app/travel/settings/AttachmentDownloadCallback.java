@@ -31,7 +31,7 @@ public final class AttachmentDownloadCallback implements TravelDocumentDataSourc
     }
 
     @Override
-    public final void onFailure(String errorMsg) {
+    public final void onError(String errorMsg) {
         TravelDocumentFormFragment fragment = this.fragment;
         fragment.setAttachmentLoading(false);
         Context context = fragment.getContext();

@@ -18,7 +18,7 @@ public final class DataSourceCallbackDelegate implements TravelDocumentDataSourc
     }
 
     @Override
-    public final void onFailure(String errorMsg) {
-        this.delegate.onFailure(errorMsg);
+    public final void onError(String errorMsg) {
+        this.delegate.onError(errorMsg);
     }
 }

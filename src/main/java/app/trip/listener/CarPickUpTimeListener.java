@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import app.binding.ExpenseFormBinding2;
-import textutils.StringUtils2;
+import text.StringUtils2;
 import listeners.TransportCursorMapper;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;

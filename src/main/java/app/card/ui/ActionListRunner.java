@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Runs the action at a fixed index in a shared list; the index must stay in range of that list
  * when invoked.
  */
-public final class ActionListRunner implements Function0<dt.Unit> {
+public final class ActionListRunner implements Function0<kotlin.Unit> {
     public final ArrayList actions;
     public final int index;
 
@@ -16,9 +16,9 @@ public final class ActionListRunner implements Function0<dt.Unit> {
         this.index = index;
     }
 
-    @Override // st.Function0
-    public final dt.Unit invoke() {
-        ((o3.r_2) this.actions.get(this.index)).a();
-        return dt.Unit.a;
+    @Override // kotlin.jvm.functions.Function0
+    public final kotlin.Unit invoke() {
+        ((androidx.compose.ui.focus.FocusRequester) this.actions.get(this.index)).requestFocus();
+        return kotlin.Unit.INSTANCE;
     }
 }

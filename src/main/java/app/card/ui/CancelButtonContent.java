@@ -8,7 +8,7 @@ import h2.b2_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import y2.j_2;
+import app.compose.ComposerAliases;
 
 /**
  * Content lambda for a text button that shows the localized cancel label at 16sp.
@@ -19,7 +19,7 @@ public final class CancelButtonContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         b2_2 buttonScope = (b2_2) obj;
-        j_2 composer = (j_2) obj2;
+        ComposerAliases composer = new ComposerAliases((androidx.compose.runtime.Composer) obj2);
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
         // Render unless the composer can skip this group

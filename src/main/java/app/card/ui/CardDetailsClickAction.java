@@ -17,11 +17,11 @@ public final class CardDetailsClickAction implements Function0 {
      * Navigation target, card whose id builds the path, and state holding whether the menu is
      * expanded.
      */
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
     public final CardDetails cardDetails;
     public final MutableState expandedState;
 
-    public CardDetailsClickAction(androidx.navigation.e_2 navController, CardDetails cardDetails, MutableState mutableState) {
+    public CardDetailsClickAction(androidx.navigation.NavController navController, CardDetails cardDetails, MutableState mutableState) {
         this.navController = navController;
         this.cardDetails = cardDetails;
         this.expandedState = mutableState;
@@ -29,7 +29,7 @@ public final class CardDetailsClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
         MutableState mutableState = this.expandedState;
         Intrinsics.checkNotNullParameter(mutableState, "$expanded$delegate");

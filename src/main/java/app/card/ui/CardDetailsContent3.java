@@ -15,11 +15,11 @@ import androidx.compose.runtime.Composer;
 public final class CardDetailsContent3 implements Function2 {
     public final CardDetails $cardDetails;
     public final CardViewModel $viewModel;
-    public final androidx.navigation.e_2 $navController;
+    public final androidx.navigation.NavController $navController;
     public final CardUiState $uiState;
     public final int $$dirty;
 
-    public CardDetailsContent3(CardDetails cardDetails, CardViewModel viewModel, androidx.navigation.e_2 navController, CardUiState uiState, int dirty) {
+    public CardDetailsContent3(CardDetails cardDetails, CardViewModel viewModel, androidx.navigation.NavController navController, CardUiState uiState, int dirty) {
         this.$cardDetails = cardDetails;
         this.$viewModel = viewModel;
         this.$navController = navController;

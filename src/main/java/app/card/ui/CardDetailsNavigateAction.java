@@ -17,10 +17,10 @@ import app.cards.navigation.CardScreen;
  */
 public final class CardDetailsNavigateAction implements Function0 {
    public final CardViewModel viewModel;
-   public final androidx.navigation.e_2 navController;
+   public final androidx.navigation.NavController navController;
    public final CardDetails cardDetails;
 
-   public CardDetailsNavigateAction(androidx.navigation.e_2 navController, CardDetails cardDetails, CardViewModel viewModel) {
+   public CardDetailsNavigateAction(androidx.navigation.NavController navController, CardDetails cardDetails, CardViewModel viewModel) {
       this.viewModel = viewModel;
       this.navController = navController;
       this.cardDetails = cardDetails;
@@ -29,7 +29,7 @@ public final class CardDetailsNavigateAction implements Function0 {
    @Override
    public final Object invoke() {
       CardViewModel viewModel = this.viewModel;
-      androidx.navigation.e_2 navController = this.navController;
+      androidx.navigation.NavController navController = this.navController;
       Intrinsics.checkNotNullParameter(navController, "$navController");
       viewModel.onEvent(new CardUpdateEffect.CardListRefresh());
       CardScreen screen = CardScreen.CardListScreen.instance;

@@ -5,7 +5,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 /**
  * Recomposition entry that renders the card holder information again for the same card details.
  */
-public final class CardDetailsWrapper implements st.p_2 {
+public final class CardDetailsWrapper implements kotlin.jvm.functions.Function2 {
     public final CardDetails cardDetails;
     public final int changedFlags;
 
@@ -15,11 +15,11 @@ public final class CardDetailsWrapper implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object obj, Object obj2) {
-        y2.j_2 composer = (y2.j_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        app.compose.ComposerAliases composer = new app.compose.ComposerAliases((androidx.compose.runtime.Composer) obj);
         ((Integer) obj2).intValue();
         CardScreensKt.showCardHolderInfo(this.cardDetails, composer,
                 com.google.android.material.internal.e_2.c(this.changedFlags | 1));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

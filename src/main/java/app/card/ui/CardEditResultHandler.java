@@ -26,8 +26,8 @@ public final class CardEditResultHandler implements Function1 {
         Intrinsics.checkNotNullParameter(result, "result");
         // Only RESULT_OK (-1) counts; a cancelled result or missing data leaves the list
         // untouched.
-        if (result.r == -1) {
-            Intent data = result.s;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             // A missing extra defaults to false, so no refresh is sent.
             if (data != null && data.getBooleanExtra("isModified", false)) {
                 this.$viewModel.onEvent(new CardUpdateEffect.TransactionListRefresh(true));

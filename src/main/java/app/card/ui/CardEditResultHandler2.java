@@ -11,7 +11,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 /**
  * Handles the result from the card edit screen and reloads the card only if it reports a change.
  */
-public final class CardEditResultHandler2 implements st.l_2 {
+public final class CardEditResultHandler2 implements kotlin.jvm.functions.Function1 {
     public final CardViewModel $viewModel;
     public final CardDetails $cardDetails;
 
@@ -21,7 +21,7 @@ public final class CardEditResultHandler2 implements st.l_2 {
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invoke(Object result) {
         Intent data;
 
         ActivityResult activityresult = (ActivityResult) result;
@@ -30,7 +30,7 @@ public final class CardEditResultHandler2 implements st.l_2 {
         tt.l_2.g(activityresult, "result");
         // A refresh needs all three: result code -1 (RESULT_OK), non-null data, and the isModified
         // extra set to true. A missing extra counts as false.
-        if (activityresult.r == -1 && (data = activityresult.s) != null && data.getBooleanExtra("isModified", false)) {
+        if (activityresult.getResultCode() == -1 && (data = activityresult.getData()) != null && data.getBooleanExtra("isModified", false)) {
             CardDetails cardDetails = this.$cardDetails;
             String cardId;
             // A null card or card id refreshes with "".
@@ -39,6 +39,6 @@ public final class CardEditResultHandler2 implements st.l_2 {
             }
             cardViewModel.refreshCard(cardId);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

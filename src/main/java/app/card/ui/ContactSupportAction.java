@@ -10,7 +10,7 @@ import card.ui.state.CardViewModel;
 /**
  * Opens the mail app for contacting support, then closes the support dialog.
  */
-public final class ContactSupportAction implements st.a_2 {
+public final class ContactSupportAction implements kotlin.jvm.functions.Function0 {
     public final Context context;
     public final CardViewModel viewModel;
 
@@ -20,7 +20,7 @@ public final class ContactSupportAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         tt.l_2.g(context, "$context");
         CardViewModel cardViewModel = this.viewModel;
@@ -29,6 +29,6 @@ public final class ContactSupportAction implements st.a_2 {
         // This throws when no activity handles SENDTO; the dialog is then not closed.
         context.startActivity(intent);
         cardViewModel.onEvent(new CardUpdateEffect.DeleteContactSupportDialog(false));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

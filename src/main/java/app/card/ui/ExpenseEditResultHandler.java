@@ -26,8 +26,8 @@ public final class ExpenseEditResultHandler implements Function1 {
         Intrinsics.checkNotNullParameter(result, "result");
         // Only RESULT_OK (-1) with data whose isModified extra is true sends a refresh; everything
         // else is ignored.
-        if (result.r == -1) {
-            Intent data = result.s;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null && data.getBooleanExtra("isModified", false)) {
                 this.$viewModel.onEvent(new CardUpdateEffect.TransactionListRefresh(true));
             }

@@ -7,7 +7,7 @@ import card.ui.state.CardViewModel;
 /**
  * Two-argument filter callback. The first argument is checked for null but not used.
  */
-public final class FilterSelectionHandler implements st.p_2 {
+public final class FilterSelectionHandler implements kotlin.jvm.functions.Function2 {
     public final CardViewModel $viewModel;
 
     public FilterSelectionHandler(CardViewModel cardViewModel) {
@@ -15,7 +15,7 @@ public final class FilterSelectionHandler implements st.p_2 {
     }
 
     @Override
-    public final Object B(Object unused, Object filter) {
+    public final Object invoke(Object unused, Object filter) {
         String str = (String) unused;
         String str2 = (String) filter;
         CardViewModel cardViewModel = this.$viewModel;
@@ -24,6 +24,6 @@ public final class FilterSelectionHandler implements st.p_2 {
         tt.l_2.g(str2, "selectedFilter");
         // Only the selected filter reaches the view model, as a TransactionFilter effect.
         cardViewModel.emitEffect(new CardUpdateEffect.TransactionFilter(str2));
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

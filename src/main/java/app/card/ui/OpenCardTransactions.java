@@ -19,17 +19,17 @@ import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 /**
  * Opens the transaction list for a card when online; otherwise it shows a toast.
  */
-public final class OpenCardTransactions implements st.a_2 {
+public final class OpenCardTransactions implements kotlin.jvm.functions.Function0 {
 
     public final Context context;
 
     public final CardViewModel viewModel;
 
-    public final androidx.navigation.e_2 navController;
+    public final androidx.navigation.NavController navController;
 
     public final CardDetails card;
 
-    public OpenCardTransactions(Context context, androidx.navigation.e_2 navController, CardDetails cardDetails, CardViewModel cardViewModel) {
+    public OpenCardTransactions(Context context, androidx.navigation.NavController navController, CardDetails cardDetails, CardViewModel cardViewModel) {
         this.context = context;
         this.viewModel = cardViewModel;
         this.navController = navController;
@@ -37,11 +37,11 @@ public final class OpenCardTransactions implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = this.context;
         tt.l_2.g(context, "$context");
         CardViewModel cardViewModel = this.viewModel;
-        androidx.navigation.e_2 navController = this.navController;
+        androidx.navigation.NavController navController = this.navController;
         tt.l_2.g(navController, "$navController");
         if (ExpenseUtil.isNetworkConnected(context)) {
             // Requests a list refresh and clears all filters before navigating, so the list does
@@ -59,6 +59,6 @@ public final class OpenCardTransactions implements st.a_2 {
         } else {
             ViewUtils.showToast(context, com.zoho.expense.R.string.need_internet_perform_action, context, 0);
         }
-        return dt.u_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function0;
 public final class OpenUserIdAction implements Function0 {
     public final Context $context;
     public final boolean $hasCardAccess;
-    public final androidx.navigation.e_2 $navController;
+    public final androidx.navigation.NavController $navController;
 
-    public OpenUserIdAction(Context context, androidx.navigation.e_2 navController, boolean hasCardAccess) {
+    public OpenUserIdAction(Context context, androidx.navigation.NavController navController, boolean hasCardAccess) {
         this.$navController = navController;
         this.$context = context;
         this.$hasCardAccess = hasCardAccess;
@@ -23,7 +23,7 @@ public final class OpenUserIdAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        androidx.navigation.e_2 navController = this.$navController;
+        androidx.navigation.NavController navController = this.$navController;
         Intrinsics.checkNotNullParameter(navController, "$navController");
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "$context");

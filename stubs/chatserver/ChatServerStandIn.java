@@ -29,7 +29,10 @@ import java.util.Map;
  * {"res_count":n}, GET articles/{id} {"data":article}. POST conversations starts a conversation
  * with the body's question as its first message and answers {"data":{"id":...}}; POST
  * conversations/{id}/messages keeps the message (text, client_message_id, session_id, meta) and
- * answers 204, GET on it {"data":[messages]}; POST conversations/{id}/feedback keeps the body (feedback,
+ * answers 204, GET on it {"data":[messages]}; a multipart/form-data POST there (the chat's attachment upload) keeps
+ * its text fields and its "file" part as a message with "file":{"name","size","content_type","url"} and answers 204;
+ * GET /visitor/v2/{visitor}/conversations/{id}/download?url=u answers the bytes of the file kept under u (404
+ * when none); see {@link #addFile}. POST conversations/{id}/feedback keeps the body (feedback,
  * rating) and answers 204; an unknown conversation answers 400 with
  * {"error":{"code":6001}}. GET /{screen}/fetchvisitorconfigurations.ls answers [{"objString":{"form":{...}}}]
  * with the pre-chat form kept ({} for none, the default; see {@link #visitorForm(String)}). Anything else
@@ -42,6 +45,7 @@ public final class ChatServerStandIn {
     private final Map<String, JsonObject> articles = new LinkedHashMap<>();
     private final Map<String, List<JsonObject>> conversations = new LinkedHashMap<>();
     private final Map<String, JsonObject> feedback = new LinkedHashMap<>();
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
     private String visitorForm = "{}";
 
     /** Port 0 takes a free port; see {@link #baseUrl()}. */
@@ -97,6 +101,60 @@ public final class ChatServerStandIn {
         return new ArrayList<>(conversations.getOrDefault(conversationId, new ArrayList<>()));
     }
 
+    /**
+     * Keeps a file the operator sends into a conversation (a message with its "file") and returns the url the
+     * message's file is downloaded by.
+     */
+    public synchronized String addFile(String conversationId, String sender, String name, String contentType, byte[] bytes) {
+        JsonObject message = new JsonObject();
+        message.addProperty("sender", sender);
+        message.addProperty("time", System.currentTimeMillis());
+        message.add("file", keepFile(name, contentType, bytes));
+        conversations.get(conversationId).add(message);
+        return message.getAsJsonObject("file").get("url").getAsString();
+    }
+
+    /** The bytes kept under a file's url; null for none. */
+    public synchronized byte[] file(String url) {
+        return files.get(url);
+    }
+
+    private JsonObject keepFile(String name, String contentType, byte[] bytes) {
+        String url = "file-" + (files.size() + 1);
+        files.put(url, bytes);
+        JsonObject file = new JsonObject();
+        file.addProperty("name", name);
+        file.addProperty("size", bytes.length);
+        file.addProperty("content_type", contentType);
+        file.addProperty("url", url);
+        return file;
+    }
+
+    /** A multipart/form-data body: its text fields, and its "file" part kept as the message's file. */
+    private JsonObject multipartMessage(HttpExchange exchange, String contentType) throws IOException {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).trim();
+        // ISO-8859-1 keeps each byte as one char, so the file part's bytes come back unchanged
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.ISO_8859_1);
+        JsonObject message = new JsonObject();
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String headers = part.substring(0, split);
+            String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            java.util.regex.Matcher type = java.util.regex.Pattern.compile("(?i)content-type:\\s*(\\S+)").matcher(headers);
+            if (fileName.find()) {
+                message.add("file", keepFile(fileName.group(1), type.find() ? type.group(1) : null, value.getBytes(StandardCharsets.ISO_8859_1)));
+            } else if (name.find()) {
+                message.addProperty(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return message;
+    }
+
     private synchronized void handle(HttpExchange exchange) throws IOException {
         // "", "visitor", "v2", screen, resource ...
         String[] path = exchange.getRequestURI().getPath().split("/");
@@ -137,13 +195,23 @@ public final class ChatServerStandIn {
                 if (messages == null) {
                     error(exchange, 400, 6001);
                 } else if ("POST".equals(method)) {
-                    JsonObject message = JsonParser.parseString(readAll(exchange.getRequestBody())).getAsJsonObject();
+                    String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+                    JsonObject message = contentType != null && contentType.startsWith("multipart/form-data")
+                            ? multipartMessage(exchange, contentType) : JsonParser.parseString(readAll(exchange.getRequestBody())).getAsJsonObject();
                     message.addProperty("time", System.currentTimeMillis());
                     messages.add(message);
                     exchange.sendResponseHeaders(204, -1);
                     exchange.close();
                 } else {
                     answer(exchange, 200, "{\"data\":" + gson.toJson(messages) + "}");
+                }
+            } else if ("conversations".equals(path[4]) && path.length == 7 && "download".equals(path[6]) && "GET".equals(method)
+                    && conversations.containsKey(path[5]) && files.containsKey(param(query, "url"))) {
+                byte[] bytes = files.get(param(query, "url"));
+                exchange.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
                 }
             } else {
                 error(exchange, 404, 1002);

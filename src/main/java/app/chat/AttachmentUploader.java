@@ -199,6 +199,9 @@ public final class AttachmentUploader extends Thread {
     }
 
     public static void writeFormField(String name, String value, OutputStream stream, String boundary) throws IOException {
+        if (value == null) {
+            return; // a field without a value (the session id before the realtime channel gives one) is left out
+        }
         stream.write(("--" + boundary + "\r\n").getBytes());
         stream.write(("content-disposition:form-data; name=\"" + name + "\"\r\n").getBytes());
         stream.write("Content-Type:text/plain;charset=UTF-8\r\n".getBytes());
@@ -211,6 +214,9 @@ public final class AttachmentUploader extends Thread {
 
     // Length of one text part as written by writeFormField
     public static int partLength(String name, String value, String boundary) {
+        if (value == null) {
+            return 0;
+        }
         return value.length() + ("content-disposition:form-data; name=\"" + name + "\"\r\n").length() + ("--" + boundary + "\r\n").length() + 74 + 2;
     }
 
@@ -244,6 +250,7 @@ public final class AttachmentUploader extends Thread {
             charBuffer.put(contentLengthValue);
             charBuffer.put("\r\n");
             connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
             this.outputStream = connection.getOutputStream();
             writeBody();
             // Only 204 counts as success. The error stream is drained so the connection can be

@@ -1,5 +1,6 @@
 package com.zoho.livechat.android.ui.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,14 +12,26 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.chat.AppState;
 import app.chat.ChatUtils;
+import app.chat.DownloadManager;
+import app.chat.FileUtils;
+import app.chat.widgets.ChatImageHolder;
+import app.chat4.ChatRecord;
+import app.chat4.ItemMeta;
 import app.conversation.FetchVisitorConfigThread;
 
 import chatserver.ChatServerStandIn;
 
+import com.google.gson.JsonObject;
 import com.zoho.expense.R;
+import com.zoho.livechat.android.ViewChatImagesActivity;
 import com.zoho.livechat.android.config.DeviceConfig;
+import com.zoho.livechat.android.provider.ChatProvider;
 import com.zoho.livechat.android.provider.ZohoLDContract;
 import com.zoho.livechat.android.ui.fragments.ArticleInfoFragment;
 import com.zoho.livechat.android.ui.fragments.ChatFragment;
@@ -36,6 +49,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,7 +59,7 @@ import java.util.List;
  * chat, a message typed and sent shows in the list and reaches the chat service stand-in, and the chat's history shows
  * again when the screen is opened after a restart; an article the chat links opens in the article screen. The main
  * screen's chat set-up fetches the visitor configuration from the service: none, and the chat runs online; a pre-chat
- * form, and the chat screen asks it.
+ * form, and the chat screen asks it. An image row uploads the visitor's picture and downloads the operator's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -68,6 +83,7 @@ public class ChatActivityTest {
         AppState.chatConfig = null;
         AppState.userInfo = null;
         server.stop();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
     }
 
     private ActivityController<ChatActivity> openFromHelpMenu() throws InterruptedException {
@@ -201,5 +217,104 @@ public class ChatActivityTest {
         waitFor(() -> fragment.titleView.getText().length() > 0);
         assertEquals("Scan a receipt", fragment.titleView.getText().toString());
         assertFalse(fragment.contentView.getText().toString().isEmpty());
+    }
+
+    /** A 1x1 PNG. */
+    private static final byte[] PNG = android.util.Base64.decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0);
+
+    /** Starts the chat on the service (the chat screen's new-chat call) and returns its conversation. */
+    private static String startOnService(ChatFragment fragment) throws InterruptedException {
+        fragment.startNewChat("temp_chid", null, "About my receipt");
+        waitFor(() -> String.valueOf(ChatUtils.getChat("temp_chid").conversationId).startsWith("conv-"));
+        fragment.refresh();
+        return ChatUtils.getChat("temp_chid").conversationId;
+    }
+
+    /** Stores an image message (type 3) in the chat and returns the row the list shows for it, the newest. */
+    private static ChatImageHolder show(ChatFragment fragment, String sender, String name, String url, long time, int status) {
+        // an image row's spinner animates while it loads: frames run only when the clock is moved, else idling never ends
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        ChatRecord image = new ChatRecord();
+        image.chatId = "temp_chid";
+        image.sender = sender;
+        image.displayName = sender;
+        image.msgId = String.valueOf(time);
+        image.sendTime = time;
+        image.createdTime = time;
+        image.type = 3;
+        image.status = status;
+        image.meta = new ItemMeta("image/png", null, PNG.length, name, url, time);
+        ChatProvider.saveMessage(RuntimeEnvironment.getApplication().getContentResolver(), image, true);
+        return newestRow(fragment);
+    }
+
+    /** The row of the chat's newest message, after the screen reads the chat again. */
+    private static ChatImageHolder newestRow(ChatFragment fragment) {
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.refresh();
+        RecyclerView list = fragment.chatListView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return (ChatImageHolder) list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void anImageOfTheVisitorsGoesToTheServiceFromItsRowAndShowsAsSent() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        String conversationId = startOnService(fragment);
+        // the picture given to the chat, kept in the chat's files under its time; its upload has not gone out
+        long time = System.currentTimeMillis();
+        File picture = FileUtils.getFile(FileUtils.buildFilePath("receipt.png", time));
+        Files.write(picture.toPath(), PNG);
+        show(fragment, "$expense", "receipt.png", picture.getAbsolutePath(), time, 25).actionImage.performClick();
+
+        waitFor(() -> ChatUtils.getMessage(String.valueOf(time)).status == ZohoLDContract.MSGSTATUS.SENT.value());
+        JsonObject sent = server.messages(conversationId).get(1);
+        assertEquals(String.valueOf(time), sent.get("client_message_id").getAsString());
+        assertEquals("receipt.png", sent.getAsJsonObject("file").get("name").getAsString());
+        assertArrayEquals(PNG, server.file(sent.getAsJsonObject("file").get("url").getAsString()));
+        // without a session id from the realtime channel the upload leaves it out
+        assertFalse(sent.has("sid"));
+        // shown as sent: no resend, no progress
+        assertEquals(View.GONE, newestRow(fragment).middleView.getVisibility());
+    }
+
+    @Test
+    public void anImageSentBeforeTheServiceKnowsTheChatFailsAndOffersToResend() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        long time = System.currentTimeMillis();
+        File picture = FileUtils.getFile(FileUtils.buildFilePath("receipt.png", time));
+        Files.write(picture.toPath(), PNG);
+        show(fragment, "$expense", "receipt.png", picture.getAbsolutePath(), time, 25).actionImage.performClick();
+
+        waitFor(() -> ChatUtils.getMessage(String.valueOf(time)).status == ZohoLDContract.MSGSTATUS.FAILURE.value());
+        assertEquals(ZohoLDContract.MSGSTATUS.FAILURE.value(), ChatUtils.getMessage(String.valueOf(time)).status);
+        assertTrue(server.conversationIds().isEmpty());
+        assertTrue(shadowOf(newestRow(fragment).actionImage).getOnClickListener() instanceof app.chat.widgets.ResendClickListener);
+    }
+
+    @Test
+    public void anImageTheOperatorSendsIsDownloadedFromItsRowAndOpensFullSize() throws Exception {
+        ChatActivity activity = openFromHelpMenu().get();
+        ChatFragment fragment = chatFragment(activity);
+        String conversationId = startOnService(fragment);
+        String url = server.addFile(conversationId, "operator-1", "scan.png", "image/png", PNG);
+        long time = System.currentTimeMillis();
+        // the operator's message as the chat keeps it (no reader of the service's messages is in the tree)
+        ChatImageHolder row = show(fragment, "operator-1", "scan.png", url, time, ZohoLDContract.MSGSTATUS.DELIVERED.value());
+        assertEquals(View.VISIBLE, row.blurView.getVisibility());
+        row.actionView.performClick();
+
+        File file = FileUtils.getFile(FileUtils.buildFilePath("scan.png", time));
+        waitFor(() -> file.length() == PNG.length && DownloadManager.getInstance().pendingKeys.isEmpty());
+        assertArrayEquals(PNG, Files.readAllBytes(file.toPath()));
+        ChatImageHolder shown = newestRow(fragment);
+        assertEquals(View.GONE, shown.blurView.getVisibility());
+        shown.imageParent.performClick();
+        Intent full = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewChatImagesActivity.class.getName(), full.getComponent().getClassName());
+        ViewChatImagesActivity viewer = Robolectric.buildActivity(ViewChatImagesActivity.class, full).setup().get();
+        assertNotNull(viewer.imageView.getDrawable());
     }
 }

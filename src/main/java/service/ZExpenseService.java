@@ -763,7 +763,7 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         if (states != null) {
             ProviderBatchWriter.writeStates(states, getContentResolver(), appDelegate.orgId);
         }
-        ProviderBatchWriter.writeCustomFields("default", expenseSettings.customFields, getContentResolver(), appDelegate.orgId, true, false);
+        ProviderBatchWriter.writeCustomFields("default", expenseSettings.customFields, getContentResolver(), appDelegate.orgId, true, true);
         ArrayList<ExpenseOptions> paymentModes = expenseSettings.settingOptions;
         if (paymentModes != null) {
             ProviderBatchWriter.writePaymentModes(paymentModes, getContentResolver(), appDelegate.orgId);

@@ -797,7 +797,7 @@ public final class RalnoNiaComposables {
             composerImplStartRestartGroup.endReplaceableGroup();
             u8.a(function0, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editNotes, composerImplStartRestartGroup, 196608, 28);
             ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
-            String strValueOf = String.valueOf(notes);
+            String strValueOf = notes == null ? "" : notes;
             float notesPaddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0);
             TextComponents.TitleText(strValueOf, null, ComposeValues.padding(companion, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composerImplStartRestartGroup, 0), notesPaddingBottom, 3), 0L, null, null, null, 0, 0, composerImplStartRestartGroup, 0, 506);
             ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);

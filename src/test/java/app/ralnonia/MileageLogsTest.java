@@ -307,7 +307,10 @@ public class MileageLogsTest {
     public void aLogsDetailsMenuExcludesIt() throws Exception {
         server.replyData("/api/v1/mileagelogs/exclude", "[]");
         String exclude = activity.getString(R.string.mt_exclude);
-        clickIn(detailsMenu("Dum Dum", exclude), exclude);
+        RootForTest menu = detailsMenu("Dum Dum", exclude);
+        // the details of a log without notes offer to add them, with no "null" beneath
+        assertTrue(texts().toString(), texts().contains(activity.getString(R.string.mt_add_notes)) && !texts().contains("null"));
+        clickIn(menu, exclude);
         await(shown -> server.stored("/api/v1/mileagelogs/exclude") != null);
         assertEquals("L2", new JSONObject(server.stored("/api/v1/mileagelogs/exclude")).getString("mileage_log_ids"));
     }

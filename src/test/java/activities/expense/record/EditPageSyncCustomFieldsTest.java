@@ -1,9 +1,11 @@
 package activities.expense.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.widget.TextView;
 
 import com.zoho.expense.R;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServerStandIn;
+import database.ExpenseDatabaseHelper2;
 import service.ZExpenseService;
 import testsupport.SignedInServer;
 import testsupport.SyncServiceRun;
@@ -61,6 +64,11 @@ public class EditPageSyncCustomFieldsTest {
         // the request the mileage preferences hand the sync service to fetch the edit page again
         app.startService(new Intent(app, ZExpenseService.class).putExtra("entity", 222));
         SyncServiceRun.runNext(app, 222);
+        try (Cursor row = new ExpenseDatabaseHelper2(app).getReadableDatabase().rawQuery(
+                "SELECT is_enabled FROM custom_field_config WHERE customfield_id = ?", new String[]{"cf1"})) {
+            assertTrue(row.moveToFirst());
+            assertEquals("the field keeps its own is_enabled", 1, row.getInt(0));
+        }
 
         RecordExpense form = RecordExpenseCustomFieldsTest.open();
         assertEquals(1, form.getBinding().customFieldsContainer.getChildCount());

@@ -30,6 +30,7 @@ import appserver.AppServerStandIn;
 import testsupport.SignedInServer;
 import database.ContractUris;
 import database.ProviderBatchWriter;
+import activities.expense.expensedetails.ExpenseDetailsActivity;
 import model.expense.dratania.PerDymeRateDetails;
 import model.settings.Policy;
 
@@ -82,13 +83,24 @@ public class RecordPerdymeTest {
         ProviderBatchWriter.writeDrataNiaRates(rates, RuntimeEnvironment.getApplication().getContentResolver(), "10", "9");
     }
 
-    /** As ExpenseDetailsActivity's edit button opens a per diem expense. */
-    private static RecordPerdyme openForEdit() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordPerdyme.class);
+    /** As the app opens it: the expense's details, their Edit, and the screen that Edit starts. */
+    private RecordPerdyme openForEdit() throws InterruptedException {
+        server.keep("/api/v3/77/e5", "{\"expense\": {\"expense_id\": \"e5\", \"amount\": \"30.00\", \"date\": \"2026-03-02\","
+                + " \"mileage_type\": \"per_diem\", \"policy_id\": \"9\", \"status\": \"unreported\"}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpenseDetailsActivity.class);
+        intent.putExtra("entity", 1);
         intent.putExtra("entity_id", "e5");
-        intent.putExtra("isOffline", false);
-        intent.putExtra("src", "details");
-        return Robolectric.buildActivity(RecordPerdyme.class, intent).setup().get();
+        intent.putExtra("src", "list");
+        ExpenseDetailsActivity details = Robolectric.buildActivity(ExpenseDetailsActivity.class, intent).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (details.mPstr.expenseDetails == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        details.mBinding.navigationSection.primaryOptionView.performClick();
+        Intent edit = shadowOf(details).getNextStartedActivity();
+        assertEquals(RecordPerdyme.class.getName(), edit.getComponent().getClassName());
+        return Robolectric.buildActivity(RecordPerdyme.class, edit).setup().get();
     }
 
     @Test
@@ -129,7 +141,7 @@ public class RecordPerdymeTest {
 
     /** Days are counted in quarter days: a typed 2.1 becomes 2.25 when the field is left. */
     @Test
-    public void theDaysAreRoundedUpToQuarterDays() {
+    public void theDaysAreRoundedUpToQuarterDays() throws Exception {
         RecordPerdyme activity = openForEdit();
         EditText days = activity.getMBinding().perdymeView.perdymeNoOfDays;
         days.setText("2.1");

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * The library's layout-to-binding map, as the data-binding compiler writes it: the feedback screen's
- * layout is bound by ShakeBinding.
+ * layout is bound by ShakeBinding, the shake prompt's by ShakeDialogBinding.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -16,6 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.shake) {
             return ShakeBinding.bind(view, component);
+        }
+        if (layoutId == R.layout.shake_dialog) {
+            return com.zoho.janalytics.databinding.ShakeDialogBinding.bind(view, component);
         }
         return null;
     }
@@ -27,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/shake_dialog_0".equals(tag)) {
+            return R.layout.shake_dialog;
+        }
         return "layout/shake_for_feedback_activity_0".equals(tag) ? R.layout.shake : 0;
     }
 

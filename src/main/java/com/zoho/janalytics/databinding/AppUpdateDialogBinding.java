@@ -1,9 +1,8 @@
 package com.zoho.janalytics.databinding;
 
-import android.databinding.a.a_2;
-import android.databinding.ac;
-import android.databinding.e_2;
-import android.databinding.t;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,11 +14,11 @@ import com.zoho.janalytics.AppUpdate;
  * Binds the update dialog's title, message and three buttons to an AppUpdate. Dirty bit 0x1 marks
  * the model as changed, and 0x2 marks a full rebind.
  */
-public class AppUpdateDialogBinding extends t {
+public class AppUpdateDialogBinding extends ViewDataBinding {
 
 	private final LinearLayout mboundView0;
 
-	private static final ac sIncludes = null;
+	private static final IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = null;
 
@@ -33,10 +32,10 @@ public class AppUpdateDialogBinding extends t {
 	private AppUpdateDialogBinding$OnClickListenerImpl2 mAppUpdateLaterAndroidViewViewOnClickListener;
 	private AppUpdateDialogBinding$OnClickListenerImpl mAppUpdateUpdateAndroidViewViewOnClickListener;
 
-	private AppUpdateDialogBinding(e_2 bindingComponent, View root) {
+	private AppUpdateDialogBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// collect the layout's views into their binding slots
-		final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 		this.laterButton = (TextView) bindings[5];
 		this.laterButton.setTag(null);
 		this.messageText = (TextView) bindings[2];
@@ -49,24 +48,24 @@ public class AppUpdateDialogBinding extends t {
 		this.updateButton.setTag(null);
 		this.mboundView0 = (LinearLayout) bindings[0];
 		this.mboundView0.setTag(null);
-		a(root);
+		setRootTag(root);
 		// mark all bindings dirty and schedule a rebind
 		synchronized (this) {
 			// Bit 0x2 forces the first rebind even though no model has been set.
 			mDirtyFlags = 0x2L;
 		}
-		e();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	protected final void b() {
+	protected final void executeBindings() {
 		long dirtyFlags;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -131,17 +130,40 @@ public class AppUpdateDialogBinding extends t {
 			this.skipButton.setOnClickListener(appUpdateSkipandroidViewViewOnClickListener);
 			this.skipButton.setVisibility(skipButtonAndroidViewViewGONES8OrBoole);
 			// The message view shows the release notes, while the title view shows getMessage.
-			a_2.a(this.messageText, messageReleaseNotes);
-			a_2.a(this.titleText, messageGetMessage);
+			TextViewBindingAdapter.setText(this.messageText, messageReleaseNotes);
+			TextViewBindingAdapter.setText(this.titleText, messageGetMessage);
 		}
 	}
 
-	public static AppUpdateDialogBinding bind(View view, e_2 bindingComponent) {
+	public static AppUpdateDialogBinding bind(View view, DataBindingComponent bindingComponent) {
 		// The root view must carry the layout tag; any other view is rejected.
 		if (!"layout/app_update_dialog_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
 		}
 		return new AppUpdateDialogBinding(bindingComponent, view);
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		if (!(variable instanceof AppUpdate)) {
+			return false;
+		}
+		this.appUpdate = (AppUpdate) variable;
+		invalidateAll();
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	private long mDirtyFlags = -1L;

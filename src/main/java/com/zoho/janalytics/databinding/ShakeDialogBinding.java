@@ -1,8 +1,7 @@
 package com.zoho.janalytics.databinding;
 
-import android.databinding.ac;
-import android.databinding.e_2;
-import android.databinding.t;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,11 +16,11 @@ import com.zoho.janalytics.ShakeDialogModel;
  * Binds the four feedback buttons of the shake dialog to a ShakeDialogModel. Bit 0x1 marks a model
  * change, and 0x2 marks a full rebind.
  */
-public class ShakeDialogBinding extends t {
+public class ShakeDialogBinding extends ViewDataBinding {
 
 	private final LinearLayout mboundView0;
 
-	private static final ac sIncludes = null;
+	private static final IncludedLayouts sIncludes = null;
 
 	private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -46,10 +45,10 @@ public class ShakeDialogBinding extends t {
 	private ShakeDialogBinding$OnClickListenerImpl3 mShakeModelDismissDialogAndroidViewViewOnClickListener;
 	private ShakeDialogBinding$OnClickListenerImpl mShakeModelShowDialogAndroidViewViewOnClickListener;
 
-	private ShakeDialogBinding(e_2 bindingComponent, View root) {
+	private ShakeDialogBinding(DataBindingComponent bindingComponent, View root) {
 		super(bindingComponent, root, 0);
 		// collect the layout's views into their binding slots
-		final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+		final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
 		this.feedbackButton1 = (Button) bindings[2];
 		this.feedbackButton1.setTag(null);
 		this.feedbackButton2 = (Button) bindings[3];
@@ -63,16 +62,16 @@ public class ShakeDialogBinding extends t {
 		this.mboundView0 = (LinearLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		this.shakeDialogIcon = (ImageView) bindings[5];
-		a(root);
+		setRootTag(root);
 		// mark all bindings dirty and schedule a rebind
 		synchronized (this) {
 			mDirtyFlags = 0x2L;
 		}
-		e();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean c() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return mDirtyFlags != 0;
 		}
@@ -86,12 +85,12 @@ public class ShakeDialogBinding extends t {
 		synchronized (this) {
 			mDirtyFlags |= 0x1L;
 		}
-		a(3);
-		super.e();
+		notifyPropertyChanged(3);
+		super.requestRebind();
 	}
 
 	@Override
-	protected final void b() {
+	protected final void executeBindings() {
 		// dismissDialogListener is initialised here, so it stays null in the else branch like the
 		// other listeners.
 		ShakeDialogBinding$OnClickListenerImpl3 dismissDialogListener = null;
@@ -137,11 +136,33 @@ public class ShakeDialogBinding extends t {
 		}
 	}
 
-	public static ShakeDialogBinding bind(View view, e_2 bindingComponent) {
+	public static ShakeDialogBinding bind(View view, DataBindingComponent bindingComponent) {
 		if (!"layout/shake_dialog_0".equals(view.getTag())) {
 			throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
 		}
 		return new ShakeDialogBinding(bindingComponent, view);
+	}
+
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			mDirtyFlags = 0x2L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public final boolean setVariable(int variableId, Object variable) {
+		if (!(variable instanceof ShakeDialogModel)) {
+			return false;
+		}
+		setShakeModel((ShakeDialogModel) variable);
+		return true;
+	}
+
+	@Override
+	protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
 	}
 
 	private long mDirtyFlags = -1L;

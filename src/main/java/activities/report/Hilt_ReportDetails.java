@@ -1,11 +1,10 @@
 package activities.report;
 
 import activities.base.RootActivity;
+import app.report.listeners.ReportDetailsInjector;
 
-import android.content.Context;
 import android.os.Bundle;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -28,12 +27,7 @@ public abstract class Hilt_ReportDetails extends RootActivity implements Generat
 
     public Hilt_ReportDetails() {
         super();
-        addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override
-            public void onContextAvailable(Context context) {
-                injected = true;
-            }
-        });
+        addOnContextAvailableListener(new ReportDetailsInjector(this));
     }
 
     public final ActivityComponentManager getComponentManager() {

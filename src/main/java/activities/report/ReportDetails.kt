@@ -2770,7 +2770,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     lateinit var customButtonClickListener: View.OnClickListener
 
-    lateinit var dialogActionListener: View.OnClickListener
+    var dialogActionListener: View.OnClickListener = app.listeners2.ReportClickListener(5, this)
 
     var dialogActionClickListener: View.OnClickListener = app.listeners2.DialogActionClickListener(5, this)
 

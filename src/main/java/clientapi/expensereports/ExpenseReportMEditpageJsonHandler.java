@@ -23,7 +23,7 @@ import model.settings.Policy;
 import model.settings.PolicyViolations;
 import model.settings.users.User;
 
-import parsers.ResponseParser;
+import parser.ResponseParser;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -79,7 +79,7 @@ public final class ExpenseReportMEditpageJsonHandler implements ResponseParser {
         record.customerName = dataObject.getString("customer_name");
         record.projectName = dataObject.getString("project_name");
         record.addedFromCard = dataObject.getBoolean("is_added_from_card");
-        record.policyViolation = dataObject.optBoolean("policy_violated");
+        record.policyViolated = dataObject.optBoolean("policy_violated");
         if(dataObject.has("policy_violations")) {
             JSONArray violations = dataObject.getJSONArray("policy_violations");
             // An empty policy_violations array leaves record.policyViolations as it was, not set
@@ -100,7 +100,7 @@ public final class ExpenseReportMEditpageJsonHandler implements ResponseParser {
     }
 
     @Override
-    public final ResponseHolder parseResponse(JSONObject responseObject) {
+    public final ResponseHolder parse(JSONObject responseObject) {
         try {
             String responseCode = responseObject.getString("code");
             // The code is compared as a string, so a response whose code is the number 0 still

@@ -27,9 +27,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
+import app.gps.DashboardFragment;
+import app.home.HomeFragment;
+import app.picker.QuickCreateBottomSheet;
 import appserver.AppServerStandIn;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 
-/** New report from the home screen: the form loads, save sends the report and returns it. */
+/** New report from the dashboard's quick-create sheet: the form loads, save sends the report and returns it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReportTest {
 
@@ -63,8 +68,15 @@ public class CreateReportTest {
     @Test
     public void savingANewReportSendsItAndReturnsIt() throws Exception {
         server.keep("/api/v3/61", "{}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateReport.class);
-        intent.putExtra("src", "from_home");
+        // As the dashboard's quick-create sheet opens the form (its report row).
+        MainNavigationActivity main = MainScreenLaunch.open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+        dashboard.mBinding.qcViewAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((QuickCreateBottomSheet) dashboard.getChildFragmentManager().findFragmentByTag("qc_bottom_sheet_fragment")).mBinding.report.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateReport.class.getName(), intent.getComponent().getClassName());
         ActivityController<CreateReport> controller = Robolectric.buildActivity(CreateReport.class, intent).setup();
         CreateReport activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();

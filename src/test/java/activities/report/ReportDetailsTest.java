@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,17 +38,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import activities.AdvancePaymentsListActivity;
 import activities.ListActivity;
+import activities.RecordReimbursement;
+import app.expense.list.ExpenseListFragment;
 import app.picker.SelectionBottomSheet;
 import appserver.AppServerStandIn;
 import com.zoho.finance.autocomplete.model.UserAutoCompleteObj;
 import common.AppDelegate;
 import database.ContractUris;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 import service.ZExpenseService;
 
 /**
@@ -65,6 +71,8 @@ public class ReportDetailsTest {
     private int unreported;
     /** The advances the report's reply offers to apply. */
     private JSONArray unappliedAdvances = new JSONArray();
+    /** The accounts a reimbursement may be paid through, when the reply lists them. */
+    private JSONArray paidThroughAccounts;
 
     @Before
     public void setUp() throws Exception {
@@ -133,11 +141,18 @@ public class ReportDetailsTest {
                 : ContractUris.ExpenseReportsContract.contentUri, row);
         server.keep("/api/v3/180/R1/approvalhistory", new JSONObject().put("expense_report", report)
                 .put("unapplied_advances", unappliedAdvances).put("user", user).put("unreported_expenses_count", unreported)
-                .put("expense_report_preferences", new JSONObject().put("approval_type", "hierarchy")).put("approval_history", history).toString());
-        // As the reports list opens a row.
-        Intent intent = new Intent(app, ReportDetails.class);
-        intent.putExtra("entity", entity);
-        intent.putExtra("entity_id", "R1");
+                .put("expense_report_preferences", new JSONObject().put("approval_type", "hierarchy")).put("approval_history", history)
+                .putOpt("paidthrough_accounts_list", paidThroughAccounts).toString());
+        // As the drawer's reports (or report approvals) list opens its row.
+        MainNavigationActivity main = MainScreenLaunch.open();
+        main.binding.navigationView.getMenu().performIdentifierAction(entity == 47 ? R.id.nav_reports_approval : R.id.nav_report, 0);
+        ShadowLooper.idleMainLooper();
+        ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+        rows.performItemClick(rows, 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReportDetails.class.getName(), intent.getComponent().getClassName());
+        // The list's own fetch is not the details' concern.
+        shadowOf(app).clearStartedServices();
         ReportDetails activity = Robolectric.buildActivity(ReportDetails.class, intent).setup().get();
         CreateReportTest.waitFor(() -> activity.reportDetails != null && activity.reportDetails.getExpenses() != null);
         return activity;
@@ -336,5 +351,36 @@ public class ReportDetailsTest {
         CreateReportTest.waitFor(screen::isFinishing);
         assertEquals("{\"advances\":[{\"advance_payment_id\":\"A1\",\"amount\":\"40\"}]}", server.stored("/api/v3/100/R1"));
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("isAdvancePaymentUpdated", false));
+    }
+
+    /** An approved report's Record Reimbursement opens the form on it; its save goes to the server through the sync service (52). */
+    @Test
+    public void anApprovedReportsReimbursementIsRecordedFromItsDetails() throws Exception {
+        ContentValues reimbursements = new ContentValues();
+        reimbursements.put("companyID", "10");
+        reimbursements.put("entity", "employee_reimbursement");
+        reimbursements.put("can_create", 1);
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, reimbursements);
+        JSONObject report = report("approved").put("amount_to_be_reimbursed", 12.5).put("amount_to_be_reimbursed_formatted", "€12.50")
+                .put("submitter_name", "Ann").put("advance_payments", new JSONArray());
+        paidThroughAccounts = new JSONArray().put(new JSONObject().put("account_id", "A7").put("account_name", "Petty Cash")
+                .put("currency_id", "1").put("currency_code", "EUR"));
+        ReportDetails activity = openApproval(report);
+        assertEquals(activity.getString(R.string.record_reimbursement), activity.mBinding.tabContentBinding.primaryMenuOption.getText().toString());
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        Intent form = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RecordReimbursement.class.getName(), form.getComponent().getClassName());
+
+        RecordReimbursement screen = Robolectric.buildActivity(RecordReimbursement.class, form).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.referenceEdit.setText("REF-7");
+        shadowOf(screen).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        Intent reimburse = shadowOf(screen).getNextStartedService();
+        assertEquals(52, reimburse.getIntExtra("entity", 0));
+        Robolectric.buildService(ZExpenseService.class, reimburse).create().get().onHandleIntent(reimburse);
+        JSONObject sent = new JSONObject(server.stored("/api/v1/expensereports/R1/reimburse"));
+        assertEquals(12.5, sent.getDouble("amount"), 0);
+        assertEquals("REF-7", sent.getString("reference_number"));
+        assertEquals("A7", sent.getString("account_id"));
     }
 }

@@ -20,6 +20,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.zoho.accounts.zohoaccounts.ChromeTabActivity;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.IamPreferences;
+import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.accounts.zohoaccounts.WebViewActivity;
 import com.zoho.expense.R;
 
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.HttpURLConnection;
@@ -40,6 +42,7 @@ import java.util.ArrayList;
 import activities.organization.CreateOrganization;
 import appserver.AppServerStandIn;
 import signinserver.SignInServerStandIn;
+import testsupport.PlayServicesAvailable;
 
 /**
  * The sign-in screen the launcher opens when nobody is signed in: its login button opens the sign-in
@@ -73,6 +76,7 @@ public class GSFragmentActivityTest {
         signInServer.stop();
         IAMOAuth2SDK.userData = null;
         IAMOAuth2SDK.tokenCallback = null;
+        IAMOAuth2SDK.accountToSignIn = null;
     }
 
     /** The launcher's intent to the sign-in screen, created as the app starts it; its login button is tapped. */
@@ -139,6 +143,36 @@ public class GSFragmentActivityTest {
         assertEquals("701", IAMOAuth2SDK.userData.zuid);
         assertEquals("token-701", IAMOAuth2SDK.userData.accessToken);
         assertEquals("ann@example.com", app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("login_id", ""));
+    }
+
+    /** The launcher's sign-in screen, with the account Google's sign-in answers with; its Google button is tapped. */
+    private GSFragmentActivity tapTheGoogleButton() {
+        IAMOAuth2SDK.accountToSignIn = new UserData("704", "token-704");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GSFragmentActivity signIn = Robolectric.buildActivity(GSFragmentActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        signIn.findViewById(R.id.google_sign_in_button).performClick();
+        return signIn;
+    }
+
+    @Test
+    @Config(shadows = PlayServicesAvailable.class)
+    public void theGoogleButtonSignsTheAccountInAndGoesOnToCreateAnOrganisation() throws Exception {
+        server.keep("/api/v3/6", "{\"organizations\":[]}");
+        server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false}");
+
+        Intent next = waitForNextScreen(tapTheGoogleButton());
+
+        assertEquals(CreateOrganization.class.getName(), next.getComponent().getClassName());
+        assertEquals("704", IAMOAuth2SDK.userData.zuid);
+    }
+
+    @Test
+    public void withoutPlayServicesTheGoogleButtonStartsNoSignIn() {
+        GSFragmentActivity signIn = tapTheGoogleButton();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
+        assertNull(shadowOf(signIn).getNextStartedActivity());
     }
 
     @Test

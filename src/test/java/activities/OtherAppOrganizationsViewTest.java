@@ -26,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
+import activities.organization.CreateOrganization;
+import appserver.AppServerStandIn;
 import database.ContractUris;
+import testsupport.SyncServiceRun;
 
 /** The organisation list the launcher opens for a signed-in user with several organisations and none chosen. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +51,14 @@ public class OtherAppOrganizationsViewTest {
     }
 
     private void addOrganisation(String id, String name) {
+        addOrganisation(id, name, "goto");
+    }
+
+    private void addOrganisation(String id, String name, String action) {
         ContentValues values = new ContentValues();
         values.put("companyID", id);
         values.put("name", name);
-        values.put("org_action", "goto");
+        values.put("org_action", action);
         values.put("user_status", 1);
         values.put("is_quick_setup_completed", 1);
         app.getContentResolver().insert(ContractUris.OrganisationContract.contentUri, values);
@@ -78,6 +85,61 @@ public class OtherAppOrganizationsViewTest {
         assertFalse(next.getBooleanExtra("isLogin", true));
         assertEquals("20", next.getStringExtra("id"));
         assertTrue(view.isFinishing());
+    }
+
+    /** The list's third row's button (an organisation offering the given action), against the server stand-in. */
+    private OtherAppOrganizationsView tapThirdRow(AppServerStandIn server, String action) {
+        addOrganisation("30", "Initech", action);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("zf_service_url", server.baseUrl()).commit();
+        OtherAppOrganizationsView view = openOrganisationList();
+        ListView list = view.findViewById(R.id.list_view);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(2).findViewById(R.id.join_btn).performClick();
+        return view;
+    }
+
+    @Test
+    public void joiningAnInvitingOrganisationTellsTheServerAndOpensItsSetUp() throws Exception {
+        AppServerStandIn server = new AppServerStandIn(0);
+        server.start();
+        try {
+            OtherAppOrganizationsView view = tapThirdRow(server, "join");
+            SyncServiceRun.runNext(app, 23);
+
+            assertEquals("{}", server.stored("/api/v1/organizations/30/join"));
+            Intent next = shadowOf(view).getNextStartedActivity();
+            assertEquals(CreateOrganization.class.getName(), next.getComponent().getClassName());
+            assertTrue(next.getBooleanExtra(app.getString(R.string.static_is_quick_setup), false));
+            assertTrue(view.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void askingForAccessTellsTheServerAndStaysOnTheList() throws Exception {
+        AppServerStandIn server = new AppServerStandIn(0);
+        server.start();
+        try {
+            OtherAppOrganizationsView view = tapThirdRow(server, "request_access");
+            SyncServiceRun.runNext(app, 24);
+
+            assertEquals("{}", server.stored("/api/v1/organizations/30/requestaccess"));
+            assertEquals(app.getString(R.string.req_sent), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertFalse(view.isFinishing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void theSetUpButtonOpensANewOrganisation() {
+        OtherAppOrganizationsView view = openOrganisationList();
+        view.findViewById(R.id.setup_btn).performClick();
+
+        Intent next = shadowOf(view).getNextStartedActivity();
+        assertEquals(CreateOrganization.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra(app.getString(R.string.static_is_create_org), false));
     }
 
     @Test

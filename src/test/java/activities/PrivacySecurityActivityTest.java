@@ -36,8 +36,8 @@ public class PrivacySecurityActivityTest {
 
     private PrivacySecurityActivity openFromSettings() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app);
+        Settings settings = main.MainScreenLaunch.openSettings();
         IAMOAuth2SDK.getInstance(app).signIn(new UserData("501", "token-501"));
-        Settings settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
         settings.mBinding.privacySecurityLayout.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(PrivacySecurityActivity.class.getName(), next.getComponent().getClassName());

@@ -47,4 +47,13 @@ public final class MainScreenLaunch {
         ShadowLooper.idleMainLooper();
         return main;
     }
+
+    /** The main screen's drawer item Settings, followed to the screen it opens. */
+    public static settings.Settings openSettings() {
+        MainNavigationActivity main = open();
+        main.binding.navigationView.getMenu().performIdentifierAction(com.zoho.expense.R.id.nav_settings, 0);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(settings.Settings.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(settings.Settings.class, next).setup().get();
+    }
 }

@@ -41,7 +41,7 @@ public class SettingsTest {
     }
 
     private Settings open() {
-        return Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+        return main.MainScreenLaunch.openSettings();
     }
 
     /** Follows the screen a click started, as Android would open it. */

@@ -538,8 +538,9 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
             presenter.imageUri = data.getData();
             presenter.imagePath = data.getData().toString();
         } else if (requestCode == 1005 && data != null) {
-            // The department just created becomes the user's.
-            setDepartment(data.getStringExtra("id"), data.getStringExtra("name"));
+            // The department just created (CreateDepartmentActivity's "dept") becomes the user's.
+            departments.Department dept = (departments.Department) data.getSerializableExtra("dept");
+            setDepartment(dept.getDepartmentId(), dept.getName());
             closeDepartmentDropdown();
         }
     }

@@ -24,4 +24,10 @@ public class StateList implements Serializable {
     public String getText() {
         return text;
     }
+
+    /** The state picker lists the states by name. */
+    @Override
+    public String toString() {
+        return text;
+    }
 }

@@ -19,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.zoho.expense.R
 import model.settings.CountryList
 import traveldetails.model.Address
+import traveldetails.model.StateList
 import traveldetails.model.TravelerDetails
 
 /**
@@ -159,6 +160,8 @@ class EditTravelDetailsFragment : BaseFragment() {
                 val address = currentAddress()
                 address.countryFormatted = country.text
                 address.state = ""
+                // The state picker lists the picked country's states (232).
+                viewModel.dataSource.loadStates(country.countryCode.toString(), LogoutListener(viewModel))
             }
             1014 -> {
                 mBinding.locationValue.text = item.toString()
@@ -173,6 +176,7 @@ class EditTravelDetailsFragment : BaseFragment() {
             else -> {
                 mBinding.subtitleView.text = item.toString()
                 currentAddress().state = item.toString()
+                currentAddress().stateCode = (item as StateList).id
             }
         }
         hideCountryPicker()

@@ -83,6 +83,24 @@ public class CreateOrganizationTest {
     }
 
     @Test
+    public void settingsOrgProfileRowOpensTheStoredOrganisationWithItsServerDetails() throws Exception {
+        server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false}");
+        server.keep("/api/v3/34/10/10", "{\"organization_id\":\"10\",\"name\":\"Acme Ltd\"}");
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        android.content.ContentValues org = new android.content.ContentValues();
+        org.put("companyID", "10");
+        org.put("name", "Acme");
+        app.getContentResolver().insert(database.ContractUris.Companies.CONTENT_URI, org);
+        settings.mBinding.orgProfileLayout.performClick();
+        Intent profile = shadowOf(settings).getNextStartedActivity();
+        assertEquals(CreateOrganization.class.getName(), profile.getComponent().getClassName());
+        CreateOrganization screen = Robolectric.buildActivity(CreateOrganization.class, profile).setup().get();
+        EditText name = screen.findViewById(R.id.org_name);
+        assertEquals("Acme", name.getText().toString());
+        waitFor(() -> "Acme Ltd".equals(name.getText().toString()));
+    }
+
+    @Test
     public void anOrganisationNeedsItsNameAndCountry() throws Exception {
         server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -86,6 +86,26 @@ public class CreateUserActivityTest {
     }
 
     @Test
+    public void aDepartmentAddedFromTheDepartmentSearchBecomesTheUsers() throws Exception {
+        server.replyWith("/api/v3/97", "{\"department\":{\"department_id\":\"D9\",\"department_name\":\"Sales\"}}");
+        CreateUserActivity form = open();
+        form.binding.accountSection.container.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.autocompleteFragment.getAddNewDataView().performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult next = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(activities.CreateDepartmentActivity.class.getName(), next.intent.getComponent().getClassName());
+
+        activities.CreateDepartmentActivity department = Robolectric.buildActivity(activities.CreateDepartmentActivity.class, next.intent).setup().get();
+        department.nameInput.setText("Sales");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.appcompat.widget.Toolbar) department.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.save, 0);
+        waitFor(department::isFinishing);
+        assertTrue(server.stored("/api/v3/97").contains("\"department_name\":\"Sales\""));
+        shadowOf(form).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(department).getResultIntent());
+        assertEquals("Sales", form.binding.accountSection.titleView.getText().toString());
+    }
+
+    @Test
     public void withoutAnEmailNothingIsSent() throws Exception {
         CreateUserActivity form = open();
         form.binding.extraInput.setText("Jane Doe");

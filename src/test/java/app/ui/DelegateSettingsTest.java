@@ -78,7 +78,7 @@ public class DelegateSettingsTest {
 
     /** Settings' row, then the page it opens, once the user's details are in. */
     private FragmentManager openPage(boolean delegate, int entity) throws InterruptedException {
-        Settings settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+        Settings settings = main.MainScreenLaunch.openSettings();
         (delegate ? settings.mBinding.myDelegateLayout : settings.mBinding.outOfOfficeApproverLayout).performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BaseSettingsActivity.class.getName(), next.getComponent().getClassName());

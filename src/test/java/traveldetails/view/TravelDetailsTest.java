@@ -120,7 +120,7 @@ public class TravelDetailsTest {
     /** The profile's edit action, followed to the form, once its three requests are in. */
     private EditTravelDetailsFragment openForm() throws InterruptedException {
         server.keep("/api/v3/229/701", "{\"traveler\":{\"first_name\":\"John\",\"last_name\":\"Smith\"}}");
-        server.keep("/api/v3/230", "{\"results\":[{\"id\":\"IN\",\"text\":\"India\"}]}");
+        server.keep("/api/v3/230", "{\"results\":[{\"id\":\"IN\",\"country_code\":\"IN\",\"text\":\"India\"}]}");
         server.keep("/api/v3/231", "{\"layout_mapping_fields\":[]}");
         TravelDetailsFragment profile = openFromSettings();
         shadowOf(profile.requireActivity()).clickMenuItem(1);
@@ -150,6 +150,24 @@ public class TravelDetailsTest {
         assertTrue(saved, saved.contains("\"first_name\":\"Johnny\"") && saved.contains("\"last_name\":\"Smith\"")
                 && saved.contains("\"gender\":\"female\""));
         assertTrue(saved, saved.contains("\"address_type\":\"home\"") && saved.contains("\"address1\":\"2 Park Rd\""));
+    }
+
+    @Test
+    public void aPickedCountrysStatesAreAskedForAndThePickedStateIsSaved() throws Exception {
+        server.keep("/api/v3/232", "{\"states\":[{\"id\":\"MH\",\"text\":\"Maharashtra\"}]}");
+        EditTravelDetailsFragment form = openForm();
+        form.mBinding.amountLabel.performClick();
+        form.mBinding.footerBinding.listView.performItemClick(null, 0, 0);
+        waitFor(() -> form.viewModel.states.size() == 1);
+        assertTrue(server.query("/api/v3/232"), server.query("/api/v3/232").contains("country_code=IN"));
+        form.mBinding.subtitleView.performClick();
+        form.mBinding.footerBinding.listView.performItemClick(null, 0, 0);
+        assertEquals("Maharashtra", form.mBinding.subtitleView.getText().toString());
+        form.mBinding.nameInput.setText("2 Park Rd");
+        form.mBinding.titleView.performClick();
+        waitFor(() -> server.stored("/api/v3/233/701") != null);
+        String saved = server.stored("/api/v3/233/701");
+        assertTrue(saved, saved.contains("\"state\":\"Maharashtra\"") && saved.contains("\"state_code\":\"MH\""));
     }
 
     @Test

@@ -75,6 +75,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void theUsersReceiptSwitchesKeepTheirNewStateAndShowItOnReturn() {
+        Settings settings = open();
+        assertTrue(settings.mBinding.saveCapturedImagesSwitch.isChecked());
+        settings.mBinding.saveCapturedImagesSwitch.performClick();
+        settings.mBinding.autoPopulateExpenseSwitch.performClick();
+        assertFalse(app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("store_receipt", true));
+        assertFalse(app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("prefill_expense", true));
+        Settings again = Robolectric.buildActivity(Settings.class, settings.getIntent()).setup().get();
+        assertFalse(again.mBinding.saveCapturedImagesSwitch.isChecked());
+        assertFalse(again.mBinding.autoPopulateExpenseSwitch.isChecked());
+    }
+
+    @Test
     public void theAboutRowOpensTheAppsInfo() {
         Settings settings = open();
         settings.mBinding.aboutAppLayout.performClick();

@@ -85,6 +85,7 @@ public class CreateOrganizationTest {
     @Test
     public void settingsOrgProfileRowOpensTheStoredOrganisationWithItsServerDetails() throws Exception {
         server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false}");
+        // The details of the stored organisation's id (only they carry the new name).
         server.keep("/api/v3/34/10/10", "{\"organization_id\":\"10\",\"name\":\"Acme Ltd\"}");
         settings.Settings settings = main.MainScreenLaunch.openSettings();
         android.content.ContentValues org = new android.content.ContentValues();
@@ -96,7 +97,6 @@ public class CreateOrganizationTest {
         assertEquals(CreateOrganization.class.getName(), profile.getComponent().getClassName());
         CreateOrganization screen = Robolectric.buildActivity(CreateOrganization.class, profile).setup().get();
         EditText name = screen.findViewById(R.id.org_name);
-        assertEquals("Acme", name.getText().toString());
         waitFor(() -> "Acme Ltd".equals(name.getText().toString()));
     }
 

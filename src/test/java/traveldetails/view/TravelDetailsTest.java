@@ -72,7 +72,7 @@ public class TravelDetailsTest {
 
     /** Settings' row, followed to the profile it opens, once its rows are drawn. */
     private TravelDetailsFragment openFromSettings() throws InterruptedException {
-        Settings settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+        Settings settings = main.MainScreenLaunch.openSettings();
         settings.mBinding.travelProfileLayout.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BaseSettingsActivity.class.getName(), next.getComponent().getClassName());

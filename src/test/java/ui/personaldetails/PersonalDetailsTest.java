@@ -46,7 +46,7 @@ public class PersonalDetailsTest {
     @Test
     public void thePersonalDetailsRowShowsTheSignedInUser() throws Exception {
         server.keep("/api/v3/236", "{\"user\":{\"user_id\":\"701\",\"name\":\"John Smith\",\"email\":\"john@example.com\"}}");
-        Settings settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+        Settings settings = main.MainScreenLaunch.openSettings();
         settings.mBinding.personalDetailsLayout.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BaseSettingsActivity.class.getName(), next.getComponent().getClassName());

@@ -41,7 +41,7 @@ public class SettingsTest {
     }
 
     private Settings open() {
-        return Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+        return main.MainScreenLaunch.openSettings();
     }
 
     /** Follows the screen a click started, as Android would open it. */
@@ -72,6 +72,19 @@ public class SettingsTest {
 
         settings.mBinding.privacySecurityLayout.performClick();
         follow(settings, PrivacySecurityActivity.class);
+    }
+
+    @Test
+    public void theUsersReceiptSwitchesKeepTheirNewStateAndShowItOnReturn() {
+        Settings settings = open();
+        assertTrue(settings.mBinding.saveCapturedImagesSwitch.isChecked());
+        settings.mBinding.saveCapturedImagesSwitch.performClick();
+        settings.mBinding.autoPopulateExpenseSwitch.performClick();
+        assertFalse(app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("store_receipt", true));
+        assertFalse(app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).getBoolean("prefill_expense", true));
+        Settings again = Robolectric.buildActivity(Settings.class, settings.getIntent()).setup().get();
+        assertFalse(again.mBinding.saveCapturedImagesSwitch.isChecked());
+        assertFalse(again.mBinding.autoPopulateExpenseSwitch.isChecked());
     }
 
     @Test

@@ -114,7 +114,8 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             StringBuilder sql = new StringBuilder("CREATE TABLE ").append(table[0])
                     .append(" (_id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (String column : columnsOf(table)) {
-                sql.append(", \"").append(column).append('"');
+                // The offline log's readers take the rows whose status_code is outside 400-499: one not tried yet has 0.
+                sql.append(", \"").append(column).append('"').append("status_code".equals(column) ? " DEFAULT 0" : "");
             }
             db.execSQL(sql.append(")").toString());
         }

@@ -144,7 +144,38 @@ public class FcmServiceTest {
         app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
         server.keep("/api/v3/expenses/E1", new JSONObject().put("expense", scannedExpense()).toString());
 
-        // The service answers on its own thread and waits there for the server's reply.
+        receiveScanEnded();
+
+        try (Cursor stored = app.getContentResolver().query(ContractUris.ExpensesContract.contentUri,
+                new String[] {"merchant", "receipt_status"}, "expense_id=?", new String[] {"E1"}, null)) {
+            assertTrue(stored.moveToFirst());
+            assertEquals("Cafe", stored.getString(0));
+            assertEquals("scanned", stored.getString(1));
+        }
+    }
+
+    @Test
+    public void aPushThatAReceiptScanEndedRefreshesTheOpenDetails() throws Exception {
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("expense_id", "E1");
+        row.put("receipt_status", "scanning");
+        app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
+        server.keep("/api/v3/expenses/E1", new JSONObject().put("expense", scannedExpense()).toString());
+        // The details as an earlier push's notification opened them.
+        AttachmentBinding.openNotificationTarget(app, "exp", "E1", "");
+        ExpenseDetailsActivity details = Robolectric.buildActivity(ExpenseDetailsActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("scanning", details.mPstr.expenseDetails.receiptStatus);
+
+        receiveScanEnded();
+
+        assertEquals("E1", details.mPstr.getEntityId());
+        assertEquals("scanned", details.mPstr.expenseDetails.receiptStatus);
+    }
+
+    /** A push that E1's receipt scan ended; the service answers on its own thread and waits there for the server's reply. */
+    private void receiveScanEnded() throws Exception {
         FcmService service = Robolectric.setupService(FcmService.class);
         RemoteMessage scanned = message("rfid", "10/exp/E1/ssucc/R1", "msg", "Receipt scanned");
         Throwable[] failure = new Throwable[1];
@@ -163,13 +194,7 @@ public class FcmServiceTest {
         if (failure[0] != null) {
             throw new AssertionError(failure[0]);
         }
-
-        try (Cursor stored = app.getContentResolver().query(ContractUris.ExpensesContract.contentUri,
-                new String[] {"merchant", "receipt_status"}, "expense_id=?", new String[] {"E1"}, null)) {
-            assertTrue(stored.moveToFirst());
-            assertEquals("Cafe", stored.getString(0));
-            assertEquals("scanned", stored.getString(1));
-        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** An expense as the server sends it, with every field its parser reads. */

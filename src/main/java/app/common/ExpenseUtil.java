@@ -806,11 +806,11 @@ public final class ExpenseUtil {
         sendFeedbackEmail(context, subject, withDeviceInfo, errorMessage, entity, from, extra);
     }
 
-    /** Tells the open expense screens that an expense's stored row changed (with its report and status when known). */
+    /** Tells the open expense screens that an expense's stored row changed (with its report and status when known); the details screen's receiver reads its id as "entity_id". */
     public static void broadcastExpenseUpdate(Context context, String expenseId, String reportId, String status) {
         Intent intent = new Intent("details_dbchanges_broadcast_action");
         intent.setPackage(context.getPackageName());
-        intent.putExtra("expense_id", expenseId);
+        intent.putExtra("entity_id", expenseId);
         if (!TextUtils.isEmpty(reportId)) {
             intent.putExtra("report_id", reportId);
         }

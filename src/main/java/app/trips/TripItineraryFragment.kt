@@ -177,7 +177,8 @@ class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFrag
      * The itinerary's options sheet: the menu's labels ([ScheduleMenuAction]), its comments and its
      * documents, each shown when it carries what [TripItineraryResultListener] reads for it. An approved
      * trip's itinerary not yet cancelled can be cancelled or sent for rescheduling or cancelling; an
-     * itinerary with a travel option offers its booking's document.
+     * itinerary with a travel option offers its booking's document, and its options where the trip
+     * can select options.
      */
     fun showItineraryOptions(item: ItinerariesItem) {
         val sheet = BottomSheetAlertDialog()
@@ -190,6 +191,10 @@ class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFrag
         if (tripDetails?.status == "approved" && item.status != "cancelled") {
             sheet.tagMap[getString(R.string.ze_reschedule_cancel_label)] = chosen
             sheet.tagMap[getString(R.string.ze_cancel_itinerary_label)] = chosen
+        }
+        // A trip that lets its options be picked offers them (the listener reads the itineraries of the group).
+        if (option != null && tripDetails?.can_select_options == true) {
+            sheet.tagMap[getString(R.string.ze_select_option_label)] = arrayListOf(item)
         }
         if (option != null) {
             val download = if (item.travelMode == "flight") R.string.ze_download_ticket_label else R.string.ze_download_booking_details_label

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.LinearLayout;
@@ -18,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import activities.trip.detail.TripDetailsActivity;
 import activities.trip.detail.TripDetailsActivityTest;
@@ -26,7 +28,8 @@ import testsupport.SignedInServer;
 
 /**
  * The trip details' reports page: the trip's reports come from request 4 asked with its trip_id,
- * each a card with its name and number, and a card opens the report's details.
+ * each a card with its name and number, and a card opens the report's details; its advances (request 116)
+ * likewise, a row opening the advance.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TripTransactionsFragmentTest {
@@ -69,5 +72,30 @@ public class TripTransactionsFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("R1", next.getStringExtra("entity_id"));
         assertEquals("tripdetails_page", next.getStringExtra("source"));
+    }
+
+    @Test
+    public void theTripsAdvancesAreListedAndARowOpensItsAdvance() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_advance_enabled", true).commit();
+        JSONObject advance = new JSONObject();
+        for (String key : new String[] {"user_photo_url", "user_name", "amount", "balance_formatted", "date", "currency_code", "notes",
+                "reference_number", "created_time", "status", "status_formatted", "advance_status", "advance_status_formatted", "balance"}) {
+            advance.put(key, "");
+        }
+        advance.put("advance_payment_id", "A1").put("trip_id", "T1").put("amount_formatted", "€200.00").put("date_formatted", "03 Mar 2026");
+        server.keep("/api/v3/116", new JSONObject().put("code", 0).put("advances", new JSONArray().put(advance)).toString());
+        TripDetailsActivity activity = TripDetailsActivityTest.open(server, 113, "approved", "[]");
+        LinearLayout advances = activity.findViewById(R.id.trip_advance_payments_view);
+        long end = System.currentTimeMillis() + 15000;
+        while (advances.getChildCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(server.query("/api/v3/116").contains("trip_id=T1"));
+        assertEquals("€200.00", ((TextView) advances.getChildAt(0).findViewById(R.id.advance_amount)).getText().toString());
+
+        advances.getChildAt(0).performClick();
+        assertEquals("A1", shadowOf(activity).getNextStartedActivity().getStringExtra("advance_payment_id"));
     }
 }

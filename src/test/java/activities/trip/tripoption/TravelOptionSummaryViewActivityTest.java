@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -27,17 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
+import activities.trip.detail.TripDetailsActivity;
+import activities.trip.detail.TripDetailsActivityTest;
+import advancepayment.details.BottomSheetAlertDialog;
+import app.trips.TripItineraryFragment;
 import appserver.AppServerStandIn;
-import model.trips.tripDetails.Flight;
-import model.trips.tripDetails.ItinerariesItem;
-import model.trips.tripDetails.TripItineraryOptions;
-import model.trips.tripDetails.TripOptions;
 
 /**
- * A flight's travel options, opened as the itinerary's "select option" opens them: one row per
+ * A flight's travel options, opened from the trip's itinerary by its options sheet's "select option": one row per
  * option; the chosen option is confirmed with the server (request 188) and the screen closes with
  * RESULT_OK. With no option chosen, confirming does nothing.
  */
@@ -72,28 +73,29 @@ public class TravelOptionSummaryViewActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** The extras TripItineraryResultListener puts for "select option" on flight I1 of trip T1 with options O1 and O2. */
-    private TravelOptionSummaryViewActivity open() {
-        Flight flight = new Flight();
-        flight.setDepartureCity("Munich");
-        flight.setArrivalCity("Berlin");
-        ItinerariesItem itinerary = new ItinerariesItem();
-        itinerary.setItineraryId("I1");
-        itinerary.setFlight(flight);
-        ArrayList<ItinerariesItem> itineraries = new ArrayList<>();
-        itineraries.add(itinerary);
-        ArrayList<TripOptions> options = new ArrayList<>();
-        for (String id : new String[] {"O1", "O2"}) {
-            TripOptions option = new TripOptions();
-            option.setTripOptionId(id);
-            option.setMerchantName("Lufthansa " + id);
-            options.add(option);
+    /**
+     * Trip T1's flight I1 (options O1 and O2 in group G1, a trip that can select options) opened from the
+     * trip's itinerary: its row's options sheet, "select option".
+     */
+    private TravelOptionSummaryViewActivity open() throws Exception {
+        TripDetailsActivity trip = TripDetailsActivityTest.open(server, 113, "submitted",
+                "[{\"itinerary_id\":\"I1\",\"travel_mode\":\"flight\",\"flight\":{\"departure_city\":\"Munich\",\"arrival_city\":\"Berlin\"}}],"
+                + "\"can_select_options\":true,\"air_travel_option\":[{\"group_option_id\":\"G1\",\"trip_itinerary_ids\":[\"I1\"],"
+                + "\"trip_options\":[{\"trip_option_id\":\"O1\",\"merchant_name\":\"Lufthansa O1\"},{\"trip_option_id\":\"O2\",\"merchant_name\":\"Lufthansa O2\"}]}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((LinearLayout) trip.findViewById(R.id.itinerary_list)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TripItineraryFragment itinerary = (TripItineraryFragment) trip.getSupportFragmentManager().findFragmentByTag("tripItinerary");
+        ViewGroup rows = ((BottomSheetAlertDialog) itinerary.getChildFragmentManager().findFragmentByTag("bottom_alert")).binding.content;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.menu_option);
+            if (trip.getString(R.string.ze_select_option_label).contentEquals(row.getText())) {
+                row.performClick();
+            }
         }
-        TripItineraryOptions groupOptions = new TripItineraryOptions();
-        groupOptions.setTrip_options(options);
-        Intent intent = new Intent(app, TravelOptionSummaryViewActivity.class).putExtra("&detailedlist=true", itineraries)
-                .putExtra("select_option", groupOptions).putExtra("is_approval", false).putExtra("action", "select_option")
-                .putExtra("trip_id", "T1").putExtra("entity_id", "G1");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(trip).getNextStartedActivity();
+        assertEquals("G1", intent.getStringExtra("entity_id"));
         return Robolectric.buildActivity(TravelOptionSummaryViewActivity.class, intent).setup().get();
     }
 
@@ -113,7 +115,7 @@ public class TravelOptionSummaryViewActivityTest {
     }
 
     @Test
-    public void withoutAChoiceNothingIsConfirmed() {
+    public void withoutAChoiceNothingIsConfirmed() throws Exception {
         TravelOptionSummaryViewActivity activity = open();
         activity.mBinding.rescheduleButton.performClick();
         assertNull(activity.alertDialog);

@@ -35,6 +35,11 @@ public final class AppLogger {
         return gson.fromJson(json, type);
     }
 
+    /** A parsed tree read as the type (a type adapter's own deserializer hands it on so). */
+    public <T> T fromJson(com.google.gson.JsonElement json, Class<T> type) {
+        return gson.fromJson(json, type);
+    }
+
     public <T> T parseJson(Class<T> type, String json) {
         return gson.fromJson(json, type);
     }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,13 +33,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-
+import activities.ZEURLObserverActivity;
 import appserver.AppServerStandIn;
-import common.AppDelegate;
+import database.ContractUris;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 
 /**
- * An approver's advance (entity 144) and its payment options (one opened from the advances list, entity 116:
+ * An approver's advance (entity 144, from the approvals link) and its payment options (one opened from the advances list, entity 116:
  * advance.AdvancePaymentListFragmentTest).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,19 +65,37 @@ public class AdvancePaymentsDetailsActivityTest {
         server.stop();
     }
 
-    /** An approver's approved advance, opened as the advance approvals link opens it (entity 144), with this status. */
+    /**
+     * An approver's approved advance with this status, opened from the start as the advance approvals link the
+     * approver follows opens it (entity 144): the link observer, then the main screen.
+     */
     private AdvancePaymentsDetailsActivity openApproved(String status) throws Exception {
-        HashMap<String, Object> permissions = new HashMap<>();
-        permissions.put("can_create_for_others", false);
-        permissions.put("can_create_for_policy_members", false);
-        permissions.put("can_pay_employee_advance", true);
-        AppDelegate.getInstance().setEmployeeAdvancePermissions(permissions);
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+        ContentValues permissions = new ContentValues();
+        permissions.put("companyID", "10");
+        permissions.put("entity", "employee_advance");
+        for (String flag : new String[] {"can_approve", "can_pay_employee_advance"}) {
+            permissions.put(flag, 1);
+        }
+        for (String flag : new String[] {"can_create_for_others", "can_create_for_policy_members", "can_view_policy_advances"}) {
+            permissions.put(flag, 0);
+        }
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_advance_approval_enabled", true)
                 .putBoolean("is_employee_advance_paid_status_enabled", true).putString("advance_approval_type", "hierarchy").commit();
-        server.keep("/api/v3/140/A1", "{\"employee_advance\":{\"advance_payment_id\":\"A1\",\"user_photo_url\":\"\","
+        server.keep("/api/v3/140/2001", "{\"employee_advance\":{\"advance_payment_id\":\"2001\",\"user_photo_url\":\"\","
                 + "\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"currency_code\":\"EUR\",\"status\":\"" + status
                 + "\",\"status_formatted\":\"" + status + "\",\"expense_reports\":[],\"comments\":[]}}");
-        Intent intent = new Intent(app, AdvancePaymentsDetailsActivity.class).putExtra("entity_id", "A1").putExtra("entity", 144);
+        MainScreenLaunch.open();
+        ContentValues org = new ContentValues();
+        org.put("companyID", "10");
+        org.put("name", "Acme");
+        app.getContentResolver().insert(ContractUris.OrganisationContract.contentUri, org);
+        ZEURLObserverActivity observer = Robolectric.buildActivity(ZEURLObserverActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://expense.zoho.com/app/10#/advanceapprovals/2001"))).setup().get();
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class, shadowOf(observer).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(144, intent.getIntExtra("entity", 0));
         AdvancePaymentsDetailsActivity activity = Robolectric.buildActivity(AdvancePaymentsDetailsActivity.class, intent).setup().get();
         TextView amount = activity.findViewById(R.id.advance_amount);
         long end = System.currentTimeMillis() + 15000;
@@ -88,7 +109,7 @@ public class AdvancePaymentsDetailsActivityTest {
     /** Its "record payment" option opens the payment form, which loads the advance and records its payment. */
     @Test
     public void anApprovedAdvancesPaymentIsRecorded() throws Exception {
-        server.keep("/api/v3/163", "{\"employee_advance\":{\"advance_payment_id\":\"A1\",\"user_photo_url\":\"\",\"amount\":\"250\","
+        server.keep("/api/v3/163", "{\"employee_advance\":{\"advance_payment_id\":\"2001\",\"user_photo_url\":\"\",\"amount\":\"250\","
                 + "\"currency_code\":\"EUR\",\"account_id\":\"AC1\",\"account_name\":\"Petty Cash\",\"expense_reports\":[],\"comments\":[]}}");
         AdvancePaymentsDetailsActivity activity = openApproved("approved");
         View option = activity.mBinding.detailsBottomsheet.optionsList.findViewWithTag(activity.getString(R.string.ze_advance_record_payment));
@@ -109,7 +130,7 @@ public class AdvancePaymentsDetailsActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        JSONObject sent = new JSONObject(server.stored("/api/v3/201/A1"));
+        JSONObject sent = new JSONObject(server.stored("/api/v3/201/2001"));
         assertEquals("AC1", sent.getString("account_id"));
         assertEquals("CHQ-9", sent.getString("reference_number"));
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -27,12 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.gps.DashboardFragment;
+import app.home.HomeFragment;
 import appserver.AppServerStandIn;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 import model.AdvancePayment.Payment;
 import service.ZExpenseService;
 
 /**
- * An advance recorded from the home screen goes through the sync service (entity 44) to the
+ * An advance recorded from the home screen's quick create goes through the sync service (entity 44) to the
  * server and comes back to the form, which returns it; a reply without the saved advance keeps
  * the form open; an advance without an amount is not sent.
  */
@@ -58,8 +63,17 @@ public class RecordAdvancePaymentTest {
         server.stop();
     }
 
+    /** The form as the home dashboard's quick-create advance button opens it (shown with advances enabled). */
     private RecordAdvancePayment open() {
-        Intent intent = new Intent(app, RecordAdvancePayment.class).putExtra("src", "home");
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_advance_enabled", true).commit();
+        MainNavigationActivity main = MainScreenLaunch.open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+        assertEquals(View.VISIBLE, dashboard.mBinding.qcAdvance.getVisibility());
+        dashboard.mBinding.qcAdvance.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(RecordAdvancePayment.class.getName(), intent.getComponent().getClassName());
+        shadowOf(app).clearStartedServices();
         return Robolectric.buildActivity(RecordAdvancePayment.class, intent).setup().get();
     }
 

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -42,20 +43,22 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import activities.ZEURLObserverActivity;
 import appserver.AppServerStandIn;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 import database.ContractUris;
 import model.settings.ReturnMessage;
 import common.AppDelegate;
 
 /**
  * A purchase request opened as the main screen's "purchaserequests" link opens it (entity 133) is
- * loaded and shown; opened for approval (entity 204, as the approvals link opens it), its approver
+ * loaded and shown; opened for approval (entity 204, from the approvals link the approver follows), its approver
  * approves it, or rejects it with a reason (none: nothing is sent).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +93,10 @@ public class PurchaseRequestDetailsActivityTest {
     }
 
     private PurchaseRequestDetailsActivity open(int entity) throws Exception {
-        Intent intent = new Intent(app, PurchaseRequestDetailsActivity.class).putExtra("entity", entity).putExtra("entity_id", "PR1");
+        return open(new Intent(app, PurchaseRequestDetailsActivity.class).putExtra("entity", entity).putExtra("entity_id", "PR1"));
+    }
+
+    private PurchaseRequestDetailsActivity open(Intent intent) throws Exception {
         PurchaseRequestDetailsActivity activity = Robolectric.buildActivity(PurchaseRequestDetailsActivity.class, intent).setup().get();
         TextView status = activity.findViewById(R.id.purchase_request_status);
         waitFor(() -> "Submitted".contentEquals(status.getText()));
@@ -106,16 +112,33 @@ public class PurchaseRequestDetailsActivityTest {
         assertEquals("EUR 90.00", ((TextView) activity.findViewById(R.id.purchase_request_amount)).getText().toString());
     }
 
-    /** The request waits on user U7, who may approve purchase requests (the organisation's role). */
+    /**
+     * Request 1001 waits on user U7, who may approve purchase requests (the organisation's role), opened from the
+     * start as the purchase request approvals link U7 follows opens it: the link observer, then the main screen.
+     */
     private PurchaseRequestDetailsActivity openForApproval() throws Exception {
-        HashMap<String, Object> permissions = new HashMap<>();
-        permissions.put("can_approve", true);
-        permissions.put("can_approve_all_purchase_request", false);
-        AppDelegate.getInstance().setPurchaseRequestPermissions(permissions);
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7").commit();
-        server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"approver_id\":\"U7\","
+        ContentValues permissions = new ContentValues();
+        permissions.put("companyID", "10");
+        permissions.put("entity", "purchase_request");
+        permissions.put("can_approve", 1);
+        permissions.put("can_approve_all_purchase_request", 0);
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7")
+                .putBoolean("is_purchase_request_enabled", true).commit();
+        server.keep("/api/v3/181/1001", "{\"purchase_request\":{\"purchase_request_id\":\"1001\",\"approver_id\":\"U7\","
                 + "\"status\":\"submitted\",\"status_formatted\":\"Submitted\",\"line_items\":[]}}");
-        return open(204);
+        MainScreenLaunch.open();
+        ContentValues org = new ContentValues();
+        org.put("companyID", "10");
+        org.put("name", "Acme");
+        app.getContentResolver().insert(ContractUris.OrganisationContract.contentUri, org);
+        ZEURLObserverActivity observer = Robolectric.buildActivity(ZEURLObserverActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://expense.zoho.com/app/10#/purchaserequestapprovals/1001"))).setup().get();
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class, shadowOf(observer).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(204, details.getIntExtra("entity", 0));
+        return open(details);
     }
 
     @Test
@@ -123,7 +146,7 @@ public class PurchaseRequestDetailsActivityTest {
         PurchaseRequestDetailsActivity activity = openForApproval();
         activity.mBinding.detailsBottomsheet.primaryActionButton.performClick();
         activity.errorDialog.findViewById(R.id.primary_button).performClick();
-        waitFor(() -> server.stored("/api/v3/29/PR1/approve") != null);
+        waitFor(() -> server.stored("/api/v3/29/1001/approve") != null);
     }
 
     private AlertDialog reject(PurchaseRequestDetailsActivity activity, String reason) {
@@ -138,7 +161,7 @@ public class PurchaseRequestDetailsActivityTest {
     @Test
     public void theApproverRejectsItWithAReason() throws Exception {
         reject(openForApproval(), "Over budget");
-        waitFor(() -> server.stored("/api/v3/29/PR1/reject") != null);
+        waitFor(() -> server.stored("/api/v3/29/1001/reject") != null);
     }
 
     @Test
@@ -146,7 +169,7 @@ public class PurchaseRequestDetailsActivityTest {
         AlertDialog dialog = reject(openForApproval(), " ");
         assertNotNull(((EditText) dialog.findViewById(R.id.reason)).getError());
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(server.stored("/api/v3/29/PR1/reject"));
+        assertNull(server.stored("/api/v3/29/1001/reject"));
     }
 
     /** The organisation's custom button on purchase requests runs on the server; a table in its reply opens the table screen. */

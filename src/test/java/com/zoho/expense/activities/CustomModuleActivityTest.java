@@ -7,14 +7,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -38,10 +42,14 @@ import java.util.function.BooleanSupplier;
 import app.customfields.CmRecordDetailsFragment;
 import app.forms.CreateRecordFragment;
 import appserver.AppServerStandIn;
+import database.ContractUris;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
+import testsupport.ComposeScreen;
 
 /**
  * A custom module's record opens as its list item opens it and is read from the server set in
- * ServicePrefs; the add button's form loads the module's fields and sends a new record with its
+ * ServicePrefs; the add button's form (the button of the module's list the drawer opens) loads the module's fields and sends a new record with its
  * table rows; the edit action's form sends the record to itself; under the approval flow its approver
  * approves it once confirmed, or rejects it with a reason (none: nothing is sent), and its creator submits a draft.
  */
@@ -88,20 +96,61 @@ public class CustomModuleActivityTest {
         assertEquals("R1", details.presenter.getModuleRecord().getModule_record_id());
     }
 
-    /** Opens the record form as the add button (no record) or the details' edit action (record R1) opens it. */
+    /** Opens the record form from the list's add button (no record) or the details' edit action (record R1). */
     private CreateRecordFragment openForm(String recordId, String editPage) throws Exception {
         server.keep(editPage, "{\"code\":0,\"module_record\":{\"module_name\":\"Trips\",\"module_fields\":["
                 + "{\"api_name\":\"cf_place\",\"label\":\"Place\",\"data_type\":\"string\",\"is_active\":true,\"index\":1},"
                 + "{\"api_name\":\"cf_legs\",\"label\":\"Legs\",\"data_type\":\"table\",\"is_active\":true,\"index\":2,"
                 + "\"table_values\":[[{\"api_name\":\"cf_from\",\"data_type\":\"string\",\"value\":\"Munich\"}]]}]}}");
-        Intent intent = new Intent(app, CustomModuleActivity.class).putExtra("module_api_name", "cm_trips")
-                .putExtra("record_id", recordId).putExtra("is_approval_enabled", false).putExtra("isAdd", true);
+        Intent intent = recordId == null ? addButtonsIntent() : editActionsIntent();
         CustomModuleActivity activity = Robolectric.buildActivity(CustomModuleActivity.class, intent).setup().get();
         CreateRecordFragment form = (CreateRecordFragment) activity.getSupportFragmentManager().findFragmentByTag("cm_creation_fragment");
         waitFor(() -> form.customFieldsAdapter != null);
         ((EditText) form.binding.sectionOne.getChildAt(0).findViewById(R.id.value)).setText("Berlin");
         form.binding.toolbarBinding.toolbar.getMenu().performIdentifierAction(form.binding.toolbarBinding.toolbar.getMenu().getItem(0).getItemId(), 0);
         return form;
+    }
+
+    /** The intent the add button of the module's list starts, the list opened from the drawer (the organisation's web tab on cm_trips). */
+    private Intent addButtonsIntent() throws Exception {
+        ContentValues tab = new ContentValues();
+        tab.put("companyID", "10");
+        tab.put("webtab_id", "W1");
+        tab.put("webtab_name", "Trips");
+        tab.put("webtab_order", 1);
+        tab.put("webtab_menuitem_id", 5000);
+        tab.put("module_name", "cm_trips");
+        app.getContentResolver().insert(ContractUris.WebTabsContract.contentUri, tab);
+        server.keep("/api/v1/customviews", "{\"entity_views\":{\"cm_trips\":{\"default_filters\":[{\"key\":\"All\",\"value\":\"Status.All\"}]}}}");
+        server.keep("/api/v1/cm_trips", "{\"module_records\":[]}");
+        MainNavigationActivity main = MainScreenLaunch.open();
+        main.binding.navigationView.getMenu().performIdentifierAction(5000, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = ((ViewGroup) main.getSupportFragmentManager().findFragmentByTag("custom_module_list").requireView()).getChildAt(0);
+        waitFor(() -> {
+            page.requestLayout();
+            return ComposeScreen.find(page, "Add Item") != null;
+        });
+        SemanticsNode add = ComposeScreen.find(page, "Add Item");
+        while (!add.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            add = add.getParent();
+        }
+        add.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The intent the edit action of record R1's details starts (the record opened as its list item opens it, no approval flow). */
+    private Intent editActionsIntent() throws Exception {
+        server.keep("/api/v3/cm_trips/R1", "{\"module_record\":{\"module_record_id\":\"R1\",\"module_api_name\":\"cm_trips\","
+                + "\"record_name\":\"Berlin fair\",\"module_fields\":[]}}");
+        Intent intent = new Intent(app, CustomModuleActivity.class).putExtra("record_id", "R1")
+                .putExtra("record_name", "Berlin fair").putExtra("module_api_name", "cm_trips").putExtra("is_approval_enabled", false);
+        CustomModuleActivity details = Robolectric.buildActivity(CustomModuleActivity.class, intent).setup().get();
+        // without the approval flow edit is the first action, heading the details
+        View edit = details.findViewById(R.id.primary_layout);
+        waitFor(() -> edit.getVisibility() == View.VISIBLE);
+        edit.performClick();
+        return shadowOf(details).getNextStartedActivity();
     }
 
     @Test
@@ -116,7 +165,7 @@ public class CustomModuleActivityTest {
     @Test
     public void anEditedRecordIsSentToItself() throws Exception {
         openForm("R1", "/api/v3/cm_trips/editpage");
-        waitFor(() -> server.stored("/api/v3/cm_trips/R1") != null);
+        waitFor(() -> server.stored("/api/v3/cm_trips/R1").contains("cf_place"));
         assertEquals("Berlin", new JSONObject(server.stored("/api/v3/cm_trips/R1")).getString("cf_place"));
     }
 

@@ -1,6 +1,8 @@
 package app.listeners
 
 import activities.ListActivity
+import activities.purchaserequest.CreatePurchaseRequestActivity
+import activities.purchaserequest.PurchaseRequestDetailsActivity
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -10,7 +12,7 @@ import settings.Settings
 
 /**
  * Shared click listener; action picks the branch and target must be the object that branch casts
- * to. Action 1: the settings' currencies row opens the currencies list.
+ * to. Action 1: the settings' currencies row opens the currencies list; action 5: a purchase request's edit.
  */
 class AfterTypeClickListener(private val action: Int, private val target: Any) : View.OnClickListener {
 
@@ -25,6 +27,11 @@ class AfterTypeClickListener(private val action: Int, private val target: Any) :
                 } else {
                     Toast.makeText(this, resources.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
                 }
+            }
+            // Action 5: a purchase request's Edit opens its form on the request (which loads and saves it by its id);
+            // the details reload when it comes back saved.
+            5 -> (target as PurchaseRequestDetailsActivity).run {
+                resultLauncher.launch(Intent(this, CreatePurchaseRequestActivity::class.java).putExtra("entity_id", mPstr.entityId))
             }
         }
     }

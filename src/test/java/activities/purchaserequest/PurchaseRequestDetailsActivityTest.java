@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +34,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.zoho.expense.common.CustomTableActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.shadows.ShadowDialog;
 
 import activities.ZEURLObserverActivity;
+import app.expense.list.ExpenseListFragment;
 import appserver.AppServerStandIn;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
@@ -59,7 +62,7 @@ import common.AppDelegate;
 /**
  * A purchase request opened as the main screen's "purchaserequests" link opens it (entity 133) is
  * loaded and shown; opened for approval (entity 204, from the approvals link the approver follows), its approver
- * approves it, or rejects it with a reason (none: nothing is sent).
+ * approves it, or rejects it with a reason (none: nothing is sent); its submitter edits a draft in its form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRequestDetailsActivityTest {
@@ -170,6 +173,47 @@ public class PurchaseRequestDetailsActivityTest {
         assertNotNull(((EditText) dialog.findViewById(R.id.reason)).getError());
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.stored("/api/v3/29/1001/reject"));
+    }
+
+    /**
+     * The submitter's draft, opened from the drawer's purchase requests list: its Edit opens the form on the request,
+     * which loads it (207 with its id) and sends it to itself (209).
+     */
+    @Test
+    public void aDraftsEditOpensItsFormWhichSendsItToItself() throws Exception {
+        ContentValues permissions = new ContentValues();
+        permissions.put("companyID", "10");
+        permissions.put("entity", "purchase_request");
+        permissions.put("can_edit", 1);
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_purchase_request_enabled", true).commit();
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("purchase_request_id", "PR1");
+        row.put("purchase_request_number", "PR-00007");
+        app.getContentResolver().insert(ContractUris.PurchaseRequestsContract.contentUri, row);
+        server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"status\":\"draft\",\"status_formatted\":\"Draft\",\"line_items\":[]}}");
+        server.keep("/api/v3/207", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"business_purpose\":\"Restock\",\"line_items\":[]}}");
+        MainNavigationActivity main = MainScreenLaunch.open();
+        main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_purchase_request, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+        rows.performItemClick(rows, 0, 0);
+        PurchaseRequestDetailsActivity details = Robolectric.buildActivity(PurchaseRequestDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView edit = details.mBinding.detailsBottomsheet.secondaryActionText;
+        waitFor(() -> details.getString(R.string.edit).contentEquals(edit.getText()));
+        details.mBinding.detailsBottomsheet.secondaryActionButton.performClick();
+        Intent formIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(CreatePurchaseRequestActivity.class.getName(), formIntent.getComponent().getClassName());
+
+        CreatePurchaseRequestActivity form = Robolectric.buildActivity(CreatePurchaseRequestActivity.class, formIntent).setup().get();
+        waitFor(() -> "Restock".contentEquals(form.binding.businessPurpose.getText()));
+        assertTrue(server.query("/api/v3/207"), server.query("/api/v3/207").contains("PR1"));
+        form.binding.businessPurpose.setText("Office restock");
+        form.binding.save.performClick();
+        waitFor(() -> server.stored("/api/v3/209/PR1") != null);
+        assertEquals("Office restock", new JSONObject(server.stored("/api/v3/209/PR1")).getString("business_purpose"));
     }
 
     /** The organisation's custom button on purchase requests runs on the server; a table in its reply opens the table screen. */

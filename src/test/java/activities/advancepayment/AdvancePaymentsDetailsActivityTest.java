@@ -23,6 +23,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
+import com.zoho.expense.common.CustomTableActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -38,10 +39,11 @@ import appserver.AppServerStandIn;
 import database.ContractUris;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
+import model.settings.ReturnMessage;
 
 /**
  * An approver's advance (entity 144, from the approvals link) and its payment options (one opened from the advances list, entity 116:
- * advance.AdvancePaymentListFragmentTest).
+ * advance.AdvancePaymentListFragmentTest), and its custom button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvancePaymentsDetailsActivityTest {
@@ -134,6 +136,31 @@ public class AdvancePaymentsDetailsActivityTest {
         assertEquals("AC1", sent.getString("account_id"));
         assertEquals("CHQ-9", sent.getString("reference_number"));
         assertEquals(Activity.RESULT_OK, shadowOf(payment).getResultCode());
+    }
+
+    /** The organisation's custom button on advances runs on the server (196 on the advance); a table in its reply opens the table screen. */
+    @Test
+    public void aCustomButtonsTableReplyOpensTheTable() throws Exception {
+        ContentValues button = new ContentValues();
+        button.put("companyID", "10");
+        button.put("custombutton_id", "CB1");
+        button.put("entity_type", "employee_advance");
+        button.put("name", "Quotes");
+        button.put("action_type", "button");
+        app.getContentResolver().insert(ContractUris.CustomButtonsContract.contentUri, button);
+        server.replyWith("/api/v3/196/CB1", "{\"response\":{\"return_message\":{\"header_context\":[{\"value\":\"Vendor\"}],"
+                + "\"data\":[{\"Vendor\":\"Acme\"}]}}}");
+        AdvancePaymentsDetailsActivity activity = openApproved("approved");
+        activity.getWindow().getDecorView().findViewWithTag("CB1").performClick();
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        Intent table = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomTableActivity.class.getName(), table.getComponent().getClassName());
+        assertTrue(server.query("/api/v3/196/CB1"), server.query("/api/v3/196/CB1").contains("entity_ids=2001"));
+        assertEquals("Acme", ((ReturnMessage) table.getSerializableExtra("table_data")).getData().get(0).get("Vendor"));
     }
 
     /** A paid advance offers to undo its payment instead. */

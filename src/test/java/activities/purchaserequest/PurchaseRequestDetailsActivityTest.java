@@ -11,8 +11,10 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,6 +34,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import com.zoho.expense.common.CustomTableActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,21 +45,24 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowDialog;
 
+import activities.ZEURLObserverActivity;
+import app.expense.list.ExpenseListFragment;
 import appserver.AppServerStandIn;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 import database.ContractUris;
 import model.settings.ReturnMessage;
 import common.AppDelegate;
 
 /**
  * A purchase request opened as the main screen's "purchaserequests" link opens it (entity 133) is
- * loaded and shown; opened for approval (entity 204, as the approvals link opens it), its approver
- * approves it, or rejects it with a reason (none: nothing is sent).
+ * loaded and shown; opened for approval (entity 204, from the approvals link the approver follows), its approver
+ * approves it, or rejects it with a reason (none: nothing is sent); its submitter edits a draft in its form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRequestDetailsActivityTest {
@@ -90,7 +96,10 @@ public class PurchaseRequestDetailsActivityTest {
     }
 
     private PurchaseRequestDetailsActivity open(int entity) throws Exception {
-        Intent intent = new Intent(app, PurchaseRequestDetailsActivity.class).putExtra("entity", entity).putExtra("entity_id", "PR1");
+        return open(new Intent(app, PurchaseRequestDetailsActivity.class).putExtra("entity", entity).putExtra("entity_id", "PR1"));
+    }
+
+    private PurchaseRequestDetailsActivity open(Intent intent) throws Exception {
         PurchaseRequestDetailsActivity activity = Robolectric.buildActivity(PurchaseRequestDetailsActivity.class, intent).setup().get();
         TextView status = activity.findViewById(R.id.purchase_request_status);
         waitFor(() -> "Submitted".contentEquals(status.getText()));
@@ -106,16 +115,33 @@ public class PurchaseRequestDetailsActivityTest {
         assertEquals("EUR 90.00", ((TextView) activity.findViewById(R.id.purchase_request_amount)).getText().toString());
     }
 
-    /** The request waits on user U7, who may approve purchase requests (the organisation's role). */
+    /**
+     * Request 1001 waits on user U7, who may approve purchase requests (the organisation's role), opened from the
+     * start as the purchase request approvals link U7 follows opens it: the link observer, then the main screen.
+     */
     private PurchaseRequestDetailsActivity openForApproval() throws Exception {
-        HashMap<String, Object> permissions = new HashMap<>();
-        permissions.put("can_approve", true);
-        permissions.put("can_approve_all_purchase_request", false);
-        AppDelegate.getInstance().setPurchaseRequestPermissions(permissions);
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7").commit();
-        server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"approver_id\":\"U7\","
+        ContentValues permissions = new ContentValues();
+        permissions.put("companyID", "10");
+        permissions.put("entity", "purchase_request");
+        permissions.put("can_approve", 1);
+        permissions.put("can_approve_all_purchase_request", 0);
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7")
+                .putBoolean("is_purchase_request_enabled", true).commit();
+        server.keep("/api/v3/181/1001", "{\"purchase_request\":{\"purchase_request_id\":\"1001\",\"approver_id\":\"U7\","
                 + "\"status\":\"submitted\",\"status_formatted\":\"Submitted\",\"line_items\":[]}}");
-        return open(204);
+        MainScreenLaunch.open();
+        ContentValues org = new ContentValues();
+        org.put("companyID", "10");
+        org.put("name", "Acme");
+        app.getContentResolver().insert(ContractUris.OrganisationContract.contentUri, org);
+        ZEURLObserverActivity observer = Robolectric.buildActivity(ZEURLObserverActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://expense.zoho.com/app/10#/purchaserequestapprovals/1001"))).setup().get();
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class, shadowOf(observer).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(204, details.getIntExtra("entity", 0));
+        return open(details);
     }
 
     @Test
@@ -123,7 +149,7 @@ public class PurchaseRequestDetailsActivityTest {
         PurchaseRequestDetailsActivity activity = openForApproval();
         activity.mBinding.detailsBottomsheet.primaryActionButton.performClick();
         activity.errorDialog.findViewById(R.id.primary_button).performClick();
-        waitFor(() -> server.stored("/api/v3/29/PR1/approve") != null);
+        waitFor(() -> server.stored("/api/v3/29/1001/approve") != null);
     }
 
     private AlertDialog reject(PurchaseRequestDetailsActivity activity, String reason) {
@@ -138,7 +164,7 @@ public class PurchaseRequestDetailsActivityTest {
     @Test
     public void theApproverRejectsItWithAReason() throws Exception {
         reject(openForApproval(), "Over budget");
-        waitFor(() -> server.stored("/api/v3/29/PR1/reject") != null);
+        waitFor(() -> server.stored("/api/v3/29/1001/reject") != null);
     }
 
     @Test
@@ -146,7 +172,48 @@ public class PurchaseRequestDetailsActivityTest {
         AlertDialog dialog = reject(openForApproval(), " ");
         assertNotNull(((EditText) dialog.findViewById(R.id.reason)).getError());
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(server.stored("/api/v3/29/PR1/reject"));
+        assertNull(server.stored("/api/v3/29/1001/reject"));
+    }
+
+    /**
+     * The submitter's draft, opened from the drawer's purchase requests list: its Edit opens the form on the request,
+     * which loads it (207 with its id) and sends it to itself (209).
+     */
+    @Test
+    public void aDraftsEditOpensItsFormWhichSendsItToItself() throws Exception {
+        ContentValues permissions = new ContentValues();
+        permissions.put("companyID", "10");
+        permissions.put("entity", "purchase_request");
+        permissions.put("can_edit", 1);
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_purchase_request_enabled", true).commit();
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("purchase_request_id", "PR1");
+        row.put("purchase_request_number", "PR-00007");
+        app.getContentResolver().insert(ContractUris.PurchaseRequestsContract.contentUri, row);
+        server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"status\":\"draft\",\"status_formatted\":\"Draft\",\"line_items\":[]}}");
+        server.keep("/api/v3/207", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"business_purpose\":\"Restock\",\"line_items\":[]}}");
+        MainNavigationActivity main = MainScreenLaunch.open();
+        main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_purchase_request, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+        rows.performItemClick(rows, 0, 0);
+        PurchaseRequestDetailsActivity details = Robolectric.buildActivity(PurchaseRequestDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView edit = details.mBinding.detailsBottomsheet.secondaryActionText;
+        waitFor(() -> details.getString(R.string.edit).contentEquals(edit.getText()));
+        details.mBinding.detailsBottomsheet.secondaryActionButton.performClick();
+        Intent formIntent = shadowOf(details).getNextStartedActivity();
+        assertEquals(CreatePurchaseRequestActivity.class.getName(), formIntent.getComponent().getClassName());
+
+        CreatePurchaseRequestActivity form = Robolectric.buildActivity(CreatePurchaseRequestActivity.class, formIntent).setup().get();
+        waitFor(() -> "Restock".contentEquals(form.binding.businessPurpose.getText()));
+        assertTrue(server.query("/api/v3/207"), server.query("/api/v3/207").contains("PR1"));
+        form.binding.businessPurpose.setText("Office restock");
+        form.binding.save.performClick();
+        waitFor(() -> server.stored("/api/v3/209/PR1") != null);
+        assertEquals("Office restock", new JSONObject(server.stored("/api/v3/209/PR1")).getString("business_purpose"));
     }
 
     /** The organisation's custom button on purchase requests runs on the server; a table in its reply opens the table screen. */

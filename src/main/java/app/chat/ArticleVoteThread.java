@@ -44,7 +44,7 @@ public final class ArticleVoteThread extends Thread {
             boolean debug = AppState.isRunning;
 
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            ChatUtils.setHeaders(conn);
+            ChatUtils.applyHeaders(conn);
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setRequestMethod("POST");
@@ -95,7 +95,7 @@ public final class ArticleVoteThread extends Thread {
                         } else if (type == 4) {
                             values.put("DISLIKES", currentCount + 1);
                         }
-                        cr.update(com.zoho.livechat.android.provider.b_2.b_3.a, values, "ARTICLE_ID =? ", new String[]{articleId});
+                        cr.update(com.zoho.livechat.android.provider.ZohoLDContract.Articles.contenturi, values, "ARTICLE_ID =? ", new String[]{articleId});
                     } catch (Exception e) {
                         debug = AppState.isRunning;
                     }
@@ -117,7 +117,7 @@ public final class ArticleVoteThread extends Thread {
                 intent.putExtra("articleId", articleId);
                 intent.putExtra("action", action);
                 intent.putExtra("status", success);
-                d7.a_2.a(ChatApp.LiveChatSdkHolder.context).c(intent);
+                broadcast.LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
             }
         } catch (Exception e) {
             boolean debug = AppState.isRunning;

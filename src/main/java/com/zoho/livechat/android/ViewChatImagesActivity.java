@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.format.DateFormat;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
@@ -16,6 +17,8 @@ import app.chat.FileUtils;
  * at "IMAGETIME"), titled with its sender ("IMAGEDNAME") and the time it was sent.
  */
 public class ViewChatImagesActivity extends AppCompatActivity {
+    /** The pager screen's header that ChatImagesToggleReceiver shows and hides; this one-picture screen has none and nothing registers that receiver. */
+    public static View t;
     public ImageView imageView;
 
     @Override

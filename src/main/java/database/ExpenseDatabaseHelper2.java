@@ -87,7 +87,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"vehicle_list", "companyID vehicle_id"},
             {"vehicle_type_list", "companyID vehicle_type"},
             {"webtabs", "approve_permission companyID module_approval module_name webtab_id webtab_menuitem_id webtab_name webtab_order webtab_source webtab_url"},
-            {"ze_transaction", "action companyID doc_name doc_path json module report_id scan_status status_code sync_count sync_failed_reason unique_offline_ref_id uploaded_date"},
+            {"ze_transaction", "action companyID coordinate_json doc_name doc_path json module report_id scan_status status_code sync_count sync_failed_reason unique_offline_ref_id uploaded_date"},
             {"zia_tasks", "companyID"},
     };
 

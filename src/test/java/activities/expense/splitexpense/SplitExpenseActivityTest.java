@@ -1,6 +1,9 @@
 package activities.expense.splitexpense;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +13,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -32,7 +39,7 @@ import activities.expense.expensedetails.ExpenseDetailsActivity;
 import appserver.AppServerStandIn;
 import database.ContractUris;
 
-/** Splitting an expense: its details offer "Split" among the more options, which opens the split screen on that expense. */
+/** Splitting an expense: its details offer "Split" among the more options, which opens the split screen on that expense; Save sends the parts. */
 @RunWith(RobolectricTestRunner.class)
 public class SplitExpenseActivityTest {
 
@@ -73,8 +80,8 @@ public class SplitExpenseActivityTest {
         server.stop();
     }
 
-    @Test
-    public void theDetailsSplitOptionOpensTheSplitScreen() throws Exception {
+    /** The details of expense e1 opened from the list, then their Split option: the split screen on e1, split by amount. */
+    private SplitExpenseActivity openSplit() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExpenseDetailsActivity.class);
         intent.putExtra("entity", 1);
         intent.putExtra("entity_id", "e1");
@@ -92,6 +99,12 @@ public class SplitExpenseActivityTest {
         idleUntil(() -> screen.mPstr.getExpense() != null);
         assertEquals("e1", screen.mPstr.getExpense().getExpenseId());
         assertEquals("90.00", screen.mPstr.getExpense().amount);
+        return screen;
+    }
+
+    @Test
+    public void theDetailsSplitOptionOpensTheSplitScreen() throws Exception {
+        SplitExpenseActivity screen = openSplit();
         // Split by amount into the default count: each row opens in AddSplitExpenseActivity.
         assertEquals(screen.mPstr.getExpenses().size(), screen.mBinding.singleExpensesView.getChildCount());
         screen.mBinding.singleExpensesView.getChildAt(0).performClick();
@@ -99,6 +112,39 @@ public class SplitExpenseActivityTest {
         assertEquals(AddSplitExpenseActivity.class.getName(), part.intent.getComponent().getClassName());
         AddSplitExpenseActivity partScreen = Robolectric.buildActivity(AddSplitExpenseActivity.class, part.intent).setup().get();
         assertEquals("90.00", partScreen.getIntent().getStringExtra("amount"));
+    }
+
+    /** Save sends the parts, each with the expense's category, as request 198 on the expense; the expenses fetched again, the screen closes as modified. */
+    @Test
+    public void savingTheSplitSendsItsPartsAndCloses() throws Exception {
+        ContentValues category = new ContentValues();
+        category.put("category_id", "c1");
+        RuntimeEnvironment.getApplication().getContentResolver().update(ContractUris.ExpensesContract.contentUri, category, "expense_id=?", new String[] {"e1"});
+        server.replyData("/api/v3/198/e1", "{}");
+        server.keep("/api/v3/1", "{\"expenses\":[]}");
+        SplitExpenseActivity screen = openSplit();
+
+        ((Toolbar) screen.mBinding.toolbar.toolbar).getMenu().performIdentifierAction(R.id.save, 0);
+        idleUntil(screen::isFinishing);
+
+        JSONArray parts = new JSONObject(server.stored("/api/v3/198/e1")).getJSONArray("expenses");
+        assertEquals(screen.mPstr.getExpenses().size(), parts.length());
+        assertEquals("c1", parts.getJSONObject(0).getString("category_id"));
+        assertTrue(screen.isFinishing());
+        assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("isModified", false));
+    }
+
+    /** A part without a category can't be saved: the empty-fields alert shows and nothing is sent. */
+    @Test
+    public void aPartWithoutACategoryIsNotSent() throws Exception {
+        SplitExpenseActivity screen = openSplit();
+
+        ((Toolbar) screen.mBinding.toolbar.toolbar).getMenu().performIdentifierAction(R.id.save, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(server.query("/api/v3/198/e1"));
+        assertFalse(screen.isFinishing());
     }
 
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {

@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import app.kotlin.text.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Type 0 tests whether a custom field is empty; any other type reports whether a location is

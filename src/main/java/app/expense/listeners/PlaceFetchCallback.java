@@ -42,7 +42,7 @@ public final class PlaceFetchCallback implements Function1 {
         Intrinsics.checkNotNullParameter(response, "response");
         // The event is logged for every response, even one without coordinates.
         EventTracker.trackEvent("places_api_used", "USING_MAPS");
-        LatLng latLng = response.getPlace().getLatLng();
+        LatLng latLng = response.getPlace().getLocation();
         // A place without coordinates gets no saved details and no marker.
         if (latLng != null) {
             String place_id = location.getPlace_id();

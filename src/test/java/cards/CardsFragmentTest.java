@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import appserver.AppServerStandIn;
 import main.MainNavigationActivity;
@@ -62,6 +63,13 @@ public class CardsFragmentTest {
 
     @After
     public void tearDown() {
+        if (ShadowChoreographer.isPaused()) {
+            // the frame asked for last runs now (Compose's main dispatcher, shared by the tests, waits
+            // for it), then the choreographer is as Robolectric's own reset (which leaves it paused) would leave it
+            ShadowChoreographer.setPaused(false);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            ShadowChoreographer.reset();
+        }
         server.stop();
     }
 
@@ -71,7 +79,8 @@ public class CardsFragmentTest {
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_cards, 0);
         shadowOf(Looper.getMainLooper()).idle();
         page = ((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("cards").getView()).getChildAt(0);
-        assertTrue(await(page, "•••• 4242").contains("Travel"));
+        List<String> cards = await(page, "•••• 4242");
+        assertTrue(cards.toString(), cards.contains("Travel"));
         tap(page, "Travel");
         await(page, "Travel card");
         // the detail rows come a moment after the card's name
@@ -143,6 +152,46 @@ public class CardsFragmentTest {
         assertEquals("formatneeded=true", server.query("/api/v1/cards/transactions/t1"));
     }
 
+    @Test
+    public void aConnectedParentCardsMoreMenuIssuesAVirtualCardUnderIt() throws Exception {
+        // the signed-in user, whom the issue form names as the card's holder
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putString("user_id", "u1").putString("name_of_current_user", "Ann").commit();
+        server.keep("/api/v1/cards/c1", "{\"card\":{\"card_id\":\"c1\",\"card_name\":\"Travel card\",\"last_four\":\"4242\","
+                + "\"status\":\"active\",\"source_type\":\"connected\",\"is_parent_card\":true,\"feed_source\":\"bank\"}}");
+        openCardDetails();
+        // an open drop-down polls its anchor's place every frame; unpaused, Robolectric runs each next frame at
+        // once (the clock moved on), so the looper never idles: paused, frames come as the waits move the clock
+        ShadowChoreographer.setPaused(true);
+        SemanticsNode name = textNode(((RootForTest) page).getSemanticsOwner().getUnmergedRootSemanticsNode(), "Travel card");
+        for (SemanticsNode node : name.getParent().getChildren()) {
+            if (node.getBoundsInRoot().getLeft() > name.getBoundsInRoot().getLeft()
+                    && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            }
+        }
+        await(page, "Travel card");
+        View menu = sheet();
+        String issue = page.getContext().getString(R.string.ze_issue_virtual_card);
+        await(menu, issue);
+        tap(menu, issue);
+
+        // the issue form, its holder the signed-in user
+        assertTrue(await(page, "Ann").contains("Ann"));
+        String cards = server.stored("/api/v1/cards");
+        typeInto(0, "Team trips");
+        typeInto(2, "300");
+        await(page, "300");
+        tap(page, issue);
+        long end = System.currentTimeMillis() + 15000;
+        while (cards.equals(server.stored("/api/v1/cards")) && System.currentTimeMillis() < end) {
+            await(page, "");
+        }
+        String sent = server.stored("/api/v1/cards");
+        assertTrue(sent, sent.contains("\"parent_card_id\":\"c1\"") && sent.contains("\"card_name\":\"Team trips\"")
+                && sent.contains("\"user_id\":\"u1\""));
+    }
+
     /** The compose view of the window opened last (the options sheet's). */
     private static View sheet() throws Exception {
         Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
@@ -189,6 +238,54 @@ public class CardsFragmentTest {
 
         String empty = page.getContext().getString(R.string.ze_search_expense_empty_list);
         assertTrue(await(page, empty).contains(empty));
+    }
+
+    @Test
+    public void theMatchScreensCriteriaSearchAnAmountRangeAndRefuseAnInvertedOne() throws Exception {
+        String path = "/api/v1/banktransactions/uncategorized/t1/match";
+        server.keep(path, "{\"matching_transactions\":[{\"transaction_id\":\"e1\",\"category_name\":\"Meals\",\"amount\":\"12.5\"}]}");
+        openMatchScreen();
+        await(page, "Meals");
+
+        // the filter header's icon opens the criteria sheet
+        SemanticsNode filter = find(page, page.getContext().getString(R.string.ze_filter_icon)).getParent();
+        filter.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        String search = page.getContext().getString(R.string.zohoinvoice_android_search_text);
+        View sheet = page;
+        for (long end = System.currentTimeMillis() + 15000; sheet == page && System.currentTimeMillis() < end; sheet = sheet()) {
+            await(page, "Meals");
+        }
+        await(sheet, search);
+        // a minimum over the maximum is refused, no request sent
+        typeInto(sheet, 0, "20");
+        typeInto(sheet, 1, "10");
+        tap(sheet, search);
+        String invalid = page.getContext().getString(R.string.ze_valid_range);
+        assertTrue(await(sheet, invalid).contains(invalid));
+        assertFalse(server.query(path).contains("amount_start"));
+
+        typeInto(sheet, 1, "50");
+        tap(sheet, search);
+        long end = System.currentTimeMillis() + 15000;
+        while (!server.query(path).contains("amount_start") && System.currentTimeMillis() < end) {
+            await(page, "");
+        }
+        assertTrue(server.query(path), server.query(path).contains("amount_start=20") && server.query(path).contains("amount_end=50"));
+    }
+
+    @Test
+    public void anActivatedIssuedCardsDetailsButtonListsItsStatementOverAllStatuses() throws Exception {
+        server.keep("/api/v1/cards/c1", "{\"card\":{\"card_id\":\"c1\",\"card_name\":\"Travel card\",\"last_four\":\"4242\","
+                + "\"status\":\"active\",\"issuance_details\":{\"has_activated\":true}}}");
+        server.keep("/api/v1/cards/c1/transactions", "{\"transactions\":[{\"transaction_id\":\"t1\",\"merchant_name\":\"Cafe\","
+                + "\"statement_status\":\"open\",\"statement_status_formatted\":\"Open\"}],"
+                + "\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
+        openCardDetails();
+
+        tap(page, page.getContext().getString(R.string.ze_card_details));
+        List<String> statement = await(page, "Cafe");
+        assertTrue(statement.toString(), statement.contains("Cafe") && statement.contains("Open"));
+        assertTrue(server.query("/api/v1/cards/c1/transactions").contains("filter_by=ExpenseStatus.All"));
     }
 
     @Test
@@ -276,11 +373,44 @@ public class CardsFragmentTest {
 
     /** The drawer's cards item: the card list (card c1). */
     private void openCardsList() throws InterruptedException {
+        openCardsPage();
+        await(page, "•••• 4242");
+    }
+
+    /** The drawer's cards item. */
+    private void openCardsPage() {
         activity = MainScreenLaunch.open();
         activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_cards, 0);
         shadowOf(Looper.getMainLooper()).idle();
         page = ((ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("cards").getView()).getChildAt(0);
-        await(page, "•••• 4242");
+    }
+
+    @Test
+    public void anEmptyCardListSaysSo() throws Exception {
+        server.keep("/api/v1/cards", "{\"cards\":[],\"page_context\":{\"page\":1,\"per_page\":200,\"has_more_page\":false}}");
+        openCardsPage();
+
+        String empty = page.getContext().getString(R.string.ze_empty_list_non_rtf);
+        assertTrue(await(page, empty).contains(empty));
+    }
+
+    @Test
+    public void aFailedCardListShowsItsErrorAndItsRetryLoadsTheCards() throws Exception {
+        String cards = server.stored("/api/v1/cards");
+        // nothing under the cards' path: the server answers 404
+        for (String path : new String[] {"/api/v1/cards", "/api/v1/cards/c1"}) {
+            java.net.HttpURLConnection delete = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+            delete.setRequestMethod("DELETE");
+            delete.getResponseCode();
+            delete.disconnect();
+        }
+        openCardsPage();
+        String retry = page.getContext().getString(R.string.retry);
+        assertTrue(await(page, retry).contains(retry));
+
+        server.keep("/api/v1/cards", cards);
+        tap(page, retry);
+        assertTrue(await(page, "•••• 4242").contains("•••• 4242"));
     }
 
     /** The list's add button (found by its icon's description). */
@@ -291,10 +421,30 @@ public class CardsFragmentTest {
 
     /** Types into the page's text field number `index`. */
     private void typeInto(int index, String text) {
+        typeInto(page, index, text);
+    }
+
+    /** Types into text field number `index` of `view`. */
+    private static void typeInto(View view, int index, String text) {
         List<SemanticsNode> fields = new java.util.ArrayList<>();
-        fields(((RootForTest) page).getSemanticsOwner().getUnmergedRootSemanticsNode(), fields);
+        fields(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), fields);
         fields.get(index).getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction()
                 .invoke(new androidx.compose.ui.text.AnnotatedString(text, Collections.emptyList(), Collections.emptyList()));
+    }
+
+    /** The node whose text is `text`, or null. */
+    private static SemanticsNode textNode(SemanticsNode node, String text) {
+        if (node.getConfig().contains(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText())
+                && node.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getText()).toString().equals("[" + text + "]")) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = textNode(child, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void fields(SemanticsNode node, List<SemanticsNode> out) {

@@ -19,6 +19,8 @@ import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -74,7 +76,9 @@ object SheetParts {
             dragHandle = dragHandle as (@Composable () -> Unit)?,
             contentWindowInsets = (contentWindowInsets as (@Composable () -> WindowInsets)?) ?: { BottomSheetDefaults.windowInsets },
             properties = properties ?: ModalBottomSheetDefaults.properties,
-            content = content as @Composable ColumnScope.() -> Unit,
+            // The Java callers' content is a composable lambda (a Function2 first, so a cast to a
+            // ColumnScope function fails): it is called with the column scope and the composer.
+            content = { (content as ComposableLambda).invoke(this, currentComposer, 0) },
         )
     }
 }

@@ -28,7 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.common.ExpenseUtil
+import commonui.EmptyState
+import commonui.ErrorState
 import app.cards.navigation.CardScreen
 import card.ui.state.CardViewModel
 import com.zoho.expense.R
@@ -37,8 +41,8 @@ import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails
 /**
  * The cards screen of the card navigation (CardsScreen.kt's screen, whose list and enrolment
  * pieces are not in the tree): the user's business cards, or with [headertext] the add-on
- * cards issued under that card. A card opens its details; the add button and the virtual-card
- * request sheet are CardsScreen.kt's.
+ * cards issued under that card. A card opens its details; the add button, the virtual-card
+ * request sheet and the empty and error states are CardsScreen.kt's.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -91,7 +95,32 @@ fun CardsScreen(
             )
         }
     ) { innerPadding ->
-        LazyColumn(Modifier.padding(innerPadding).fillMaxSize()) {
+        // CardsScreen.kt's states: a failed load shows its error with a retry; a loaded empty list
+        // says so (its message by the business's status), offline the network error
+        val refresh = cards.loadState.refresh
+        if (refresh is LoadState.Error) {
+            Column(Modifier.padding(innerPadding)) {
+                ErrorState(null, refresh.error.message, true) { cards.refresh() }
+            }
+        } else if (cards.itemCount == 0 && refresh is LoadState.NotLoading) {
+            val prefs = context.getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
+            Column(Modifier.padding(innerPadding)) {
+                if (!ExpenseUtil.isNetworkAvailable(context)) {
+                    EmptyState(R.drawable.ic_no_internet_empty_state, stringResource(R.string.zohoinvoice_android_common_networkErrorTitle))
+                } else {
+                    EmptyState(
+                        R.drawable.card_empty_bg,
+                        stringResource(
+                            when {
+                                prefs.getString("business_status", "") == "activated" -> R.string.ze_zoho_card_empty_list
+                                prefs.getBoolean("is_rtf_enabled", false) -> R.string.ze_empty_list_rtf
+                                else -> R.string.ze_empty_list_non_rtf
+                            }
+                        )
+                    )
+                }
+            }
+        } else LazyColumn(Modifier.padding(innerPadding).fillMaxSize()) {
             items(cards.itemCount) { index ->
                 val card = cards[index] as? CardListItemDetails
                 if (card != null) {

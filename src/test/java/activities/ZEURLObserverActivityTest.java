@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import activities.expense.expensedetails.ExpenseDetailsActivity;
@@ -60,6 +62,24 @@ public class ZEURLObserverActivityTest {
         MainNavigationActivity main = follow("https://expense.zoho.com/app/10#/expenses");
         ExpenseListFragment list = (ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment");
         assertEquals(1, list.listType);
+    }
+
+    @Test
+    public void aLinkToAnotherStoredOrganisationAsksToSwitchToIt() {
+        ContentValues other = new ContentValues();
+        other.put("companyID", "11");
+        other.put("name", "Beta");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.OrganisationContract.contentUri, other);
+        follow("https://expense.zoho.com/app/11#/expenses/9001");
+        String asked = null;
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            TextView message = shown.findViewById(android.R.id.message);
+            if (shown.isShowing() && message != null && message.getText().toString().contains("Beta")) {
+                asked = message.getText().toString();
+            }
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(
+                com.zoho.expense.R.string.ze_switch_organizations_with_orgname_to_view_data, "Beta"), asked);
     }
 
     @Test

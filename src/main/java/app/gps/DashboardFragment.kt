@@ -641,7 +641,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
                     mBinding.viewAllTrips.visibility = View.VISIBLE
                     val tripsList =
                         dashboardState?.run {
-                            database.queryEntities(182, null, null, null, null) as ArrayList<TripDetails>
+                            database.getList(182) as ArrayList<TripDetails>
                         }
 
                     if ((tripsList?.size ?: 0) > 0) {
@@ -837,7 +837,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
         } else {
             val reportsList = dashboardState?.run {
                 // Sorting by _id ascending keeps reports in the order they were stored.
-                database.queryEntities(176, null, null, null, "_id asc") as ArrayList<ExpenseReportDetails>
+                database.getList(176, orderby = "_id asc") as ArrayList<ExpenseReportDetails>
             }
 
             if ((reportsList?.size ?: 0) > 0) {
@@ -969,7 +969,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
             mBinding.spendingOverviewList.removeAllViews()
             val expensesList =
                 dashboardState?.run {
-                    database.queryEntities(28, null, null, null, null) as ArrayList<ExpensesByCategory>
+                    database.getList(28) as ArrayList<ExpensesByCategory>
                 }
 
             // A missing or unparsable amount gives 1.0 when the prefs are null. The stored "0"

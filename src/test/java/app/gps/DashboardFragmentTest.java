@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import activities.report.ReportDetails;
 import app.expense.list.ExpenseListFragment;
 import appserver.AppServerStandIn;
 import app.expense.list.RefreshListener;
@@ -118,5 +121,38 @@ public class DashboardFragmentTest {
         request = lastServiceRequest(activity);
         assertEquals(1, request.getIntExtra("page", 0));
         assertEquals("Type.Report,Status.ModifiableReports", request.getStringExtra("filter"));
+    }
+
+    @Test
+    public void whenTheServerAnswersTheRecentReportsACardShowsAStoredReportAndOpensItsDetails() throws Exception {
+        AppServerStandIn server = SignedInServer.start();
+        try {
+            server.keep("/api/v3/176", "{\"expense_reports\":[]}");
+            ContentValues report = new ContentValues();
+            report.put("companyID", "10");
+            report.put("report_id", "R3");
+            report.put("report_name", "Pune visit");
+            RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpenseReportsContract.contentUri, report);
+            MainNavigationActivity activity = MainScreenLaunch.open();
+            HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+            DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+            // Until the server answers, the section shows loading cards.
+            long end = System.currentTimeMillis() + 15000;
+            while (dashboard.mBinding.recentReportsList.getChildAt(0).getTag() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(server.query("/api/v3/176").contains("sort_column=created_time"));
+
+            View card = dashboard.mBinding.recentReportsList.getChildAt(0);
+            assertEquals("R3", card.getTag());
+            assertTrue(card.performClick());
+            Intent details = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ReportDetails.class.getName(), details.getComponent().getClassName());
+            assertEquals("R3", details.getStringExtra("entity_id"));
+            assertEquals(4, details.getIntExtra("entity", 0));
+        } finally {
+            server.stop();
+        }
     }
 }

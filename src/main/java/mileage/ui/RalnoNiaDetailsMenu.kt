@@ -19,8 +19,8 @@ import coupler.AppCoupler
  * (record or view its expense, exclude or unexclude it, delete it), and a merged log's unmerge
  * (DeleteRalnoNiaAction, request 3020); each item closes the menu. The items run the first
  * commit's menu actions (DeleteLogAction excludes, ConfirmDeleteLogAction unexcludes,
- * SelectSingleLogAction asks to delete), all but "create expense": its action, RalnoNiaMenuAction 0,
- * shares a class with a timer whose callback type is in no file.
+ * SelectSingleLogAction asks to delete) and "create expense" (RalnoNiaMenuAction 0: the form gets
+ * the log's id, distance, type and date).
  */
 @Composable
 fun RalnoNiaSheet(
@@ -35,9 +35,7 @@ fun RalnoNiaSheet(
         "unexpensed" -> {
             DropdownMenuItem(text = { Text(stringResource(R.string.mt_create_expense)) }, onClick = {
                 hideMenuOptions()
-                appCoupler.createRecordMileageIntent()?.let {
-                    recordExpLauncher.launch(it.putExtra("mileage_log_id", log.ralnoNiaId))
-                }
+                RalnoNiaMenuAction(appCoupler, log, recordExpLauncher, 0).invoke()
             })
             DropdownMenuItem(text = { Text(stringResource(R.string.mt_exclude)) }, onClick = DeleteLogAction(viewModel, log, hideMenuOptions)::invoke)
         }

@@ -11,7 +11,7 @@ import timer.TimerCallback;
  * Shared action: index 0 launches the record-expense intent for a mileage log,
  * any other index restarts the countdown and runs the timer callback.
  */
-public final class RalnoNiaMenuAction implements st.a_2 {
+public final class RalnoNiaMenuAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final Object first;
     public final Object second;
@@ -25,7 +25,7 @@ public final class RalnoNiaMenuAction implements st.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Index 0 launches the record-expense intent; every other index is the timer case.
         switch (this.index) {
             case 0 -> {
@@ -33,7 +33,7 @@ public final class RalnoNiaMenuAction implements st.a_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCoupler, "$appCoupler");
                 RalnoNia ralnoNia = (RalnoNia) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
-                b0.k_2 recordExpLauncher = (b0.k_2) this.third;
+                androidx.activity.result.ActivityResultLauncher recordExpLauncher = (androidx.activity.result.ActivityResultLauncher) this.third;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recordExpLauncher, "$recordExpLauncher");
                 Intent intent = appCoupler.getIntent();
                 // If the host gives no intent, nothing is launched.
@@ -42,18 +42,18 @@ public final class RalnoNiaMenuAction implements st.a_2 {
                     intent.putExtra("mileage_type", "mileage_log");
                     intent.putExtra("mileage_log_id", ralnoNia.getRalnoNiaId());
                     intent.putExtra("date", ralnoNia.getStartDate());
-                    recordExpLauncher.a(intent);
+                    recordExpLauncher.launch(intent);
                 }
 
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
                 TimerCallback onTimerFinish = (TimerCallback) this.first;
-                y2.i1_2 timeLeft$delegate = (y2.i1_2) this.second;
+                androidx.compose.runtime.MutableIntState timeLeft$delegate = (androidx.compose.runtime.MutableIntState) this.second;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeLeft$delegate, "$timeLeft$delegate");
-                y2.l1_2 canResend = (y2.l1_2) this.third;
+                androidx.compose.runtime.MutableState canResend = (androidx.compose.runtime.MutableState) this.third;
                 // Resets the countdown to 30, allows resend, and then runs the finish callback.
-                timeLeft$delegate.m(30);
+                timeLeft$delegate.setIntValue(30);
                 canResend.setValue(Boolean.TRUE);
                 onTimerFinish.run();
                 return kotlin.Unit.INSTANCE;

@@ -1021,11 +1021,8 @@ fun UnexpensedLogMenuItems(
     log: RalnoNia,
     viewModel: RalnoNiaVM
 ) {
-    DropdownMenuItem(text = { Text(stringResource(R.string.mt_create_expense)) }, onClick = {
-        appCoupler.createRecordMileageIntent()?.let {
-            recordExpLauncher.launch(it.putExtra("mileage_log_id", log.ralnoNiaId))
-        }
-    })
+    DropdownMenuItem(text = { Text(stringResource(R.string.mt_create_expense)) },
+        onClick = RalnoNiaMenuAction(appCoupler, log, recordExpLauncher, 0)::invoke)
     DropdownMenuItem(text = { Text(stringResource(R.string.mt_exclude)) }, onClick = {
         viewModel.excludeLogs(true, arrayListOf(log.ralnoNiaId), false)
     })

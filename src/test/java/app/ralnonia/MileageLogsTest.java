@@ -209,6 +209,8 @@ public class MileageLogsTest {
         Intent record = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(activities.expense.record.RecordMileage.class.getName(), record.getComponent().getClassName());
         assertEquals("L1", record.getStringExtra("mileage_log_id"));
+        assertEquals("12.5", record.getStringExtra("distance"));
+        assertEquals("mileage_log", record.getStringExtra("mileage_type"));
         // the record screen hands back the saved expense
         shadowOf(activity).receiveResult(record, Activity.RESULT_OK, new Intent()
                 .putExtra("expense_id", "E9").putExtra("mileage_log_id", "L1").putExtra("amount_formatted", "Rs.125.00"));
@@ -258,11 +260,12 @@ public class MileageLogsTest {
     }
 
     /** With a failed offline trip on the device: the list's cloud icon (beside the filter chips) opens the sync screen, whose Retry all is tapped. */
-    private void openSyncScreenAndRetryAll() {
+    private void openSyncScreenAndRetryAll() throws InterruptedException {
         offlineTrip();
         SemanticsNode cloud = null;
         for (int frame = 0; frame < 200 && cloud == null; frame++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(10); // the offline logs are read off the main thread, slower on a busy machine
             cloud = iconBeside(activity.getString(R.string.mt_as_of_now));
         }
         assertTrue("no sync icon", cloud != null);

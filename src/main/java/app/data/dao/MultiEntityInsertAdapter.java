@@ -126,7 +126,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
             case 0:
                 // OR REPLACE overwrites a row with the same key instead of raising a conflict, so
                 // re-inserting an existing log updates it in place.
-                return "INSERT OR REPLACE INTO `OfflineRalnoNiaEntity` (`_id`,`orgId`,`offlineRalnoNiaId`,`startAddress`,`endAddress`,`date`,`startTime`,`endTime`,`distance`,`timeZone`,`isTripCompleted`,`syncFailedCount`,`syncFailedReason`,`isSnapToRoadApplied`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `OfflineMileageLogEntity` (`_id`,`orgId`,`offlineRalnoNiaId`,`startAddress`,`endAddress`,`date`,`startTime`,`endTime`,`distance`,`timeZone`,`isTripCompleted`,`syncFailedCount`,`syncFailedReason`,`isSnapToRoadApplied`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
             default:
                 // Token rows are replaced whole on a key conflict, so inserting again for the same
                 // key overwrites the stored token.

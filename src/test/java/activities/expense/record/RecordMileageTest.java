@@ -71,6 +71,25 @@ public class RecordMileageTest {
     }
 
     @Test
+    public void odometerReadingsGiveTheDistanceAtTheRate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RecordMileage activity = Robolectric.buildActivity(RecordMileage.class,
+                new Intent(app, RecordMileage.class).putExtra("src", "home")).setup().get();
+        activity.mBinding.taxForm.includeC.root.performClick();
+        activity.mBinding.taxForm.inputC.setText("0.5");
+        activity.mBinding.taxForm.inputD.setText("100");
+        activity.mBinding.taxForm.inputB.setText("130");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("30", activity.mBinding.taxForm.inputA.getText().toString());
+        assertEquals("15.00", activity.mBinding.amountField.amountView.getText().toString());
+
+        activity.saveExpense();
+        JSONObject expense = new JSONObject(awaitStored("/api/v3/8"));
+        assertEquals("30", expense.getString("distance"));
+        assertEquals("odometer", expense.getString("mileage_type"));
+    }
+
+    @Test
     public void withoutADistanceNothingIsSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         RecordMileage activity = Robolectric.buildActivity(RecordMileage.class,

@@ -61,6 +61,7 @@ import image.ResourceImage
 import app.ui2.UrlImage
 import androidx.compose.runtime.currentComposer
 import listeners.ExpenseRecord
+import app.listeners.OptionClickListener
 import model.settings.Company
 import api.ApiController
 import app.receipt.ui.ReceiptUploadPresenter as ReceiptPresenter
@@ -572,10 +573,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                 refreshPager()
             }
         }
-        mBinding.cropReceipt.setOnClickListener {
-            mBinding.receiptViewPager.visibility = View.VISIBLE
-            mBinding.cropReceipt.visibility = View.GONE
-        }
+        mBinding.cropReceipt.setOnClickListener(OptionClickListener(6, this))
         mBinding.addDescription.setOnClickListener {
             mBinding.screenOverlay.visibility = View.VISIBLE
             mBinding.addDescriptionView.root.visibility = View.VISIBLE

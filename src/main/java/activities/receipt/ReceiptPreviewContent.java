@@ -22,7 +22,7 @@ public final class ReceiptPreviewContent implements Function2 {
         // 11 masks the changed bits; 2 means no input changed, so the group is skipped when the
         // composer allows it.
         if ((((Number) changedObject).intValue() & 11) != 2 || !composer.getSkipping()) {
-            this.activity.renderPhotoOverlay(8, composer);
+            this.activity.renderPhotoOverlay(composer, 8);
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,15 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
-
-import androidx.work.testing.WorkManagerTestInitHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,11 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
-/** Editing a receipt picture: the crop screen as an expense's details open it for an attached image. */
+/** Editing a receipt picture: the crop screen as the receipt preview's crop button opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CropImageActivityTest {
 
@@ -34,19 +34,29 @@ public class CropImageActivityTest {
     private File receipt;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        WorkManagerTestInitHelper.initializeTestWorkManager(app);
-        receipt = new File(app.getCacheDir(), "receipt.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(120, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(receipt)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        // No server listens here.
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("zf_service_url", "http://127.0.0.1:9").commit();
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", 1).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ReceiptPictures.installMediaStore();
     }
 
-    private CropImageActivity open() {
-        Intent intent = new Intent(app, CropImageActivity.class).putExtra("file_path", receipt.getPath());
+    /** The dashboard's capture, a 120x200 gallery pick, its preview, and the preview's crop button. */
+    private CropImageActivity open() throws Exception {
+        ReceiptPhotoUploadActivity capture = ReceiptPictures.captureFromDashboard();
+        capture.getBinding().selectImageFromGallery.performClick();
+        shadowOf(capture).receiveResult(shadowOf(capture).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(ReceiptPictures.inGallery(app, "receipt.png", 120, 200)));
+        Intent preview = shadowOf(capture).getNextStartedActivity();
+        PreviewReceiptPhotoActivity shown = Robolectric.buildActivity(PreviewReceiptPhotoActivity.class, preview).setup().get();
+        shown.mBinding.cropReceipt.performClick();
+        Intent intent = shadowOf(shown).getNextStartedActivity();
+        assertEquals(CropImageActivity.class.getName(), intent.getComponent().getClassName());
+        receipt = new File(intent.getStringExtra("file_path"));
         return Robolectric.buildActivity(CropImageActivity.class, intent).setup().get();
     }
 
@@ -74,7 +84,7 @@ public class CropImageActivityTest {
 
     /** After a turn, back asks before the change is dropped instead of closing. */
     @Test
-    public void backAfterAnEditAsksFirst() {
+    public void backAfterAnEditAsksFirst() throws Exception {
         CropImageActivity activity = open();
         activity.binding.rotateOption.performClick();
         activity.onBackPressed();

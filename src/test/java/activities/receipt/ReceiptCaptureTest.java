@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.ArrayList;
 
@@ -36,7 +38,7 @@ import appserver.AppServerStandIn;
 import database.ContractUris;
 import listeners.ExpenseRecord;
 
-/** Attaching a receipt: the capture screen as the dashboard's "scan receipt" opens it, on a device with a camera. */
+/** Attaching a receipt: the capture screen opened by the dashboard's capture button, on a device with a camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiptCaptureTest {
 
@@ -53,13 +55,13 @@ public class ReceiptCaptureTest {
         ((common.AppDelegate) app).loadPreferences();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ReceiptPictures.installMediaStore();
     }
 
     private ReceiptPhotoUploadActivity open(int captureMode) {
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", captureMode).commit();
-        Intent intent = new Intent(app, ReceiptPhotoUploadActivity.class).putExtra("src", "from_home");
-        return Robolectric.buildActivity(ReceiptPhotoUploadActivity.class, intent).setup().get();
+        return ReceiptPictures.captureFromDashboard();
     }
 
     /** A picture picked from the gallery is copied into the app's receipts and goes on to the preview. */

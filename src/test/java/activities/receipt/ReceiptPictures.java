@@ -1,7 +1,11 @@
 package activities.receipt;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -11,6 +15,9 @@ import org.robolectric.Robolectric;
 
 import java.io.OutputStream;
 
+import app.home.HomeFragment;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 import mediastore.MediaStoreStandIn;
 
 /** The device's gallery for the receipt tests: MediaStore on its stand-in, and a picture in it. */
@@ -34,5 +41,14 @@ final class ReceiptPictures {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return uri;
+    }
+
+    /** The launcher's main screen, its dashboard's capture button, and the capture screen it starts (camera and storage granted). */
+    static ReceiptPhotoUploadActivity captureFromDashboard() {
+        MainNavigationActivity main = MainScreenLaunch.open();
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment")).mBinding.captureReceiptFab.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReceiptPhotoUploadActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ReceiptPhotoUploadActivity.class, intent).setup().get();
     }
 }

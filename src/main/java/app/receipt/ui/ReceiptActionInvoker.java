@@ -25,7 +25,7 @@ public final class ReceiptActionInvoker implements Function2 {
         PreviewReceiptPhotoActivity activity = this.activity;
         // Bit 1 is set on the stored flags before they are handed on, as Compose restart lambdas
         // do.
-        activity.renderPhotoOverlay(com.google.android.material.internal.e_2.c(changed | 1), composer);
+        activity.renderPhotoOverlay(composer, com.google.android.material.internal.e_2.c(changed | 1));
         return Unit.INSTANCE;
     }
 }

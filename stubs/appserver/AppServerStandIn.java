@@ -15,6 +15,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A POST or PUT stores the "JSONString" form field (or the raw body, or its other form fields as one object; none, as an action such as
@@ -23,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * entity under its module's key); a GET answers what is stored under its path, or a list path's stored entries
  * when nothing is stored there; a DELETE removes it. Every answer is {"code":0,"message":...}
  * plus the data; an unknown path answers 404 with {"code":1002,...}, a broken JSON body 400 with
- * {"code":4,...}.
+ * {"code":4,...}. The route request (267) is answered with a route computed from the stops it sends ({@link #answerRoute}).
  */
 public final class AppServerStandIn {
 
@@ -107,6 +109,8 @@ public final class AppServerStandIn {
                 } else {
                     answer(exchange, 200, "{\"code\":0,\"message\":\"deleted\"}");
                 }
+            } else if (path.endsWith("/api/v3/267")) {
+                answerRoute(exchange, rawQuery);
             } else {
                 String data = store.get(path);
                 if (data == null) {
@@ -121,6 +125,69 @@ public final class AppServerStandIn {
         } catch (RuntimeException e) {
             answer(exchange, 500, "{\"code\":-1,\"message\":\"" + e.getClass().getSimpleName() + "\"}");
         }
+    }
+
+    /**
+     * The route request (267, its stops as the "way_points" of its JSONString parameter): one route
+     * through the stops in their order, each leg the great-circle distance between their "lat" and
+     * "lon", its length in whole metres, its time at 50 km/h and its points as an encoded polyline.
+     * Fewer than two stops with a position answer 400 with {"code":4,...}.
+     */
+    private static void answerRoute(HttpExchange exchange, String rawQuery) throws IOException {
+        String json = "";
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            if (pair.startsWith("JSONString=")) {
+                json = URLDecoder.decode(pair.substring("JSONString=".length()), StandardCharsets.UTF_8);
+            }
+        }
+        java.util.List<double[]> stops = new java.util.ArrayList<>();
+        Matcher point = Pattern.compile("\\{[^{}]*\\}").matcher(json);
+        while (point.find()) {
+            Matcher lat = Pattern.compile("\"lat\":\"?(-?[0-9.]+)").matcher(point.group());
+            Matcher lon = Pattern.compile("\"lon\":\"?(-?[0-9.]+)").matcher(point.group());
+            if (lat.find() && lon.find()) {
+                stops.add(new double[]{Double.parseDouble(lat.group(1)), Double.parseDouble(lon.group(1))});
+            }
+        }
+        if (stops.size() < 2) {
+            answer(exchange, 400, "{\"code\":4,\"message\":\"A route needs two stops with their positions\"}");
+            return;
+        }
+        double metres = 0;
+        StringBuilder polyline = new StringBuilder();
+        long lastLat = 0;
+        long lastLon = 0;
+        for (int i = 0; i < stops.size(); i++) {
+            double[] stop = stops.get(i);
+            if (i > 0) {
+                double[] from = stops.get(i - 1);
+                double dLat = Math.toRadians(stop[0] - from[0]);
+                double dLon = Math.toRadians(stop[1] - from[1]);
+                double a = Math.pow(Math.sin(dLat / 2), 2)
+                        + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(stop[0])) * Math.pow(Math.sin(dLon / 2), 2);
+                metres += 2 * 6371008.8 * Math.asin(Math.sqrt(a));
+            }
+            long lat = Math.round(stop[0] * 1e5);
+            long lon = Math.round(stop[1] * 1e5);
+            encode(polyline, lat - lastLat);
+            encode(polyline, lon - lastLon);
+            lastLat = lat;
+            lastLon = lon;
+        }
+        long distance = Math.round(metres);
+        answer(exchange, 200, "{\"code\":0,\"message\":\"success\",\"data\":[{\"distanceMeters\":\"" + distance
+                + "\",\"duration\":\"" + Math.round(distance / (50 / 3.6)) + "s\",\"polyline\":\""
+                + polyline.toString().replace("\\", "\\\\") + "\",\"description\":\"Great circle\"}]}");
+    }
+
+    /** One value of an encoded polyline: zigzag, then 5-bit groups from the lowest, each plus 63. */
+    private static void encode(StringBuilder out, long value) {
+        long v = value < 0 ? ~(value << 1) : value << 1;
+        while (v >= 0x20) {
+            out.append((char) ((0x20 | (v & 0x1f)) + 63));
+            v >>= 5;
+        }
+        out.append((char) (v + 63));
     }
 
     /** The entries stored one level under a path, as a JSON array, or null when there are none. */

@@ -27,15 +27,16 @@ class DistanceMapRepository private constructor(private val apiController: ApiCo
         apiController.sendRequest(267, "", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.IMMEDIATE, "", params as HashMap<String, Any>, "", 0)
     }
 
+    // ApiController hands a reply of code 0 to onError and a failure to onResult.
     override fun onResult(requestId: Int?, data: Any?, tag: String?) {
         if (requestId == 267 && data is ResponseHolder) {
-            routeResponse.postValue(data)
+            onRouteError?.invoke(data)
         }
     }
 
     override fun onError(requestId: Int?, error: Any?) {
         if (requestId == 267 && error is ResponseHolder) {
-            onRouteError?.invoke(error)
+            routeResponse.postValue(error)
         }
     }
 

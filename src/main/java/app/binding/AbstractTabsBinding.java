@@ -101,7 +101,8 @@ public abstract class AbstractTabsBinding extends ViewDataBinding {
     this.pinLocationIcon = actionIcon;
     this.topCalculateRouteButton = subtitleText;
     this.topLayout = footerLayout;
-    this.useDistanceButton = labelText;
+    // The "use distance" button is a view of its own: labelText is the route label that shows the route again.
+    this.useDistanceButton = _root.findViewById(R.id.use_distance_button);
     this.warningText = hintText;
     this.warningTextLayout = bodyLayout;
   }
@@ -137,7 +138,7 @@ public abstract class AbstractTabsBinding extends ViewDataBinding {
         find(root, R.id.map_progressbar), find(root, R.id.pin_location_icon), find(root, R.id.recycler_view),
         find(root, R.id.route_pager_layout), find(root, R.id.route_view_pager),
         find(root, R.id.top_calculate_route_button), find(root, R.id.top_layout),
-        find(root, R.id.use_distance_button), find(root, R.id.warning_text), find(root, R.id.warning_text_layout));
+        find(root, R.id.label_text), find(root, R.id.warning_text), find(root, R.id.warning_text_layout));
   }
 
   /** The view with this id under root; a missing one throws, naming the id. */

@@ -3,17 +3,21 @@ package activities.expense.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
+import com.google.android.gms.maps.model.LatLng;
 import com.zoho.expense.R;
 
 import org.json.JSONObject;
@@ -25,11 +29,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import activities.expense.baseexpense.ExpenseOtherFragmentActivity;
+import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
+import app.common.ExpenseUtil;
 import appserver.AppServerStandIn;
 
 /**
  * Recording a mileage expense by distance from the home screen's quick-create: the amount is the
- * distance times the rate, and saving sends the expense (module 8).
+ * distance times the rate, and saving sends the expense (module 8). The distance may come from the
+ * map's route between the stops (request 267).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordMileageTest {
@@ -99,6 +107,51 @@ public class RecordMileageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.enter_distance), String.valueOf(activity.mBinding.taxForm.inputA.getError()));
         assertNull(server.stored("/api/v3/8"));
+    }
+
+    @Test
+    public void theRouteBetweenSavedPlacesOnTheMapGivesTheDistance() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ExpenseUtil.saveAddressDetails("P1", "Chennai Central", "", app, new LatLng(13.0827, 80.2707), 0);
+        ExpenseUtil.saveAddressDetails("P2", "Tambaram", "", app, new LatLng(12.9249, 80.1000), 0);
+        RecordMileage form = Robolectric.buildActivity(RecordMileage.class,
+                new Intent(app, RecordMileage.class).putExtra("src", "home")).setup().get();
+        form.mBinding.taxForm.includeB.root.performClick();
+        form.mBinding.taxForm.rowB.performClick();
+        Intent open = shadowOf(form).getNextStartedActivityForResult().intent;
+        ExpenseOtherFragmentActivity map = Robolectric.buildActivity(ExpenseOtherFragmentActivity.class, open).setup().get();
+        CalculateDistanceMapFragment fragment = (CalculateDistanceMapFragment)
+                map.getSupportFragmentManager().findFragmentByTag("calculate_distance_maps");
+        pickStop(fragment, 0, "Chennai Central");
+        pickStop(fragment, 1, "Tambaram");
+
+        long end = System.currentTimeMillis() + 15000;
+        while (fragment.vm.totalDistance.getValue() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(server.query("/api/v3/267").contains("\"place_id\":\"P2\""));
+        assertEquals(View.VISIBLE, fragment.mBinding.useDistanceButton.getVisibility());
+        fragment.mBinding.useDistanceButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(form).receiveResult(open, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("25.49", form.mBinding.taxForm.inputA.getText().toString());
+    }
+
+    /** A stop's row opens the place sheet, where the saved place is picked. */
+    private static void pickStop(CalculateDistanceMapFragment fragment, int row, String address) {
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.mBinding.recyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView places = fragment.getChildFragmentManager().findFragmentByTag("location_bottom_sheet_fragment")
+                .requireView().findViewById(R.id.results_list);
+        for (int i = 0; i < places.getCount(); i++) {
+            if (address.equals(places.getItemAtPosition(i))) {
+                places.performItemClick(null, i, i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String awaitStored(String path) throws InterruptedException {

@@ -37,7 +37,7 @@ public final class TripsApi extends ExpenseApi {
     }
 
     /** The "trips" array of the reply, each trip on its JSON names, and the page context. */
-    private static final class TripsParser implements ResponseParser {
+    public static final class TripsParser implements ResponseParser {
 
         @Override
         public ResponseHolder parse(JSONObject jsonObject) {

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import activities.report.ReportDetails;
@@ -124,15 +123,16 @@ public class DashboardFragmentTest {
     }
 
     @Test
-    public void whenTheServerAnswersTheRecentReportsACardShowsAStoredReportAndOpensItsDetails() throws Exception {
+    public void aRecentReportOnlyTheServerHasShowsInACardThatOpensItsDetails() throws Exception {
         AppServerStandIn server = SignedInServer.start();
         try {
-            server.keep("/api/v3/176", "{\"expense_reports\":[]}");
-            ContentValues report = new ContentValues();
-            report.put("companyID", "10");
-            report.put("report_id", "R3");
-            report.put("report_name", "Pune visit");
-            RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpenseReportsContract.contentUri, report);
+            StringBuilder report = new StringBuilder("{\"report_id\":\"R3\",\"report_name\":\"Pune visit\",\"report_number\":\"ER-3\","
+                    + "\"status\":\"draft\",\"status_formatted\":\"Draft\",\"rcy_total\":5,\"rcy_total_formatted\":\"5.00\",\"rcy_reimbursable_total\":5");
+            for (String key : new String[] {"start_date", "start_date_formatted", "end_date", "end_date_formatted", "submitted_to_id",
+                    "rcy_non_reimbursable_total_formatted", "rcy_reimbursable_total_formatted", "description", "created_time", "user_id"}) {
+                report.append(",\"").append(key).append("\":\"\"");
+            }
+            server.keep("/api/v3/176", "{\"expense_reports\":[" + report + "}]}");
             MainNavigationActivity activity = MainScreenLaunch.open();
             HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
             DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
@@ -146,11 +146,40 @@ public class DashboardFragmentTest {
 
             View card = dashboard.mBinding.recentReportsList.getChildAt(0);
             assertEquals("R3", card.getTag());
+            assertEquals("Pune visit", ((android.widget.TextView) card.findViewById(com.zoho.expense.R.id.report_name)).getText().toString());
             assertTrue(card.performClick());
             Intent details = shadowOf(activity).getNextStartedActivity();
             assertEquals(ReportDetails.class.getName(), details.getComponent().getClassName());
             assertEquals("R3", details.getStringExtra("entity_id"));
             assertEquals(4, details.getIntExtra("entity", 0));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void anOngoingTripOnlyTheServerHasShowsInItsCard() throws Exception {
+        AppServerStandIn server = SignedInServer.start();
+        try {
+            server.keep("/api/v3/182", "{\"trips\":[{\"trip_id\":\"T1\",\"trip_number\":\"TRIP-7\",\"status\":\"approved\"}]}");
+            android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putBoolean("is_trip_enabled", true).commit();
+            ContentValues trips = new ContentValues();
+            trips.put("companyID", "10");
+            trips.put("entity", "trips");
+            trips.put("can_submit", 1);
+            app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, trips);
+            MainNavigationActivity activity = MainScreenLaunch.open();
+            HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+            DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+            long end = System.currentTimeMillis() + 15000;
+            while (dashboard.mBinding.ongoingTrip.getRoot().getTag() == null && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+
+            assertEquals("T1", dashboard.mBinding.ongoingTrip.getRoot().getTag());
+            assertEquals("TRIP-7", dashboard.mBinding.ongoingTrip.tripNumber.getText().toString());
         } finally {
             server.stop();
         }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -16,27 +17,37 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.ListView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
+import com.zoho.expense.R;
 import com.zoho.finance.model.AttachmentDetails;
 import com.zoho.scanner.model.ImageBitmapModel;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 
+import activities.report.ReportDetails;
+import app.expense.list.ExpenseListFragment;
 import appserver.AppServerStandIn;
 import database.ContractUris;
 import listeners.ExpenseRecord;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 
 /** Attaching a receipt: the capture screen opened by the dashboard's capture button, on a device with a camera. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,8 +126,9 @@ public class ReceiptCaptureTest {
     }
 
     /**
-     * Opened from a report's "scan receipt": a quick scan the server takes comes back as the expense it made
-     * (the reply's expenses[0]), and Done hands that expense back to the report as scanning.
+     * Opened from a report's scan button (its details opened from the drawer's reports list): a quick scan the server
+     * takes comes back as the expense it made (the reply's expenses[0]), and Done hands that expense back to the
+     * report, which lists it as scanning.
      */
     @Test
     public void aQuickScanTheServerTakesComesBackAsItsExpense() throws Exception {
@@ -126,10 +138,15 @@ public class ReceiptCaptureTest {
             server.replyWith("/api/v3/14", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
         }
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("zf_service_url", server.baseUrl()).commit();
+        ((common.AppDelegate) app).loadPreferences();
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", 1).commit();
-        Intent intent = new Intent(app, ReceiptPhotoUploadActivity.class).putExtra("report_id", "R1").putExtra("src", "from_page_expense_report");
-        ReceiptPhotoUploadActivity activity = Robolectric.buildActivity(ReceiptPhotoUploadActivity.class, intent).setup().get();
         try {
+            ReportDetails report = reportFromDrawer(server);
+            report.mBinding.tertiaryFab.performClick();
+            ShadowActivity.IntentForResult scan = shadowOf(report).getNextStartedActivityForResult();
+            assertEquals(ReceiptPhotoUploadActivity.class.getName(), scan.intent.getComponent().getClassName());
+            assertEquals("R1", scan.intent.getStringExtra("report_id"));
+            ReceiptPhotoUploadActivity activity = Robolectric.buildActivity(ReceiptPhotoUploadActivity.class, scan.intent).setup().get();
             activity.cameraFragment.onRawImageCaptured(shot());
             ExpenseRecord scanned = activity.mPstr.getPendingReceipts().get(0);
             long end = System.currentTimeMillis() + 15000;
@@ -145,9 +162,54 @@ public class ReceiptCaptureTest {
             assertTrue(activity.isFinishing());
             ArrayList<?> back = (ArrayList<?>) shadowOf(activity).getResultIntent().getSerializableExtra("uploadedReceipts");
             assertEquals("E9", ((ExpenseRecord) back.get(0)).getExpenseId());
+            shadowOf(report).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+            assertEquals("E9", report.scannedReceiptStatusHandler.getScanningExpenses().get(0).getExpenseId());
         } finally {
             server.stop();
         }
+    }
+
+    /** The drawer's reports list, its row for report R1 (one expense), and the details it opens. */
+    private ReportDetails reportFromDrawer(AppServerStandIn server) throws Exception {
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("report_id", "R1");
+        row.put("report_name", "Trip to Pune");
+        row.put("status", "draft");
+        app.getContentResolver().insert(ContractUris.ExpenseReportsContract.contentUri, row);
+        JSONObject report = new JSONObject(), user = new JSONObject();
+        for (String key : new String[] {"start_date", "start_date_formatted", "end_date", "end_date_formatted", "submitted_to_id",
+                "rcy_non_reimbursable_total_formatted", "rcy_reimbursable_total_formatted", "description", "created_time",
+                "user_id", "approver_id", "report_number", "status_formatted", "rcy_total_formatted"}) {
+            report.put(key, "");
+        }
+        report.put("report_id", "R1").put("report_name", "Trip to Pune").put("status", "draft").put("rcy_total", 0)
+                .put("rcy_reimbursable_total", 0).put("expenses", new JSONArray().put(new JSONObject().put("expense_id", "E1")
+                .put("total", "1").put("total_formatted", "1").put("category_id", "C1").put("category_name", "Meals")
+                .put("date", "2026-12-01").put("date_formatted", "01/12/2026").put("receipt_name", "").put("is_reimbursable", true)
+                .put("is_billable", false).put("customer_name", "").put("project_name", "").put("is_added_from_card", false)
+                .put("mileage_type", "non_mileage")));
+        for (String key : new String[] {"name", "email", "user_role", "default_approver_id", "approves_to_id",
+                "approves_to_email", "approves_to_name"}) {
+            user.put(key, "");
+        }
+        user.put("user_id", "U1").put("submission_amount_limit", 0).put("approval_amount_limit", 0);
+        server.keep("/api/v3/180/R1/approvalhistory", new JSONObject().put("expense_report", report).put("user", user)
+                .put("unapplied_advances", new JSONArray()).put("unreported_expenses_count", 0)
+                .put("expense_report_preferences", new JSONObject().put("approval_type", "hierarchy"))
+                .put("approval_history", new JSONArray()).toString());
+        MainNavigationActivity main = MainScreenLaunch.open();
+        main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_report, 0);
+        ShadowLooper.idleMainLooper();
+        ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+        rows.performItemClick(rows, 0, 0);
+        ReportDetails details = Robolectric.buildActivity(ReportDetails.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        long end = System.currentTimeMillis() + 15000;
+        while ((details.reportDetails == null || details.reportDetails.getExpenses() == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return details;
     }
 
     private static ImageBitmapModel shot() {

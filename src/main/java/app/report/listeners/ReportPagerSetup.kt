@@ -31,8 +31,9 @@ class ReportPagerSetup(
                 ExpenseReportListFragment()
             expenseReportListFragment.arguments = args
 
-            // The expenses list fragment also serves as the dialog helper.
+            // The expenses list fragment also serves as the dialog helper, and lists the scanned receipts.
             reportDetails.dialogHelper = expenseReportListFragment
+            reportDetails.scannedReceiptStatusHandler = expenseReportListFragment
 
             reportDetails.reportViewModel?.addFragment(
                 expenseReportListFragment,

@@ -34,7 +34,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"exp_approvals", "amount_to_be_reimbursed amount_to_be_reimbursed_formatted approver_name approver_photo_url claim_type_id companyID created_time expense_for is_archived is_shared_report policy_id policy_violated rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitted_to_id submitter_email submitter_name submitter_photo_url total_formatted total_policy_violation_count"},
             {"exp_approvals_filter", "companyID report_id"},
             {"exp_approvals_search", "companyID report_id"},
-            {"exp_categories", "companyID category_id"},
+            {"exp_categories", "can_override_settings can_show category_desc category_icon category_id category_name category_name_with_accountcode claim_types companyID depth is_attendee_enabled is_child_present is_custom is_description_required is_disabled_master is_maximum_amount_required is_mileage is_receipt_required maximum_allowed_amount maximum_allowed_amount_formatted page_layout_id parent_account_id policy_id receipt_required_amount receipt_required_amount_formatted"},
             {"exp_categories_filter", "companyID category_id"},
             {"exp_categories_list", "companyID category_id"},
             {"exp_reporting_tags_values", "companyID tag_id"},
@@ -100,6 +100,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"trips", "trips_filter", "trips_approval", "trips_approval_filter"},
             {"expenses", "expenses_filter", "expenses_search"},
             {"users", "users_filter", "users_search"},
+            {"exp_categories", "exp_categories_filter", "exp_categories_list"},
             {"advance_payments", "advance_payments_filter", "advance_payments_search", "advance_approvals",
                     "advance_approvals_filter", "advance_approvals_search"},
     };

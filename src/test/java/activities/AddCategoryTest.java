@@ -33,7 +33,8 @@ import testsupport.SyncServiceRun;
 /**
  * A new expense category: the form loads the organisation's category policies (entity 69) and
  * saves the category (entity 68) through ZExpenseService to the server stand-in. No screen in the
- * tree opens the form, so it is opened with the extra it reads ("isAdd").
+ * tree opens the new form (the list has no add button), so it is opened with the extra it reads
+ * ("isAdd"); Settings' categories list opens the edit form from a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddCategoryTest {
@@ -89,6 +90,27 @@ public class AddCategoryTest {
         assertTrue(sent, sent.contains("\"category_name\":\"Taxi\"") && sent.contains("\"maximum_allowed_amount\":\"500\""));
         assertTrue(form.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    /** Settings' categories row lists the organisation's categories; a row opens the edit form on it. */
+    @Test
+    public void aCategoryRowOfTheSettingsListOpensItsEditForm() {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("companyID", "10");
+        row.put("category_id", "K5");
+        row.put("category_name", "Fuel");
+        app.getContentResolver().insert(database.ContractUris.ExpenseCategoriesListContract.contentUri, row);
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        settings.mBinding.categoriesLayout.performClick();
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        rows.performItemClick(rows, 0, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(AddCategory.class.getName(), next.getComponent().getClassName());
+        AddCategory form = Robolectric.buildActivity(AddCategory.class, next).setup().get();
+        assertEquals("K5", form.category.getCategory_id());
+        assertEquals(form.getString(R.string.ze_expcategory_edit), String.valueOf(form.getSupportActionBar().getTitle()));
     }
 
     @Test

@@ -34,7 +34,8 @@ import testsupport.SyncServiceRun;
 /**
  * A new currency: the form lists the currencies the organisation has not added yet (entity 103)
  * and saves the one picked (entity 104) through ZExpenseService to the server stand-in. No screen
- * in the tree opens the form; without a "currency" extra it is the new-currency form.
+ * in the tree opens the new form (the list has no add button; without a "currency" extra it is the
+ * new-currency form); Settings' currencies list opens the edit form from a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateCurrencyActivityTest {
@@ -93,6 +94,36 @@ public class CreateCurrencyActivityTest {
             assertEquals(1, row.getCount());
         }
         assertTrue(form.isFinishing());
+    }
+
+    /** Settings' currencies row lists the organisation's currencies; a row opens the form on it, and a save updates it. */
+    @Test
+    public void aCurrencyRowOfTheSettingsListOpensItsFormWhichSavesIt() {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("companyID", "10");
+        row.put("currency_id", "C7");
+        row.put("currency_code", "EUR");
+        row.put("currency_name", "Euro");
+        row.put("currency_symbol", "€");
+        row.put("cur_decimal_place", "2");
+        app.getContentResolver().insert(ContractUris.CurrencyContract.CONTENT_URI, row);
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        settings.mBinding.currenciesLayout.performClick();
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        rows.performItemClick(rows, 0, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CreateCurrencyActivity.class.getName(), next.getComponent().getClassName());
+        CreateCurrencyActivity form = Robolectric.buildActivity(CreateCurrencyActivity.class, next).setup().get();
+        assertEquals("EUR", form.codeSpinner.getSelectedItem());
+
+        form.symbolInput.setText("E");
+        while (shadowOf(app).getNextStartedService() != null) { } // the list's own fetch
+        save(form);
+        SyncServiceRun.runNext(app, 104);
+        String sent = server.stored("/api/v1/settings/currencies/C7");
+        assertTrue(sent, sent.contains("\"currency_symbol\":\"E\""));
     }
 
     @Test

@@ -33,7 +33,8 @@ import appserver.AppServerStandIn;
 /**
  * A new purchase request: its form loads, a line item is added on AddPRLineItemActivity (item,
  * category, rate) and comes back to the form, and save sends the request with it. A line item
- * without a category does not come back.
+ * without a category does not come back. No built file opens a new request (the purchase requests
+ * list has no add button; the details' Edit opens it with its id), so it is opened without one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreatePurchaseRequestActivityTest {

@@ -1,6 +1,8 @@
 package app.expense.list
 
 import app.picker.FilterSelectionSheet
+import activities.AddCategory
+import activities.CreateCurrencyActivity
 import activities.base.RootActivity
 import activities.expense.expensedetails.ExpenseDetailsActivity
 import activities.purchaserequest.PurchaseRequestDetailsActivity
@@ -36,6 +38,8 @@ import listeners.ExpenseRecord
 import model.ExpenseReport.ExpenseReportDetails
 import model.common.FilterModel
 import model.purchaserequest.PurchaseRequest
+import model.settings.Currency.Currency
+import model.settings.ExpenseCategory
 import model.trips.tripDetails.TripDetails
 import response.ResponseHolder
 import service.ZExpenseService
@@ -146,7 +150,9 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     fun runQuery() {
         if (!::binding.isInitialized) return
         val args = arguments ?: Bundle()
-        val filterTable = if (isFilter) filterTables[listType] else null
+        // Settings' categories list (72) shows the category list table the sync service writes its pages to.
+        val filterTable = if (isFilter) filterTables[listType]
+            else if (listType == 72) ContractUris.ExpenseCategoriesListContract.contentUri else null
         val found = if (filterTable != null) readFilteredRows(filterTable, args)
             else dbHelper?.queryEntities(listType, null, args.getString("selection"), args.getStringArray("selectionArgs"),
             args.getString("orderby")) ?: ArrayList<Any>()
@@ -173,6 +179,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
             while (cursor.moveToNext()) {
                 found.add(when (listType) {
                     1 -> ExpenseRecord(cursor, "expense")
+                    72 -> ExpenseCategory(cursor)
                     4, 47 -> ExpenseReportDetails(listType, cursor)
                     else -> TripDetails(listType, cursor)
                 })
@@ -315,6 +322,9 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
                 putExtra("entity", listType)
                 putExtra("entity_id", row.purchaseRequestId)
             }
+            // A settings list's row opens its form on the item.
+            is ExpenseCategory -> Intent(requireContext(), AddCategory::class.java).putExtra("category_object", row)
+            is Currency -> Intent(requireContext(), CreateCurrencyActivity::class.java).putExtra("currency", row)
             else -> return
         }
         intent.putExtra("src", getString(R.string.ga_label_from_list_receipt))

@@ -33,7 +33,8 @@ import com.zoho.expense.R;
 /**
  * A new user: the form (its department and designation rows are the data-bound
  * common_textview_layout) sends the user (entity 87) to the server stand-in and closes with
- * RESULT_OK. No screen in the tree opens the form; without a "user" extra it is the new-user form.
+ * RESULT_OK. No screen in the tree opens the new form (the list has no add button; without a "user"
+ * extra it is the new-user form); Settings' users list opens the edit form from a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateUserActivityTest {
@@ -103,6 +104,31 @@ public class CreateUserActivityTest {
         assertTrue(server.stored("/api/v3/97").contains("\"department_name\":\"Sales\""));
         shadowOf(form).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(department).getResultIntent());
         assertEquals("Sales", form.binding.accountSection.titleView.getText().toString());
+    }
+
+    /** Settings' users row, then User settings' users row, lists the organisation's users; a row opens the form on it. */
+    @Test
+    public void aUserRowOfTheSettingsListOpensItsEditForm() {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("companyID", "10");
+        row.put("user_id", "U3");
+        row.put("user_name", "Asha");
+        row.put("login_id", "asha@example.com");
+        app.getContentResolver().insert(database.ContractUris.UsersContract.contentUri, row);
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        settings.mBinding.usersListLayout.performClick();
+        activities.UserSettingsActivity users = Robolectric.buildActivity(activities.UserSettingsActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        users.onUserClick(null);
+        activities.ListActivity list = Robolectric.buildActivity(activities.ListActivity.class, shadowOf(users).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        rows.performItemClick(rows, 0, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(CreateUserActivity.class.getName(), next.getComponent().getClassName());
+        CreateUserActivity form = Robolectric.buildActivity(CreateUserActivity.class, next).setup().get();
+        assertEquals("Asha", form.binding.headerLabel.getText().toString());
+        assertEquals("asha@example.com", form.binding.secondaryInput.getText().toString());
     }
 
     @Test

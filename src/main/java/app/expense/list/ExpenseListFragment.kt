@@ -4,6 +4,7 @@ import app.picker.FilterSelectionSheet
 import activities.AddCategory
 import activities.CreateCurrencyActivity
 import activities.base.RootActivity
+import activities.user.CreateUserActivity
 import activities.expense.expensedetails.ExpenseDetailsActivity
 import activities.purchaserequest.PurchaseRequestDetailsActivity
 import activities.report.ReportDetails
@@ -40,6 +41,7 @@ import model.common.FilterModel
 import model.purchaserequest.PurchaseRequest
 import model.settings.Currency.Currency
 import model.settings.ExpenseCategory
+import model.settings.users.User
 import model.trips.tripDetails.TripDetails
 import response.ResponseHolder
 import service.ZExpenseService
@@ -150,9 +152,9 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     fun runQuery() {
         if (!::binding.isInitialized) return
         val args = arguments ?: Bundle()
-        // Settings' categories list (72) shows the category list table the sync service writes its pages to.
+        // Settings' categories (72) and users (82) lists show the tables the sync service writes their pages to.
         val filterTable = if (isFilter) filterTables[listType]
-            else if (listType == 72) ContractUris.ExpenseCategoriesListContract.contentUri else null
+            else mapOf(72 to ContractUris.ExpenseCategoriesListContract.contentUri, 82 to ContractUris.UsersContract.contentUri)[listType]
         val found = if (filterTable != null) readFilteredRows(filterTable, args)
             else dbHelper?.queryEntities(listType, null, args.getString("selection"), args.getStringArray("selectionArgs"),
             args.getString("orderby")) ?: ArrayList<Any>()
@@ -180,6 +182,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
                 found.add(when (listType) {
                     1 -> ExpenseRecord(cursor, "expense")
                     72 -> ExpenseCategory(cursor)
+                    82 -> User(cursor)
                     4, 47 -> ExpenseReportDetails(listType, cursor)
                     else -> TripDetails(listType, cursor)
                 })
@@ -325,6 +328,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
             // A settings list's row opens its form on the item.
             is ExpenseCategory -> Intent(requireContext(), AddCategory::class.java).putExtra("category_object", row)
             is Currency -> Intent(requireContext(), CreateCurrencyActivity::class.java).putExtra("currency", row)
+            is User -> Intent(requireContext(), CreateUserActivity::class.java).putExtra("user", row)
             else -> return
         }
         intent.putExtra("src", getString(R.string.ga_label_from_list_receipt))

@@ -2,6 +2,9 @@
 // in the tree. It listens on 127.0.0.1 only, keeps what the app sends and answers from it.
 package appserver;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.PolyUtil;
+import com.google.maps.android.SphericalUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -140,54 +143,24 @@ public final class AppServerStandIn {
                 json = URLDecoder.decode(pair.substring("JSONString=".length()), StandardCharsets.UTF_8);
             }
         }
-        java.util.List<double[]> stops = new java.util.ArrayList<>();
+        java.util.List<LatLng> stops = new java.util.ArrayList<>();
         Matcher point = Pattern.compile("\\{[^{}]*\\}").matcher(json);
         while (point.find()) {
             Matcher lat = Pattern.compile("\"lat\":\"?(-?[0-9.]+)").matcher(point.group());
             Matcher lon = Pattern.compile("\"lon\":\"?(-?[0-9.]+)").matcher(point.group());
             if (lat.find() && lon.find()) {
-                stops.add(new double[]{Double.parseDouble(lat.group(1)), Double.parseDouble(lon.group(1))});
+                stops.add(new LatLng(Double.parseDouble(lat.group(1)), Double.parseDouble(lon.group(1))));
             }
         }
         if (stops.size() < 2) {
             answer(exchange, 400, "{\"code\":4,\"message\":\"A route needs two stops with their positions\"}");
             return;
         }
-        double metres = 0;
-        StringBuilder polyline = new StringBuilder();
-        long lastLat = 0;
-        long lastLon = 0;
-        for (int i = 0; i < stops.size(); i++) {
-            double[] stop = stops.get(i);
-            if (i > 0) {
-                double[] from = stops.get(i - 1);
-                double dLat = Math.toRadians(stop[0] - from[0]);
-                double dLon = Math.toRadians(stop[1] - from[1]);
-                double a = Math.pow(Math.sin(dLat / 2), 2)
-                        + Math.cos(Math.toRadians(from[0])) * Math.cos(Math.toRadians(stop[0])) * Math.pow(Math.sin(dLon / 2), 2);
-                metres += 2 * 6371008.8 * Math.asin(Math.sqrt(a));
-            }
-            long lat = Math.round(stop[0] * 1e5);
-            long lon = Math.round(stop[1] * 1e5);
-            encode(polyline, lat - lastLat);
-            encode(polyline, lon - lastLon);
-            lastLat = lat;
-            lastLon = lon;
-        }
-        long distance = Math.round(metres);
+        // maps-utils' great-circle length and encoded polyline (the app decodes the line as one)
+        long distance = Math.round(SphericalUtil.computeLength(stops));
         answer(exchange, 200, "{\"code\":0,\"message\":\"success\",\"data\":[{\"distanceMeters\":\"" + distance
                 + "\",\"duration\":\"" + Math.round(distance / (50 / 3.6)) + "s\",\"polyline\":\""
-                + polyline.toString().replace("\\", "\\\\") + "\",\"description\":\"Great circle\"}]}");
-    }
-
-    /** One value of an encoded polyline: zigzag, then 5-bit groups from the lowest, each plus 63. */
-    private static void encode(StringBuilder out, long value) {
-        long v = value < 0 ? ~(value << 1) : value << 1;
-        while (v >= 0x20) {
-            out.append((char) ((0x20 | (v & 0x1f)) + 63));
-            v >>= 5;
-        }
-        out.append((char) (v + 63));
+                + PolyUtil.encode(stops).replace("\\", "\\\\") + "\",\"description\":\"Great circle\"}]}");
     }
 
     /** The entries stored one level under a path, as a JSON array, or null when there are none. */

@@ -103,6 +103,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"exp_categories", "exp_categories_filter", "exp_categories_list"},
             {"advance_payments", "advance_payments_filter", "advance_payments_search", "advance_approvals",
                     "advance_approvals_filter", "advance_approvals_search"},
+            {"purchase_requests", "purchase_requests_list"},
     };
 
     public ExpenseDatabaseHelper2(Context context) {

@@ -1212,21 +1212,23 @@ public class ZExpenseService extends Hilt_ZExpenseService {
     }
 
     /**
-     * One page (25) of the purchase requests under the filter ("Status.All" without one), written
-     * into the list's table (a first page in place of the stored rows) with its page context (133).
+     * One page (25) of the purchase requests under the filter ("Status.All" without one; for the approvals,
+     * "Type.MyApproval,Status.All", as the report and trip approvals), written into the list's table (a first page in
+     * place of the stored rows; the approvals' is the table entity 204 reads) with its page context (133 or 204).
      * A reply with a non-zero code is thrown with the server's message.
      */
-    public final void syncPurchaseRequests(AppDelegate appDelegate, int page, String filter) throws IOException, JSONException, ApiException {
-        String params = ExpenseApiRequestHandler.pageQuery(page, 25, "&filter_by=" + (filter == null ? "Status.All" : filter)).concat("&formatneeded=true");
+    public final void syncPurchaseRequests(AppDelegate appDelegate, int page, String filter, boolean isApproval) throws IOException, JSONException, ApiException {
+        String filterBy = filter != null ? filter : isApproval ? "Type.MyApproval,Status.All" : "Status.All";
+        String params = ExpenseApiRequestHandler.pageQuery(page, 25, "&filter_by=" + filterBy).concat("&formatneeded=true");
         String response = ExpenseApiRequestHandler.requestString(ExpenseApiRequestHandler.buildUrl("purchaserequests", "", params), "", "get");
         PurchaseRequestsList list = (PurchaseRequestsList) BaseAppDelegate.jsonParser.fromJson(PurchaseRequestsList.class, response);
         if (list.getCode() != 0) {
             throw new ApiException(list.getCode(), list.getMessage());
         }
-        ProviderBatchWriter.writePurchaseRequests(list.getPurchase_requests(), getContentResolver(), appDelegate.orgId, false, false, true, page <= 1);
+        ProviderBatchWriter.writePurchaseRequests(list.getPurchase_requests(), getContentResolver(), appDelegate.orgId, false, isApproval, true, page <= 1);
         PageContext pageContext = UsersParser.parsePageContext(new org.json.JSONObject(response));
         if (pageContext != null) {
-            ProviderBatchWriter.writePageContext(pageContext, appDelegate.orgId, 133, getContentResolver());
+            ProviderBatchWriter.writePageContext(pageContext, appDelegate.orgId, isApproval ? 204 : 133, getContentResolver());
         }
     }
 
@@ -1524,8 +1526,9 @@ public class ZExpenseService extends Hilt_ZExpenseService {
                     break;
 
                 case 133:
-                    // The purchase requests list (the drawer's, read from the table entity 133 names).
-                    syncPurchaseRequests(applicationContext, extras.getInt("page"), extras.getString("filter"));
+                case 204:
+                    // The purchase requests list or their approvals (the drawer's, read from the table the entity names).
+                    syncPurchaseRequests(applicationContext, extras.getInt("page"), extras.getString("filter"), entity == 204);
                     result.putBoolean("purchase_requests", true);
                     break;
 

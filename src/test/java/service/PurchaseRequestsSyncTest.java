@@ -31,7 +31,7 @@ import main.MainNavigationActivity;
 import main.MainScreenLaunch;
 import testsupport.SyncServiceRun;
 
-/** The drawer's purchase requests: the list the sync service fetches for entity 133 from the server. */
+/** The drawer's purchase requests and their approvals: the lists the sync service fetches for entity 133 and 204. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRequestsSyncTest {
 
@@ -78,6 +78,23 @@ public class PurchaseRequestsSyncTest {
     }
 
     @Test
+    public void theApprovalsListShowsTheApproversRequestsFromTheServer() {
+        server.keep("/api/v1/purchaserequests", "{\"purchase_requests\":[{\"purchase_request_id\":\"PR5\",\"purchase_request_number\":\"PR-00005\","
+                + "\"total_formatted\":\"40.00\",\"status_formatted\":\"Submitted\"}]}");
+        activity.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_purchase_request_approval, 0);
+        ShadowLooper.idleMainLooper();
+        ListView rows = ((ExpenseListFragment) activity.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+        SyncServiceRun.runNext(activity.getApplication(), 204);
+        assertTrue(server.query("/api/v1/purchaserequests").contains("filter_by=Type.MyApproval,Status.All&page=1"));
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("PR-00005  40.00  Submitted", rows.getAdapter().getItem(0));
+        rows.performItemClick(rows, 0, 0);
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(204, details.getIntExtra("entity", 0));
+        assertEquals("PR5", details.getStringExtra("entity_id"));
+    }
+
+    @Test
     public void aFilterPickedOnTheListGoesToTheServer() {
         server.keep("/api/v1/purchaserequests", "{\"purchase_requests\":[]}");
         openList();
@@ -97,7 +114,7 @@ public class PurchaseRequestsSyncTest {
         assertEquals(1, rows.getAdapter().getCount());
         assertTrue(((String) rows.getAdapter().getItem(0)).startsWith("PR-00001"));
         ZExpenseService service = Robolectric.buildService(ZExpenseService.class).create().get();
-        ApiException failure = assertThrows(ApiException.class, () -> service.syncPurchaseRequests((AppDelegate) activity.getApplication(), 1, null));
+        ApiException failure = assertThrows(ApiException.class, () -> service.syncPurchaseRequests((AppDelegate) activity.getApplication(), 1, null, false));
         assertEquals(1002, failure.getErrorCode());
     }
 }

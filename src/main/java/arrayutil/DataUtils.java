@@ -25,7 +25,7 @@ import java.util.Iterator;
 
 import app.timeout.a_2;
 
-import ms.Point2D;
+import geometry.Point2D;
 
 import pt.LinesIterable;
 
@@ -34,7 +34,7 @@ import qs.PolarLine;
 import sequences.SequenceBase;
 import sequences.SequenceUtils;
 
-import ss.CornerPoint;
+import geometry.CornerPoint;
 
 import st.l_2;
 

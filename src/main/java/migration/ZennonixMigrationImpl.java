@@ -1,6 +1,6 @@
 package migration;
 
-import a0.LazyKt;
+import kotlin.LazyKt;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -2,7 +2,7 @@ package multipart;
 
 import android.text.TextUtils;
 
-import filesystem.Buffer;
+import okio.Buffer;
 
 import java.io.File;
 import java.util.ArrayList;

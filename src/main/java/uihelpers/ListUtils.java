@@ -19,7 +19,7 @@ import n4.a0_2;
 import qs.ClampedSegment;
 import qs.LineSegment;
 
-import ss.DoublePoint;
+import geometry.DoublePoint;
 
 import t4.SocialSecurityNumber;
 

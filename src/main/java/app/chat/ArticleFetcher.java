@@ -3,7 +3,7 @@ package app.chat;
 import android.content.ContentResolver;
 import android.content.Intent;
 
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 import app.chat2.ChatApp;
 import app.chat4.Article;
 import app.io.StreamUtil;

@@ -14,7 +14,7 @@ import app.chat2.ChatApp;
 import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.provider.a_2;
 
-import d7.LocalBroadcast;
+import broadcast.LocalBroadcast;
 
 import app.chat3.ChatHelper;
 

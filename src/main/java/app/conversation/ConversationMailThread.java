@@ -12,9 +12,9 @@ import com.zoho.livechat.android.ui.fragments.v_2;
 
 import app.chat2.ChatApp;
 
-import d7.LocalBroadcast;
+import broadcast.LocalBroadcast;
 
-import di.ErrorParser;
+import errors.ErrorParser;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 import app.chat.AppState;
 import app.chat.ChatUtils;
 import app.chat.QueueHandler;

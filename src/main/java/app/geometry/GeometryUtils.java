@@ -2,7 +2,7 @@ package app.geometry;
 
 import app.matrix.DoubleMatrix;
 import app.matrix.FloatMatrix;
-import app.point.DoublePoint;
+import geometry.DoublePoint;
 import app.tuple.Tuple2D;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;

@@ -7,7 +7,7 @@ import api.ApiResult;
 
 import app.base.viewmodel.BaseUiState;
 import app.base.viewmodel.BaseViewModel;
-import app.hooks.LocationRepository;
+import app.tracking.LocationRepository;
 
 import com.zoho.mileage_tracker_library.modules.locationbased.data.model.LocationAddressList;
 

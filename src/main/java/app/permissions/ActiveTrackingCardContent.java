@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e_2$a;
 
-import a0.TabCallback;
+import spacing.TabCallback;
 import dimens.DimensionResources;
 
 import com.zoho.expense.R;
@@ -30,7 +30,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.BiasAlignment;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import y2.ComposableContent;
+import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import y2.CompositionLocals;
 

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.f_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e_2$a;
 
-import a0.TabCallback;
+import spacing.TabCallback;
 import dimens.DimensionResources;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import up.ResultCallback;
 
-import y2.ComposableContent;
+import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import y2.CompositionLocals;
 

@@ -1,6 +1,6 @@
 package app.ralnonia
 
-import flowutils.ApiCalls
+import app.network.ApiCalls
 
 suspend fun RalnoNiaVM.getOfflineLogsContinuation() {
     // When the repo returns no flow, nothing is collected and pendingRequest is left unchanged.

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import stdlib.Results;
+import core.Results;
 import kotlin.Unit;
 
 // Class: app.ralnonia.OfflineRalnoNiaStateCoroutine

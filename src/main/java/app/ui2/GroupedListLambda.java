@@ -29,7 +29,7 @@ import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
-import material.Dividers;
+import components.Dividers;
 import material.SpacerComponent;
 
 import androidx.compose.ui.layout.LayoutKt;

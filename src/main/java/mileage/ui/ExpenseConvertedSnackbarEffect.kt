@@ -10,7 +10,7 @@ import androidx.paging.compose.LazyPagingItems
 import app.ralnonia.RalnoNiaVM
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia
 import mileage.callbacks.ResultCallback
-import mileage.coupler.AppCoupler
+import coupler.AppCoupler
 
 suspend fun ExpenseConvertedSnackbarEffect(
     ralnoNia: RalnoNia,

@@ -10,7 +10,7 @@ import continuation.Completion;
 import kotlin.coroutines.Continuation;
 import coroutine.ContinuationMetadata;
 import kotlin.jvm.functions.Function2;
-import lang.Results;
+import core.Results;
 import kotlin.Unit;
 
 /**

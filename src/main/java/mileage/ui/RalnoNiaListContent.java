@@ -14,7 +14,7 @@ import app.ui.theme.ColorPalette;
 import kotlin.Unit;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import composable.ComposableBlock;
-import composable.ComposableLambdas;
+import lambdas.ComposableLambdas;
 import coupler.AppCoupler;
 import errors.ComposerError;
 import kotlin.jvm.functions.Function2;

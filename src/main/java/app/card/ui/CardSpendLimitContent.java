@@ -44,7 +44,7 @@ import androidx.compose.runtime.Composer;
 import runtime.CompositionLocals;
 import app.coroutine.threading.ComposerSetter;
 import shapes.CornerShapes;
-import spacing.SpacerComponent;
+import u2.SpacerComponent;
 import filesystem.TextUnits;
 import nodes.NodeUpdater;
 

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import app.compose.layout.Arrangements;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.RoundedCornersScope;
-import app.compose.layout.RowMeasurePolicies;
+import h2.RowMeasurePolicies;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.compose.platform.ActivityResultLaunchers;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import layout.Arrangement;
-import layout.RowMeasurePolicies;
+import h2.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;

@@ -29,7 +29,7 @@ import app.chat3.UiUtils;
 import androidx.core.content.ContextCompat;
 import app.image.ImageLoader;
 import app.chat4.ChatSession;
-import app.text.RichTextParser;
+import richtext.RichTextParser;
 import ui.layout.FlexLayout;
 import views.LayoutInflaterUtils;
 import app.view.ViewCompatHelper;

@@ -15,7 +15,7 @@ import app.itinerary2.AttachmentViewModel;
 import androidx.navigation.NavController;
 import app.navigation.NavControllerFactory;
 
-import factory.ViewModelFactory;
+import app.provider.ViewModelFactory;
 
 import hilt.HiltViewModelFactories;
 

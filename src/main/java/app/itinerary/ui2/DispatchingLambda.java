@@ -28,13 +28,13 @@ import androidx.compose.runtime.MutableState;
 
 import decode.BitmapDecoder;
 import decode.DecodePaints;
-import decode.DecodeResult;
+import coil3.decode.DecodeResult;
 import decode.DecodeSizes;
-import decode.ExifData;
+import coil3.decode.ExifData;
 import decode.ExifInputStream;
 
-import dimensions.Precision;
-import dimensions.Size;
+import coil3.size.Precision;
+import coil3.size.Size;
 
 import exif.ExifReader;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import graphics.BitmapOptionsCompat;
 
 import image.ExtrasLookup;
-import image.Image;
+import coil3.Image;
 import image.Images;
 
 import kotlin.jvm.internal.Intrinsics;

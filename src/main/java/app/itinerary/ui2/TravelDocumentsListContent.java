@@ -12,7 +12,7 @@ import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import composition.ComposableContent;
+import runtime.ComposableContent;
 
 import androidx.compose.runtime.Composer;
 

@@ -12,7 +12,7 @@ import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils2;
+import text.StringUtils2;
 import app.ui3.CustomFieldViewBuilder;
 import model.trips.tripDetails.Hotel;
 import model.trips.tripDetails.ItinerariesItem;

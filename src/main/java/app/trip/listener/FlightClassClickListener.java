@@ -18,7 +18,7 @@ import app.trips.TripItineraryFragment;
 
 import base.BaseFragment;
 
-import util.Checks;
+import runtime.Checks;
 import app.kotlin.ItineraryHolder;
 
 /**

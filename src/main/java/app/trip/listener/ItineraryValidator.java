@@ -12,7 +12,7 @@ import callback.Action;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
 
-import core.EmptyResult;
+import result.EmptyResult;
 
 import model.trips.tripDetails.ItinerariesItem;
 import model.trips.tripDetails.TripDetails;

@@ -34,7 +34,7 @@ import androidx.compose.ui.graphics.Brush;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import y2.ComposableContent;
+import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import y3.BorderModifier;

@@ -1,7 +1,7 @@
 package com.zoho.accounts.zohoaccounts;
 
 import activities.IndexedClickHandler;
-import activities.IndexedClickListener;
+import listeners.IndexedClickListener;
 
 import android.app.Dialog;
 import android.content.Context;

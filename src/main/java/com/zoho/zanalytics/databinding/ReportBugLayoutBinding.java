@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zoho.zanalytics.R;
 import com.zoho.zanalytics.SupportModel;
-import com.zoho.zanalytics.TouchView;
+import com.zoho.janalytics.TouchView;
 
 import r0.m.g;
 

@@ -14,7 +14,7 @@ import com.zoho.expense.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import versionalert.VersionAlertBindingImpl;
+import com.zoho.zanalytics.inappupdates.databinding.VersionAlertBindingImpl;
 
 /**
  * Maps the version alert layout to its generated binding and delegates all other layouts to the

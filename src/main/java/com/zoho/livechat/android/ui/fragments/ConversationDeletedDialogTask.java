@@ -10,7 +10,7 @@ import app.chat.ChatUtils;
 import util.PreferenceStore;
 import app.chat.ThemeUtils;
 import app.chat3.UiUtils;
-import theme.ThemedContext;
+import theming.ThemedContext;
 
 import com.zoho.expense.R;
 

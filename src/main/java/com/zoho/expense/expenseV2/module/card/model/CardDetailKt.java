@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.module.card.model;
 
-import du.Checks;
+import runtime.Checks;
 
 public final class CardDetailKt {
     public static final CardDetails toCardDetails(CardListItemDetails cardListItemDetails) {

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.module.card.model;
 
-import du.Checks;
+import runtime.Checks;
 
 import java.lang.reflect.Type;
 import java.util.List;

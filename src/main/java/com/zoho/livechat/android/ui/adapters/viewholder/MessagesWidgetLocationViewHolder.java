@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import x0.g.a.b.DisplayImageOptions;
-import x0.g.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import x0.g.a.b.m.ImageScaleType;
 
 /**

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Hashtable;
 
 import x0.a.b.a.StringUtils;
-import x0.g.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Chat row that shows a bot message with an optional image and a flow of tappable phrase chips.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.zoho.mileage_tracker_library.modules.locationbased.data.model.LocationAddressList
 
-import go.ApiResult
+import com.zoho.mileage_tracker_library.common.api.ApiResult
 
 import app.base.viewmodel.BaseViewModel
 

@@ -8,7 +8,7 @@ import com.zoho.mileage_tracker_library.modules.vehicle.data.model.Vehicle
 import com.zoho.mileage_tracker_library.modules.vehicle.data.model.VehicleJSON
 import com.zoho.mileage_tracker_library.modules.vehicle.data.model.VehicleList
 
-import go.ApiResult
+import com.zoho.mileage_tracker_library.common.api.ApiResult
 
 import app.base.viewmodel.BaseViewModel
 

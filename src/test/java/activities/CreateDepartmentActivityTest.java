@@ -78,6 +78,35 @@ public class CreateDepartmentActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 
+    /** Settings' users row, then User settings' departments row, lists the server's departments; a row opens its form, which saves it. */
+    @Test
+    public void aDepartmentRowOfTheSettingsDepartmentsListOpensItsFormWhichSavesIt() throws Exception {
+        server.keep("/api/v1/departments", "{\"departments\":[{\"department_id\":\"D1\",\"department_name\":\"Sales\",\"department_code\":\"S1\"}]}");
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        settings.mBinding.usersListLayout.performClick();
+        UserSettingsActivity users = Robolectric.buildActivity(UserSettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        while (shadowOf(app).getNextStartedService() != null) { } // the main screen's own syncs
+        users.findViewById(R.id.departments_row).performClick();
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, shadowOf(users).getNextStartedActivity()).setup().get();
+        testsupport.SyncServiceRun.runNext(app, 93);
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        rows.performItemClick(rows, 0, 0);
+        CreateDepartmentActivity activity = Robolectric.buildActivity(CreateDepartmentActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("Sales", activity.nameInput.getText().toString());
+        assertEquals("S1", activity.deptCodeInput.getText().toString());
+
+        activity.nameInput.setText("Field Sales");
+        save(activity);
+        long end = System.currentTimeMillis() + 15000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isFinishing());
+        String sent = server.stored("/api/v3/97/D1/D1");
+        assertTrue(sent, sent.contains("\"department_name\":\"Field Sales\""));
+    }
+
     @Test
     public void withoutANameNothingIsSentAndTheNameAsksForOne() {
         CreateDepartmentActivity activity = open();

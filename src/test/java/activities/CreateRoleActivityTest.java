@@ -33,7 +33,8 @@ import testsupport.SyncServiceRun;
 /**
  * A new role: the form loads the blank role's permissions (entity 91, roles/editpage) and saves
  * the role with the permissions ticked (entity 95) through ZExpenseService to the server stand-in.
- * No screen in the tree opens the form; without a role id it is the new-role form.
+ * No screen in the tree opens the new form (the roles list has no add button; a role's form clones it);
+ * Settings' roles list opens a role's form from a row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoleActivityTest {
@@ -107,6 +108,63 @@ public class CreateRoleActivityTest {
         assertTrue(sent, sent.contains("{\"permission\":\"report_approve\",\"is_enabled\":true}"));
         assertTrue(sent, sent.contains("{\"permission\":\"approve_others_report\",\"is_enabled\":false}"));
         assertTrue(sent, sent.contains("{\"permission\":\"manage_users\",\"is_enabled\":true}"));
+    }
+
+    /** Settings' users row, then User settings' roles row, lists the server's roles; a row opens the role's form, loaded. */
+    private CreateRoleActivity openRoleFromSettings() {
+        server.keep("/api/v1/roles", "{\"roles\":[{\"role_id\":\"R1\",\"role_name\":\"Approver\",\"role_displayname\":\"Approver\"}],"
+                + "\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
+        server.keep("/api/v1/roles/R1", server.stored("/api/v1/roles/editpage").replace("\"role_name\":\"\"",
+                "\"role_id\":\"R1\",\"role_name\":\"Approver\",\"role_displayname\":\"Approver\""));
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        settings.mBinding.usersListLayout.performClick();
+        UserSettingsActivity users = Robolectric.buildActivity(UserSettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        while (shadowOf(app).getNextStartedService() != null) { } // the main screen's own syncs
+        users.findViewById(R.id.roles_row).performClick();
+        ListActivity list = Robolectric.buildActivity(ListActivity.class, shadowOf(users).getNextStartedActivity()).setup().get();
+        SyncServiceRun.runNext(app, 90);
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        assertEquals(1, rows.getCount());
+        rows.performItemClick(rows, 0, 0);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals("R1", next.getStringExtra("role_id"));
+        CreateRoleActivity form = Robolectric.buildActivity(CreateRoleActivity.class, next).setup().get();
+        SyncServiceRun.runNext(app, 96);
+        return form;
+    }
+
+    @Test
+    public void aRoleRowOfTheSettingsRolesListOpensItsFormWhichSavesIt() {
+        CreateRoleActivity form = openRoleFromSettings();
+        assertEquals("Approver", form.roleNameInput.getText().toString());
+
+        form.roleNameInput.setText("Auditor");
+        server.replyWith("/api/v1/roles/R1", "{\"role\":{\"role_id\":\"R1\",\"role_name\":\"Auditor\",\"is_default\":false}}");
+        save(form);
+        SyncServiceRun.runNext(app, 95);
+        assertTrue(server.stored("/api/v1/roles/R1").contains("\"role_name\":\"Auditor\""));
+        assertTrue(form.isFinishing());
+    }
+
+    /** A role's Clone item opens a new role's form with its permissions (the edit page for it), saved as a new role. */
+    @Test
+    public void aClonedRoleIsSavedAsANewRole() {
+        CreateRoleActivity role = openRoleFromSettings();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Toolbar) role.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(android.view.Menu.FIRST + 1, 0);
+        Intent next = shadowOf(role).getNextStartedActivity();
+        assertEquals("R1", next.getStringExtra("role_id_to_clone"));
+        CreateRoleActivity form = Robolectric.buildActivity(CreateRoleActivity.class, next).setup().get();
+        SyncServiceRun.runNext(app, 91);
+        assertEquals("R1", server.query("/api/v1/roles/editpage").replaceAll(".*role_id=([^&]*).*", "$1"));
+        assertEquals("", form.roleNameInput.getText().toString());
+
+        form.roleNameInput.setText("Approver 2");
+        server.replyWith("/api/v1/roles", "{\"role\":{\"role_id\":\"R2\",\"role_name\":\"Approver 2\",\"is_default\":false}}");
+        save(form);
+        SyncServiceRun.runNext(app, 95);
+        assertTrue(server.stored("/api/v1/roles").contains("\"role_name\":\"Approver 2\""));
+        assertTrue(form.isFinishing());
     }
 
     @Test

@@ -100,6 +100,34 @@ public class CreateOrganizationTest {
         waitFor(() -> "Acme Ltd".equals(name.getText().toString()));
     }
 
+    /** The org profile's save sends the stored organisation's new name and its own country to it (33 on its id), and the org is loaded again. */
+    @Test
+    public void theOrgProfileSavesTheStoredOrganisation() throws Exception {
+        server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false,"
+                + "\"countries\":[{\"id\":\"IN\",\"text\":\"India\",\"country_code\":\"IN\"}]}");
+        server.keep("/api/v3/34/10/10", "{\"organization_id\":\"10\",\"name\":\"Acme Inc\",\"country\":\"India\"}");
+        server.replyWith("/api/v3/33/10", "{\"data\":{\"organization_id\":\"10\",\"name\":\"Acme Ltd\"}}");
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        android.content.ContentValues org = new android.content.ContentValues();
+        org.put("companyID", "10");
+        org.put("name", "Acme");
+        org.put("country", "India");
+        app.getContentResolver().insert(database.ContractUris.Companies.CONTENT_URI, org);
+        settings.mBinding.orgProfileLayout.performClick();
+        CreateOrganization screen = Robolectric.buildActivity(CreateOrganization.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        EditText name = screen.findViewById(R.id.org_name);
+        waitFor(() -> "Acme Inc".equals(name.getText().toString()));
+
+        name.setText("Acme Ltd");
+        screen.findViewById(R.id.create_org_button).performClick();
+        waitFor(screen::isFinishing);
+        JSONObject sent = new JSONObject(server.stored("/api/v3/33/10"));
+        assertEquals("Acme Ltd", sent.getString("name"));
+        assertEquals("IN", sent.getString("country"));
+        assertTrue(server.stored("/api/v3/25") == null);
+        assertEquals(activities.GSFragmentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     @Test
     public void anOrganisationNeedsItsNameAndCountry() throws Exception {
         server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false}");

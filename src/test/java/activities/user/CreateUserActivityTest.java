@@ -106,9 +106,9 @@ public class CreateUserActivityTest {
         assertEquals("Sales", form.binding.accountSection.titleView.getText().toString());
     }
 
-    /** Settings' users row, then User settings' users row, lists the organisation's users; a row opens the form on it. */
+    /** Settings' users row, then User settings' users row, lists the organisation's users; a row opens the form on it, which saves the user. */
     @Test
-    public void aUserRowOfTheSettingsListOpensItsEditForm() {
+    public void aUserRowOfTheSettingsListOpensItsEditFormWhichSavesTheUser() throws Exception {
         android.content.ContentValues row = new android.content.ContentValues();
         row.put("companyID", "10");
         row.put("user_id", "U3");
@@ -119,7 +119,7 @@ public class CreateUserActivityTest {
         settings.mBinding.usersListLayout.performClick();
         activities.UserSettingsActivity users = Robolectric.buildActivity(activities.UserSettingsActivity.class,
                 shadowOf(settings).getNextStartedActivity()).setup().get();
-        users.onUserClick(null);
+        users.findViewById(R.id.users_row).performClick();
         activities.ListActivity list = Robolectric.buildActivity(activities.ListActivity.class, shadowOf(users).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView rows = list.findViewById(R.id.list_view);
@@ -129,6 +129,12 @@ public class CreateUserActivityTest {
         CreateUserActivity form = Robolectric.buildActivity(CreateUserActivity.class, next).setup().get();
         assertEquals("Asha", form.binding.headerLabel.getText().toString());
         assertEquals("asha@example.com", form.binding.secondaryInput.getText().toString());
+
+        form.binding.memoInput.setText("5550199");
+        form.binding.mandatoryLabel.performClick();
+        waitFor(form::isFinishing);
+        String sent = server.stored("/api/v3/87/U3");
+        assertTrue(sent, sent.contains("\"mobile\":\"5550199\"") && sent.contains("\"email\":\"asha@example.com\""));
     }
 
     @Test

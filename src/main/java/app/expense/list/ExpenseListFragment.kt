@@ -3,6 +3,8 @@ package app.expense.list
 import app.picker.FilterSelectionSheet
 import activities.AddCategory
 import activities.CreateCurrencyActivity
+import activities.CreateDepartmentActivity
+import activities.CreateRoleActivity
 import activities.base.RootActivity
 import activities.user.CreateUserActivity
 import activities.expense.expensedetails.ExpenseDetailsActivity
@@ -33,6 +35,7 @@ import common.AppDelegate
 import database.ContractUris
 import database.DatabaseHelper
 import database.ExpenseDatabaseHelper
+import departments.Department
 import list.`ListFragment$setupDBAndNetworkBroadcast$1`
 import list.`ListFragment$setupDBAndNetworkBroadcast$2`
 import listeners.ExpenseRecord
@@ -41,6 +44,7 @@ import model.common.FilterModel
 import model.purchaserequest.PurchaseRequest
 import model.settings.Currency.Currency
 import model.settings.ExpenseCategory
+import model.settings.users.RolesDetails
 import model.settings.users.User
 import model.trips.tripDetails.TripDetails
 import response.ResponseHolder
@@ -152,9 +156,10 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     fun runQuery() {
         if (!::binding.isInitialized) return
         val args = arguments ?: Bundle()
-        // Settings' categories (72) and users (82) lists show the tables the sync service writes their pages to.
+        // Settings' categories (72), users (82), roles (90) and departments (93) lists show the tables the sync service writes their pages to.
         val filterTable = if (isFilter) filterTables[listType]
-            else mapOf(72 to ContractUris.ExpenseCategoriesListContract.contentUri, 82 to ContractUris.UsersContract.contentUri)[listType]
+            else mapOf(72 to ContractUris.ExpenseCategoriesListContract.contentUri, 82 to ContractUris.UsersContract.contentUri,
+                90 to ContractUris.UserRolesContract.contentUri, 93 to ContractUris.DepartmentContract.contentUri)[listType]
         val found = if (filterTable != null) readFilteredRows(filterTable, args)
             else dbHelper?.queryEntities(listType, null, args.getString("selection"), args.getStringArray("selectionArgs"),
             args.getString("orderby")) ?: ArrayList<Any>()
@@ -183,6 +188,20 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
                     1 -> ExpenseRecord(cursor, "expense")
                     72 -> ExpenseCategory(cursor)
                     82 -> User(cursor)
+                    // A role or department row as ProviderBatchWriter's writeRoles/writeDepartments store it.
+                    90 -> RolesDetails().apply {
+                        roleId = cursor.getString(cursor.getColumnIndexOrThrow("role_id"))
+                        roleName = cursor.getString(cursor.getColumnIndexOrThrow("role_name"))
+                        roleDispName = cursor.getString(cursor.getColumnIndexOrThrow("role_disp_name"))
+                    }
+                    93 -> Department().apply {
+                        deptId = cursor.getString(cursor.getColumnIndexOrThrow("dept_id"))
+                        name = cursor.getString(cursor.getColumnIndexOrThrow("dept_name"))
+                        deptCode = cursor.getString(cursor.getColumnIndexOrThrow("dept_code"))
+                        description = cursor.getString(cursor.getColumnIndexOrThrow("description"))
+                        deptHeadId = cursor.getString(cursor.getColumnIndexOrThrow("dept_head_id"))
+                        deptHeadName = cursor.getString(cursor.getColumnIndexOrThrow("dept_head_name"))
+                    }
                     4, 47 -> ExpenseReportDetails(listType, cursor)
                     else -> TripDetails(listType, cursor)
                 })
@@ -303,6 +322,8 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         is ExpenseReportDetails -> listOfNotNull(row.report_name, row.total_formatted, row.status_formatted).joinToString("  ")
         is TripDetails -> listOfNotNull(row.tripNumber, row.statusFormatted).joinToString("  ")
         is PurchaseRequest -> listOfNotNull(row.purchaseRequestNumber, row.amountFormatted, row.statusFormatted).joinToString("  ")
+        is RolesDetails -> row.roleDispName ?: row.roleName ?: ""
+        is Department -> row.deptName ?: ""
         else -> row.toString()
     }
 
@@ -329,6 +350,8 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
             is ExpenseCategory -> Intent(requireContext(), AddCategory::class.java).putExtra("category_object", row)
             is Currency -> Intent(requireContext(), CreateCurrencyActivity::class.java).putExtra("currency", row)
             is User -> Intent(requireContext(), CreateUserActivity::class.java).putExtra("user", row)
+            is RolesDetails -> Intent(requireContext(), CreateRoleActivity::class.java).putExtra("role_id", row.roleId)
+            is Department -> Intent(requireContext(), CreateDepartmentActivity::class.java).putExtra("dept_details", row)
             else -> return
         }
         intent.putExtra("src", getString(R.string.ga_label_from_list_receipt))

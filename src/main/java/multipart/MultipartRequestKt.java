@@ -2,8 +2,6 @@ package multipart;
 
 import android.text.TextUtils;
 
-import filesystem.Buffer;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,16 +11,14 @@ import java.util.Set;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import qu.a0_2;
-import qu.c0_2;
-import qu.d0_2;
+import okhttp3.RequestBody;
 
 /**
- * Builds a form-data multipart body and returns it as a request body of its encoded bytes.
+ * Builds a form-data multipart body.
  */
 public final class MultipartRequestKt {
     // Each set bit of defaultMask replaces the matching argument with its default value
-    public static c0_2 buildJsonMultipart$default(String jsonString, ArrayList filePaths, String fileKey, HashMap params, int defaultMask) {
+    public static MultipartBody buildJsonMultipart$default(String jsonString, ArrayList filePaths, String fileKey, HashMap params, int defaultMask) {
         if ((defaultMask & 1) != 0) {
             jsonString = "";
         }
@@ -39,7 +35,7 @@ public final class MultipartRequestKt {
             params = null;
         }
 
-        MultipartBody.Builder builder = new MultipartBody.Builder(0);
+        MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         if (!TextUtils.isEmpty(jsonString)) {
             builder.addFormDataPart("JSONString", jsonString);
@@ -65,7 +61,7 @@ public final class MultipartRequestKt {
                     // Each file part is sent with the form media type, not one matched to the
                     // file.
                     MediaType mediaType = MultipartBody.FORM;
-                    builder.addFormDataPart(partName, fileName, new a0_2(mediaType, file));
+                    builder.addFormDataPart(partName, fileName, RequestBody.create(file, mediaType));
                 }
             }
         }
@@ -108,14 +104,6 @@ public final class MultipartRequestKt {
             }
         }
 
-        MultipartBody body = builder.build();
-        Buffer buffer = new Buffer();
-        // Writes the whole body into memory so its bytes can be read back, so file size sets
-        // memory use.
-        body.writeOrCountBytes(buffer, false);
-        byte[] content = buffer.readByteArray(buffer.size());
-
-        // Keeps the body's content type, which carries the boundary the bytes were written with.
-        return d0_2.a_2.b(body.contentType(), content);
+        return builder.build();
     }
 }

@@ -1,6 +1,9 @@
 package seldetor;
 
-import boofcv.alg.descriptor.a_2;
+import gu.k0_2;
+
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -22,30 +25,30 @@ public final class SeldeTorRepository implements SeldeTorFlows {
     @Override // seldetor.SeldeTorFlows
     public final Flow fetchItineraryDocuments(String itineraryId) {
         // Query parameters ask for the itinerary view of the documents of one itinerary.
-        HashMap hashMapC = a_2.c("view_type", "itinerary", "itinerary_id", itineraryId);
-        return new Flow(new HandleNetworkRequest(new FetchItineraryDocumentsCall(this, hashMapC, null), null));
+        HashMap hashMapC = MapsKt.hashMapOf(TuplesKt.to("view_type", "itinerary"), TuplesKt.to("itinerary_id", itineraryId));
+        return new k0_2<>(new HandleNetworkRequest(new FetchItineraryDocumentsCall(this, hashMapC, null), null));
     }
 
     @Override // seldetor.SeldeTorFlows
     public final Flow fetchDocument(String docId) {
-        return new Flow(new HandleNetworkRequest(new FetchDocumentCall(this, docId, null), null));
+        return new k0_2<>(new HandleNetworkRequest(new FetchDocumentCall(this, docId, null), null));
     }
 
     @Override // seldetor.SeldeTorFlows
     public final Flow fetchDocumentTypes() {
         // Asks for the dropdown values of the document type field of itinerary documents.
-        HashMap hashMapC = a_2.c("entity_type", "itinerary_document", "field_name", "type_id");
-        return new Flow(new HandleNetworkRequest(new FetchDocumentTypesCall(this, hashMapC, null), null));
+        HashMap hashMapC = MapsKt.hashMapOf(TuplesKt.to("entity_type", "itinerary_document"), TuplesKt.to("field_name", "type_id"));
+        return new k0_2<>(new HandleNetworkRequest(new FetchDocumentTypesCall(this, hashMapC, null), null));
     }
 
     @Override // seldetor.SeldeTorFlows
     public final Flow fetchDocumentsFor(String itineraryId) {
-        return new Flow(new HandleNetworkRequest(new FetchDocumentsForCall(this, itineraryId, null), null));
+        return new k0_2<>(new HandleNetworkRequest(new FetchDocumentsForCall(this, itineraryId, null), null));
     }
 
     @Override // seldetor.SeldeTorFlows
     public final Flow fetchDocumentsWithFilters(String itineraryId, HashMap filters) {
         // The caller's filters go to the request as given, together with the itinerary id.
-        return new Flow(new HandleNetworkRequest(new FetchDocumentsWithFiltersCall(itineraryId, this, filters, null), null));
+        return new k0_2<>(new HandleNetworkRequest(new FetchDocumentsWithFiltersCall(itineraryId, this, filters, null), null));
     }
 }

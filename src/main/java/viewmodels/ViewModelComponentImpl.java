@@ -111,6 +111,7 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
             map.put("mileage.viewmodel.TrackingPreferenceViewModel", new SwitchingProvider(this, 8));
             map.put("app.ralnonia.RalnoNiaVM", new SwitchingProvider(this, 9));
             map.put("customModule.CustomModuleViewModel", new SwitchingProvider(this, 10));
+            map.put("app.itinerary2.AttachmentViewModel", new SwitchingProvider(this, 11));
             return LazyClassKeyMap.of(map);
         }
 
@@ -175,6 +176,9 @@ public final class ViewModelComponentImpl implements ViewModelComponentBuilder {
                     return new customModule.CustomModuleViewModel(new listing.ModuleRepository(graph.customModuleRepositoryProvider.get(),
                             new customModule.remote.CustomViewRemoteSourceImpl(graph.customViewsApiProvider.get()), graph.pageDetailsRepositoryProvider.get()),
                             component.appDelegate());
+                case 11:
+                    // The itinerary documents screen: its requests through the travel documents API.
+                    return new app.itinerary2.AttachmentViewModel(new seldetor.SeldeTorRepository(graph.seldeTorApiProvider.get()), component.savedStateHandle);
                 default:
                     throw new AssertionError(id);
             }

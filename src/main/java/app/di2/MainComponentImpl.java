@@ -63,6 +63,7 @@ public final class MainComponentImpl extends AppComponent {
         entries.put("mileage.viewmodel.TrackingPreferenceViewModel", value);
         entries.put("app.ralnonia.RalnoNiaVM", value);
         entries.put("customModule.CustomModuleViewModel", value);
+        entries.put("app.itinerary2.AttachmentViewModel", value);
         // The returned map is read-only, and an empty builder yields the shared empty map.
         Map map = entries.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(entries);
         return LazyClassKeyMap.of(map);

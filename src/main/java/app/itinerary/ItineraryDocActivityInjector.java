@@ -1,15 +1,16 @@
 package app.itinerary;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.zoho.expense.expenseV2.ui.itineraryDoc.view.Hilt_ItineraryDocBaseComposeActivity;
-import com.zoho.expense.expenseV2.ui.itineraryDoc.view.ItineraryDocBaseComposeActivity;
 
 /**
  * Runs member injection for the itinerary document activity, once per activity instance, through
  * its generated activity component.
  */
-public final class ItineraryDocActivityInjector implements c0.b_2 {
+public final class ItineraryDocActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_ItineraryDocBaseComposeActivity activity;
 
@@ -18,7 +19,7 @@ public final class ItineraryDocActivityInjector implements c0.b_2 {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context context) {
         Hilt_ItineraryDocBaseComposeActivity hiltActivity = this.activity;
         // The injected flag makes repeat calls no-ops, so only the first call reaches component
         // lookup.
@@ -28,7 +29,7 @@ public final class ItineraryDocActivityInjector implements c0.b_2 {
         // Set before the component lookup, so a failure there still leaves the activity marked as
         // injected.
         hiltActivity.injected = true;
-        ActivityComponent component = (ActivityComponent) hiltActivity.generatedComponent();
-        ItineraryDocBaseComposeActivity itineraryActivity = (ItineraryDocBaseComposeActivity) hiltActivity;
+        // The screen has no injected members: its view model comes from the activity's view model factory.
+        hiltActivity.generatedComponent();
     }
 }

@@ -21,6 +21,10 @@ import com.zoho.expense.expenseV2.common.model.ErrorState
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem
 import com.zoho.finance.model.AttachmentDetails
 import core.result.Result
+import api.ApiFailure
+import app.home.ScreenAction
+import com.zoho.expense.expenseV2.ui.itineraryDoc.model.SeldeTorList
+import com.zoho.finance.model.autocomplete.AutocompleteList
 import seldetor.SeldeTorFlows
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -75,7 +79,7 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
          * On Success, onSuccess runs before loading is cleared. On Failure, loading is cleared
          * before the error is stored, so both updates land.
          */
-        fun handleResult(viewModel: AttachmentViewModel, result: Result<*>, onSuccess: (Any?) -> Unit) {
+        fun handleResult(viewModel: AttachmentViewModel, result: Result<*>, onSuccess: (Any?) -> Any?) {
             when (result) {
                 is Result.Empty -> {
                     viewModel.reduce(ItineraryDocState.Loading(true))
@@ -406,6 +410,65 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
     override fun onStop(owner: LifecycleOwner) {
         val value = state.value
         savedStateHandle["value"] = value
+    }
+
+    fun setContext(context: Context) = run { this.context = context }
+
+    /** The documents of one itinerary, added to those listed (the list asks for each itinerary of the trip). */
+    fun getItineraryDocList(itineraryId: String) {
+        viewModelScope.launch {
+            ItineraryDocRepo.fetchItineraryDocuments(itineraryId).collect {
+                handleResult(this@AttachmentViewModel, it as Result<*>) { itineraryDocList ->
+                    reduce(ItineraryDocState.ItineraryDocList(ArrayList((state.value.itineraryDocList ?: emptyList()) + ((itineraryDocList as SeldeTorList).travelDocuments ?: emptyList()))))
+                }
+            }
+        }
+    }
+
+    fun getDocTypes() {
+        viewModelScope.launch {
+            ItineraryDocRepo.fetchDocumentTypes().collect {
+                handleResult(this@AttachmentViewModel, it as Result<*>) { docTypes ->
+                    reduce(ItineraryDocState.ItineraryDocTypeList((docTypes as AutocompleteList?)?.results))
+                }
+            }
+        }
+    }
+
+    fun deleteItineraryDoc(itineraryDocId: String) {
+        viewModelScope.launch {
+            ItineraryDocRepo.fetchDocumentsFor(itineraryDocId).collect {
+                handleResult(this@AttachmentViewModel, it as Result<*>) { response ->
+                    reduce(ItineraryDocState.ItineraryDocList(state.value.itineraryDocList?.filterTo(ArrayList()) { doc -> doc?.travelDocumentId != itineraryDocId }))
+                    reduce(ItineraryDocState.Toast((response as ApiFailure).message))
+                }
+            }
+        }
+    }
+
+    /** Sends the selected document once its itinerary, type and attachments are there; [onSaved] runs after. */
+    fun saveTravelDoc(onSaved: ScreenAction) {
+        if (validateMandatoryFields()) {
+            viewModelScope.launch { SaveTravelDocLambda(this@AttachmentViewModel, onSaved)() }
+        }
+    }
+
+    /**
+     * Every failing field gets its error set in one pass, so the user sees all missing fields
+     * together instead of one at a time.
+     */
+    private fun validateMandatoryFields(): Boolean {
+        var isValidFields = true
+        state.value.selectedItineraryDoc?.let {
+            val errors = state.value.fieldError
+            val itineraryError = if (it.itineraryId.isNullOrBlank()) context?.getString(R.string.ze_select_itinerary) else errors.itineraryError
+            val typeError = if (it.typeId.isNullOrBlank()) context?.getString(R.string.ze_select_type) else errors.docTypeError
+            // A document with a null list counts as zero attachments and fails validation.
+            val attachmentError = if ((it.documents?.size ?: 0) <= 0) context?.getString(R.string.ze_common_attachment_error) else errors.attachmentError
+            isValidFields = it.itineraryId?.isNotBlank() == true && it.typeId?.isNotBlank() == true && (it.documents?.size ?: 0) > 0
+            stateFlow.value = ItineraryDocUIState.copy(state.value, null, FieldErrors(itineraryError, typeError, attachmentError), null, null, null, false, 61)
+        }
+        return isValidFields
     }
 
     /** Applies [state] to the screen's state, as the view model's own jobs do. */

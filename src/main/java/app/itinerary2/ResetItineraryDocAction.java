@@ -3,14 +3,14 @@ package app.itinerary2;
 import app.home.ScreenAction;
 import api.ApiFailure;
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
-import core.UnitValue;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * On an API failure, resets the selected document to a placeholder item and then runs the screen
+ * Once the document is saved (its reply), resets the selected document to a placeholder item and then runs the screen
  * callback.
  */
-public final class ResetItineraryDocAction implements UnaryFunction {
+public final class ResetItineraryDocAction implements Function1 {
     public final AttachmentViewModel viewModel;
     public final ScreenAction callback;
 
@@ -23,7 +23,7 @@ public final class ResetItineraryDocAction implements UnaryFunction {
     public final Object invoke(Object obj) {
         ApiFailure apiFailure = (ApiFailure) obj;
 
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         AttachmentViewModel vm = viewModel;
         ScreenAction state = callback;
 
@@ -32,9 +32,9 @@ public final class ResetItineraryDocAction implements UnaryFunction {
         ItineraryDocState itineraryEntry = new ItineraryDocState.ItineraryDoc(
                 new TravelDocumentsItem());
 
-        vm.onEvent(itineraryEntry);
+        vm.dispatch(itineraryEntry);
         // The callback runs after the reset event, so it sees the cleared selection.
-        state.perform();
+        state.invoke();
         return result;
     }
 }

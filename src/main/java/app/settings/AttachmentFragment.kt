@@ -79,9 +79,8 @@ class AttachmentFragment : Fragment() {
         docPath = arguments?.getString("docPath")
         docId = arguments?.getString("docId")
         fileName = arguments?.getString("file_name")
-        // Uri.parse is called even when no "uri" argument was given, so the field may hold a
-        // parsed value the later image load relies on only for image paths.
-        uri = Uri.parse(arguments?.getString("uri"))
+        // A saved attachment (from the server) has no "uri": the field stays null.
+        uri = arguments?.getString("uri")?.let { Uri.parse(it) }
         // The color argument is a color resource id, not a color value; it is resolved through
         // ContextCompat when the buttons are styled.
         color = arguments?.getInt("color")?:R.color.black_semi_transparent

@@ -93,7 +93,7 @@ public class TripItineraryOptionsTest {
     }
 
     /** Taps the hotel's row and picks [label] in its options sheet. */
-    private static TripDetailsActivity pick(TripDetailsActivity activity, int label) {
+    static TripDetailsActivity pick(TripDetailsActivity activity, int label) {
         ((LinearLayout) activity.findViewById(R.id.itinerary_list)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TripItineraryFragment itinerary = (TripItineraryFragment) activity.getSupportFragmentManager().findFragmentByTag("tripItinerary");

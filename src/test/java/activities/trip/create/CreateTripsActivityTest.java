@@ -26,7 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.gps.DashboardFragment;
+import app.home.HomeFragment;
+import app.picker.QuickCreateBottomSheet;
 import appserver.AppServerStandIn;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 
 /**
  * The trip request form as the quick create sheet opens it (entity 110): a named domestic trip is
@@ -55,7 +60,17 @@ public class CreateTripsActivityTest {
     }
 
     private CreateTripsActivity open() {
-        Intent intent = new Intent(app, CreateTripsActivity.class).putExtra("entity", 110);
+        // As the dashboard's quick-create sheet opens the form (its trip row, shown with trips enabled).
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_trip_enabled", true).commit();
+        MainNavigationActivity main = MainScreenLaunch.open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+        dashboard.mBinding.qcViewAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((QuickCreateBottomSheet) dashboard.getChildFragmentManager().findFragmentByTag("qc_bottom_sheet_fragment")).mBinding.trip.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateTripsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(110, intent.getIntExtra("entity", 0));
         return Robolectric.buildActivity(CreateTripsActivity.class, intent).setup().get();
     }
 

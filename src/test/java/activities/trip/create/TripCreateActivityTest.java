@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -26,9 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.gps.DashboardFragment;
+import app.home.HomeFragment;
 import appserver.AppServerStandIn;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 
-/** A new trip from the home screen's "create trip": named, with a flight, saved to the server. */
+/** A new trip from the home dashboard's quick-create trip button: named, with a flight, saved to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TripCreateActivityTest {
 
@@ -53,7 +58,15 @@ public class TripCreateActivityTest {
 
     @Test
     public void aNamedTripWithAFlightIsSavedAndEndsTheForm() throws Exception {
-        Intent intent = new Intent(app, TripCreateActivity.class).putExtra("src", "home");
+        // The form as the home dashboard's quick-create trip button opens it (shown with trips enabled).
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_trip_enabled", true).commit();
+        MainNavigationActivity main = MainScreenLaunch.open();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+        assertEquals(View.VISIBLE, dashboard.mBinding.qcTrip.getVisibility());
+        dashboard.mBinding.qcTrip.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(TripCreateActivity.class.getName(), intent.getComponent().getClassName());
         TripCreateActivity activity = Robolectric.buildActivity(TripCreateActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.trip_name)).setText("Berlin fair");
         activity.selectChip(activity.getTripState().flightChip);

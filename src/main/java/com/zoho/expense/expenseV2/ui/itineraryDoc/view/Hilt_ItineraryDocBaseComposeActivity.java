@@ -4,24 +4,29 @@ import activities.base.RootActivity;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.y0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.itinerary.ItineraryDocActivityInjector;
 
-public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity implements xr.b_2 {
-    public volatile ur.a_2 componentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ur.f_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     /** Returns the cached or lazily created component manager. */
-    public final ur.a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // The first check skips locking once the manager exists. The second check, under the lock
         // and on the volatile field, stops two threads from both creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ur.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -29,13 +34,13 @@ public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity 
     }
 
     @Override
-    public final y0_2.b_2 getDefaultViewModelProviderFactory() {
-        return tr.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object m() {
-        return getComponentManager().m();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -43,11 +48,11 @@ public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity 
         super.onCreate(bundle);
         // The saved state holder is only set up when the application takes part in component
         // creation.
-        if (getApplication() instanceof xr.b_2) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.a()) {
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
                 // Creation extras are stored only when the holder reports it needs them.
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,10 +60,10 @@ public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ur.f_2 holder = savedStateHandleHolder;
+        SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
             // Clears the stored extras so they do not outlive the activity.
-            holder.a = null;
+            holder.clear();
         }
     }
 

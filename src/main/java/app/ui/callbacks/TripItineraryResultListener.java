@@ -22,6 +22,7 @@ import app.autocomplete.CommentsFragment;
 
 
 import com.zoho.expense.R;
+import com.zoho.expense.expenseV2.ui.itineraryDoc.view.ItineraryDocBaseComposeActivity;
 import com.zoho.finance.model.AttachmentDetails;
 import com.zoho.finance.model.comments.CommentDetails;
 
@@ -463,9 +464,8 @@ public final class TripItineraryResultListener implements FragmentResultListener
                     if (object != null) {
                         ArrayList docDetails = (ArrayList)object;
 
-                        // The itinerary documents screen (its Compose screens are out of the build) by name.
-                        Intent intent = new Intent().setClassName(this$0.requireContext(),
-                                "com.zoho.expense.expenseV2.ui.itineraryDoc.view.ItineraryDocBaseComposeActivity");
+                        Intent intent = new Intent(this$0.getActivity(),
+                                ItineraryDocBaseComposeActivity.class);
                         intent.putExtra("itineraries", docDetails);
                         this$0.startActivity(intent);
                     }

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
@@ -28,14 +30,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import activities.trip.create.TripCreateActivity;
+import app.expense.list.ExpenseListFragment;
 import appserver.AppServerStandIn;
+import database.ContractUris;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 import service.ZExpenseService;
 
 /**
- * A trip opened from the home screen (entity 113) or the approvals (125): a draft's submit opens the
+ * A trip opened from the main screen's drawer list (entity 113) or the approvals (125): a draft's submit opens the
  * submission and its add button the itinerary form on the trip, an approver approves a submitted
  * trip, an approved trip is closed from the more menu, a submitted one taken back and a draft deleted from it
  * (the screen closes).
@@ -67,7 +74,24 @@ public class TripDetailsActivityTest {
         server.keep("/api/v3/" + entity + "/T1", "{\"trip\":{\"trip_id\":\"T1\",\"trip_name\":\"Berlin fair\","
                 + "\"trip_number\":\"TRIP-7\",\"status\":\"" + status + "\",\"itineraries\":" + itineraries + "}}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripDetailsActivity.class)
-                .putExtra("entity", entity).putExtra("entity_id", "T1").putExtra("src", "home");
+                .putExtra("entity", entity).putExtra("entity_id", "T1");
+        if (entity == 113) {
+            // The main screen's drawer list of trips and its row of T1 (the approvals' rows come from the
+            // server: MainNavigationActivityTest opens one).
+            MainNavigationActivity main = MainScreenLaunch.open();
+            ContentValues row = new ContentValues();
+            row.put("companyID", "10");
+            row.put("trip_id", "T1");
+            row.put("trip_number", "TRIP-7");
+            main.getContentResolver().insert(ContractUris.TripsContract.contentUri, row);
+            main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_trips, 0);
+            ShadowLooper.idleMainLooper();
+            ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+            rows.performItemClick(rows, 0, 0);
+            intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(113, intent.getIntExtra("entity", 0));
+            shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        }
         TripDetailsActivity activity = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.trip_name);
         long end = System.currentTimeMillis() + 15000;

@@ -83,9 +83,9 @@ public class TravelDocumentsTest {
         assertEquals(true, done.getAsBoolean());
     }
 
-    /** Settings' travel documents row, followed to the page it opens. */
+    /** Settings' travel documents row (Settings from the main screen's drawer), followed to the page it opens. */
     private TravelDocumentsFragment openFromSettings() {
-        Settings settings = Robolectric.buildActivity(Settings.class, new Intent(app, Settings.class)).setup().get();
+        Settings settings = main.MainScreenLaunch.openSettings();
         settings.mBinding.travelDocumentsLayout.performClick();
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(BaseSettingsActivity.class.getName(), next.getComponent().getClassName());

@@ -52,6 +52,11 @@ public class LiveChatUtil {
                 .replace("&#39;", "'").replace("&#x27;", "'").replace("&amp;", "&");
     }
 
+    /** The drawable tinted with the colour (the attach sheet's row icons). */
+    public static android.graphics.drawable.Drawable changeDrawableColor(android.content.Context context, int drawableRes, int color) {
+        return app.chat.ChatUtils.getTintedDrawable(context, drawableRes, color);
+    }
+
     private static String getPreference(String key) {
         SharedPreferences pref = DeviceConfig.getPreferences();
         return pref == null ? null : pref.getString(key, null);

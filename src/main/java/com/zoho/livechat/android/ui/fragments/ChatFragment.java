@@ -2,6 +2,7 @@ package com.zoho.livechat.android.ui.fragments;
 
 import app.chat.ConversationStarter;
 import app.conversation.ValueSupplier;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -13,39 +14,55 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ChatCallback;
 import app.chat.ChatUtils;
+import app.chat.FileUtils;
+import app.chat.RequestTracker;
 import app.chat.messages.MessageAdapter;
 import app.chat2.ChatApp;
 import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
+import app.chat4.ItemMeta;
 import app.chat4.RichMessage;
 import app.conversation.MessageSender;
 import broadcast.LocalBroadcast;
 import com.zoho.expense.R;
 import com.zoho.livechat.android.provider.ChatProvider;
+import com.zoho.livechat.android.models.SalesIQAttachmentDialog;
 import com.zoho.livechat.android.provider.ZohoLDContract;
+import com.zoho.livechat.android.ui.adapters.AttachmentDialogAdapter;
 import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Hashtable;
 
 /**
  * The conversation screen of a chat (argument "chid", "temp_chid" by default): the chat's stored messages, newest at the
  * bottom, and the input that sends the visitor's messages. Message rows hand their taps here
- * (sending a card's answer, opening a file or image, copying a message).
+ * (sending a card's answer, opening a file or image, copying a message). The attach button's sheet picks a picture
+ * from the gallery; its preview's send button (ReportMoreDetailsFragment) uploads it as the visitor's image message.
  */
 public class ChatFragment extends BaseChatFragment implements ChatCallback {
     /** The chat shown; the rows read it under these names. */
@@ -59,12 +76,18 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
     public RecyclerView messageList;
     public MessageAdapter adapter;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** The request the attach sheet's image row picks a picture with (a dismissed pick comes back cancelled). */
+    public static final int PICK_IMAGE = 302;
+    public AlertDialog attachmentSheet;
+    /** The picked picture's preview over the screen, until it is sent or closed. */
+    public View previewView;
 
     /** The views of siq_fragment_chat the screen and its listeners use. */
     public static final class ChatBinding {
         public RecyclerView messageList;
         public EditText messageInput;
         public View sendButton;
+        public View attachButton;
         public ProgressBar progressBar;
     }
 
@@ -90,6 +113,7 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         binding.messageList = (RecyclerView) view.findViewById(R.id.siq_chatmessagesrecylerview);
         binding.messageInput = (EditText) view.findViewById(R.id.siq_msg_input);
         binding.sendButton = view.findViewById(R.id.siq_send_button);
+        binding.attachButton = view.findViewById(R.id.siq_attachment_button);
         binding.progressBar = (ProgressBar) view.findViewById(R.id.siq_messages_progress);
         chatListView = binding.messageList;
         messageList = binding.messageList;
@@ -109,7 +133,129 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
                 }
             }
         });
+        binding.attachButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showAttachmentSheet();
+            }
+        });
         return view;
+    }
+
+    /** The attach sheet: its image row asks the gallery for a picture. */
+    public void showAttachmentSheet() {
+        RecyclerView rows = new RecyclerView(requireContext());
+        rows.setLayoutManager(new LinearLayoutManager(requireContext()));
+        AttachmentDialogAdapter sheetAdapter = new AttachmentDialogAdapter();
+        sheetAdapter.add(new SalesIQAttachmentDialog(getString(R.string.livechat_conversation_filetype_image), R.drawable.salesiq_vector_image));
+        sheetAdapter.setDialogClickListener(new AttachmentDialogAdapter.DialogClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                attachmentSheet.dismiss();
+                Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+                pick.setType("image/*");
+                startActivityForResult(pick, PICK_IMAGE);
+            }
+        });
+        rows.setAdapter(sheetAdapter);
+        attachmentSheet = new AlertDialog.Builder(requireContext()).setView(rows).create();
+        attachmentSheet.show();
+    }
+
+    /** A picked picture is read into the app's cache and shown in the preview, whose send button uploads it. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PICK_IMAGE || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        String fileName = displayName(uri);
+        String mime = requireContext().getContentResolver().getType(uri);
+        if (mime == null) {
+            mime = URLConnection.guessContentTypeFromName(fileName);
+        }
+        File file = new File(requireContext().getCacheDir(), fileName);
+        try {
+            copy(requireContext().getContentResolver().openInputStream(uri), file);
+        } catch (IOException | RuntimeException e) {
+            LiveChatUtil.log(e);
+            return;
+        }
+        final WindowManager windowManager = requireActivity().getWindowManager();
+        final View preview = LayoutInflater.from(requireContext()).inflate(R.layout.siq_attachment_preview, null);
+        ((ImageView) preview.findViewById(R.id.siq_attachment_preview_image)).setImageBitmap(android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath()));
+        preview.findViewById(R.id.siq_attachment_preview_send).setOnClickListener(
+                new ReportMoreDetailsFragment(this, windowManager, preview, mime != null ? mime : "", file, fileName, file.length(), null));
+        preview.findViewById(R.id.siq_attachment_preview_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                windowManager.removeViewImmediate(preview);
+            }
+        });
+        windowManager.addView(preview, new WindowManager.LayoutParams());
+        previewView = preview;
+    }
+
+    /** Sends a picked picture as the visitor's image message (type 3). */
+    public void uploadFile(File file, String fileName, String mime, long size) throws IOException {
+        sendAttachment(new FileInputStream(file), fileName, mime, size, 3, false);
+    }
+
+    /** Sends any other picked file from its stream as the visitor's file message (type 5). */
+    public void uploadStream(String fileName, String mime, InputStream is, long size, boolean appLogs) throws IOException {
+        sendAttachment(is, fileName, mime, size, 5, appLogs);
+    }
+
+    /**
+     * Keeps the file in the chat's files under the message's time, stores the visitor's message for it (sending) and
+     * starts its upload to the chat's conversation.
+     */
+    private void sendAttachment(InputStream in, String fileName, String mime, long size, int type, boolean appLogs) throws IOException {
+        ChatSession chat = ChatUtils.getChat(chatId);
+        if (chat == null) {
+            in.close();
+            return;
+        }
+        long time = System.currentTimeMillis();
+        File kept = FileUtils.getFile(FileUtils.buildFilePath(fileName, time));
+        copy(in, kept);
+        ChatRecord record = new ChatRecord();
+        record.id = -1;
+        record.chatId = chat.chatId;
+        record.convId = chat.conversationId;
+        record.sender = "$" + ChatUtils.getVisitorId();
+        record.displayName = LiveChatUtil.getVisitorName();
+        record.msgId = String.valueOf(time);
+        record.sendTime = time;
+        record.createdTime = time;
+        record.type = type;
+        record.status = ZohoLDContract.MSGSTATUS.SENDING.value();
+        record.meta = new ItemMeta(mime, null, size, fileName, kept.getAbsolutePath(), time);
+        ChatProvider.saveMessage(ChatApp.LiveChatSdkHolder.context.getContentResolver(), record, false);
+        refresh();
+        RequestTracker.getInstance().startTaskOnce(kept.getAbsolutePath(), chat, record, appLogs);
+    }
+
+    /** The picked content's name as its provider gives it, else its path's last part. */
+    private String displayName(Uri uri) {
+        try (Cursor cursor = requireContext().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            LiveChatUtil.log(e);
+        }
+        return uri.getLastPathSegment() != null ? uri.getLastPathSegment() : String.valueOf(System.currentTimeMillis());
+    }
+
+    private static void copy(InputStream in, File to) throws IOException {
+        try (InputStream source = in; OutputStream out = new FileOutputStream(to)) {
+            byte[] buffer = new byte[8192];
+            for (int read; (read = source.read(buffer)) != -1; ) {
+                out.write(buffer, 0, read);
+            }
+        }
     }
 
     @Override

@@ -59,7 +59,8 @@ import java.util.List;
  * chat, a message typed and sent shows in the list and reaches the chat service stand-in, and the chat's history shows
  * again when the screen is opened after a restart; an article the chat links opens in the article screen. The main
  * screen's chat set-up fetches the visitor configuration from the service: none, and the chat runs online; a pre-chat
- * form, and the chat screen asks it. An image row uploads the visitor's picture and downloads the operator's.
+ * form, and the chat screen asks it. An image row uploads the visitor's picture and downloads the operator's; a picture
+ * picked from the attach sheet goes to the service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -278,6 +279,53 @@ public class ChatActivityTest {
         assertFalse(sent.has("sid"));
         // shown as sent: no resend, no progress
         assertEquals(View.GONE, newestRow(fragment).middleView.getVisibility());
+    }
+
+    @Test
+    public void aPicturePickedFromTheAttachSheetGoesToTheServiceAsTheVisitorsImage() throws Exception {
+        ChatActivity activity = openFromHelpMenu().get();
+        ChatFragment fragment = chatFragment(activity);
+        String conversationId = startOnService(fragment);
+        File picked = new File(Files.createTempDirectory("gallery").toFile(), "receipt.png");
+        Files.write(picked.toPath(), PNG);
+
+        // the attach button's sheet: its image row asks the gallery for a picture
+        fragment.binding.attachButton.performClick();
+        RecyclerView rows = (RecyclerView) findView(fragment.attachmentSheet.getWindow().getDecorView(), RecyclerView.class);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        assertEquals("image/*", pick.intent.getType());
+
+        // the gallery's picture shows in the preview, whose send button uploads it
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        shadowOf(activity).receiveResult(pick.intent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.previewView.findViewById(R.id.siq_attachment_preview_send).performClick();
+
+        waitFor(() -> server.messages(conversationId).size() > 1);
+        JsonObject sent = server.messages(conversationId).get(1);
+        assertEquals("receipt.png", sent.getAsJsonObject("file").get("name").getAsString());
+        assertArrayEquals(PNG, server.file(sent.getAsJsonObject("file").get("url").getAsString()));
+        waitFor(() -> ChatUtils.getMessage(sent.get("client_message_id").getAsString()).status == ZohoLDContract.MSGSTATUS.SENT.value());
+        assertEquals(3, ChatUtils.getMessage(sent.get("client_message_id").getAsString()).type);
+    }
+
+    private static View findView(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findView(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test

@@ -207,17 +207,30 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void anArticleTheChatLinksOpensInTheArticleScreen() throws Exception {
+    public void anArticleTheChatSharesOpensInTheArticleScreen() throws Exception {
         server.addArticle("a1", "c1", "Receipts", "Scan a receipt", "Tap the camera on the home screen.");
-        // the intent the chat's article rows (ArticleClickListener) start
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticlesActivity.class);
-        intent.putExtra("article_id", "a1");
-        ArticlesActivity activity = Robolectric.buildActivity(ArticlesActivity.class, intent).setup().get();
-        ArticleInfoFragment fragment = (ArticleInfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.siq_articles_framelayout);
+        ChatActivity activity = openFromHelpMenu().get();
+        ChatFragment fragment = chatFragment(activity);
+        // the operator's article message as the chat keeps it (no reader of the service's messages is in the tree)
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(ZohoLDContract.MessageColumns.CHATID, "temp_chid");
+        values.put(ZohoLDContract.MessageColumns.SENDER, "operator-1");
+        values.put(ZohoLDContract.MessageColumns.MSGID, "article-1");
+        values.put(ZohoLDContract.MessageColumns.STIME, System.currentTimeMillis());
+        values.put(ZohoLDContract.MessageColumns.CTIME, System.currentTimeMillis());
+        values.put(ZohoLDContract.MessageColumns.MTYPE, 37);
+        values.put(ZohoLDContract.MessageColumns.STATUS, ZohoLDContract.MSGSTATUS.DELIVERED.value());
+        values.put(ZohoLDContract.MessageColumns.META, "{\"resource_type\":\"article\",\"id\":\"a1\",\"title\":\"Scan a receipt\"}");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ZohoLDContract.ChatMessage.contenturi, values);
+        ((app.chat.widgets.ArticleHolder) newestRowHolder(fragment)).container.performClick();
 
-        waitFor(() -> fragment.titleView.getText().length() > 0);
-        assertEquals("Scan a receipt", fragment.titleView.getText().toString());
-        assertFalse(fragment.contentView.getText().toString().isEmpty());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("a1", intent.getStringExtra("article_id"));
+        ArticlesActivity screen = Robolectric.buildActivity(ArticlesActivity.class, intent).setup().get();
+        ArticleInfoFragment article = (ArticleInfoFragment) screen.getSupportFragmentManager().findFragmentById(R.id.siq_articles_framelayout);
+        waitFor(() -> article.contentView.getText().length() > 0);
+        assertEquals("Scan a receipt", article.titleView.getText().toString());
+        assertEquals("Tap the camera on the home screen.", article.contentView.getText().toString().trim());
     }
 
     /** A 1x1 PNG. */
@@ -252,12 +265,16 @@ public class ChatActivityTest {
 
     /** The row of the chat's newest message, after the screen reads the chat again. */
     private static ChatImageHolder newestRow(ChatFragment fragment) {
+        return (ChatImageHolder) newestRowHolder(fragment);
+    }
+
+    private static RecyclerView.ViewHolder newestRowHolder(ChatFragment fragment) {
         shadowOf(Looper.getMainLooper()).idle();
         fragment.refresh();
         RecyclerView list = fragment.chatListView;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        return (ChatImageHolder) list.findViewHolderForAdapterPosition(0);
+        return list.findViewHolderForAdapterPosition(0);
     }
 
     @Test

@@ -481,4 +481,63 @@ public class CardsFragmentTest {
         }
         assertTrue(server.stored("/api/v1/cards/c1").contains("\"velocity_controls\":[{\"amount\":\"500\",\"frequency\":\"month\"}]"));
     }
+
+    @Test
+    public void aRequestedEnrolmentsBannerOpensTheEnrolmentFormOnTheUsersProfile() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_zoho_card_enrollment_requested", true).putString("user_id", "u1").commit();
+        server.keep("/api/v1/users/u1/profile", "{\"user\":{\"user_id\":\"u1\",\"first_name\":\"Bea\",\"last_name\":\"Lee\"}}");
+        openCardsList();
+
+        String enrol = page.getContext().getString(R.string.ze_enroll_now);
+        assertTrue(await(page, enrol).contains(page.getContext().getString(R.string.ze_enroll_for_zoho_cards)));
+        tap(page, enrol);
+        // the enrolment form, filled from the user's profile
+        List<String> form = new java.util.ArrayList<>();
+        for (long end = System.currentTimeMillis() + 15000; !form.contains("Bea") && System.currentTimeMillis() < end; ) {
+            await(page, "");
+            form.clear();
+            List<SemanticsNode> fields = new java.util.ArrayList<>();
+            fields(((RootForTest) page).getSemanticsOwner().getUnmergedRootSemanticsNode(), fields);
+            for (SemanticsNode field : fields) {
+                form.add(field.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getEditableText()).getText());
+            }
+        }
+        assertTrue(form.toString(), form.contains("Bea") && form.contains("Lee"));
+        assertTrue(server.query("/api/v1/users/u1/profile") != null);
+    }
+
+    @Test
+    public void theTransactionsDateFilterReloadsThemOverThePickedRange() throws Exception {
+        String path = "/api/v1/cards/c1/transactions";
+        server.keep(path, "{\"transactions\":[{\"transaction_id\":\"t1\",\"merchant_name\":\"Cafe\"}],"
+                + "\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
+        openCardDetails();
+        tap(page, page.getContext().getString(R.string.transactions));
+        await(page, "Cafe");
+        assertFalse(server.query(path).contains("date_start"));
+
+        // the calendar icon opens the date range picker: the month's first day as start and end
+        SemanticsNode icon = find(page, page.getContext().getString(R.string.ze_date_filter_icon)).getParent();
+        icon.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        String done = page.getContext().getString(R.string.mt_done);
+        await(page, done);
+        // a day's cell reads as its full date ("Tuesday, December 1, 2026")
+        String first = null;
+        for (String text : await(page, new java.text.SimpleDateFormat("MMMM yyyy").format(new java.util.Date()))) {
+            first = first == null && text.matches(".+ 1, \\d{4}") ? text : first;
+        }
+        tap(page, first);
+        tap(page, first);
+        tap(page, done);
+
+        long end = System.currentTimeMillis() + 15000;
+        while (!server.query(path).contains("date_start") && System.currentTimeMillis() < end) {
+            await(page, "");
+        }
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date.from(
+                java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()));
+        assertTrue(server.query(path), server.query(path).contains("date_start=" + day) && server.query(path).contains("date_end=" + day));
+        assertTrue(await(page, "Cafe").contains("Cafe"));
+    }
 }

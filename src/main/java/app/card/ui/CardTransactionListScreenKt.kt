@@ -321,7 +321,7 @@ fun DateFilterHeader(viewModel: CardViewModel, showClear: Boolean, navController
                     .clip(CircleShape)
                     .background(MaterialTheme.colorScheme.surface, RectangleShape)
                     .border(dimensionResource(R.dimen.size_1dp), BorderGrayColor, CircleShape)
-                    .clickable { navController.navigate("date_filter") },
+                    .clickable { mileage.ui.MapOrViewNavAction(navController, mutableStateOf(uiState), 1).invoke() },
                 contentAlignment = Alignment.Center
             ) {
                 Image(

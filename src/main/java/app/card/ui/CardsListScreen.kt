@@ -39,10 +39,10 @@ import com.zoho.expense.R
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails
 
 /**
- * The cards screen of the card navigation (CardsScreen.kt's screen, whose list and enrolment
- * pieces are not in the tree): the user's business cards, or with [headertext] the add-on
+ * The cards screen of the card navigation (CardsScreen.kt's screen, whose list rows
+ * are not in the tree): the user's business cards, or with [headertext] the add-on
  * cards issued under that card. A card opens its details; the add button, the virtual-card
- * request sheet and the empty and error states are CardsScreen.kt's.
+ * request sheet, the empty and error states and the enrolment banner are CardsScreen.kt's.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -72,6 +72,25 @@ fun CardsScreen(
     }
     val context = LocalContext.current
     val uiState = viewmodel.uiState.collectAsState()
+    // CardsScreen.kt's enrolment banner on the business list: a requested card enrolment (with the
+    // request button) before an Amex one; its "Enroll now" opens the enrolment of the signed-in user
+    val servicePrefs = context.getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE)
+    val enrolment = when {
+        !isBusinessScreen -> null
+        servicePrefs.getBoolean("is_zoho_card_enrollment_requested", false) ->
+            Triple(R.string.ze_enroll_for_zoho_cards, R.string.ze_zoho_card_enroll_description, true)
+        servicePrefs.getBoolean("is_amex_enrollment_requested", false) ->
+            Triple(R.string.ze_enroll_in_amex, R.string.ze_amex_card_enroll_description, false)
+        else -> null
+    }
+    val banner: @androidx.compose.runtime.Composable () -> Unit = {
+        enrolment?.let { (title, description, showRequestButton) ->
+            EnrollmentBanner(
+                stringResource(title),
+                stringResource(description, servicePrefs.getString("card_enrollment_requested_by_user_name", "")!!)
+            ) { OpenUserIdAction(context, navController, showRequestButton).invoke() }
+        }
+    }
     Scaffold(
         floatingActionButton = {
             // CardsScreen.kt's add button: on an add-on list, or on an activated business's list
@@ -108,6 +127,7 @@ fun CardsScreen(
                 if (!ExpenseUtil.isNetworkAvailable(context)) {
                     EmptyState(R.drawable.ic_no_internet_empty_state, stringResource(R.string.zohoinvoice_android_common_networkErrorTitle))
                 } else {
+                    banner()
                     EmptyState(
                         R.drawable.card_empty_bg,
                         stringResource(
@@ -121,6 +141,7 @@ fun CardsScreen(
                 }
             }
         } else LazyColumn(Modifier.padding(innerPadding).fillMaxSize()) {
+            item { banner() }
             items(cards.itemCount) { index ->
                 val card = cards[index] as? CardListItemDetails
                 if (card != null) {

@@ -35,7 +35,10 @@ import java.util.Map;
  * when none); see {@link #addFile}. POST conversations/{id}/feedback keeps the body (feedback,
  * rating) and answers 204; an unknown conversation answers 400 with
  * {"error":{"code":6001}}. GET /{screen}/fetchvisitorconfigurations.ls answers [{"objString":{"form":{...}}}]
- * with the pre-chat form kept ({} for none, the default; see {@link #visitorForm(String)}). Anything else
+ * with the pre-chat form kept ({} for none, the default; see {@link #visitorForm(String)}). GET
+ * /{screen}/getvisitortranscript.ls answers the visitor's transcript: the messages of every conversation (it serves
+ * one visitor), oldest first, each {"mtype":12,"msgid","sender","dname","time","msg":text} or, for a file,
+ * {"mtype":20,...,"msg":{"fName","size","content","url","time"}}; the visitor's own carry a "$" sender. Anything else
  * answers 404 with {"error":{"code":1002}}.
  */
 public final class ChatServerStandIn {
@@ -114,6 +117,49 @@ public final class ChatServerStandIn {
         return message.getAsJsonObject("file").get("url").getAsString();
     }
 
+    /** Keeps a text the operator sends into a conversation. */
+    public synchronized void addMessage(String conversationId, String sender, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("sender", sender);
+        message.addProperty("text", text);
+        message.addProperty("time", System.currentTimeMillis());
+        conversations.get(conversationId).add(message);
+    }
+
+    /** The visitor's transcript, as GET getvisitortranscript.ls answers it. */
+    private List<JsonObject> transcript() {
+        List<JsonObject> items = new ArrayList<>();
+        for (Map.Entry<String, List<JsonObject>> conversation : conversations.entrySet()) {
+            int index = 0;
+            for (JsonObject message : conversation.getValue()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("msgid", message.has("client_message_id") ? message.get("client_message_id").getAsString()
+                        : conversation.getKey() + "-" + index);
+                index++;
+                String sender = message.has("sender") ? message.get("sender").getAsString() : "$visitor";
+                item.addProperty("sender", sender);
+                item.addProperty("dname", sender);
+                item.add("time", message.get("time"));
+                if (message.has("file")) {
+                    JsonObject file = message.getAsJsonObject("file");
+                    JsonObject meta = new JsonObject();
+                    meta.add("fName", file.get("name"));
+                    meta.add("size", file.get("size"));
+                    meta.add("content", file.get("content_type"));
+                    meta.add("url", file.get("url"));
+                    meta.add("time", message.get("time"));
+                    item.addProperty("mtype", 20);
+                    item.add("msg", meta);
+                } else {
+                    item.addProperty("mtype", 12);
+                    item.add("msg", message.get("text"));
+                }
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
     /** The bytes kept under a file's url; null for none. */
     public synchronized byte[] file(String url) {
         return files.get(url);
@@ -167,6 +213,8 @@ public final class ChatServerStandIn {
                 } else {
                     answer(exchange, 200, "[{\"objString\":{\"form\":" + visitorForm + "}}]");
                 }
+            } else if (path.length == 3 && "getvisitortranscript.ls".equals(path[2]) && "GET".equals(method)) {
+                answer(exchange, 200, gson.toJson(transcript()));
             } else if (path.length < 5 || !"visitor".equals(path[1]) || !"v2".equals(path[2])) {
                 error(exchange, 404, 1002);
             } else if ("articles".equals(path[4]) && "GET".equals(method)) {

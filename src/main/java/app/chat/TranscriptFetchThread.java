@@ -7,9 +7,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.concurrent.ThreadPoolExecutor;
 
-import com.zoho.livechat.android.ui.fragments.k_2;
-import com.zoho.livechat.android.ui.fragments.o_2;
-import com.zoho.livechat.android.ui.fragments.p_2;
+import com.zoho.livechat.android.ui.fragments.ChatFragment;
 
 import app.chat3.ChatHelper;
 import app.chat3.UiUtils;
@@ -23,7 +21,7 @@ import util.StreamUtils;
  */
 public final class TranscriptFetchThread extends Thread {
     public String chatId;
-    public k_2 chatFragment;
+    public ChatFragment chatFragment;
     public boolean conversationOnly;
     public String sessionId;
     public String visitorId;
@@ -82,19 +80,19 @@ public final class TranscriptFetchThread extends Thread {
                 }
                 ChatSession session = ChatUtils.getChat(chatId);
                 QueueHandler queueHandler = ChatHelper.messageCache;
-                String sessionKey = session.sessionId;
+                String sessionKey = session.conversationId;
                 queueHandler.getClass();
                 QueueHandler.saveTranscript(sessionKey, chatId, messages);
                 return;
             }
             // The screen is refreshed only when parsing gave null. A parsed list is saved and the
             // thread returns before reaching this point.
-            k_2 chatFragment = this.chatFragment;
+            ChatFragment chatFragment = this.chatFragment;
             if (chatFragment != null) {
-                p_2 fragment = (p_2) chatFragment.r;
+                ChatFragment fragment = chatFragment;
                 // Refresh the screen only if it still shows this chat
-                if (fragment.u.s.equals(chatId)) {
-                    fragment.getActivity().runOnUiThread(new o_2(fragment));
+                if (fragment.chatId.equals(chatId)) {
+                    fragment.getActivity().runOnUiThread(fragment::refresh);
                 }
             }
         } catch (Exception e) {

@@ -32,6 +32,8 @@ public final class ChatHelper {
 
     public static boolean started=false;
     public static final QueueHandler syncThread=new QueueHandler();
+    /** The sync thread, as the transcript's reader names it. */
+    public static final QueueHandler messageCache=syncThread;
 
      public static final VisitorChat pollTask=new VisitorChat();
 

@@ -1,6 +1,7 @@
 package com.zoho.livechat.android.ui.fragments;
 
 import app.chat.ConversationStarter;
+import app.chat.TranscriptFetchThread;
 import app.conversation.ValueSupplier;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
@@ -119,6 +120,12 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         chatId = getArguments() != null ? getArguments().getString("chid", "temp_chid") : "temp_chid";
         LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).registerReceiver(chatReceiver, new IntentFilter("receivelivechat"));
         refresh();
+        // what the service holds of the chat (the operator's messages) comes with the visitor's transcript
+        TranscriptFetchThread transcript = new TranscriptFetchThread();
+        transcript.chatId = chatId;
+        transcript.chatFragment = this;
+        transcript.conversationOnly = true;
+        transcript.start();
     }
 
     @Override

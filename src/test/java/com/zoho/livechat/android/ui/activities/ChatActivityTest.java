@@ -260,6 +260,25 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void theOperatorsReplyAndImageShowWhenTheChatIsOpenedAgain() throws Exception {
+        ActivityController<ChatActivity> first = openFromHelpMenu();
+        String conversationId = startOnService(chatFragment(first.get()));
+        first.pause().stop().destroy();
+        // the operator answers on the service while the chat is closed: a text, then a picture
+        server.addMessage(conversationId, "operator-1", "It is in your March report");
+        Thread.sleep(5);
+        server.addFile(conversationId, "operator-1", "scan.png", "image/png", PNG);
+
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        waitFor(() -> ChatUtils.getMessage(conversationId + "-2") != null);
+        assertEquals(1, java.util.Collections.frequency(shownTexts(fragment), "It is in your March report"));
+        assertEquals("scan.png", ChatUtils.getMessage(conversationId + "-2").meta.fileName);
+        // the picture's row, not downloaded yet
+        assertEquals(View.VISIBLE, newestRow(fragment).blurView.getVisibility());
+    }
+
+    @Test
     public void anImageOfTheVisitorsGoesToTheServiceFromItsRowAndShowsAsSent() throws Exception {
         ChatFragment fragment = chatFragment(openFromHelpMenu().get());
         String conversationId = startOnService(fragment);
@@ -301,7 +320,7 @@ public class ChatActivityTest {
         String conversationId = startOnService(fragment);
         String url = server.addFile(conversationId, "operator-1", "scan.png", "image/png", PNG);
         long time = System.currentTimeMillis();
-        // the operator's message as the chat keeps it (no reader of the service's messages is in the tree)
+        // the operator's message as the chat keeps it (the transcript brings it when the chat is opened)
         ChatImageHolder row = show(fragment, "operator-1", "scan.png", url, time, ZohoLDContract.MSGSTATUS.DELIVERED.value());
         assertEquals(View.VISIBLE, row.blurView.getVisibility());
         row.actionView.performClick();

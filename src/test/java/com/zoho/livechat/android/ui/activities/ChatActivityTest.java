@@ -263,17 +263,27 @@ public class ChatActivityTest {
     public void theOperatorsReplyAndImageShowWhenTheChatIsOpenedAgain() throws Exception {
         ActivityController<ChatActivity> first = openFromHelpMenu();
         String conversationId = startOnService(chatFragment(first.get()));
+        send(chatFragment(first.get()), "It was a taxi receipt");
+        waitFor(() -> server.messages(conversationId).size() > 1);
         first.pause().stop().destroy();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof app.chat.TranscriptFetchThread) {
+                thread.join(5000);
+            }
+        }
         // the operator answers on the service while the chat is closed: a text, then a picture
         server.addMessage(conversationId, "operator-1", "It is in your March report");
         Thread.sleep(5);
         server.addFile(conversationId, "operator-1", "scan.png", "image/png", PNG);
 
-        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         ChatFragment fragment = chatFragment(openFromHelpMenu().get());
-        waitFor(() -> ChatUtils.getMessage(conversationId + "-2") != null);
-        assertEquals(1, java.util.Collections.frequency(shownTexts(fragment), "It is in your March report"));
-        assertEquals("scan.png", ChatUtils.getMessage(conversationId + "-2").meta.fileName);
+        // the screen reloads once the transcript's messages are kept
+        waitFor(() -> shownTexts(fragment).size() > 3);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // newest first: the picture, the reply, the visitor's message, the chat's opening row (the visitor's own
+        // messages, which the transcript carries too, are not kept again)
+        assertEquals(java.util.Arrays.asList(null, "It is in your March report", "It was a taxi receipt", null), shownTexts(fragment));
+        assertEquals("scan.png", ChatUtils.getMessage(conversationId + "-3").meta.fileName);
         // the picture's row, not downloaded yet
         assertEquals(View.VISIBLE, newestRow(fragment).blurView.getVisibility());
     }

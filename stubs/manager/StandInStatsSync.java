@@ -38,7 +38,8 @@ public final class StandInStatsSync implements StatsSyncHandler {
     @Override
     public synchronized Object sendStats(JSONObject payload, boolean logs, boolean stats, boolean crash, SuspendLambda cont) {
         JSONArray kept = kept();
-        kept.put(payload);
+        // while the consent popup is on, the last crash waits for the user's answer (its send button)
+        if (!stats || isPopupDisabled()) kept.put(payload);
         SharedPreferences.Editor editor = prefs().edit().putString(KEPT, kept.toString());
         if (stats) editor.putString(LAST, payload.toString());
         editor.commit();
@@ -121,10 +122,10 @@ public final class StandInStatsSync implements StatsSyncHandler {
         return "stats";
     }
 
-    /** No remote setting turns the crash consent popup on here: kept crashes go with the sync. */
+    /** The crash consent popup is on when the SDK's crash setting ("crash_consent_popup") says so. */
     @Override
     public boolean isPopupDisabled() {
-        return true;
+        return !prefs().getBoolean("crash_consent_popup", false);
     }
 
     /** The last crash report kept, or null. */

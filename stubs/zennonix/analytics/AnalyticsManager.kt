@@ -1,5 +1,5 @@
 // Analytics SDK stand-in: the SDK's manager (called members only); the core service starts nothing,
-// the sync service sends the kept crash reports (manager.StandInStatsSync),
+// the sync service sends the kept engagements and crash reports (manager.StandInEngagements, StandInStatsSync),
 // the device state keeps the tracking status in memory; the update service has no server, so no
 // module section (app update, remote config) ever arrives.
 package analytics
@@ -19,6 +19,9 @@ object AnalyticsManager {
 
     @JvmStatic
     fun getAppContext(): Context = appContext()
+
+    @JvmStatic
+    fun getContext(): Context = appContext()
 
     /** The real SDK reads its configuration here; the stand-in's is ready once the context is set. */
     @JvmStatic
@@ -60,9 +63,10 @@ object AnalyticsManager {
         fun start() {}
     }
 
-    /** The SDK's sync service: on start it sends what the exception manager kept (crash reports). */
+    /** The SDK's sync service: on start it sends the kept engagements (events, screens) and what the exception manager kept (crash reports). */
     object SyncService {
         fun start() {
+            manager.AnalyticsManager.engagementManager.value.syncEngagements(false, null)
             manager.AnalyticsManager.statsSyncHandler.value.syncData(null)
         }
     }

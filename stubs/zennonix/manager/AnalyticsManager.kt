@@ -30,6 +30,9 @@ object AnalyticsManager {
     /** The SDK's own preferences (version archived, error tracking status …). */
     fun prefs(): SharedPreferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
+    @JvmStatic
+    fun getPreferences(): SharedPreferences = prefs()
+
     val engagementManager: Lazy<EngagementManager> = lazy { StandInEngagements() }
 
     val deviceInfoStore: Lazy<DeviceInfoStore> = lazy { object : DeviceInfoStore {} }

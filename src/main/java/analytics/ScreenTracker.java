@@ -6,11 +6,7 @@ import zennonix.analytics.ZennonixConstants;
 import com.zoho.zennonix.core.d_2;
 import com.zoho.zennonix.core.f_2;
 
-import display.Orientations;
-
 import java.util.concurrent.ConcurrentHashMap;
-
-import tracking.AnalyticsManager;
 
 public final class ScreenTracker {
 
@@ -25,7 +21,7 @@ public final class ScreenTracker {
         ZennonixConstants.analyticsModule.d();
 
         screen.serviceProvider = f_2.j(AnalyticsManager.getContext());
-        screen.orientation = Orientations.of(d_2.a_2.f());
+        screen.orientation = d_2.a_2.f();
         screen.batteryStart = f_2.e(AnalyticsManager.getContext());
         screen.edge = d_2.a_2.a();
         screen.networkStatus = d_2.a_2.e();

@@ -289,6 +289,8 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
             }
 
             com.zoho.zennonix.core.d_2.n = R.style.ThemeOverlay_AppCompat_Dialog_Alert
+            // the crash module's consent prompt for the last session's crash, in the SDK dialogs' theme
+            Handler().post(app.camera.ActionRunnable(1, this))
 
             try {
                 Handler().postDelayed(Runnable {

@@ -12,6 +12,10 @@ object ServiceLocator {
     @JvmField
     val cacheProvider: Lazy<ActivityLifecycleListener> = lazy { ActivityEventStore() }
 
+    /** The screen tracker's holder, whose current screen an event carries (zennonix.analytics.EventTracker). */
+    @JvmField
+    val managerProvider: Lazy<Any> = lazy { app.analytics.ScreenTrackerHolder(analytics.ScreenTracker()) }
+
     @JvmField
     val sessionTrackerProvider: Lazy<SessionListener> = lazy { object : SessionListener {} }
 

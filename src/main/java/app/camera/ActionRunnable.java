@@ -16,13 +16,10 @@ import app.crash.CrashDialogDismissListener;
 import app.crash.DontShowAgainClickListener;
 import app.crash.ReportSendClickListener;
 import app.stats.StatsContext;
-import dt.c_2;
-import dt.n_2;
-import dt.o_2;
 import main.MainNavigationActivity;
 import org.json.JSONObject;
-import pj.AnalyticsManager;
-import tf.b_2;
+import manager.AnalyticsManager;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import z0.c1_2;
 
@@ -75,20 +72,20 @@ public final class ActionRunnable implements Runnable {
                         String crashJson = zennonixCrashTracker.getConfig().getCrashJson();
                         result = crashJson != null ? new JSONObject(crashJson) : null;
                     } catch (Throwable th) {
-                        result = o_2.a(th);
+                        result = kotlin.ResultKt.createFailure(th);
                     }
-                    Throwable failure = n_2.a(result);
+                    Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
                     // A parse failure is logged only when the feature check passes, and then
                     // treated like a missing crash report.
                     if (failure != null) {
-                        String concat = "ZennonixCrashTracker:\n".concat(c_2.l(failure));
+                        String concat = "ZennonixCrashTracker:\n".concat(kotlin.ExceptionsKt.stackTraceToString(failure));
                         Intrinsics.checkNotNullParameter(concat, "message");
                         if (ZennonixModule.ModuleUtils.isFeatureEnabled()) {
                             Log.e("Zennonix Debug", concat, null);
                         }
                     }
                     // Clears a failure value so the cast below sees either a JSONObject or null.
-                    if (result instanceof n_2.a_2) {
+                    if (result instanceof kotlin.Result.Failure) {
                         result = null;
                     }
                     JSONObject jSONObject = (JSONObject) result;
@@ -100,14 +97,14 @@ public final class ActionRunnable implements Runnable {
                         LinkedHashSet currentModules = ZennonixModule.registeredModules;
                         CharSequence charSequence;
                         ContextWrapper statsContext = new StatsContext(mainNavigationActivity);
-                        androidx.appcompat.app.c_2.a_2 builder;
+                        androidx.appcompat.app.AlertDialog.Builder builder;
                         // Falls back to the plain dialog builder when the Material one is not available
                         try {
-                            builder = new b_2(mainNavigationActivity, ZennonixModule.pendingCount);
+                            builder = new MaterialAlertDialogBuilder(mainNavigationActivity, ZennonixModule.pendingCount);
                         } catch (NoClassDefFoundError e) {
-                            builder = new androidx.appcompat.app.c_2.a_2(mainNavigationActivity, ZennonixModule.pendingCount);
+                            builder = new androidx.appcompat.app.AlertDialog.Builder(mainNavigationActivity, ZennonixModule.pendingCount);
                         }
-                        builder.b(true);
+                        builder.setCancelable(true);
                         Object[] objArr = new Object[1];
                         // Falls back to "App" when the package has no label, so the title format
                         // still gets an argument.
@@ -118,15 +115,15 @@ public final class ActionRunnable implements Runnable {
                             charSequence = applicationLabel;
                         }
                         objArr[0] = charSequence;
-                        builder.j(statsContext.getResources().getString(R.string.zennonix_crash_consent_title, objArr));
-                        builder.c(statsContext.getResources().getString(R.string.zennonix_crash_consent_desc));
+                        builder.setTitle(statsContext.getResources().getString(R.string.zennonix_crash_consent_title, objArr));
+                        builder.setMessage(statsContext.getResources().getString(R.string.zennonix_crash_consent_desc));
                         // The send listener carries this report, so the choice applies only to the
                         // crash that was read here.
-                        builder.i(statsContext.getResources().getString(R.string.zennonix_crash_consent_opt1), new ReportSendClickListener(jSONObject));
-                        builder.e(statsContext.getResources().getString(R.string.zennonix_crash_consent_opt2), new CrashDialogDismissListener());
-                        builder.f(statsContext.getResources().getString(R.string.zennonix_crash_consent_opt3), new DontShowAgainClickListener());
-                        builder.g(new CrashDialogCancelListener());
-                        builder.a().show();
+                        builder.setPositiveButton(statsContext.getResources().getString(R.string.zennonix_crash_consent_opt1), new ReportSendClickListener(jSONObject));
+                        builder.setNegativeButton(statsContext.getResources().getString(R.string.zennonix_crash_consent_opt2), new CrashDialogDismissListener());
+                        builder.setNeutralButton(statsContext.getResources().getString(R.string.zennonix_crash_consent_opt3), new DontShowAgainClickListener());
+                        builder.setOnCancelListener(new CrashDialogCancelListener());
+                        builder.create().show();
                         ZennonixModule.ModuleUtils.isFeatureEnabled();
                         return;
                     }

@@ -219,7 +219,7 @@ import org.json.JSONException
                      EventTracker.trackCustomEvent(
                          eventSlug,
                          groupId,
-                         properties
+                         properties as HashMap<String, Any>
                      )
                  }
              } catch (e: Exception) {
@@ -247,7 +247,7 @@ import org.json.JSONException
                  if (appDelegate != null && appDelegate.diagnosticsEnabled) {
                      EventTracker.trackGroupedEvent(
                          screenName,
-                         properties
+                         properties as HashMap<String, Any>
                      )
                  }
              } catch (e: Exception) {

@@ -7,7 +7,7 @@ import com.zoho.zennonix.core.d_2;
 import app.di.ServiceLocator;
 
 import app.analytics.Event;
-import events.EventManager;
+import app.analytics.ScreenTrackerHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public final class EventTracker {
             sdkListener.onEvent();
         }
         // Build the event and hand it to the analytics module
-        EventManager manager = (EventManager) ServiceLocator.managerProvider.getValue();
+        ScreenTrackerHolder manager = (ScreenTrackerHolder) ServiceLocator.managerProvider.getValue();
         Event trackedEvent = new Event(event, group);
         trackedEvent.customProperties = eventPayload;
         trackedEvent.startTime = System.currentTimeMillis();

@@ -18,8 +18,9 @@ object d_2 {
     @JvmField
     var j: Long = 0L
 
+    /** The battery level at the session's start (a crash report's battery status). */
     @JvmField
-    var k: String = ""
+    var k: Int = -1
 
     @JvmField
     var l: Int = 0

@@ -4,9 +4,15 @@ package com.zoho.zennonix.core
 import android.content.Context
 
 object f_2 {
-    /** The app's version name, which the SDK keeps as the session's version. */
-    fun e(context: Context): String =
-        context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+    /** The battery level in percent (-1 unknown), which the SDK keeps at a session's and a screen's start and end. */
+    @JvmStatic
+    fun e(context: Context): Int {
+        val battery = context.registerReceiver(null, android.content.IntentFilter(android.content.Intent.ACTION_BATTERY_CHANGED))
+            ?: return -1
+        val scale = battery.getIntExtra(android.os.BatteryManager.EXTRA_SCALE, -1)
+        val level = battery.getIntExtra(android.os.BatteryManager.EXTRA_LEVEL, -1)
+        return if (scale > 0 && level >= 0) level * 100 / scale else -1
+    }
 
     @JvmStatic
     fun d(): Settings = Settings

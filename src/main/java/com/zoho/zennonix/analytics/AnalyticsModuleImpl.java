@@ -102,6 +102,11 @@ public final class AnalyticsModuleImpl extends ZennonixModule implements Zennoni
         return AnalyticsManager.getAppContext();
     }
 
+    /** The SDK's context, as the screen tracker asks for it before reading the device. */
+    public Context d() {
+        return getContext();
+    }
+
     /** The engagement store, as the event tracker calls it. */
     public EngagementManager g() {
         return getDataStore();

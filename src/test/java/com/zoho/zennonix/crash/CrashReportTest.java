@@ -118,4 +118,30 @@ public class CrashReportTest {
         Thread.sleep(300);
         assertTrue(collector.received().isEmpty());
     }
+
+    @Test
+    public void withTheConsentPopupOnTheMainScreenAsksAndSendUploadsTheCrash() throws Exception {
+        allowCrashReports(true);
+        manager.AnalyticsManager.INSTANCE.prefs().edit().putBoolean("crash_consent_popup", true).commit();
+        crashInAThread();
+        nextStart();
+        Thread.sleep(300);
+        assertTrue("the crash waits for the answer", collector.received().isEmpty());
+
+        main.MainScreenLaunch.open();
+        androidx.appcompat.app.AlertDialog prompt = null;
+        String question = app.getString(com.zoho.expense.R.string.zennonix_crash_consent_desc);
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.TextView message = shown.findViewById(android.R.id.message);
+            if (shown.isShowing() && message != null && question.contentEquals(message.getText())) prompt = (androidx.appcompat.app.AlertDialog) shown;
+        }
+        assertNotNull("the consent prompt", prompt);
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        for (int i = 0; i < 200 && collector.received("exception/crash").isEmpty(); i++) Thread.sleep(25);
+        assertEquals(1, collector.received("exception/crash").size());
+        assertTrue(collector.received("exception/crash").get(0).body.contains("list failed"));
+        assertEquals(null, ZennonixCrashTracker.INSTANCE.getConfig().getCrashJson());
+    }
 }

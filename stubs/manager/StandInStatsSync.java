@@ -1,6 +1,6 @@
 // Analytics SDK stand-in: the SDK's exception manager (manager.AnalyticsManager.statsSyncHandler, the
 // crash module's config). It keeps each crash report it is handed in the SDK's preferences (the last
-// one also as the last crash) and, when the sync service starts, sends the kept reports to the
+// one also as the last crash) and the non-fatals' reports and, when the sync service starts, sends the kept reports to the
 // analytics server ("zennonix_server_url", the collector stand-in in tests) while the user's choice
 // (the device's tracking status) allows crash reports; a report stays kept until it is sent.
 package manager;
@@ -23,7 +23,7 @@ import tracking.TrackingMode;
 public final class StandInStatsSync implements StatsSyncHandler {
     private static final String KEPT = "keptCrashes";
     private static final String LAST = "lastCrashInfo";
-    private JSONObject saved;
+    private static final String NON_FATALS = "keptNonFatals";
 
     private static SharedPreferences prefs() {
         return AnalyticsManager.INSTANCE.prefs();
@@ -48,21 +48,27 @@ public final class StandInStatsSync implements StatsSyncHandler {
     }
 
     private JSONArray kept() {
+        return kept(KEPT);
+    }
+
+    private static JSONArray kept(String key) {
         try {
-            return new JSONArray(prefs().getString(KEPT, "[]"));
+            return new JSONArray(prefs().getString(key, "[]"));
         } catch (JSONException e) {
             return new JSONArray();
         }
     }
 
+    /** Whether crash reports are kept, not yet sent. */
     @Override
     public Object fetchConfig(Continuation continuation) {
-        return saved;
+        return kept().length() != 0;
     }
 
+    /** Keeps a non-fatal's report for the next sync. */
     @Override
-    public void saveJson(JSONObject jsonObject) {
-        saved = jsonObject;
+    public synchronized void saveJson(JSONObject jsonObject) {
+        prefs().edit().putString(NON_FATALS, kept(NON_FATALS).put(jsonObject).toString()).commit();
     }
 
     @Override
@@ -79,15 +85,17 @@ public final class StandInStatsSync implements StatsSyncHandler {
                 || status == TrackingMode.ONLY_CRASH_TRACKING_WITH_PII.code
                 || status == TrackingMode.ONLY_CRASH_TRACKING_WITHOUT_PII.code;
         String base = com.zoho.zennonix.core.f_2.d().g();
-        JSONArray kept = kept();
-        if (!crashesAllowed || base.isEmpty() || kept.length() == 0) return Unit.INSTANCE;
-        new Thread(() -> send(base, kept), "crash-sync").start();
+        if (!crashesAllowed || base.isEmpty()) return Unit.INSTANCE;
+        for (String key : new String[] {KEPT, NON_FATALS}) {
+            JSONArray kept = kept(key);
+            if (kept.length() != 0) new Thread(() -> send(base, key, kept), "crash-sync").start();
+        }
         return Unit.INSTANCE;
     }
 
-    private void send(String base, JSONArray reports) {
+    private void send(String base, String key, JSONArray reports) {
         try {
-            URL url = new URL(base.replaceAll("/+$", "") + "/hsdk/zennonix/v1/exception/crash");
+            URL url = new URL(base.replaceAll("/+$", "") + "/hsdk/zennonix/v1/exception/" + (key.equals(KEPT) ? "crash" : "nonfatal"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
@@ -101,9 +109,9 @@ public final class StandInStatsSync implements StatsSyncHandler {
             synchronized (this) {
                 // Reports kept while this one was sent stay for the next sync.
                 JSONArray left = new JSONArray();
-                JSONArray now = kept();
+                JSONArray now = kept(key);
                 for (int i = reports.length(); i < now.length(); i++) left.put(now.get(i));
-                prefs().edit().putString(KEPT, left.toString()).commit();
+                prefs().edit().putString(key, left.toString()).commit();
             }
         } catch (Exception e) {
             Log.w("StandInStatsSync", "crash reports not sent, kept", e);
@@ -113,7 +121,6 @@ public final class StandInStatsSync implements StatsSyncHandler {
     /** The crash consent popup was answered: the last crash is no longer asked about. */
     @Override
     public void reset() {
-        saved = null;
         prefs().edit().remove(LAST).commit();
     }
 

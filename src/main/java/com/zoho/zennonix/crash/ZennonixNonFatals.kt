@@ -4,8 +4,9 @@ import android.util.Log
 import org.json.JSONObject
 
 /**
- * Records exceptions the app caught and survived (non-fatals), with optional details.
- * The crash-reporting service is not part of the tree; each record is written to the log.
+ * Records exceptions the app caught and survived (non-fatals), with optional details: each is
+ * written to the log and its report (the crash report's shape) goes to the crash module's exception
+ * manager, which keeps it for the next sync.
  */
 object ZennonixNonFatals {
 
@@ -15,6 +16,11 @@ object ZennonixNonFatals {
     fun a(throwable: Throwable?, details: JSONObject?) {
         if (throwable == null) return
         Log.w(TAG, if (details != null) "non-fatal, details: $details" else "non-fatal", throwable)
+        try {
+            ZennonixCrashTracker.config.saveJson(app.crash.CrashReportBuilder.createErrorReport(throwable, details))
+        } catch (e: Exception) {
+            Log.w(TAG, "non-fatal not kept", e)
+        }
     }
 
     @JvmStatic

@@ -144,4 +144,24 @@ public class CrashReportTest {
         assertTrue(collector.received("exception/crash").get(0).body.contains("list failed"));
         assertEquals(null, ZennonixCrashTracker.INSTANCE.getConfig().getCrashJson());
     }
+
+    @Test
+    public void aNonFatalFromTheRatingsRateUsIsSentOnTheNextStart() throws Exception {
+        allowCrashReports(true);
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        settings.mBinding.rateAppLayout.performClick();
+        android.content.Intent next = shadowOf(settings).getNextStartedActivity();
+        settings.ZERatingActivity rating = org.robolectric.Robolectric.buildActivity(settings.ZERatingActivity.class, next).setup().get();
+        shadowOf(app).checkActivities(true);
+        rating.findViewById(com.zoho.expense.R.id.good_text_tv).performClick();
+        // no store on this device: the caught failure is a non-fatal
+        rating.findViewById(com.zoho.expense.R.id.rate_us_btn).performClick();
+        assertTrue(collector.received("exception/nonfatal").isEmpty());
+
+        nextStart();
+        for (int i = 0; i < 200 && collector.received("exception/nonfatal").isEmpty(); i++) Thread.sleep(25);
+        assertEquals(1, collector.received("exception/nonfatal").size());
+        JSONObject sent = new JSONArray(collector.received("exception/nonfatal").get(0).body).getJSONObject(0);
+        assertTrue(sent.getString("message"), sent.getString("message").contains("ActivityNotFoundException"));
+    }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * A small working collector: it keeps every request it gets (method, path, query, body) and answers
- * {"result":"success"}; the update check ({@code .../getupdateinfo}) is answered with the JSON held in
+ * {"result":"success"}; the update check ({@code .../getupdateinfo}, the zennonix SDK's {@code .../getupdates}) is answered with the JSON held in
  * {@link #updateInfo}, which starts from the system property {@code stub.analytics.update} (an empty
  * answer, no update, when unset).
  */
@@ -95,7 +95,7 @@ public final class AnalyticsCollector {
         synchronized (this) {
             received.add(new Received(exchange.getRequestMethod(), path, exchange.getRequestURI().getRawQuery(), body));
         }
-        String answer = path.contains("getupdateinfo") ? updateInfo : "{\"result\":\"success\"}";
+        String answer = path.contains("getupdateinfo") || path.contains("getupdates") ? updateInfo : "{\"result\":\"success\"}";
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);

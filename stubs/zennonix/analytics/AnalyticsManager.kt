@@ -1,7 +1,7 @@
 // Analytics SDK stand-in: the SDK's manager (called members only); the core service starts nothing,
 // the sync service sends the kept engagements and crash reports (manager.StandInEngagements, StandInStatsSync),
-// the device state keeps the tracking status in memory; the update service has no server, so no
-// module section (app update, remote config) ever arrives.
+// the device state keeps the tracking status in memory; the update service asks the analytics server's
+// updates endpoint for the module sections (app update, remote config) when the sync service starts.
 package analytics
 
 import analytics3.AnalyticsService
@@ -66,6 +66,7 @@ object AnalyticsManager {
     /** The SDK's sync service: on start it sends the kept engagements (events, screens) and what the exception manager kept (crash reports). */
     object SyncService {
         fun start() {
+            updateServiceLazy.value.handleResult(null)
             manager.AnalyticsManager.engagementManager.value.syncEngagements(false, null)
             manager.AnalyticsManager.statsSyncHandler.value.syncData(null)
         }
@@ -84,7 +85,7 @@ object AnalyticsManager {
     @JvmField
     val updateServiceLazy: Lazy<AnalyticsService> = lazy { UpdateService() }
 
-    /** Holds the module sections the updates endpoint would post; with no server none comes. */
+    /** Holds the module sections the analytics server's updates endpoint answers (app update, remote config). */
     class UpdateService : AnalyticsService {
         private val remoteConfig = MutableLiveData<JSONObject>()
         private val appUpdate = MutableLiveData<JSONObject>()
@@ -96,7 +97,29 @@ object AnalyticsManager {
         /** A module's section from the updates endpoint: none without a server (as offline). */
         override fun postEvents(type: ZennonixModule.ModuleType, continuation: Continuation<in JSONObject>): Any? = null
 
-        /** The sync of all sections: nothing to fetch. */
-        override fun handleResult(result: Continuation<in Unit>): Any = Unit
+        /**
+         * The sync of all sections: asks the updates endpoint of the analytics server ("zennonix_server_url") on a
+         * worker thread and posts each section it answers; without a server address nothing is asked.
+         */
+        override fun handleResult(result: Continuation<in Unit>?): Any {
+            val base = com.zoho.zennonix.core.f_2.d().g()
+            if (base.isEmpty()) return Unit
+            Thread({
+                try {
+                    val connection = java.net.URL(base.trimEnd('/') + "/sdk/api/zennonix/v2/getupdates").openConnection() as java.net.HttpURLConnection
+                    connection.requestMethod = "POST"
+                    connection.doOutput = true
+                    connection.setRequestProperty("Content-Type", "application/json")
+                    val modules = org.json.JSONArray().put(ZennonixModule.ModuleType.IN_APP_UPDATE.typeId).put(ZennonixModule.ModuleType.REMOTE_CONFIG.typeId)
+                    connection.outputStream.use { it.write(JSONObject().put("moduleids", modules).toString().toByteArray()) }
+                    val answer = JSONObject(connection.inputStream.bufferedReader().readText())
+                    answer.optJSONObject("appupdate")?.let { appUpdate.postValue(it) }
+                    answer.optJSONObject("remoteconfig")?.let { remoteConfig.postValue(it) }
+                } catch (e: Exception) {
+                    android.util.Log.w("UpdateService", "module updates not fetched", e)
+                }
+            }, "module-updates").start()
+            return Unit
+        }
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import analytics.AnalyticsManager;
+import app.ui3.ZennonixTracker;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
 
@@ -37,8 +38,11 @@ public class InAppUpdateTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private stubs.analytics.AnalyticsCollector collector;
+
     @After
     public void tearDown() {
+        if (collector != null) collector.stop();
         // the SDK's update state lives in singletons: no update for the tests that follow
         AnalyticsManager.updateServiceLazy.getValue().getLifecycle().setValue(null);
         AppUpdateModuleImpl.INSTANCE.getAppUpdatePrefs().edit().clear().commit();
@@ -58,7 +62,18 @@ public class InAppUpdateTest {
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.huawei.appmarket");
         JSONObject update = new JSONObject().put("hasupdate", true).put("updateid", "U7").put("latestversion", "3.9.0")
                 .put("option", "1").put("popupinfo", new JSONObject().put("title", "Version 3.9").put("description", "Faster scans"));
-        AnalyticsManager.updateServiceLazy.getValue().getLifecycle().setValue(update);
+        // the analytics server answers the updates check; the next start's sync asks it
+        collector = new stubs.analytics.AnalyticsCollector(0);
+        collector.updateInfo = new JSONObject().put("appupdate", update).toString();
+        app.getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit()
+                .putString("zennonix_server_url", collector.baseUrl()).commit();
+        com.zoho.zennonix.core.d_2.f_3.set(false);
+        ZennonixTracker.initialize((com.zoho.finance.common.BaseAppDelegate) app);
+        long end = System.currentTimeMillis() + 5000;
+        while (AnalyticsManager.updateServiceLazy.getValue().getLifecycle().getValue() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
 
         MainNavigationActivity main = MainScreenLaunch.open();
         Dialog dialog = waitForDialog();

@@ -116,7 +116,7 @@ public class CrashReportTest {
         nextStart();
         assertNotNull(ZennonixCrashTracker.INSTANCE.getConfig().getCrashJson());
         Thread.sleep(300);
-        assertTrue(collector.received().isEmpty());
+        assertTrue(collector.received("exception").isEmpty());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class CrashReportTest {
         crashInAThread();
         nextStart();
         Thread.sleep(300);
-        assertTrue("the crash waits for the answer", collector.received().isEmpty());
+        assertTrue("the crash waits for the answer", collector.received("exception").isEmpty());
 
         main.MainScreenLaunch.open();
         androidx.appcompat.app.AlertDialog prompt = null;

@@ -2,18 +2,18 @@ package app.auth;
 
 import app.kotlin.ObjectHolder;
 
-import coroutines.ContinuationBase;
-import coroutines.ContinuationMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@ContinuationMetadata(c = "com.zoho.util.AccessTokenUtil", f = "AccessTokenUtil.kt", l = 130, m = "getOauthToken")
-public final class OauthTokenContinuation extends ContinuationBase {
+@DebugMetadata(c = "com.zoho.util.AccessTokenUtil", f = "AccessTokenUtil.kt", l = 130, m = "getOauthToken")
+public final class OauthTokenContinuation extends ContinuationImpl {
 
 	public int label;
 	public final AccessTokenUtil owner;
 	public Object result;
 	public ObjectHolder tokenUtil;
 
-	public OauthTokenContinuation(final AccessTokenUtil tokenUtil, final ContinuationBase completion) {
+	public OauthTokenContinuation(final AccessTokenUtil tokenUtil, final kotlin.coroutines.Continuation completion) {
 		super(completion);
 		this.owner = tokenUtil;
 	}

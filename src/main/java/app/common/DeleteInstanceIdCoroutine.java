@@ -1,14 +1,14 @@
 package app.common;
 
-import continuations.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationMetadata;
-import coroutines.SuspendTask;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import core.ResultChecks;
-import core.UnitValue;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import app.ui3.ZennonixTracker;
 
@@ -20,26 +20,26 @@ import listener.TaskUtils;
 
 import platform.AppRegistry;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.HashMap;
 
-@ContinuationMetadata(c = "util.FCMUtil$deleteFirebaseInstanceId$1", f = "FCMUtil.kt", l = {}, m = "invokeSuspend")
-public final class DeleteInstanceIdCoroutine extends SuspendTask implements UnaryFunction {
-    public DeleteInstanceIdCoroutine(int arity, ContinuationCallback continuation) {
+@DebugMetadata(c = "util.FCMUtil$deleteFirebaseInstanceId$1", f = "FCMUtil.kt", l = {}, m = "invokeSuspend")
+public final class DeleteInstanceIdCoroutine extends SuspendLambda implements Function1 {
+    public DeleteInstanceIdCoroutine(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        ContinuationCallback continuation = (ContinuationCallback) obj;
-        return new DeleteInstanceIdCoroutine(1, continuation).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) obj;
+        return new DeleteInstanceIdCoroutine(1, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         try {
             AppRegistry appRegistry = AppRegistry.getInstance();
             // This throws if the app instance was deleted. The catch below turns that into a
@@ -56,6 +56,6 @@ public final class DeleteInstanceIdCoroutine extends SuspendTask implements Unar
             hashMap.put("error", String.valueOf(e.getMessage()));
             ZennonixTracker.trackEventWithProperties("firebase", "firebase_instance_id_delete_exception", hashMap);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

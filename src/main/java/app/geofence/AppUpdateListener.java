@@ -13,8 +13,8 @@ import capture.CaptureSettings;
 import futures.CameraFutureAdapter;
 import app.listeners.PrefKeys;
 import logging.DebugLogTask;
-import tasks.CompleterResolver;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The single target field holds a CaptureSettings.Builder, a LocationTracker or a RootActivity,
  * depending on which interface method the caller uses.
  */
-public final class AppUpdateListener implements FailureListener, CompleterResolver, CameraFutureAdapter.CameraTask {
+public final class AppUpdateListener implements OnFailureListener, OnCompleteListener, CameraFutureAdapter.CameraTask {
     public final Object target;
 
     public AppUpdateListener(Object target) {

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentResultListener;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.expense.managepayments.ActionLambda;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class BizDetailListener implements SuccessListener, FragmentResultListener {
+public final class BizDetailListener implements OnSuccessListener, FragmentResultListener {
     public final Object target;
 
     public BizDetailListener(Object target) {

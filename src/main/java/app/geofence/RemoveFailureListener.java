@@ -4,14 +4,14 @@ import async.AsyncRunner;
 import common.Hilt_AppDelegate;
 import app.listeners.PrefKeys;
 import logging.DebugLogTask;
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removal failures are only written to the debug log; the tracker state is left unchanged.
  */
-public final class RemoveFailureListener implements FailureListener {
+public final class RemoveFailureListener implements OnFailureListener {
     public final UserLocationTracker tracker;
 
     public RemoveFailureListener(UserLocationTracker tracker) {

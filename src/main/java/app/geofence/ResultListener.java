@@ -8,7 +8,7 @@ import databinding.TravelDetailsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.permissions.PermissionDismissHandler;
 import app.traveldetails.LookupRepository;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import traveldetails.view.ResponseObserver;
 import traveldetails.view.TravelDetailsFragment;
 import traveldetails.view.TravelDetailsViewModel2;
@@ -17,7 +17,7 @@ import traveldetails.view.TravelDetailsViewModel2;
  * Variant picks the success-callback target: 0 forwards to an ActionFunction, anything else to a
  * PermissionDismissHandler. The fragment-result path always assumes a TravelDetailsFragment.
  */
-public final class ResultListener implements SuccessListener, FragmentResultListener {
+public final class ResultListener implements OnSuccessListener, FragmentResultListener {
     // Selects which kind of target the success callback is forwarded to.
     public final int variant;
 

@@ -8,9 +8,9 @@ import camera.ArrivalLocationClickListener;
 import checks.StateCheck;
 import futures.CameraFutureAdapter;
 import logging.DebugLogTask;
-import tasks.CompleterResolver;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Continuation;
 
 import common.Hilt_AppDelegate;
 
@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenContinuation implements CompleterResolver, CameraFutureAdapter.CameraTask, TaskContinuation {
+public final class TokenContinuation implements OnCompleteListener, CameraFutureAdapter.CameraTask, Continuation {
     public final Object target;
 
     public TokenContinuation(Object target) {

@@ -15,10 +15,10 @@ import com.zoho.finance.model.AttachmentDetails;
 
 import common.AppDelegate;
 
-import core.UnitValue;
-import core.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import http.DownloadedContent;
 
@@ -41,7 +41,7 @@ import app.ui3.FileUtils;
  * Callback that saves a downloaded attachment to a temporary documents file and then reports its
  * uri and path to the view model.
  */
-public final class AttachmentDownloadAction implements UnaryFunction {
+public final class AttachmentDownloadAction implements Function1 {
     public final AttachmentDetails attachmentDetails;
     public final AttachmentViewModel viewModel;
 
@@ -52,7 +52,7 @@ public final class AttachmentDownloadAction implements UnaryFunction {
 
     @Override
     public final Object invoke(Object response) {
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         AccountsAdapter adapter = (AccountsAdapter) response;
         AttachmentViewModel vm = viewModel;
         NullChecks.checkParameter(vm, "this$0");
@@ -168,7 +168,7 @@ public final class AttachmentDownloadAction implements UnaryFunction {
             // The file is written only when it still lies inside the original parent directory.
             // Otherwise the uri and path stay empty.
             if (FileUtils.isSafePath(parentPath, receipt.getPath())) {
-                ValuePair fileResult = FileUtils.createFileInDocuments(staticVar, "Temporary Files", receipt.getName(), context, stream, null, 48);
+                Pair fileResult = FileUtils.createFileInDocuments(staticVar, "Temporary Files", receipt.getName(), context, stream, null, 48);
                 Uri uri = (Uri) fileResult.first;
                 String pathTemp = (String) fileResult.second;
                 fileInfo.setUri(uri);

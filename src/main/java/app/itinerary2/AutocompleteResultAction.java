@@ -3,15 +3,15 @@ package app.itinerary2;
 import runtime.NullChecks;
 import com.zoho.finance.model.autocomplete.AutocompleteList;
 import com.zoho.finance.model.autocomplete.AutocompleteObject;
-import core.UnitValue;
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 /**
  * Forwards autocomplete results for the document type list to the view model as an event.
  */
-public final class AutocompleteResultAction implements UnaryFunction {
+public final class AutocompleteResultAction implements Function1 {
     public final AttachmentViewModel viewModel;
 
     public AutocompleteResultAction(AttachmentViewModel viewModel) {
@@ -22,7 +22,7 @@ public final class AutocompleteResultAction implements UnaryFunction {
     public final Object invoke(Object obj) {
         AutocompleteList resultList = (AutocompleteList) obj;
 
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         AttachmentViewModel vm = viewModel;
         NullChecks.checkParameter(vm, "this$0");
 

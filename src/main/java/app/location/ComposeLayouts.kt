@@ -14,13 +14,13 @@ import androidx.compose.ui.composed
 import androidx.core.util.Preconditions
 import colors.Colors
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-import font.FontStyle
-import font.FontWeight
-import geometry.Offset
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.geometry.Offset
 import app.listeners.ClickHandler2
 import androidx.compose.ui.graphics.AndroidCanvas
 import graphics.Bitmaps
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import images.ImageBitmaps
 import androidx.compose.foundation.interaction.InteractionSource

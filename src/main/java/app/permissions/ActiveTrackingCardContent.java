@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import y2.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Row content for the active-tracking card: an organisation icon followed by a title and
@@ -63,7 +63,7 @@ public final class ActiveTrackingCardContent implements Function3 {
             MeasurePolicy rowPolicy = ColumnPolicies.measurePolicy(Arrangement.Start, arrangement, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             e_2$a nodeConstructor = ComposeUiNode.Companion.nodeConstructor;
             ComposableLambda materializer = LayoutNodeBuilder.materializerOf(baseModifier);
             // A node can only be emitted when an applier is attached; otherwise composition fails
@@ -97,7 +97,7 @@ public final class ActiveTrackingCardContent implements Function3 {
             MeasurePolicy columnPolicy = BoxPolicies.measurePolicy(Arrangement.Top, Alignment.AlignmentKey.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash2 = composer.getCompoundKeyHash();
-            CompositionLocals localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             ComposableLambda materializer2 = LayoutNodeBuilder.materializerOf(baseModifier);
             if (composer.getApplier() == null) {
                 ComposerError.invalidApplier();

@@ -57,7 +57,7 @@ import up.ResultCallback;
 
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import y2.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Permission list screen: one row per permission, where each row holds its current state and the
@@ -96,7 +96,7 @@ public final class PermissionListContent2 implements Function3 {
             MeasurePolicy columnPolicy = BoxPolicies.measurePolicy(Arrangement.Top, Alignment.AlignmentKey.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             e_2$a nodeConstructor = ComposeUiNode.Companion.nodeConstructor;
             ComposableLambda materializer = LayoutNodeBuilder.materializerOf(paddedModifier);
             if (composer.getApplier() == null) {

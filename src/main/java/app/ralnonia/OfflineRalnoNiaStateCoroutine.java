@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.dispatch.CoroutineLauncher;
@@ -19,7 +19,7 @@ import core.Results;
 import kotlin.Unit;
 
 // Class: app.ralnonia.OfflineRalnoNiaStateCoroutine
-@ContinuationMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.viewmodel.RalnoNiaVM$offlineRalnoNiaState$1", f = "RalnoNiaVM.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.viewmodel.RalnoNiaVM$offlineRalnoNiaState$1", f = "RalnoNiaVM.kt", l = {}, m = "invokeSuspend")
 public final class OfflineRalnoNiaStateCoroutine extends SuspendLambda implements Function2 {
 
     public final RalnoNiaVM viewModel;

@@ -5,7 +5,7 @@ import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNiaKt;
 
 import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ import core.Results;
 import kotlin.Unit;
 
 // Class: app.ralnonia.RalnoNiaMappingCoroutine
-@ContinuationMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.viewmodel.RalnoNiaVM$getMileageLogsPagerSource$2$1$1$1", f = "RalnoNiaVM.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.viewmodel.RalnoNiaVM$getMileageLogsPagerSource$2$1$1$1", f = "RalnoNiaVM.kt", l = {}, m = "invokeSuspend")
 public final class RalnoNiaMappingCoroutine extends SuspendLambda implements Function2 {
 
     public Object entity;

@@ -19,13 +19,13 @@ import kotlin.Unit;
 import errors.ComposerError;
 
 import androidx.compose.foundation.BorderStroke;
-import foundation.BorderStrokeKt;
+import androidx.compose.foundation.BorderStrokeKt;
 import androidx.compose.foundation.ScrollState;
 
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.Brush;
-import graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import java.util.List;
 

@@ -6,7 +6,6 @@ import android.os.Build;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.Alignment;
-import alignment.Arrangements;
 import errors.ComposerError;
 import app.ui.components.ImageComposables;
 import app.ui.components.TextComponents;
@@ -28,7 +27,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.NodeUpdater;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import spacing.TabCallback;
 import app.compose.ComposeUiNodes;
 import app.compose.SetCompositeKeyHash;
@@ -56,7 +55,7 @@ public final class MileageIconLabel implements Function2 {
         if ((((Number) flags).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Arrangements.VerticalArrangement verticalArrangement = Alignment.AlignmentKey.Center;
+            Alignment.Horizontal verticalArrangement = Alignment.AlignmentKey.Center;
             // Group keys are fixed integers and must stay matched with the end calls below;
             // changing one key changes the slot identity and drops remembered state.
             composer.startReplaceableGroup(693286680);
@@ -65,7 +64,7 @@ public final class MileageIconLabel implements Function2 {
             MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, verticalArrangement, composer);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.getCurrentCompoundKeyHash();
-            CompositionLocals currentCompositionLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
             androidx.compose.ui.node.e_2$a factory = ComposeUiNodes.NodeFactory.Constructor;
             ComposableLambda columnComposeContent = LayoutNodeBuilder.layoutNode(companion);
             // A node can only be emitted when an applier is attached; without one this fails

@@ -8,7 +8,7 @@ import app.ralnonia.RalnoNiaVM;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import continuation.Completion;
 import kotlin.coroutines.Continuation;
-import coroutine.ContinuationMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import core.Results;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Coroutine body launched from the mileage logs screen; it runs to completion without ever
  * suspending, so it always returns Unit.
  */
-@ContinuationMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.MileageLogsScreenKt$MileageLogsScreen$6$3$1", f = "MileageLogsScreen.kt", l = {}, m = "invokeSuspend")
+@DebugMetadata(c = "com.zoho.mileage_tracker_library.modules.ralnonia.ui.screen.MileageLogsScreenKt$MileageLogsScreen$6$3$1", f = "MileageLogsScreen.kt", l = {}, m = "invokeSuspend")
 public final class MileageLogsPagingRefresh extends Continuation implements Function2 {
     public final LazyPagingItems<RalnoNia> mileageLogsList;
     public final RalnoNiaVM ralnoNiaVM;

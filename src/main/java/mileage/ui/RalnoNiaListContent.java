@@ -26,7 +26,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.NodeUpdater;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import screen.ScreenActions;
 
@@ -69,7 +69,7 @@ public final class RalnoNiaListContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer.getCompoundKeyHash();
-            CompositionLocals localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
             androidx.compose.ui.node.e_2$a factory = ComposeUiNodes.Companion.Constructor;
             ComposableBlock materializer = LayoutNodeBuilder.modifierMaterializerOf(modifier);

@@ -4,7 +4,6 @@ import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 
 import androidx.compose.ui.Alignment;
-import alignment.Arrangements;
 import kotlin.Unit;
 import app.ui.components.ContextMenuKt;
 import app.ui.components.TextComponents;
@@ -61,7 +60,7 @@ public final class RalnoNiaSelectionHeader implements Function2 {
             androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
             // Rounded by 20dp with the default fill, padded 11dp horizontally and 5dp vertically.
             androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.g(androidx.compose.foundation.c_2.b(companion, ColorValues.defaultColor, ShapeKt.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer))), DimensionResources.dimensionResource(R.dimen.mt_dimen_11dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer));
-            Arrangements.VerticalArrangement verticalArrangement = Alignment.AlignmentKey.start;
+            Alignment.Horizontal verticalArrangement = Alignment.AlignmentKey.start;
             composer.startReplaceableGroup(693286680);
             MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, verticalArrangement, composer);
             composer.startReplaceableGroup(-1323940314);

@@ -1,11 +1,11 @@
 package app.expense.listeners;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Forwards a success result to the wrapped {@link PlaceDetailsCallback}.
  */
-public final class ResultForwarder implements SuccessListener {
+public final class ResultForwarder implements OnSuccessListener {
     public final Object delegate;
 
     public ResultForwarder(Object delegate) {

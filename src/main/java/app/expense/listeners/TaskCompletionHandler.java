@@ -6,15 +6,15 @@ import java.util.concurrent.ScheduledFuture;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tasks.CompleteListener;
-import tasks.FailureListener;
-import tasks.LocationTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * The same field is used in two ways: failure expects the fragment, completion expects a
  * ScheduledFuture; an instance serves only one of the two roles.
  */
-public final class TaskCompletionHandler implements FailureListener, CompleteListener {
+public final class TaskCompletionHandler implements OnFailureListener, OnCompleteListener {
     public final Object future;
 
     public TaskCompletionHandler(Object target) {
@@ -41,7 +41,7 @@ public final class TaskCompletionHandler implements FailureListener, CompleteLis
     }
 
     @Override
-    public void onComplete(LocationTask task) {
+    public void onComplete(Task task) {
         ((ScheduledFuture) future).cancel(false);
     }
 }

@@ -17,7 +17,7 @@ import concurrent.CallbackFutures.CameraTaskCallback;
 import executors.CameraExecutor;
 import futures.CameraFutureChain;
 import futures.CameraFutureSupport;
-import futures.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import provider.CameraCallbackAdapter;
 import provider.CameraSession;
 

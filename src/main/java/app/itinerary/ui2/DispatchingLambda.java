@@ -20,7 +20,7 @@ import card.ui.state.CardUiEvent;
 
 import card.ui.state.MatchExpenseViewModel;
 
-import coil.memory.MemoryCache;
+import coil3.memory.MemoryCache;
 
 import common.AppDelegate;
 
@@ -58,7 +58,7 @@ import request.SizeKeys;
 
 import kotlin.Unit;
 
-import streams.BufferedSource;
+import okio.BufferedSource;
 import okio.Source;
 
 import support.Streams;

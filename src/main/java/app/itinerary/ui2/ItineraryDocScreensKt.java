@@ -65,7 +65,7 @@ import kotlinx.coroutines.CoroutineScope;
 import shapes.RoundedShapes;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.status.StatusComposables;
-import suspend.ContinuationMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import textstyle.TextAlignment;
 import theme.AppColors;
@@ -502,7 +502,7 @@ public final class ItineraryDocScreensKt {
         // The context is set again on every composition, before the initial load starts, so the
         // view model always holds the current context.
         viewModel.context = context;
-        @ContinuationMetadata(c = "com.zoho.expense.expenseV2.ui.itineraryDoc.screens.ItineraryDocCreationKt$ItineraryDocCreation$1", f = "ItineraryDocCreation.kt", l = {}, m = "invokeSuspend")
+        @DebugMetadata(c = "com.zoho.expense.expenseV2.ui.itineraryDoc.screens.ItineraryDocCreationKt$ItineraryDocCreation$1", f = "ItineraryDocCreation.kt", l = {}, m = "invokeSuspend")
         final class LoadOnStart extends SuspendLambda implements Function2 {
             public LoadOnStart(Continuation<? super LoadOnStart> completion) {
                 super(2, (Continuation) completion);

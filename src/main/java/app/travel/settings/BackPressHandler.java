@@ -2,7 +2,7 @@ package app.travel.settings;
 
 import activities.DialogClickListener;
 
-import activity.BackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import android.content.Context;
 
@@ -17,7 +17,7 @@ import app.common.DialogHelper;
  * Enabled from construction; back press first closes the country sheet, otherwise asks before
  * leaving.
  */
-public final class BackPressHandler extends BackPressedCallback {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final TravelDocumentFormFragment fragment;
 
     public BackPressHandler(TravelDocumentFormFragment travelDocumentFormFragment) {

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import es.ViewModelHolder;
 import es.ComponentManager;
 
-import ds.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import hm.ContextListener;
 
@@ -43,7 +43,7 @@ public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -25,7 +25,7 @@ import java.util.Map;
 
 /**
  * Under /visitor/v2/{screen}: GET articles answers {"object":"list","data":[...]} (category_id
- * narrows it), GET articles/search?query=q the articles whose title or content hold q and then
+ * narrows it), GET articles/count {"data":{"data":[{"categoryid","categoryname","count"}]}}, GET articles/search?query=q the articles whose title or content hold q and then
  * {"res_count":n}, GET articles/{id} {"data":article}. POST conversations starts a conversation
  * with the body's question as its first message and answers {"data":{"id":...}}; POST
  * conversations/{id}/messages keeps the message (text, client_message_id, session_id, meta) and
@@ -231,6 +231,21 @@ public final class ChatServerStandIn {
                 }
             }
             answer(exchange, 200, "{\"object\":\"list\",\"data\":" + gson.toJson(list) + "}");
+        } else if ("count".equals(path[5])) {
+            // the categories with their number of articles: {"data":{"data":[{"categoryid","categoryname","count"}]}}
+            Map<String, JsonObject> counts = new LinkedHashMap<>();
+            for (JsonObject article : articles.values()) {
+                JsonObject category = article.getAsJsonObject("category");
+                JsonObject count = counts.computeIfAbsent(category.get("id").getAsString(), id -> {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("categoryid", id);
+                    row.addProperty("categoryname", category.get("name").getAsString());
+                    row.addProperty("count", 0);
+                    return row;
+                });
+                count.addProperty("count", count.get("count").getAsInt() + 1);
+            }
+            answer(exchange, 200, "{\"data\":{\"data\":" + gson.toJson(counts.values()) + "}}");
         } else if ("search".equals(path[5])) {
             String text = String.valueOf(param(query, "query")).toLowerCase(Locale.ROOT);
             List<Object> found = new ArrayList<>();

@@ -6,7 +6,8 @@ import android.content.Intent;
 
 import broadcast.LocalBroadcast;
 import com.zoho.livechat.android.constants.UrlUtil;
-import com.zoho.livechat.android.provider.a_2;
+import com.zoho.livechat.android.provider.ChatProvider;
+import com.zoho.livechat.android.provider.ZohoLDContract;
 import app.chat2.ChatApp;
 import app.timeout.JsonParser;
 import app.chat4.CategoryCount;
@@ -56,11 +57,11 @@ public final class ArticleCountFetcher extends Thread {
                     ContentResolver contentResolverHandler = applicationContext.getContentResolver();
 
                     // Step 1: Deletes all existing records at the count URI.
-                    a_2.b(contentResolverHandler, com.zoho.livechat.android.provider.b_2.a_2.a, null, null);
+                    ChatProvider.delete(contentResolverHandler, ZohoLDContract.ArticleCategory.contenturi, null, null);
 
                     // Step 2: Inserts the fetched counts.
                     for (int i = 0; i < countList.size(); i++) {
-                        a_2.o(contentResolverHandler, new CategoryCount((Hashtable) countList.get(i)));
+                        ChatProvider.insertCategory(contentResolverHandler, new CategoryCount((Hashtable) countList.get(i)));
                     }
                 }
             }

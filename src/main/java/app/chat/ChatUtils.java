@@ -538,13 +538,12 @@ public final class ChatUtils {
         broadcast.LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
     }
 
-    /** Leaves a chat screen that has nothing to show for the app's home screen. */
+    /** Leaves a chat screen that has nothing to show for the chat library's home (SalesIQActivity: chats and articles). */
     public static void launchHome(android.app.Activity activity) {
-        Intent intent = activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName());
-        if (intent != null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.startActivity(intent);
-        }
+        Intent intent = new Intent();
+        intent.setClassName(activity, "com.zoho.livechat.android.ui.activities.SalesIQActivity");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 
@@ -589,5 +588,158 @@ public final class ChatUtils {
     public static boolean isContextPersisted() {
         SharedPreferences pref = DeviceConfig.getPreferences();
         return pref == null || pref.getBoolean("persist_context", true);
+    }
+
+    // The chat's home and its help articles (SalesIQActivity and the article screens) call the members below.
+
+    /** {@link #getConfig}, under the name the article screens call. */
+    public static Hashtable<String, Object> getChatConfig() {
+        return getConfig();
+    }
+
+    /** Whether the channel shows help articles (its settings' "faq" "enabled"). */
+    public static boolean isArticlesEnabled() {
+        Hashtable<String, Object> config = getConfig();
+        Object faq = config == null ? null : config.get("faq");
+        return faq instanceof Hashtable && toBoolean(((Hashtable<?, ?>) faq).get("enabled"));
+    }
+
+    /** The title the app gave the chat (its set-up's {@code ChatSettings.title}), null when none. */
+    public static String getTitle() {
+        return chatsdk.LiveChatSdkHolder.ChatSettings.title;
+    }
+
+    /** The visitor's newest stored chat that is still open (neither archived, 2, nor ended, 4), or null. */
+    public static ChatSession getChatSession() {
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.ChatConversation.contenturi, null,
+                ZohoLDContract.ConversationColumns.STATUS + " NOT IN (2, 4)", null, "_id DESC");
+        try {
+            return cursor != null && cursor.moveToFirst() ? new ChatSession(cursor) : null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** {@link #getChatSession()}, under the name the article list calls. */
+    public static ChatSession getCurrentSession() {
+        return getChatSession();
+    }
+
+    /** Whether the visitor has this open chat to go back to. */
+    public static boolean isChatAvailable(ChatSession session) {
+        return session != null && session.chatId != null;
+    }
+
+    /** {@link #isChatAvailable(ChatSession)}, under the name the article list calls. */
+    public static boolean isSessionActive(ChatSession session) {
+        return isChatAvailable(session);
+    }
+
+    /** Whether the chat service can be asked (its keys are set). */
+    public static boolean isChatAvailable() {
+        return isLoggedIn();
+    }
+
+    /** Whether a chat can be started from the articles (the service can be asked). */
+    public static boolean canStartChat() {
+        return isLoggedIn();
+    }
+
+    /** Whether the visitor may not start a chat now. */
+    public static boolean isChatClosed() {
+        return !isChatEnabled();
+    }
+
+    /** Whether no operator is online (the chat runs as an offline form). */
+    public static boolean isOffline() {
+        return !isOnlineMode();
+    }
+
+    /** Whether operators are online. */
+    public static boolean hasOperators() {
+        return isOnlineMode();
+    }
+
+    /** The app runs the chat for its visitors, never as the service's preview. */
+    public static boolean isPreviewMode() {
+        return false;
+    }
+
+    /** Whether the screen is a tablet's (smallest width 600 dp or more). */
+    public static boolean isTablet() {
+        return ChatApp.LiveChatSdkHolder.context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /** {@link #applyHeaders}, under the name the article fetch calls. */
+    public static void addRequestHeaders(HttpURLConnection connection) {
+        applyHeaders(connection);
+    }
+
+    /** The value as a number ({@link #toLong}). */
+    public static Number toNumber(Object value) {
+        return toLong(value);
+    }
+
+    /** The stored article categories with their article counts (as the count fetch keeps them). */
+    public static java.util.ArrayList<app.chat4.CategoryCount> getCategoryCounts() {
+        java.util.ArrayList<app.chat4.CategoryCount> categories = new java.util.ArrayList<>();
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.ArticleCategory.contenturi, null, null, null, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                categories.add(new app.chat4.CategoryCount(cursor));
+            }
+            cursor.close();
+        }
+        return categories;
+    }
+
+    /** The stored articles of the category (all of them for null). */
+    public static java.util.ArrayList<app.chat4.Article> getArticles(String categoryId) {
+        java.util.ArrayList<app.chat4.Article> articles = new java.util.ArrayList<>();
+        Cursor cursor = categoryId == null
+                ? ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.Articles.contenturi, null, null, null, null)
+                : ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.Articles.contenturi, null,
+                        ZohoLDContract.ArticlesColumns.CATEGORY_ID + "=?", new String[]{categoryId}, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                articles.add(new app.chat4.Article(cursor));
+            }
+            cursor.close();
+        }
+        return articles;
+    }
+
+    /** The stored article with this id, or null. */
+    public static app.chat4.Article parseArticle(String articleId) {
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.Articles.contenturi, null,
+                ZohoLDContract.ArticlesColumns.ARTICLE_ID + "=?", new String[]{articleId}, null);
+        try {
+            return cursor != null && cursor.moveToFirst() ? new app.chat4.Article(cursor) : null;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** Keeps the article as the newest viewed ("articles_recently_view": ids, oldest first, each once). */
+    public static void markArticleViewed(String articleId) {
+        SharedPreferences pref = app.chat3.UiUtils.getPrefs();
+        if (pref == null || articleId == null) {
+            return;
+        }
+        java.util.ArrayList<?> viewed = (java.util.ArrayList<?>) JsonParser.parse(pref.getString("articles_recently_view", "[]"));
+        org.json.JSONArray ids = new org.json.JSONArray();
+        if (viewed != null) {
+            for (Object id : viewed) {
+                if (!articleId.equals(id)) {
+                    ids.put(id);
+                }
+            }
+        }
+        ids.put(articleId);
+        pref.edit().putString("articles_recently_view", ids.toString()).apply();
     }
 }

@@ -141,6 +141,13 @@ public final class Article
         this.latestAuthor = cursor.getString(cursor.getColumnIndex("LATEST_AUTHOR"));
     }
     
+    /** Marks the article opened: it leads the home's recently viewed articles. */
+    public void setVisited(final boolean visited) {
+        if (visited) {
+            ChatUtils.markArticleViewed(this.articleId);
+        }
+    }
+
     public static final class Author
     {
         public String displayName;

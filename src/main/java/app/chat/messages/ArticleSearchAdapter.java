@@ -24,7 +24,6 @@ import com.zoho.expense.R;
 
 import java.util.ArrayList;
 
-import ui.layout.FlexLayout;
 
 /**
  * Shows articles, optionally with a "recent search" or "recently viewed" header on the first row.
@@ -107,7 +106,7 @@ public final class ArticleSearchAdapter extends RecyclerView.Adapter {
       textView.setTypeface(UiUtils.regularTypeface);
       LinearLayout titleLayout = (LinearLayout)view.findViewById(R.id.siq_search_title_layout);
       viewHolder.buttonLayout = titleLayout;
-      FlexLayout.setBackgroundAttr(titleLayout, R.attr.siq_articles_listitem_backgroundcolor);
+      titleLayout.setBackgroundColor(app.chat.ThemeUtils.resolveThemeColor(titleLayout.getContext(), R.attr.siq_articles_listitem_backgroundcolor));
       return viewHolder;
    }
 }

@@ -99,6 +99,15 @@ public final class ChatProvider {
         CursorUtility.INSTANCE.syncArticles(resolver, article);
     }
 
+    /** Stores an article category with its count of articles (the count fetch replaces them all). */
+    public static void insertCategory(ContentResolver resolver, app.chat4.CategoryCount category) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(ZohoLDContract.ArticleCategoryColumns.CATEGORY_ID, category.categoryId);
+        values.put(ZohoLDContract.ArticleCategoryColumns.CATEGORY_NAME, category.categoryName);
+        values.put(ZohoLDContract.ArticleCategoryColumns.COUNT, category.count);
+        resolver.insert(ZohoLDContract.ArticleCategory.contenturi, values);
+    }
+
     /** Runs a read over the chat database as its callers write it. */
     public static Cursor query(String sql) {
         return new ZohoLDContentProvider.DatabaseHelper(ChatApp.LiveChatSdkHolder.context).getReadableDatabase().rawQuery(sql, null);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -30,7 +30,7 @@ public class ArticleBaseFragment extends BaseChatFragment {
         View view = inflater.inflate(R.layout.siq_fragment_article_base, container, false);
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
 		Fragment fragment;
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        a_2 ft = new a_2(fragmentManager);
         Hashtable<String, Object> chatConfig = ChatUtils.getChatConfig();
         // Throws if the config has no "faq" or "categorize" entry; only a null config as a whole
         // is guarded.
@@ -47,11 +47,11 @@ public class ArticleBaseFragment extends BaseChatFragment {
 			ft.e(R.id.siq_article_base_frame, fragment, ArticleCategoryFragment.class.getName());
             ft.i(true, true);
         } else {
-            fragment = new ArticlesFragment();
+            fragment = new BulkDrataniaViewModel();
             Bundle bundle = new Bundle();
             bundle.putString("title", ChatUtils.getTitle());
 			fragment.setArguments(bundle);
-			ft.e(R.id.siq_article_base_frame, fragment, ArticlesFragment.class.getName());
+			ft.e(R.id.siq_article_base_frame, fragment, BulkDrataniaViewModel.class.getName());
             ft.i(true, true);
         }
         return view;

@@ -94,8 +94,8 @@ public class ArticleCategoryFragment extends BaseChatFragment {
                 // A null category opens the article list without any filter.
                 if (category != null) {
                     intent = new Intent(getActivity(), ArticlesActivity.class);
-                    intent.putExtra("category_id", category.id);
-                    intent.putExtra("category_name", category.name);
+                    intent.putExtra("category_id", category.categoryId);
+                    intent.putExtra("category_name", category.categoryName);
                     startActivity(intent);
                 } else {
                     intent = new Intent(getActivity(), ArticlesActivity.class);
@@ -197,16 +197,16 @@ public class ArticleCategoryFragment extends BaseChatFragment {
                 boolean chatAvailable = ChatUtils.isChatAvailable(chatSession);
                 if (chatAvailable) {
                     Intent intent = new Intent(getActivity(), ChatActivity.class);
-                    if (chatSession != null && chatSession.chid != null) {
-                        intent.putExtra("chid", chatSession.chid);
+                    if (chatSession != null && chatSession.chatId != null) {
+                        intent.putExtra("chid", chatSession.chatId);
                     } else {
                         intent.putExtra("chid", "temp_chid");
                     }
                     startActivity(intent);
                 } else if (UiUtils.isNetworkAvailable()) {
                     Intent intent = new Intent(getActivity(), ChatActivity.class);
-                    if (chatSession != null && chatSession.chid != null) {
-                        intent.putExtra("chid", chatSession.chid);
+                    if (chatSession != null && chatSession.chatId != null) {
+                        intent.putExtra("chid", chatSession.chatId);
                     } else {
                         intent.putExtra("chid", "temp_chid");
                     }
@@ -259,7 +259,7 @@ public class ArticleCategoryFragment extends BaseChatFragment {
         // activity redraws its own UI.
         if (getActivity() != null && (!ChatUtils.isLoggedIn() || !ChatUtils.isArticlesEnabled())) {
             if (((AppCompatActivity) getActivity()).getSupportActionBar() != null) {
-                ((AppCompatActivity) getActivity()).getSupportActionBar().C(title);
+                ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
             }
         } else if (getActivity() != null) {
             ((SalesIQActivity) getActivity()).updateUi();

@@ -16,7 +16,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.chat.ArticleFetchThread;
+import app.chat.ArticleFetcher;
+import app.chat.ChatUtils;
+import app.chat.messages.ArticleListAdapter;
 import app.chat2.ChatApp;
 import app.chat3.UiUtils;
 import app.chat4.Article;
@@ -28,18 +34,24 @@ import com.zoho.livechat.android.provider.ZohoLDContract;
 /**
  * The help article screen's content (the articles screen shows it for its "article_id" argument): the article's
  * title and text as the chat provider keeps them; the article is fetched again from the service when shown, and the
- * screen reloads when the fetch stores it.
+ * screen reloads when the fetch stores it. Given a "category_id" (a category row of the chat's home) and no article, it
+ * lists the category's stored articles, fetched again when shown; a row opens its article.
  */
 public final class ArticleInfoFragment extends Fragment {
     public TextView titleView;
     public TextView contentView;
     public String articleId;
+    public String categoryId;
+    public RecyclerView articleList;
+    public ArticleListAdapter listAdapter;
 
     private final BroadcastReceiver articleReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (articleId != null && articleId.equals(intent.getStringExtra("article_id"))) {
                 showArticle();
+            } else if (listAdapter != null && "articles".equals(intent.getStringExtra("message"))) {
+                showCategory();
             }
         }
     };
@@ -47,6 +59,23 @@ public final class ArticleInfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
+        Bundle arguments = getArguments();
+        if (arguments != null && arguments.getString("article_id") == null && arguments.getString("category_id") != null) {
+            categoryId = arguments.getString("category_id");
+            listAdapter = new ArticleListAdapter();
+            listAdapter.listener = new AdapterListener() {
+                @Override
+                public void onOpen(Article article) {
+                    article.setVisited(true);
+                }
+            };
+            articleList = new RecyclerView(context);
+            articleList.setLayoutManager(new LinearLayoutManager(context));
+            articleList.setAdapter(listAdapter);
+            showCategory();
+            new ArticleFetcher(categoryId).start();
+            return articleList;
+        }
         ScrollView scrollView = new ScrollView(context);
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);
@@ -78,6 +107,9 @@ public final class ArticleInfoFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (listAdapter != null && getActivity() != null) {
+            getActivity().setTitle(getArguments().getString("category_name"));
+        }
         LocalBroadcast.getInstance(requireContext()).registerReceiver(articleReceiver, new IntentFilter("receivearticles"));
         // The fetch stores the article before it broadcasts: one that ended before the receiver was registered is shown here.
         showArticle();
@@ -87,6 +119,12 @@ public final class ArticleInfoFragment extends Fragment {
     public void onStop() {
         LocalBroadcast.getInstance(requireContext()).unregisterReceiver(articleReceiver);
         super.onStop();
+    }
+
+    /** Lists the category's stored articles. */
+    public void showCategory() {
+        listAdapter.articles = ChatUtils.getArticles(categoryId);
+        listAdapter.notifyDataSetChanged();
     }
 
     /** Shows the stored article, if the provider holds it. */

@@ -162,7 +162,7 @@ public class BulkDrataniaViewModel extends BaseChatFragment {
             (siqActivity).showArticlesHome();
         }else {
             AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-            appCompatActivity.getSupportActionBar().C(title);
+            appCompatActivity.getSupportActionBar().setTitle(title);
         }
 
         getActivity().invalidateOptionsMenu();

@@ -711,6 +711,22 @@ public final class ChatUtils {
         return articles;
     }
 
+    /** The stored articles whose title or text hold the query (what the article search keeps). */
+    public static java.util.ArrayList<app.chat4.Article> searchArticles(String query) {
+        java.util.ArrayList<app.chat4.Article> articles = new java.util.ArrayList<>();
+        String like = "%" + query + "%";
+        Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.Articles.contenturi, null,
+                ZohoLDContract.ArticlesColumns.ARTICLE_MESSAGE + " LIKE ? OR " + ZohoLDContract.ArticlesColumns.ARTICLE_INFO + " LIKE ?",
+                new String[]{like, like}, null);
+        if (cursor != null) {
+            while (cursor.moveToNext()) {
+                articles.add(new app.chat4.Article(cursor));
+            }
+            cursor.close();
+        }
+        return articles;
+    }
+
     /** The stored article with this id, or null. */
     public static app.chat4.Article parseArticle(String articleId) {
         Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.Articles.contenturi, null,

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.AppState;
@@ -35,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The chat library's home, reached from the help menu when the chat has nothing to show (no visitor configuration
  * came): its articles page lists the help article categories from the chat service stand-in; a category opens its
- * articles, and an article opens to be read.
+ * articles, and an article opens to be read; the toolbar's search lists the articles the service finds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalesIQActivityTest {
@@ -132,5 +133,27 @@ public class SalesIQActivityTest {
         assertEquals("Tap the camera on the home screen.", article.contentView.getText().toString().trim());
         // the opened article leads the home's recently viewed articles
         assertEquals("[\"a1\"]", app.chat3.UiUtils.getPrefs().getString("articles_recently_view", null));
+    }
+
+    @Test
+    public void theHomesSearchListsTheArticlesTheServiceFindsAndOneOpens() throws Exception {
+        SalesIQActivity home = openHomeFromHelpMenu();
+        android.view.MenuItem search = home.toolbar.getMenu().findItem(R.id.siq_home_search);
+        assertTrue(search.isVisible());
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("camera", true);
+        waitFor(() -> home.searchAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, home.searchResults.getVisibility());
+        assertEquals(1, home.searchAdapter.getItemCount());
+        assertEquals("a1", home.searchAdapter.articles.get(0).articleId);
+
+        RecyclerView list = home.searchResults;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.siq_search_title_layout).performClick();
+        assertEquals("a1", shadowOf(home).getNextStartedActivity().getStringExtra("article_id"));
+
+        search.collapseActionView();
+        assertEquals(View.VISIBLE, home.viewPager.getVisibility());
     }
 }

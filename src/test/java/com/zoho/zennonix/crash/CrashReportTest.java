@@ -116,6 +116,52 @@ public class CrashReportTest {
         nextStart();
         assertNotNull(ZennonixCrashTracker.INSTANCE.getConfig().getCrashJson());
         Thread.sleep(300);
-        assertTrue(collector.received().isEmpty());
+        assertTrue(collector.received("exception").isEmpty());
+    }
+
+    @Test
+    public void withTheConsentPopupOnTheMainScreenAsksAndSendUploadsTheCrash() throws Exception {
+        allowCrashReports(true);
+        manager.AnalyticsManager.INSTANCE.prefs().edit().putBoolean("crash_consent_popup", true).commit();
+        crashInAThread();
+        nextStart();
+        Thread.sleep(300);
+        assertTrue("the crash waits for the answer", collector.received("exception").isEmpty());
+
+        main.MainScreenLaunch.open();
+        androidx.appcompat.app.AlertDialog prompt = null;
+        String question = app.getString(com.zoho.expense.R.string.zennonix_crash_consent_desc);
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.TextView message = shown.findViewById(android.R.id.message);
+            if (shown.isShowing() && message != null && question.contentEquals(message.getText())) prompt = (androidx.appcompat.app.AlertDialog) shown;
+        }
+        assertNotNull("the consent prompt", prompt);
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+        for (int i = 0; i < 200 && collector.received("exception/crash").isEmpty(); i++) Thread.sleep(25);
+        assertEquals(1, collector.received("exception/crash").size());
+        assertTrue(collector.received("exception/crash").get(0).body.contains("list failed"));
+        assertEquals(null, ZennonixCrashTracker.INSTANCE.getConfig().getCrashJson());
+    }
+
+    @Test
+    public void aNonFatalFromTheRatingsRateUsIsSentOnTheNextStart() throws Exception {
+        allowCrashReports(true);
+        settings.Settings settings = main.MainScreenLaunch.openSettings();
+        settings.mBinding.rateAppLayout.performClick();
+        android.content.Intent next = shadowOf(settings).getNextStartedActivity();
+        settings.ZERatingActivity rating = org.robolectric.Robolectric.buildActivity(settings.ZERatingActivity.class, next).setup().get();
+        shadowOf(app).checkActivities(true);
+        rating.findViewById(com.zoho.expense.R.id.good_text_tv).performClick();
+        // no store on this device: the caught failure is a non-fatal
+        rating.findViewById(com.zoho.expense.R.id.rate_us_btn).performClick();
+        assertTrue(collector.received("exception/nonfatal").isEmpty());
+
+        nextStart();
+        for (int i = 0; i < 200 && collector.received("exception/nonfatal").isEmpty(); i++) Thread.sleep(25);
+        assertEquals(1, collector.received("exception/nonfatal").size());
+        JSONObject sent = new JSONArray(collector.received("exception/nonfatal").get(0).body).getJSONObject(0);
+        assertTrue(sent.getString("message"), sent.getString("message").contains("ActivityNotFoundException"));
     }
 }

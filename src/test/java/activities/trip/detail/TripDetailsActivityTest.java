@@ -40,10 +40,11 @@ import database.ContractUris;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
 import service.ZExpenseService;
+import testsupport.SyncServiceRun;
 
 /**
- * A trip opened from the main screen's drawer list (entity 113) or the approvals (125): a draft's submit opens the
- * submission and its add button the itinerary form on the trip, an approver approves a submitted
+ * A trip opened from the main screen's drawer list (entity 113) or trip approvals (125, rows from the server): a
+ * draft's submit opens the submission and its add button the itinerary form on the trip, an approver approves a submitted
  * trip, an approved trip is closed from the more menu, a submitted one taken back and a draft deleted from it
  * (the screen closes).
  */
@@ -73,25 +74,31 @@ public class TripDetailsActivityTest {
     public static TripDetailsActivity open(AppServerStandIn server, int entity, String status, String itineraries) throws Exception {
         server.keep("/api/v3/" + entity + "/T1", "{\"trip\":{\"trip_id\":\"T1\",\"trip_name\":\"Berlin fair\","
                 + "\"trip_number\":\"TRIP-7\",\"status\":\"" + status + "\",\"itineraries\":" + itineraries + "}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripDetailsActivity.class)
-                .putExtra("entity", entity).putExtra("entity_id", "T1");
+        // The main screen's drawer list of trips (113: the rows the app keeps) or trip approvals (125: the
+        // rows the server sends for the user's approval), and its row of T1.
+        MainNavigationActivity main = MainScreenLaunch.open();
         if (entity == 113) {
-            // The main screen's drawer list of trips and its row of T1 (the approvals' rows come from the
-            // server: MainNavigationActivityTest opens one).
-            MainNavigationActivity main = MainScreenLaunch.open();
             ContentValues row = new ContentValues();
             row.put("companyID", "10");
             row.put("trip_id", "T1");
             row.put("trip_number", "TRIP-7");
             main.getContentResolver().insert(ContractUris.TripsContract.contentUri, row);
-            main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_trips, 0);
-            ShadowLooper.idleMainLooper();
-            ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
-            rows.performItemClick(rows, 0, 0);
-            intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(113, intent.getIntExtra("entity", 0));
-            shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        } else {
+            server.keep("/api/v1/trips", "{\"trips\":[{\"trip_id\":\"T1\",\"trip_number\":\"TRIP-7\",\"status\":\"" + status
+                    + "\"}],\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
         }
+        main.binding.navigationView.getMenu().performIdentifierAction(entity == 113 ? R.id.nav_trips : R.id.nav_trips_approval, 0);
+        ShadowLooper.idleMainLooper();
+        if (entity == 125) {
+            SyncServiceRun.runNext(main.getApplication(), 125);
+            assertTrue(server.query("/api/v1/trips").contains("Type.MyApproval"));
+        }
+        ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+        rows.performItemClick(rows, 0, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(entity, intent.getIntExtra("entity", 0));
+        assertEquals("T1", intent.getStringExtra("entity_id"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
         TripDetailsActivity activity = Robolectric.buildActivity(TripDetailsActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.trip_name);
         long end = System.currentTimeMillis() + 15000;

@@ -6,7 +6,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 /**
  * Opens the database behind ZExpenseProvider. Each table has an "_id" key and the columns the app
- * writes to it; columns carry no type, so each value keeps the type it was written with.
+ * writes to it; columns carry no type, so each value keeps the type it was written with. A third entry names the
+ * column that keys a row within its organisation.
  */
 public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
 
@@ -78,9 +79,9 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"trips_approval_filter", "companyID trip_id"},
             {"trips_filter", "companyID trip_id"},
             {"user_dept_search", "companyID dept_id"},
-            {"user_depts", "companyID dept_code dept_head_id dept_head_name dept_id dept_name description"},
+            {"user_depts", "companyID dept_code dept_head_id dept_head_name dept_id dept_name description", "dept_id"},
             {"user_permissions", "approve_others_report approve_violated can_approve can_approve_all_purchase_request can_approve_others_trip can_archive can_close can_close_purchase_request can_create can_create_for_others can_create_for_policy_members can_delete can_edit can_edit_others_expense can_pay_employee_advance can_share can_submit can_view can_view_all_purchase_request can_view_others_report can_view_others_trip can_view_policy_advances can_view_policy_purchase_request can_view_policy_reports can_view_policy_trips companyID company_policies configure_mileage_rate currency employee_advance_approve entity expense_categories expense_preferences full_access integrations manage_users prevent_exchange_rate_overwrite report_preferences report_reimburse report_submit subscriptions_view tax travel_document_access_all travel_document_personal travel_document_view_all update_org_profile user_permissions"},
-            {"user_roles", "can_approve can_submit companyID description is_default role_disp_name role_id role_name"},
+            {"user_roles", "can_approve can_submit companyID description is_default role_disp_name role_id role_name", "role_id"},
             {"users", "approval_amount_limit approves_to_email approves_to_id approves_to_name can_approve companyID default_approver_email default_approver_id default_approver_name department department_id employee_id login_id status status_formatted submission_amount_limit user_id user_name user_role user_role_formatted user_role_id zuid"},
             {"users_filter", "companyID user_id"},
             {"users_search", "companyID user_id"},
@@ -118,6 +119,10 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             for (String column : columnsOf(table)) {
                 // The offline log's readers take the rows whose status_code is outside 400-499: one not tried yet has 0.
                 sql.append(", \"").append(column).append('"').append("status_code".equals(column) ? " DEFAULT 0" : "");
+            }
+            // A saved role or department is written over its row: the writers insert it as they do a page's rows.
+            if (table.length > 2) {
+                sql.append(", UNIQUE (companyID, ").append(table[2]).append(") ON CONFLICT REPLACE");
             }
             db.execSQL(sql.append(")").toString());
         }

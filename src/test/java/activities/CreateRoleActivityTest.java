@@ -144,6 +144,10 @@ public class CreateRoleActivityTest {
         SyncServiceRun.runNext(app, 95);
         assertTrue(server.stored("/api/v1/roles/R1").contains("\"role_name\":\"Auditor\""));
         assertTrue(form.isFinishing());
+        // The saved role stands once in the roles the list shows, in place of its row.
+        try (Cursor row = app.getContentResolver().query(ContractUris.UserRolesContract.contentUri, null, "role_id=?", new String[] {"R1"}, null)) {
+            assertEquals(1, row.getCount());
+        }
     }
 
     /** A role's Clone item opens a new role's form with its permissions (the edit page for it), saved as a new role. */

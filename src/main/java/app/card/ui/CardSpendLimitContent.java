@@ -17,8 +17,6 @@ import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetDensity;
 
 import androidx.compose.ui.Alignment;
-import alignment.Alignment.HorizontalAlignmentKey;
-import alignment.Alignment.VerticalAlignmentKey;
 import alignment.Alignments.AlignmentKey;
 import colors.ColorResources;
 import app.ui2.FormFieldsKt;
@@ -41,7 +39,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import dimens.DimensionResources;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.coroutine.threading.ComposerSetter;
 import shapes.CornerShapes;
 import u2.SpacerComponent;
@@ -84,11 +82,11 @@ public final class CardSpendLimitContent implements Function3 {
             androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.d(companion, 1.0f), DimensionResources.dimension(com.zoho.expense.R.dimen.zf_size_16dp, composer));
             composer.e(-483455358);
             VerticalArrangement verticalArrangement = Arrangement.c;
-            HorizontalAlignmentKey horizontalAlignmentKey = AlignmentKey.columnHorizontal;
+            Alignment.Horizontal horizontalAlignmentKey = AlignmentKey.columnHorizontal;
             MeasurePolicy measurePolicy = BoxPolicies.create(verticalArrangement, horizontalAlignmentKey, composer);
             composer.e(-1323940314);
             int i = composer.C();
-            CompositionLocals compositionLocals = composer.x();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.constructorHolder.getClass();
             e_2$a constructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
             ComposableLambda elementFactory = LayoutNodeBuilder.build(columnModifier);
@@ -122,7 +120,7 @@ public final class CardSpendLimitContent implements Function3 {
             MeasurePolicy measurePolicy2 = ColumnPolicies.create(horizontalArrangement, AlignmentKey.rowVertical, composer);
             composer.e(-1323940314);
             int i2 = composer.C();
-            CompositionLocals compositionLocals2 = composer.x();
+            CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
             ComposableLambda elementFactory2 = LayoutNodeBuilder.build(companion);
             if (composer.s() == null) {
                 ComposerError.invalidApplier();
@@ -147,7 +145,7 @@ public final class CardSpendLimitContent implements Function3 {
             MeasurePolicy measurePolicy3 = BoxPolicies.create(verticalArrangement, horizontalAlignmentKey, composer);
             composer.e(-1323940314);
             int i3 = composer.C();
-            CompositionLocals compositionLocals3 = composer.x();
+            CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
             ComposableLambda elementFactory3 = LayoutNodeBuilder.build(weight);
             if (composer.s() == null) {
                 ComposerError.invalidApplier();
@@ -165,13 +163,13 @@ public final class CardSpendLimitContent implements Function3 {
                 NodeUpdater.update(i3, composer, i3, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, elementFactory3, new ComposableContent<>(composer), composer, 2058660585);
-            VerticalAlignmentKey verticalAlignmentKey = AlignmentKey.innerRowVertical;
+            Alignment.Vertical verticalAlignmentKey = AlignmentKey.innerRowVertical;
             composer.e(693286680);
             RowArrangement rowArrangement = Arrangement.a;
             MeasurePolicy measurePolicy4 = ColumnPolicies.create(rowArrangement, verticalAlignmentKey, composer);
             composer.e(-1323940314);
             int i4 = composer.C();
-            CompositionLocals compositionLocals4 = composer.x();
+            CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
             ComposableLambda elementFactory4 = LayoutNodeBuilder.build(companion);
             if (composer.s() == null) {
                 ComposerError.invalidApplier();
@@ -257,7 +255,7 @@ public final class CardSpendLimitContent implements Function3 {
                 MeasurePolicy measurePolicy5 = ColumnPolicies.create(rowArrangement, verticalAlignmentKey, composer);
                 composer.e(-1323940314);
                 int i5 = composer.C();
-                CompositionLocals compositionLocals5 = composer.x();
+                CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();
                 ComposableLambda elementFactory5 = LayoutNodeBuilder.build(resetDateModifier);
                 if (composer.s() == null) {
                     ComposerError.invalidApplier();
@@ -301,7 +299,7 @@ public final class CardSpendLimitContent implements Function3 {
             MeasurePolicy measurePolicy6 = RowPolicies.create(boxAlignment, false, composer);
             composer.e(-1323940314);
             int i6 = composer.C();
-            CompositionLocals compositionLocals6 = composer.x();
+            CompositionLocalMap compositionLocals6 = composer.getCurrentCompositionLocalMap();
             ComposableLambda elementFactory6 = LayoutNodeBuilder.build(divider);
             if (composer.s() == null) {
                 ComposerError.invalidApplier();

@@ -17,7 +17,7 @@ import material.DropdownMenus;
 import material.ThemeColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import shapes.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import stateactions.StateAction;
 
 /**
@@ -45,7 +45,7 @@ public final class CardStatusToggle implements Function2 {
             long offset = DpOffsets.offset(DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composer),
                     DimensionResources.dimensionResource(R.dimen.zf_size_8dp, composer));
             Modifier modifier = BackgroundKt.b(Modifier.Companion, ((ThemeColors) composer.consume(ColorLocals.colors)).backgroundColor,
-                    Shapes.rectangle);
+                    RectangleShapeKt.getRectangleShape());
             // The group keeps the remembered dismiss action in a fixed slot across recompositions.
             composer.startReplaceableGroup(940509485);
             Object dismissAction = composer.rememberedValue();

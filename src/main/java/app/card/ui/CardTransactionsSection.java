@@ -12,7 +12,7 @@ import app.compose.alignment.Alignments;
 import app.compose.alignment.BiasAlignments;
 import app.compose.graphics.ColorProvider;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose.layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.RoundedCornersScope;
 import h2.RowMeasurePolicies;
@@ -78,7 +78,7 @@ public final class CardTransactionsSection implements Function3 {
                 // their defaults.
                 androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer), 0.0f, 0.0f, 13);
                 composer.startReplaceableGroup(-483455358);
-                Arrangements.Vertical verticalArrangement = Arrangements.top;
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                 BiasAlignments.Horizontal horizontalAlignment = Alignments.Defaults.start;
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -146,7 +146,7 @@ public final class CardTransactionsSection implements Function3 {
                 // vertical padding and a 2dp bottom inset.
                 androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.f_2.c(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), false, new NavigateToCardsAction(navController, cardDetails, cardViewModel), 7), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15dp, composer), 1), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_2dp, composer), 7);
                 BiasAlignments.Vertical verticalAlignment = Alignments.Defaults.centerVertically;
-                Arrangements.Horizontal horizontalArrangement = Arrangements.start;
+                Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);

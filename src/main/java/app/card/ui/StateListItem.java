@@ -32,7 +32,7 @@ import nodes.NodeUpdater;
 import resources.PainterResources;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedCornerShapes;
@@ -116,7 +116,7 @@ public final class StateListItem extends FunctionLambdaBase implements Function4
             // against the stored hash below.
             int cComposed = composer.C();
             int intConstant = cComposed;
-            CompositionLocals currentCompositionLocalMap = composer.x();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
             e_2$a updateFactory = ComposeUiNodes.NodeFactoryCompanion.Constructor;
             ComposableLambdaImpl materializerOf = LayoutNodeBuilder.materializerOf(then);
@@ -154,7 +154,7 @@ public final class StateListItem extends FunctionLambdaBase implements Function4
                 composer.e(-1323940314);
                 int cComposed2 = composer.C();
                 int intConstant2 = cComposed2;
-                CompositionLocals currentCompositionLocalMap2 = composer.x();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl materializerOf2 = LayoutNodeBuilder.materializerOf(rowWeightMeasurePolicy);
                 if (composer.s() == null) {
                     ApplierErrors.invalidApplier();

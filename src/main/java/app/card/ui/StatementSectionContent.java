@@ -35,7 +35,7 @@ public final class StatementSectionContent implements st.Function2 {
             d4.MeasurePolicy measurePolicy = h2.BoxPolicies.a(h2.Arrangement.c, k3.Alignment.AlignmentKey.m, composer);
             composer.e(-1323940314);
             int groupKey = composer.C();
-            y2.CompositionLocals compositionLocals = composer.x();
+            androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             app.compose.ComposeUiNodes.c_4.getClass();
             e_2$a nodeConstructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.b_4;
             g3.ComposableLambda content = LayoutNodeBuilder.a(companion);

@@ -12,7 +12,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.core.util.Preconditions
-import colors.Colors
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -33,7 +32,6 @@ import platform.InspectableValues
 import platform.LocalDrataNiaSectionBinding
 import pointer.DragTarget
 import pointer.PointerTimeoutException
-import points.Points
 import popup.ClickListener
 import popup.Popup
 import selection.HandleAnchor
@@ -43,7 +41,7 @@ import selection.HandleReferencePoint
 import androidx.compose.foundation.text.selection.OffsetProvider
 import selection.SelectionHandleContent
 import selection.selectionHandleIcon
-import sizes.Sizes
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.text.style.TextDirection
 import app.zennonix.widget.WidgetViewSupplier
 import kotlin.math.ceil
@@ -151,7 +149,7 @@ fun drawBlurredBitmap(drawScope: LayoutDrawScope, blurRadius: Float): ImageBitma
     }
 
     val previousLayoutDirection = drawScope.canvasDrawScope.layoutDirection
-    val drawSize = Sizes.of(
+    val drawSize = Size(
         cachedImage.bitmap.width.toFloat(),
         cachedImage.bitmap.height.toFloat()
     )
@@ -183,15 +181,15 @@ fun drawBlurredBitmap(drawScope: LayoutDrawScope, blurRadius: Float): ImageBitma
     // The square covers the top-left quadrant and the circle is centred at (r, r), so together
     // they draw the corner shape.
     density.drawRect(
-        color = Colors.fromArgb(0xFF000000),
-        topLeft = Offset.Origin,
-        size = Sizes.of(blurRadius, blurRadius)
+        color = Color(0xFF000000),
+        topLeft = Offset.Zero,
+        size = Size(blurRadius, blurRadius)
     )
 
     density.drawCircle(
-        color = Colors.fromArgb(0xFF000000),
+        color = Color(0xFF000000),
         radius = blurRadius,
-        center = Points.of(blurRadius, blurRadius)
+        center = Offset(blurRadius, blurRadius)
     )
 
     controller.restore()
@@ -212,8 +210,8 @@ fun currentThreadId(): Long {
 fun priorityToMode(fontWeight: FontWeight, priority: Int): Int {
     // Weights at or above the threshold set bit 1 and a matching style sets bit 2, giving a mode
     // from 0 to 3.
-    val shouldBeSmall = fontWeight.compareTo(FontWeight.BoldThreshold) >= 0
-    val shouldBeLarge = FontStyle.matches(priority, 1)
+    val shouldBeSmall = fontWeight >= FontWeight.W600
+    val shouldBeLarge = FontStyle(priority) == FontStyle.Italic
 
     return when {
         shouldBeLarge && shouldBeSmall -> 3

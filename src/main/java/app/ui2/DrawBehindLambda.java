@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.ui.geometry.CornerRadius;
+import androidx.compose.ui.geometry.CornerRadiusKt;
 
 import androidx.compose.ui.graphics.Color;
 
@@ -36,7 +36,7 @@ public final class DrawBehindLambda implements Function1 {
                 col,
                 0L,
                 0L,
-                CornerRadius.circular(cRadius, cRadius),
+                CornerRadiusKt.CornerRadius(cRadius, cRadius),
                 null,
                 246
         );

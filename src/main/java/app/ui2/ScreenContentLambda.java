@@ -83,7 +83,7 @@ public final class ScreenContentLambda implements Function2 {
             BorderStroke rectStroke = BorderStrokeKt.borderStroke(
                     DimensionResources.dimensionResource(com.zoho.expense.R.dimen.size_0_5dp, $composer),
                     ColorResources.colorResource(com.zoho.expense.R.color.light_grey, $composer));
-            RectangleShapeKt.Rectangle shape = RectangleShapeKt.RectangleShape;
+            androidx.compose.ui.graphics.Shape shape = RectangleShapeKt.getRectangleShape();
             Brush brush = rectStroke.brush;
             Modifier bordered = BorderKt.border(
                     this.$modifier,

@@ -7,7 +7,6 @@ import androidx.compose.material3.IconKt;
 
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 
-import runtime.Composer.Companion.EmptyValue;
 import measure.LayoutNodeBuilder;
 
 public final class DropdownFieldKt {
@@ -19,17 +18,17 @@ public final class DropdownFieldKt {
      */
     public static final void MileageDropdown(
             Integer icon,
-            vector.ImageVector imageVector,
+            androidx.compose.ui.graphics.vector.ImageVector imageVector,
             String contentDescription,
             androidx.compose.ui.Modifier modifier,
             androidx.compose.ui.Modifier iconModifier,
-            functions.Function3<? super functions.Function0<lang.Unit>, ? super runtime.Composer, ? super Integer, lang.Unit> menuContent,
-            runtime.Composer composer,
+            kotlin.jvm.functions.Function3<? super kotlin.jvm.functions.Function0<kotlin.Unit>, ? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> menuContent,
+            androidx.compose.runtime.Composer composer,
             int changed,
             int defaults) {
         // The group key must stay fixed across recompositions or stored state for this call is
         // lost.
-        runtime.ComposerImpl composerImpl = composer.startRestartGroup(-794793073);
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(-794793073);
         int iconDefault = defaults & 1;
         int dirty;
         Integer iconValue;
@@ -48,7 +47,7 @@ public final class DropdownFieldKt {
             dirty = changed;
         }
         int vectorDefault = defaults & 2;
-        vector.ImageVector vectorValue;
+        androidx.compose.ui.graphics.vector.ImageVector vectorValue;
         if (vectorDefault != 0) {
             // Same scheme one slot up: 48 marks static, 32 changed, 16 unchanged.
             dirty |= 48;
@@ -120,21 +119,21 @@ public final class DropdownFieldKt {
                 iconModifierValue = modifierCompanion;
             }
             // Saveable expanded state of the menu.
-            runtime.MutableState isVisible = (runtime.MutableState) androidx.compose.foundation.lazy.layout.n0_2.e(new Object[0], null, null,
+            androidx.compose.runtime.MutableState isVisible = (androidx.compose.runtime.MutableState) androidx.compose.foundation.lazy.layout.n0_2.e(new Object[0], null, null,
                     new MenuStateFactory(), composerImpl, 3080, 6);
             // Box layout with top-start alignment wrapping the anchor and the menu; the start and
             // end calls must stay balanced with closeGroups below.
             composerImpl.startReplaceableGroup(733328855);
-            layout.MeasurePolicy rememberBoxMeasurePolicy = containers.BoxKt.rememberBoxMeasurePolicy(alignment.Alignment.AlignmentKey.TopStart, false, composerImpl);
+            androidx.compose.ui.layout.MeasurePolicy rememberBoxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false, composerImpl);
             composerImpl.startReplaceableGroup(-1323940314);
-            int compoundKeyHash = composerImpl.compoundKeyHash;
-            runtime.CompositionLocalMap currentCompositionLocalScope = composerImpl.currentCompositionLocalScope();
+            int compoundKeyHash = composerImpl.getCompoundKeyHash();
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalScope = composerImpl.getCurrentCompositionLocalMap();
             app.compose.ComposeUiNodes.INSTANCE.getClass();
             e_2$a nodeConstructor = app.compose.ComposeUiNodes.NodeFactoryCompanion.Constructor;
-            composable.ComposableLambda createNodeLambda = LayoutNodeBuilder.createNodeLambda(modifierCompanion);
+            androidx.compose.runtime.internal.ComposableLambda createNodeLambda = LayoutNodeBuilder.createNodeLambda(modifierCompanion);
             composerImpl.startNode();
             // A new node is created only on first insertion; later passes reuse the existing node.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -144,31 +143,31 @@ public final class DropdownFieldKt {
             SetCompositeKeyHash setCompositeKeyHash = app.compose.ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // The key hash is written to the node only when inserting or when it differs from the
             // stored value.
-            if (composerImpl.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
+            if (composerImpl.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), compoundKeyHash)) {
                 androidx.lifecycle.r0_2.c(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
             app.receipt.ui.ComposeUtils.renderItem(0, createNodeLambda, new runtime.ComposableContent<>(composerImpl), composerImpl, 2058660585);
             composerImpl.startReplaceableGroup(438562689);
             boolean stateChanged = composerImpl.changed(isVisible);
             Object rememberedValue = composerImpl.rememberedValue();
-            EmptyValue empty = runtime.Composer.Companion.Empty;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The toggle action is rebuilt only when the expanded state object changes, so the
             // same lambda instance is passed down otherwise.
             if (stateChanged || rememberedValue == empty) {
                 rememberedValue = new actions.ExpandStateAction(1, isVisible);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
-            functions.Function0 onMenuToggle = (functions.Function0) rememberedValue;
+            kotlin.jvm.functions.Function0 onMenuToggle = (kotlin.jvm.functions.Function0) rememberedValue;
             composerImpl.endGroup(false);
-            vector.ImageVector iconVector = vectorValue;
+            androidx.compose.ui.graphics.vector.ImageVector iconVector = vectorValue;
             String description = descriptionValue;
             androidx.compose.ui.Modifier iconModifierFinal = iconModifierValue;
             Integer iconRes = iconValue;
             ExposedDropdownKt.ExposedDropdownMenuBox(onMenuToggle, modifierValue, false, null, null,
-                    composable.ComposableLambdaKt.composableLambda(1555891212, new functions.Function2() {
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(1555891212, new kotlin.jvm.functions.Function2() {
                         @Override
                         public final Object invoke(Object composer2, Object num) {
-                            runtime.Composer composer3 = (runtime.Composer) composer2;
+                            androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer2;
                             // Skips the anchor icon when its slot reports unchanged (low bits
                             // equal 2) and skipping is permitted.
                             if ((((Number) num).intValue() & 11) == 2 && composer3.getSkipping()) {
@@ -188,14 +187,14 @@ public final class DropdownFieldKt {
                                     composer3.endReplaceableGroup();
                                 }
                             }
-                            return lang.Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }, composerImpl), composerImpl, dirty >> 6 & 112 | 196608, 28);
             // Read of the expanded state here subscribes this scope, so toggling recomposes and
             // reopens or closes the menu.
             boolean booleanValue = (Boolean) isVisible.getValue();
             composerImpl.startReplaceableGroup(438580482);
-            runtime.MutableState visibleState = isVisible;
+            androidx.compose.runtime.MutableState visibleState = isVisible;
             boolean changed2 = composerImpl.changed(visibleState);
             Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == empty) {
@@ -203,15 +202,15 @@ public final class DropdownFieldKt {
                 rememberedValue2 = new DismissMenuAction(visibleState, 0);
                 composerImpl.updateRememberedValue(rememberedValue2);
             }
-            functions.Function0 onDismiss = (functions.Function0) rememberedValue2;
+            kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) rememberedValue2;
             composerImpl.endGroup(false);
             material.DropdownMenuKt.DropdownMenu(booleanValue, onDismiss,
-                    androidx.compose.foundation.c_2.b(modifierCompanion, ((material.ThemeColors) composerImpl.consume(material.LocalThemeColors.LocalColors)).surface, graphics.RectangleShapeKt.RectangleShape), 0L, null, null,
-                    composable.ComposableLambdaKt.composableLambda(-1445790922, new functions.Function3() {
+                    androidx.compose.foundation.c_2.b(modifierCompanion, ((material.ThemeColors) composerImpl.consume(material.LocalThemeColors.LocalColors)).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 0L, null, null,
+                    androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(-1445790922, new kotlin.jvm.functions.Function3() {
                         @Override
                         public final Object invoke(Object columnScope, Object composer2, Object num) {
-                            containers.ColumnScope columnScope2 = (containers.ColumnScope) columnScope;
-                            runtime.Composer composer3 = (runtime.Composer) composer2;
+                            androidx.compose.foundation.layout.ColumnScope columnScope2 = (androidx.compose.foundation.layout.ColumnScope) columnScope;
+                            androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composer2;
                             int intValue = ((Number) num).intValue();
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope2, "$this$DropdownMenu");
                             // 81 covers the changed bits of the scope and composer slots; 16 means
@@ -220,28 +219,28 @@ public final class DropdownFieldKt {
                                 composer3.skipToGroupEnd();
                             } else {
                                 composer3.startReplaceableGroup(1758308833);
-                                runtime.MutableState<Boolean> menuState = visibleState;
+                                androidx.compose.runtime.MutableState<Boolean> menuState = visibleState;
                                 boolean menuChanged = composer3.changed(menuState);
                                 Object menuValue = composer3.rememberedValue();
-                                if (menuChanged || menuValue == runtime.Composer.Companion.Empty) {
+                                if (menuChanged || menuValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                     // Item click action is cached per state object and given to
                                     // menuContent so items can close the menu.
                                     menuValue = new app.mileage.ui.HideTimePickerAction(menuState, 1);
                                     composer3.updateRememberedValue(menuValue);
                                 }
-                                functions.Function0 onItemClick = (functions.Function0) menuValue;
+                                kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) menuValue;
                                 composer3.endReplaceableGroup();
                                 Integer zero = 0;
                                 menuContent.invoke(onItemClick, composer3, zero);
                             }
-                            return lang.Unit.INSTANCE;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }, composerImpl), composerImpl, 1572864, 56);
             groups.GroupCloser.closeGroups(composerImpl, false, true, false, false);
         }
         // Restart lambda recomposes with the original arguments and masks, not the defaulted
         // values.
-        runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new IconTextRowLambda(iconValue, vectorValue, descriptionValue, modifierValue, iconModifierValue, menuContent, changed, defaults);
         }
@@ -251,15 +250,15 @@ public final class DropdownFieldKt {
      * Menu item button with a leading icon over the theme surface colour with a rectangle shape.
      */
     public static final void TextWithLeadingIcon(
-            functions.Function2<? super runtime.Composer, ? super Integer, lang.Unit> text,
-            functions.Function0<lang.Unit> onClick,
-            functions.Function2<? super runtime.Composer, ? super Integer, lang.Unit> leadingIcon,
-            runtime.Composer composer,
+            kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> text,
+            kotlin.jvm.functions.Function0<kotlin.Unit> onClick,
+            kotlin.jvm.functions.Function2<? super androidx.compose.runtime.Composer, ? super Integer, kotlin.Unit> leadingIcon,
+            androidx.compose.runtime.Composer composer,
             int changed) {
         int dirty;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(leadingIcon, "leadingIcon");
-        runtime.ComposerImpl composerImpl = composer.startRestartGroup(892741779);
+        androidx.compose.runtime.ComposerImpl composerImpl = composer.startRestartGroup(892741779);
         if ((changed & 14) == 0) {
             dirty = (composerImpl.changedInstance(text) ? 4 : 2) | changed;
         } else {
@@ -277,9 +276,9 @@ public final class DropdownFieldKt {
         } else {
             // dirty & 126 passes text and onClick slots unchanged; the leadingIcon slot is shifted
             // from slot 2 to slot 3 because the button takes a modifier in between.
-            material.DropdownMenuKt.Button(text, onClick, androidx.compose.foundation.c_2.b(androidx.compose.ui.Modifier.Companion.r, ((material.ThemeColors) composerImpl.consume(material.LocalThemeColors.LocalColors)).surface, graphics.RectangleShapeKt.RectangleShape), leadingIcon, null, false, null, null, null, composerImpl, (dirty & 126) | (7168 & (dirty << 3)), 496);
+            material.DropdownMenuKt.Button(text, onClick, androidx.compose.foundation.c_2.b(androidx.compose.ui.Modifier.Companion.r, ((material.ThemeColors) composerImpl.consume(material.LocalThemeColors.LocalColors)).surface, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), leadingIcon, null, false, null, null, null, composerImpl, (dirty & 126) | (7168 & (dirty << 3)), 496);
         }
-        runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
+        androidx.compose.runtime.RecomposeScopeImpl endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope = new PrimaryButtonContent(text, onClick, leadingIcon, changed);
         }

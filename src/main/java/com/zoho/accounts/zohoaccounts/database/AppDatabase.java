@@ -1,6 +1,6 @@
 package com.zoho.accounts.zohoaccounts.database;
 
-import roomdb.Database;
+import androidx.room.RoomDatabase;
 
 import app.auth.storage.AppUserDao;
 import app.auth.storage.TokenDao;
@@ -8,7 +8,7 @@ import app.auth.storage.TokenDao;
 /**
  * Abstract database.
  */
-public abstract class AppDatabase extends Database {
+public abstract class AppDatabase extends RoomDatabase {
 
     /**
      * Get the tokenDao.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import cardstate.CardActionsViewModel;
 import cardstate.CardScreenAction;
 import kotlin.Unit;
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import material.EnrollmentViewModel;
@@ -40,7 +40,7 @@ public final class ClearEnrollmentAction implements Function0 {
         EnrollmentViewModel sheetState = this.sheetState;
         // Hides the sheet in a coroutine, so this step is asynchronous and the code below does not
         // wait for it to finish.
-        Builders.launch(scope, null, null, new CardEnrollmentSheetEffect(sheetState, null), 3);
+        BuildersKt.launch$default(scope, null, null, new CardEnrollmentSheetEffect(sheetState, null), 3, null);
         viewModel.onAction(new CardScreenAction.ToExpandBottomSheet(null));
         SharedPreferences sharedPreferences = this.preferences;
         // Preferences must be present here; a null value throws instead of silently skipping the

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import callbacks.Callback;
 
 import dispatching.DispatcherRegistry;
-import dispatching.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import eventstore.UpdateEventDao;
 
@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import mainloop.MainDispatcherHolder;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import modulebase.AppticsModule;
 
@@ -52,7 +52,7 @@ public final class ZennonixInAppUpdates {
     private ZennonixInAppUpdates() {
     }
 
-    public static final MainDispatcher scope;
+    public static final MainCoroutineDispatcher scope;
 
 
     public static Callback<VoidResult> onDismiss;
@@ -193,7 +193,7 @@ public final class ZennonixInAppUpdates {
         instance = created;
         // read only so that the dispatcher registry is initialised first
         BackgroundDispatcher background = DispatcherRegistry.background;
-        scope = MainDispatcherHolder.dispatcher;
+        scope = MainDispatcherLoader.dispatcher;
         onDismiss = ClearUpdateAction.instance;
         updateLock = new UpdateLock();
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import context.AppContextProvider;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import lambda.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SharedPreferencesProvider extends ArityLambda implements NoArgFunction {
+public final class SharedPreferencesProvider extends Lambda implements Function0 {
 
     public static final SharedPreferencesProvider instance = new SharedPreferencesProvider(0);
 

@@ -1,6 +1,6 @@
 package com.zoho.zennonix.remoteconfig;
 
-import loader.UiDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import scheduler.BackgroundScheduler;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 import feature.AppticsFeature;
 
 import dispatch.DispatcherRegistry;
-import dispatch.UiDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class ZennonixRemoteConfig {
 
@@ -18,7 +18,7 @@ public final class ZennonixRemoteConfig {
 
     static {
         BackgroundScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        UiDispatcher mainDispatcher = UiDispatcherLoader.dispatcher;
+        MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         new HashMap<>();
     }
 

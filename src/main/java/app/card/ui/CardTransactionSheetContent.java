@@ -6,7 +6,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import launchers.ResultLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -19,12 +19,12 @@ public final class CardTransactionSheetContent implements Function2 {
     public final CardViewModel $viewModel;
     public final androidx.navigation.e_2 $navController;
     public final Function0 $onDismiss;
-    public final ResultLauncher $activityLauncher;
+    public final ManagedActivityResultLauncher $activityLauncher;
     public final String $cardId;
     public final int $$dirty;
 
     public CardTransactionSheetContent(CardTransactionListItemDetails details, boolean isEditable, CardViewModel viewModel,
-            androidx.navigation.e_2 navController, Function0 onDismiss, ResultLauncher activityLauncher, String cardId, int dirty) {
+            androidx.navigation.e_2 navController, Function0 onDismiss, ManagedActivityResultLauncher activityLauncher, String cardId, int dirty) {
         this.$details = details;
         this.$isEditable = isEditable;
         this.$viewModel = viewModel;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.node.e_2$a;
 
 import app.activity.ActivityLauncher;
-import app.activity.result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import nodes.NodeUpdater;
@@ -122,7 +122,7 @@ public final class CardTransactionsSection implements Function3 {
                 CardDetails cardDetails = this.$cardDetails;
                 // A single result launcher is shared by all rows; results go back to the view
                 // model for this card.
-                ActivityLauncher launcher = ActivityResultLaunchers.rememberLauncher(new StartForResultContract(), new CardEditResultHandler2(cardViewModel, cardDetails), composer);
+                ActivityLauncher launcher = ActivityResultLaunchers.rememberLauncher(new ActivityResultContracts.StartActivityForResult(), new CardEditResultHandler2(cardViewModel, cardDetails), composer);
                 composer.startReplaceGroup(-364754903);
                 androidx.navigation.e_2 navController = this.$navController;
                 // The loop runs at most four times, so a list of 10 shows 4 rows and a list of 2

@@ -1,6 +1,6 @@
 package app.card.ui;
 
-import activityresult.Launcher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import com.google.android.material.internal.e_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,11 +17,11 @@ public final class ExpenseListDialog implements Function2 {
     public final List expenseList;
     public final String transactionId;
     public final String transactionStatus;
-    public final Launcher launcher;
+    public final ManagedActivityResultLauncher launcher;
     public final Function0 onDismiss;
     public final int changed;
 
-    public ExpenseListDialog(List expenseList, String transactionId, String transactionStatus, Launcher launcher, Function0 onDismiss, int changed) {
+    public ExpenseListDialog(List expenseList, String transactionId, String transactionStatus, ManagedActivityResultLauncher launcher, Function0 onDismiss, int changed) {
         this.expenseList = expenseList;
         this.transactionId = transactionId;
         this.transactionStatus = transactionStatus;
@@ -35,7 +35,7 @@ public final class ExpenseListDialog implements Function2 {
         List list = this.expenseList;
         String str = this.transactionId;
         String str2 = this.transactionStatus;
-        Launcher launcher = this.launcher;
+        ManagedActivityResultLauncher launcher = this.launcher;
         Function0 function0 = this.onDismiss;
         CardTransactionListScreenKt.ExpenseListSheet(list, str, str2, launcher, function0, (Composer) obj, e_2.c(this.changed | 1));
         return Unit.INSTANCE;

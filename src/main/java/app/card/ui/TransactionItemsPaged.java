@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.navigation.e_2;
 
-import activityresult.Launcher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 import components.SelectableItemKt;
@@ -27,10 +27,10 @@ public final class TransactionItemsPaged implements Function4 {
     public final boolean enabled;
     public final CardViewModel cardViewModel;
     public final e_2 navController;
-    public final Launcher<Intent, ActivityResult> launcher;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> launcher;
     public final String status;
 
-    public TransactionItemsPaged(androidx.paging.compose.d_2<CardTransactionListItemDetails> lazyItems, MutableState<String> selectedTransactionId, boolean enabled, CardViewModel cardViewModel, e_2 navController, Launcher<Intent, ActivityResult> launcher, String status) {
+    public TransactionItemsPaged(androidx.paging.compose.d_2<CardTransactionListItemDetails> lazyItems, MutableState<String> selectedTransactionId, boolean enabled, CardViewModel cardViewModel, e_2 navController, ManagedActivityResultLauncher<Intent, ActivityResult> launcher, String status) {
         this.lazyItems = lazyItems;
         this.selectedTransactionId = selectedTransactionId;
         this.enabled = enabled;

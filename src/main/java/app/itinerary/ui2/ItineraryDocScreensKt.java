@@ -12,7 +12,7 @@ import com.zoho.finance.model.autocomplete.AutocompleteObject;
 
 import androidx.compose.ui.Alignment;
 import appbar.TopBarDefaults;
-import backhandler.BackHandlers;
+import androidx.activity.compose.BackHandlerKt;
 import app.composables.FilterComponents;
 import colors.ColorResources;
 import app.ui2.FormFieldsKt;
@@ -537,7 +537,7 @@ public final class ItineraryDocScreensKt {
         Effects.launchedEffect(Unit.INSTANCE, new LoadOnStart(null), composerImpl);
         // The back handler gets the action callback, the nav controller and the UI state, so a
         // back press is resolved against the current state.
-        BackHandlers.backHandler(false, new BackHandlerAction(onAction, navController, uiState), composerImpl, 0, 1);
+        BackHandlerKt.BackHandler(false, new BackHandlerAction(onAction, navController, uiState), composerImpl, 0, 1);
         Scaffolds.scaffold(null, ComposableLambdas.composableLambda(1703265953, new Function2() {
             @Override
             public final Object invoke(Object o1, Object o2) {

@@ -7,7 +7,7 @@ import com.zoho.accounts.zohoaccounts.database.AppDatabase;
 
 import persistence.Database;
 import persistence.DatabaseFactory;
-import sqlite.DatabaseConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import storage.TokenEntity;
 
 import java.util.ArrayList;
@@ -143,7 +143,7 @@ public final class AccountDatabase {
         database.getMicsDao().update(appUser);
     }
 
-    public static boolean tableExists(DatabaseConnection database, String tableName) {
+    public static boolean tableExists(SupportSQLiteDatabase database, String tableName) {
         boolean exists = false;
         if (database.delegate.isOpen()) {
             Cursor cursor = database.query("SELECT COUNT(*) FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", tableName});

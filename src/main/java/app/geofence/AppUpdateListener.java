@@ -10,7 +10,7 @@ import async.AsyncRunner;
 import camera.CapturePipeline;
 import camera.StillCaptureCallback;
 import capture.CaptureSettings;
-import futures.CameraFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.listeners.PrefKeys;
 import logging.DebugLogTask;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The single target field holds a CaptureSettings.Builder, a LocationTracker or a RootActivity,
  * depending on which interface method the caller uses.
  */
-public final class AppUpdateListener implements OnFailureListener, OnCompleteListener, CameraFutureAdapter.CameraTask {
+public final class AppUpdateListener implements OnFailureListener, OnCompleteListener, CallbackToFutureAdapter.Resolver {
     public final Object target;
 
     public AppUpdateListener(Object target) {
@@ -38,7 +38,7 @@ public final class AppUpdateListener implements OnFailureListener, OnCompleteLis
     }
 
     @Override
-    public Object attachCallback(CameraFutureAdapter.CameraTaskCallback callback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         StillCaptureCallback captureCallback = new StillCaptureCallback(callback);
         ((CaptureSettings.Builder) this.target).addCallback(captureCallback);
         // The returned string only labels the future for debugging.

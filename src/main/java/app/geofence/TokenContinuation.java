@@ -6,7 +6,7 @@ import android.util.Log;
 import async.AsyncRunner;
 import camera.ArrivalLocationClickListener;
 import checks.StateCheck;
-import futures.CameraFutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import logging.DebugLogTask;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenContinuation implements OnCompleteListener, CameraFutureAdapter.CameraTask, Continuation {
+public final class TokenContinuation implements OnCompleteListener, CallbackToFutureAdapter.Resolver, Continuation {
     public final Object target;
 
     public TokenContinuation(Object target) {
@@ -26,7 +26,7 @@ public final class TokenContinuation implements OnCompleteListener, CameraFuture
     }
 
     @Override
-    public Object attachCallback(CameraFutureAdapter.CameraTaskCallback callback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         ArrivalLocationClickListener session = (ArrivalLocationClickListener) this.target;
         // Lock guards the completer field against concurrent attach and release.
         synchronized (session.lock) {

@@ -12,8 +12,8 @@ import boofcv.struct.image.GrayS8;
 
 import camera.CameraInitRunnable;
 import camera.CameraInitState;
-import concurrent.CallbackFutures.CameraTask;
-import concurrent.CallbackFutures.CameraTaskCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 import executors.CameraExecutor;
 import futures.CameraFutureChain;
 import futures.CameraFutureSupport;
@@ -24,7 +24,7 @@ import provider.CameraSession;
 import java.util.concurrent.Executor;
 
 // Serves both as a row-range image conversion and as a camera initialization task, chosen by mode
-public final class CameraXInitTask implements IntRangeConsumer , CameraTask  {
+public final class CameraXInitTask implements IntRangeConsumer , Resolver  {
 	public final Object second;
 	public final Object first;
 	public final int mode;
@@ -55,7 +55,7 @@ public final class CameraXInitTask implements IntRangeConsumer , CameraTask  {
 
 
 	@Override
-	public Object initialize(CameraTaskCallback callback) {
+	public Object attachCompleter(Completer callback) {
 		// Mode 2 builds a future chain; every other mode, including 0, starts CameraInitRunnable.
 		switch(mode) {
 		default: {

@@ -1,14 +1,14 @@
 package app.common;
 
-import listener.TaskCompleteListener;
-import listener.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import runtime.NullChecks;
 
 import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.finance.common.BaseAppDelegate;
 
-public final class FcmTokenListener implements TaskCompleteListener {
+public final class FcmTokenListener implements OnCompleteListener {
     public final PushRegistrar owner;
     public final String key;
 
@@ -22,7 +22,7 @@ public final class FcmTokenListener implements TaskCompleteListener {
      * non-null exception is reported, and only when non-fatals are enabled.
      */
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         PushRegistrar pushRegistrar = this.owner;
         NullChecks.checkParameter(pushRegistrar, "this$0");
         NullChecks.checkParameter(task, "task");

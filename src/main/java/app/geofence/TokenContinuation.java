@@ -5,7 +5,7 @@ import android.util.Log;
 
 import async.AsyncRunner;
 import camera.ArrivalLocationClickListener;
-import checks.StateCheck;
+import androidx.core.util.Preconditions;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import logging.DebugLogTask;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -32,7 +32,7 @@ public final class TokenContinuation implements OnCompleteListener, CallbackToFu
         synchronized (session.lock) {
             // Only one release callback may be pending; a second attach without clearing fails the
             // state check.
-            StateCheck.require("Release completer expected to be null", session.completer == null);
+            Preconditions.checkState(session.completer == null, "Release completer expected to be null");
             session.completer = callback;
             return "Release[session=" + session + "]";
         }

@@ -10,7 +10,7 @@ import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetailKt;
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
-import compat.ApplierChecks;
+import androidx.compose.runtime.ComposablesKt;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function3;
@@ -61,7 +61,7 @@ public final class CardListContent implements Function3 {
         ComposableLambda materializer = LayoutKt.materializerOf(modifier);
         // Layout nodes need an applier, so the check fails here before any node is created.
         if (composer.getApplier() == null) {
-            ApplierChecks.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e_2$a;
 import com.zoho.expense.R;
 import com.zoho.expense.model.meta.StateDetails;
-import composables.ApplierErrors;
+import androidx.compose.runtime.ComposablesKt;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import androidx.compose.foundation.BorderStroke;
@@ -123,7 +123,7 @@ public final class StateListItem extends FunctionLambdaBase implements Function4
             // The row emits a layout node, so it requires an applier; without one the composition
             // fails here.
             if (composer.s() == null) {
-                ApplierErrors.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             } else {
                 composer.q();
@@ -157,7 +157,7 @@ public final class StateListItem extends FunctionLambdaBase implements Function4
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl materializerOf2 = LayoutNodeBuilder.materializerOf(rowWeightMeasurePolicy);
                 if (composer.s() == null) {
-                    ApplierErrors.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 } else {
                     composer.q();

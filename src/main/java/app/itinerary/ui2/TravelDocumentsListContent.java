@@ -16,7 +16,7 @@ import runtime.ComposableContent;
 
 import androidx.compose.runtime.Composer;
 
-import composition.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.MutableState;
 
@@ -106,7 +106,7 @@ public final class TravelDocumentsListContent implements Function2 {
                 MeasurePolicy measurePolicy = BoxMeasurePolicies.remember(Alignment.AlignmentKey.topStart, false, $composer);
                 $composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = $composer.getCompoundKeyHash();
-                CompositionLocals localMap = $composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 ComposeUiNodes.Companion.getClass();
                 e_2$a factory = ComposeUiNodes.NodeFactoryCompanion.Constructor;
                 ComposableLambda content = LayoutNodeBuilder.materializerOf($this$then$iv);

@@ -1,15 +1,15 @@
 package app.update.alerts;
 
 import activities.base.RootActivity;
-import app.location.listener.TaskListener;
-import app.location.listener.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zoho.zennonix.appupdates.ZennonixAppUpdateAlertData;
 import com.zoho.zennonix.appupdates.c_2;
 
 /**
  * Continues the forced-update path once the update-info task finishes.
  */
-public final class AppUpdateCompleteListener implements TaskListener {
+public final class AppUpdateCompleteListener implements OnCompleteListener {
    public final RootActivity activity;
    public final ZennonixAppUpdateAlertData alertData;
 
@@ -19,7 +19,7 @@ public final class AppUpdateCompleteListener implements TaskListener {
    }
 
    @Override
-   public final void onComplete(TaskResult it) {
+   public final void onComplete(Task it) {
       RootActivity activity = this.activity;
       ZennonixAppUpdateAlertData alertData = this.alertData;
       // A failed task or a null result ends here without showing anything.

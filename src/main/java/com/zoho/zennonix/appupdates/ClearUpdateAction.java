@@ -2,14 +2,14 @@ package com.zoho.zennonix.appupdates;
 
 import callbacks.Callback;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 /**
  * Dismiss callback that clears the update manager's state and returns the void result.
  */
-public final class ClearUpdateAction extends LambdaBase implements Callback {
+public final class ClearUpdateAction extends Lambda implements Callback {
     /**
      * A shared stateless instance; an arity of 0 means it takes no arguments.
      */
@@ -18,7 +18,7 @@ public final class ClearUpdateAction extends LambdaBase implements Callback {
     @Override
     public Object invoke() {
         ZennonixInAppUpdates.appUpdateModule.getUpdateManager().clear();
-        return VoidResult.VALUE;
+        return Unit.INSTANCE;
     }
 
     public ClearUpdateAction(int arity) {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 import modulebase.AppticsModule;
 
-import results.VoidResult;
+import kotlin.Unit;
 
 import scheduling.BackgroundDispatcher;
 
@@ -55,7 +55,7 @@ public final class ZennonixInAppUpdates {
     public static final MainCoroutineDispatcher scope;
 
 
-    public static Callback<VoidResult> onDismiss;
+    public static Callback<Unit> onDismiss;
 
     public static final UpdateLock updateLock;
 

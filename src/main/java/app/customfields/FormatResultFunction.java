@@ -2,7 +2,7 @@ package app.customfields;
 
 import java.io.Serializable;
 
-import app.kotlin.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function5;
 import utils.ApiUrlBuilder;
@@ -10,7 +10,7 @@ import utils.ApiUrlBuilder;
 /**
  * Builds the record URL only for index 2; every other index gives "".
  */
-public final class FormatResultFunction extends FunctionReferenceBase implements Function5<Integer, String, String, String, String, String> {
+public final class FormatResultFunction extends FunctionReferenceImpl implements Function5<Integer, String, String, String, String, String> {
 
     @Override
     public final Object invoke(Object showFieldsOnly1, String extraInfo, Object show2, Object formatter3, Serializable extraInfo4) {

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import async.AsyncRunner;
 import camera.ArrivalLocationClickListener;
-import checks.StateCheck;
-import futures.CameraFutureAdapter;
+import androidx.core.util.Preconditions;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import logging.DebugLogTask;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -18,7 +18,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TokenContinuation implements OnCompleteListener, CameraFutureAdapter.CameraTask, Continuation {
+public final class TokenContinuation implements OnCompleteListener, CallbackToFutureAdapter.Resolver, Continuation {
     public final Object target;
 
     public TokenContinuation(Object target) {
@@ -26,13 +26,13 @@ public final class TokenContinuation implements OnCompleteListener, CameraFuture
     }
 
     @Override
-    public Object attachCallback(CameraFutureAdapter.CameraTaskCallback callback) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer callback) {
         ArrivalLocationClickListener session = (ArrivalLocationClickListener) this.target;
         // Lock guards the completer field against concurrent attach and release.
         synchronized (session.lock) {
             // Only one release callback may be pending; a second attach without clearing fails the
             // state check.
-            StateCheck.require("Release completer expected to be null", session.completer == null);
+            Preconditions.checkState(session.completer == null, "Release completer expected to be null");
             session.completer = callback;
             return "Release[session=" + session + "]";
         }

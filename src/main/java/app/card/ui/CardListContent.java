@@ -10,14 +10,14 @@ import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetailKt;
 import com.zoho.expense.expenseV2.ui.card.model.CardListItemDetails;
-import compat.ApplierChecks;
+import androidx.compose.runtime.ComposablesKt;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import keys.KeyHashes;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -53,7 +53,7 @@ public final class CardListContent implements Function3 {
         // end, and a mismatch corrupts the slot table.
         composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.TOP, Alignments.Defaults.START, composer);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Defaults.START, composer);
         composer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -61,7 +61,7 @@ public final class CardListContent implements Function3 {
         ComposableLambda materializer = LayoutKt.materializerOf(modifier);
         // Layout nodes need an applier, so the check fails here before any node is created.
         if (composer.getApplier() == null) {
-            ApplierChecks.invalidApplier();
+            ComposablesKt.invalidApplier();
             throw null;
         }
         composer.startReusableNode();

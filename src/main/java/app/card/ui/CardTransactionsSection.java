@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.node.e_2$a;
 
 import app.activity.ActivityLauncher;
-import app.activity.result.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import nodes.NodeUpdater;
@@ -12,7 +12,7 @@ import app.compose.alignment.Alignments;
 import app.compose.alignment.BiasAlignments;
 import app.compose.graphics.ColorProvider;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.compose.layout.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import app.compose.layout.ColumnMeasurePolicies;
 import app.compose.layout.RoundedCornersScope;
 import h2.RowMeasurePolicies;
@@ -78,7 +78,7 @@ public final class CardTransactionsSection implements Function3 {
                 // their defaults.
                 androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer), 0.0f, 0.0f, 13);
                 composer.startReplaceableGroup(-483455358);
-                Arrangements.Vertical verticalArrangement = Arrangements.top;
+                Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                 BiasAlignments.Horizontal horizontalAlignment = Alignments.Defaults.start;
                 MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -122,7 +122,7 @@ public final class CardTransactionsSection implements Function3 {
                 CardDetails cardDetails = this.$cardDetails;
                 // A single result launcher is shared by all rows; results go back to the view
                 // model for this card.
-                ActivityLauncher launcher = ActivityResultLaunchers.rememberLauncher(new StartForResultContract(), new CardEditResultHandler2(cardViewModel, cardDetails), composer);
+                ActivityLauncher launcher = ActivityResultLaunchers.rememberLauncher(new ActivityResultContracts.StartActivityForResult(), new CardEditResultHandler2(cardViewModel, cardDetails), composer);
                 composer.startReplaceGroup(-364754903);
                 androidx.navigation.e_2 navController = this.$navController;
                 // The loop runs at most four times, so a list of 10 shows 4 rows and a list of 2
@@ -146,7 +146,7 @@ public final class CardTransactionsSection implements Function3 {
                 // vertical padding and a 2dp bottom inset.
                 androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.f_2.c(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), false, new NavigateToCardsAction(navController, cardDetails, cardViewModel), 7), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15dp, composer), 1), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_2dp, composer), 7);
                 BiasAlignments.Vertical verticalAlignment = Alignments.Defaults.centerVertically;
-                Arrangements.Horizontal horizontalArrangement = Arrangements.start;
+                Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);

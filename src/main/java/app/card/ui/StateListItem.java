@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.e_2$a;
 import com.zoho.expense.R;
 import com.zoho.expense.model.meta.StateDetails;
-import composables.ApplierErrors;
+import androidx.compose.runtime.ComposablesKt;
 import kotlin.Unit;
 import dimens.DimensionResources;
 import androidx.compose.foundation.BorderStroke;
@@ -32,7 +32,7 @@ import nodes.NodeUpdater;
 import resources.PainterResources;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionLocals;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.RoundedCornerShapes;
@@ -116,14 +116,14 @@ public final class StateListItem extends FunctionLambdaBase implements Function4
             // against the stored hash below.
             int cComposed = composer.C();
             int intConstant = cComposed;
-            CompositionLocals currentCompositionLocalMap = composer.x();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeUiNodes.Companion.getClass();
             e_2$a updateFactory = ComposeUiNodes.NodeFactoryCompanion.Constructor;
             ComposableLambdaImpl materializerOf = LayoutNodeBuilder.materializerOf(then);
             // The row emits a layout node, so it requires an applier; without one the composition
             // fails here.
             if (composer.s() == null) {
-                ApplierErrors.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             } else {
                 composer.q();
@@ -154,10 +154,10 @@ public final class StateListItem extends FunctionLambdaBase implements Function4
                 composer.e(-1323940314);
                 int cComposed2 = composer.C();
                 int intConstant2 = cComposed2;
-                CompositionLocals currentCompositionLocalMap2 = composer.x();
+                CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                 ComposableLambdaImpl materializerOf2 = LayoutNodeBuilder.materializerOf(rowWeightMeasurePolicy);
                 if (composer.s() == null) {
-                    ApplierErrors.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 } else {
                     composer.q();

@@ -10,7 +10,7 @@ import camera.CameraSession;
 import com.zoho.livechat.android.provider.ChatProvider;
 import com.zoho.livechat.android.provider.ProviderContracts;
 import app.timeout.JsonParser;
-import logging.LogUtils;
+import androidx.camera.core.Logger;
 import app.chat4.ChatSession;
 import kotlin.jvm.internal.Intrinsics;
 import app.chat2.ChatApp;
@@ -233,7 +233,7 @@ public final class ChatTaskRunnable implements Runnable {
                             executor.execute(new CameraFrameTask(cameraCallback, mediaFormat));
                             return;
                         } catch (RejectedExecutionException e) {
-                            LogUtils.error(cameraSessionEvent.session.tag, "Unable to post to the supplied executor.", e);
+                            Logger.e(cameraSessionEvent.session.tag, "Unable to post to the supplied executor.", e);
                             return;
                         }
                     default:

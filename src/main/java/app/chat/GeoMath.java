@@ -2,9 +2,9 @@ package app.chat;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import app.dispatch.Holder;
+import kotlinx.coroutines.CompletedExceptionally;
 
-import app.result.Results;
+import kotlin.ResultKt;
 
 import app.factory.MapFactory;
 
@@ -48,10 +48,10 @@ public final class GeoMath implements MapFactory {
         return new ConcurrentSkipListMap<>();
     }
 
-    // A Holder becomes a failure result built from its cause; any other value passes through.
+    // A CompletedExceptionally becomes a failure result built from its cause; any other value passes through.
     public static final Object unwrap(Object exception) {
-        return exception instanceof Holder ?
-                Results.failure(((Holder) exception).cause) :
+        return exception instanceof CompletedExceptionally ?
+                ResultKt.createFailure(((CompletedExceptionally) exception).cause) :
                 exception;
     }
 }

@@ -3,7 +3,7 @@ package mileage.ui;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusTargetNode;
 
-import app.compose.ComposeNode;
+import androidx.compose.ui.node.DelegatableNode;
 import androidx.compose.ui.node.DelegatingNode;
 import app.compose.NodeTraversal;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import traversal.FocusTraversal;
+import androidx.compose.ui.focus.FocusTransactionsKt;
 import androidx.compose.runtime.collection.MutableVector;
 
 /**
@@ -53,12 +53,12 @@ public final class FocusRequestAction implements Function0 {
             do {
                 // The node itself is tried first, unwrapping delegates that can hold a focus
                 // target.
-                ComposeNode requesterNode = (FocusRequesterModifierNode) content[i];
+                DelegatableNode requesterNode = (FocusRequesterModifierNode) content[i];
                 Modifier.Node node = requesterNode.getNode();
                 MutableVector mutableVector = null;
                 while (node != null) {
                     if (node instanceof FocusTargetNode) {
-                        if (FocusTraversal.requestFocus((FocusTargetNode) node)) {
+                        if (FocusTransactionsKt.requestFocus((FocusTargetNode) node)) {
                             break requestLoop;
                         }
                     } else if ((node.t & 1024) != 0 && node instanceof DelegatingNode) {
@@ -112,7 +112,7 @@ public final class FocusRequestAction implements Function0 {
                             MutableVector vector = null;
                             while (current != null) {
                                 if (current instanceof FocusTargetNode) {
-                                    if (FocusTraversal.requestFocus((FocusTargetNode) current)) {
+                                    if (FocusTransactionsKt.requestFocus((FocusTargetNode) current)) {
                                         break requestLoop;
                                     }
                                 } else if ((current.t & 1024) != 0 && current instanceof DelegatingNode) {

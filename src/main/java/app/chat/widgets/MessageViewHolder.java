@@ -18,7 +18,7 @@ import app.callbacks.ElapsedListener;
 import app.callbacks.TimeUpdateListener;
 import app.chat.AppState;
 import app.chat.ChatUtils;
-import chat.MessageUtils.MessageFormatter;
+import utils.PreferenceStore;
 import app.chat.SpanUtils;
 import app.chat.ThemeUtils;
 import com.zoho.expense.R;
@@ -343,7 +343,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
                         try {
 
                             ItemMeta meta = new ItemMeta(msg);
-                            String formatted = MessageFormatter.format(targetView.getContext(), meta);
+                            String formatted = PreferenceStore.InfoFormatter.format(targetView.getContext(), meta);
 
                             if (formatted != null) {
                                 builder.append(formatted);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import boxlayout.BoxAlignScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import colors.ColorResources;
 import app.coroutine.threading.ColorUtils;
 import androidx.compose.runtime.Composer;
@@ -17,7 +17,7 @@ import material.SwitchColorSet;
 import material.SwitchComponent;
 import material.ThemeColorResolver;
 import material.ThemeColors;
-import modifiers.ModifierScaling;
+import androidx.compose.ui.draw.ScaleKt;
 import tokens.ColorKeyTokens;
 import tokens.SwitchDimensions;
 import mileage.viewmodel.TrackingPreferenceViewModel;
@@ -58,7 +58,7 @@ public final class MileageTroubleshootContent implements Function2 {
             // and the enabled value together.
             PlanDowngradeHandler handler = new PlanDowngradeHandler(this.context, this.presenter, this.callbacks, messageState, flagState, this.enabledState);
             // The switch is drawn at 70% size, aligned inside the enclosing box.
-            Modifier modifier = ModifierScaling.scale(BoxAlignScope.INSTANCE.align(Modifier.Companion.r, Alignment.AlignmentKey.k), 0.7f);
+            Modifier modifier = ScaleKt.scale(BoxScopeInstance.INSTANCE.align(Modifier.Companion.r, Alignment.AlignmentKey.k), 0.7f);
             long uncheckedTrack = ColorResources.colorResource(com.zoho.expense.R.color.alice_blue, composer);
             long uncheckedBorder = ColorResources.colorResource(com.zoho.expense.R.color.gray, composer);
             long uncheckedThumb = ColorResources.colorResource(com.zoho.expense.R.color.gray, composer);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import items.ItemState;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 
 /**
  * Recomposition lambda for one schedule row. It forwards the captured values to ScheduleItem and
@@ -15,11 +15,11 @@ import items.ItemState;
 public final class WorkScheduleItemContent implements functions.Function2 {
     public final com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules schedule;
     public final androidx.navigation.e_2 navController;
-    public final items.ItemState state;
+    public final AnchoredDraggableState state;
     public final DaysSummaryFormatter formatter;
     public final int changed;
 
-    public WorkScheduleItemContent(WorkSchedules workSchedules, androidx.navigation.e_2 navController, ItemState itemState, DaysSummaryFormatter daysSummaryFormatter, int i) {
+    public WorkScheduleItemContent(WorkSchedules workSchedules, androidx.navigation.e_2 navController, AnchoredDraggableState itemState, DaysSummaryFormatter daysSummaryFormatter, int i) {
         this.schedule = workSchedules;
         this.navController = navController;
         this.state = itemState;
@@ -33,7 +33,7 @@ public final class WorkScheduleItemContent implements functions.Function2 {
         ((Number) obj2).intValue();
         WorkSchedules schedule = this.schedule;
         Intrinsics.checkNotNullParameter(schedule, "$schedule");
-        ItemState schedulesState = this.state;
+        AnchoredDraggableState schedulesState = this.state;
         Intrinsics.checkNotNullParameter(schedulesState, "$state");
         // The navigation controller and formatter are passed without a null check.
         WorkHourScreens.ScheduleItem(schedule, this.navController, schedulesState, this.formatter, composer, com.google.android.material.internal.e_2.c(this.changed | 1));

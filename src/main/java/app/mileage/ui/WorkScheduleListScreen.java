@@ -10,7 +10,7 @@ import components.PickerValue;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import pickers.PickerState;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 
 import mileage.viewmodel.WorkHourViewModel;
 
@@ -19,11 +19,11 @@ import mileage.viewmodel.WorkHourViewModel;
  */
 public final class WorkScheduleListScreen implements Function2 {
     public final NavController navController;
-    public final PickerState<PickerValue> timePickerState;
+    public final AnchoredDraggableState<PickerValue> timePickerState;
     public final WorkHourViewModel viewModel;
     public final WorkSchedules workSchedules;
 
-    public WorkScheduleListScreen(WorkSchedules workSchedules2, NavController navController2, PickerState<PickerValue> pickerState, WorkHourViewModel workHourViewModel) {
+    public WorkScheduleListScreen(WorkSchedules workSchedules2, NavController navController2, AnchoredDraggableState<PickerValue> pickerState, WorkHourViewModel workHourViewModel) {
         this.workSchedules = workSchedules2;
         this.navController = navController2;
         this.timePickerState = pickerState;

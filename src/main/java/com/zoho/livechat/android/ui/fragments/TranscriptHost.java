@@ -9,10 +9,10 @@ import android.util.Log;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.attachment.AttachmentController;
-import contentinfo.ContentPayload;
-import contentinfo.ViewHelper;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import app.forms.CreateRecordFragment;
-import inputcontent.InputContent;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import result.ResultCallback;
 
 /**
@@ -26,19 +26,19 @@ public final class TranscriptHost implements ResultCallback {
         this.hostFragment = obj;
     }
 
-    public boolean onCommitContent(InputContent inputContent, int flags, Bundle opts) {
+    public boolean onCommitContent(InputContentInfoCompat inputContent, int flags, Bundle opts) {
         int sdkInt = Build.VERSION.SDK_INT;
         boolean handled = false;
         // the IME asked for read permission on the content URI
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
                 // If the permission request fails, nothing is inserted and false is returned.
-                inputContent.impl.requestPermission();
+                inputContent.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return handled;
             }
-            Parcelable contentInfo = (Parcelable) inputContent.impl.getInputContentInfo();
+            Parcelable contentInfo = (Parcelable) inputContent.unwrap();
             if (opts == null) {
                 opts = new Bundle();
             } else {
@@ -48,25 +48,16 @@ public final class TranscriptHost implements ResultCallback {
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", contentInfo);
         }
-        InputContent.Impl impl = inputContent.impl;
+        InputContentInfoCompat impl = inputContent;
         ClipData clip = new ClipData(impl.getDescription(), new ClipData.Item(impl.getContentUri()));
-        ContentPayload.Builder builder;
-        // Both builders get the same clip and source value 2; only the builder type depends on the
-        // API level.
-        if (sdkInt >= 31) {
-            builder = new ContentPayload.Api31Builder(clip, 2);
-        } else {
-            ContentPayload.LegacyBuilder legacyBuilder = new ContentPayload.LegacyBuilder();
-            builder = legacyBuilder;
-            legacyBuilder.clip = clip;
-            legacyBuilder.source = 2;
-        }
+        // Source value 2; the builder picks its form by API level.
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clip, 2);
         builder.setLinkUri(impl.getLinkUri());
         builder.setExtras(opts);
-        ContentPayload payload = builder.build();
+        ContentInfoCompat payload = builder.build();
         // A null result from performReceiveContent counts as handled, the only case that returns
         // true.
-        if (ViewHelper.performReceiveContent((AppCompatEditText) this.hostFragment, payload) == null) {
+        if (ViewCompat.performReceiveContent((AppCompatEditText) this.hostFragment, payload) == null) {
             handled = true;
         }
         return handled;

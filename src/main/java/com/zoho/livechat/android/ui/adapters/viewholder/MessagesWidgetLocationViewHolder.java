@@ -34,9 +34,9 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import x0.g.a.b.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import x0.g.a.b.m.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 /**
  * Chat row for a location widget message: optional card image, the message text and, on the last
@@ -143,7 +143,7 @@ public class MessagesWidgetLocationViewHolder extends MessagesBaseViewHolder imp
             builder.m = true;
             // RGB_565 halves memory per pixel compared with ARGB_8888 at the cost of alpha.
             builder.bitmapConfig(Bitmap.Config.RGB_565);
-            builder.imageScaleType = ImageScaleType.EXACTLY;
+            builder.imageScaleType(ImageScaleType.EXACTLY);
             DisplayImageOptions displayOptions = builder.build();
             ImageLoader.getInstance().displayImage(attachments.getDisplayCard().getImage(), messageImageView, displayOptions);
         } else {

@@ -697,27 +697,25 @@ public final class ChatUtils {
 
     /** The stored articles of the category (all of them for null). */
     public static java.util.ArrayList<app.chat4.Article> getArticles(String categoryId) {
-        java.util.ArrayList<app.chat4.Article> articles = new java.util.ArrayList<>();
         Cursor cursor = categoryId == null
                 ? ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.Articles.contenturi, null, null, null, null)
                 : ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.Articles.contenturi, null,
                         ZohoLDContract.ArticlesColumns.CATEGORY_ID + "=?", new String[]{categoryId}, null);
-        if (cursor != null) {
-            while (cursor.moveToNext()) {
-                articles.add(new app.chat4.Article(cursor));
-            }
-            cursor.close();
-        }
-        return articles;
+        return readArticles(cursor);
     }
 
     /** The stored articles whose title or text hold the query (what the article search keeps). */
     public static java.util.ArrayList<app.chat4.Article> searchArticles(String query) {
-        java.util.ArrayList<app.chat4.Article> articles = new java.util.ArrayList<>();
         String like = "%" + query + "%";
         Cursor cursor = ChatApp.LiveChatSdkHolder.context.getContentResolver().query(ZohoLDContract.Articles.contenturi, null,
                 ZohoLDContract.ArticlesColumns.ARTICLE_MESSAGE + " LIKE ? OR " + ZohoLDContract.ArticlesColumns.ARTICLE_INFO + " LIKE ?",
                 new String[]{like, like}, null);
+        return readArticles(cursor);
+    }
+
+    /** The cursor's articles; closes it. */
+    private static java.util.ArrayList<app.chat4.Article> readArticles(Cursor cursor) {
+        java.util.ArrayList<app.chat4.Article> articles = new java.util.ArrayList<>();
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 articles.add(new app.chat4.Article(cursor));

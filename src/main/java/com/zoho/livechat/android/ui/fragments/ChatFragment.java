@@ -221,17 +221,8 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         long time = System.currentTimeMillis();
         File kept = FileUtils.getFile(FileUtils.buildFilePath(fileName, time));
         copy(in, kept);
-        ChatRecord record = new ChatRecord();
+        ChatRecord record = visitorRecord(chat, time, type);
         record.id = -1;
-        record.chatId = chat.chatId;
-        record.convId = chat.conversationId;
-        record.sender = "$" + ChatUtils.getVisitorId();
-        record.displayName = LiveChatUtil.getVisitorName();
-        record.msgId = String.valueOf(time);
-        record.sendTime = time;
-        record.createdTime = time;
-        record.type = type;
-        record.status = ZohoLDContract.MSGSTATUS.SENDING.value();
         record.meta = new ItemMeta(mime, null, size, fileName, kept.getAbsolutePath(), time);
         ChatProvider.saveMessage(ChatApp.LiveChatSdkHolder.context.getContentResolver(), record, false);
         refresh();
@@ -321,21 +312,26 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         if (session == null) {
             return;
         }
-        long now = System.currentTimeMillis();
-        ChatRecord record = new ChatRecord();
-        record.chatId = session.chatId;
-        record.convId = session.conversationId;
-        // the visitor's own messages carry a "$" sender (the adapter puts them on the right)
-        record.sender = "$" + ChatUtils.getVisitorId();
-        record.displayName = LiveChatUtil.getVisitorName();
-        record.msgId = String.valueOf(now);
-        record.sendTime = now;
-        record.createdTime = now;
-        record.type = 1;
-        record.status = ZohoLDContract.MSGSTATUS.SENDING.value();
+        ChatRecord record = visitorRecord(session, System.currentTimeMillis(), 1);
         record.text = text;
         record.respondedValue = meta;
         sendMessage(session, record, false);
+    }
+
+    /** The visitor's new message of the type in the chat, sending, timed and named by its time. */
+    private static ChatRecord visitorRecord(ChatSession chat, long time, int type) {
+        ChatRecord record = new ChatRecord();
+        record.chatId = chat.chatId;
+        record.convId = chat.conversationId;
+        // the visitor's own messages carry a "$" sender (the adapter puts them on the right)
+        record.sender = "$" + ChatUtils.getVisitorId();
+        record.displayName = LiveChatUtil.getVisitorName();
+        record.msgId = String.valueOf(time);
+        record.sendTime = time;
+        record.createdTime = time;
+        record.type = type;
+        record.status = ZohoLDContract.MSGSTATUS.SENDING.value();
+        return record;
     }
 
     /** Stores the record in the chat and posts it to the chat's conversation. */

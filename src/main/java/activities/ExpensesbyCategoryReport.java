@@ -41,7 +41,6 @@ import app.common.ExpenseUtil;
 import app.common.FileUtils;
 import app.network2.NetworkCallback;
 import app.ui3.PermissionHelper;
-import helpers.UriUtils;
 
 import expense.report.ExpensesByCategoryReport;
 
@@ -574,7 +573,7 @@ public class ExpensesbyCategoryReport extends RootActivity implements NetworkCal
 				break;
 			case 42:
 				Uri uri = Uri.parse(result.getUri());
-				String name = UriUtils.getDisplayName(this,uri);
+				String name = app.ui3.FileUtils.getDisplayName(this,uri);
 				printDocument(uri,name);
 				break;
 		}

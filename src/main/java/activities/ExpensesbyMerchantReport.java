@@ -32,7 +32,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import com.zoho.expense.R;
 
-import viewhelpers.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 import expense.report.ExpensesByMerchantReport;
 import expense.report.MerchantExpense;
@@ -40,11 +40,10 @@ import expense.report.MerchantExpense;
 import app.common.ExpenseUtil;
 import app.common.FileUtils;
 import app.ui3.PermissionHelper;
-import helpers.UriHelper;
 
 import app.network2.NetworkCallback;
 
-import requests.NetworkRequest;
+import requests.RequestOptions;
 
 import api.ApiController;
 
@@ -175,7 +174,7 @@ public class ExpensesbyMerchantReport extends RootActivity implements NetworkCal
         ExpenseUtil.tintToolbarIcons((Toolbar) findViewById(R.id.toolbar), colorVal);
         View run = rangeLayout.findViewById(R.id.run_report);
         ColorStateList tintList = ColorStateList.valueOf(colorVal);
-        ViewHelper.TintSupport.setTintList(run, tintList);
+        ViewCompat.setBackgroundTintList(run, tintList);
     }
 
     /**
@@ -241,7 +240,7 @@ public class ExpensesbyMerchantReport extends RootActivity implements NetworkCal
         extraParamMap.put("zf_overriden_file_name", fileName.concat(".pdf"));
 
         requestHelper.downloadFile(requestId, "", "", "", fileName, "FOREGROUND_REQUEST",
-                NetworkRequest.Priority.HIGH, extraParamMap,
+                RequestOptions.RequestPriority.HIGH, extraParamMap,
                 "reports/newexpensesbymerchant",
                 queryString.toString(), 0);
     }
@@ -487,7 +486,7 @@ public class ExpensesbyMerchantReport extends RootActivity implements NetworkCal
 
             case 42:
                 Uri fileUri = Uri.parse(holder.getUri());
-                String printJobName = UriHelper.getDisplayName(this, fileUri);
+                String printJobName = app.ui3.FileUtils.getDisplayName(this, fileUri);
                 printDocument(fileUri, printJobName);
                 break;
 

@@ -27,12 +27,11 @@ import app.timeout.a_2;
 
 import geometry.Point2D;
 
-import pt.LinesIterable;
+import kotlin.io.TextStreamsKt;
 
 import qs.PolarLine;
 
-import sequences.SequenceBase;
-import sequences.SequenceUtils;
+import kotlin.sequences.Sequence;
 
 import geometry.CornerPoint;
 
@@ -61,7 +60,7 @@ public final class DataUtils {
     // Passes each line to the action and closes the reader afterwards
     public static final void forEachLine(BufferedReader bufferedReader, l_2 action) {
         try {
-            Iterator it = ((SequenceBase) SequenceUtils.asSequence(new LinesIterable(bufferedReader))).iterator();
+            Iterator it = ((Sequence) TextStreamsKt.lineSequence(bufferedReader)).iterator();
             while (it.hasNext()) {
                 Object next = it.next();
                 action.q(next);

@@ -1,8 +1,8 @@
 package platform;
 
-import compat.PlatformCompat;
+import kotlin.internal.PlatformImplementations;
 
-public final class AndroidCompat extends PlatformCompat {
+public final class AndroidCompat extends PlatformImplementations {
 
     // Reads the Android SDK level by reflection; null when unavailable or not positive
     public static final class SdkVersion {

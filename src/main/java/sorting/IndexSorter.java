@@ -6,19 +6,19 @@ import camera.TorchCallback;
 
 import com.zoho.scanner.edgev2.activity.EdgeV2CameraActivity;
 
-import drawable.EngagementRecord;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import engine.ExpenseSaveHandler;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.ApiLineItem;
+import com.bumptech.glide.load.Options;
 
-import transcoding.ExpenseFieldListener;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Holds one shared object: a sort stack, resources or a camera activity, depending on use.
  * sortIndices creates a permutation table that sorts a float array - the original data in the float array is not altered.
  */
-public final class IndexSorter implements ExpenseFieldListener, TorchCallback {
+public final class IndexSorter implements ResourceTranscoder, TorchCallback {
 
     // Sort stack size
     private final int SORT_LIMIT = 65;
@@ -164,10 +164,10 @@ public final class IndexSorter implements ExpenseFieldListener, TorchCallback {
      * Returns null for a null listener; otherwise scratch must be a Resources or the cast throws.
      */
     @Override
-    public ExpenseSaveHandler wrapWithResources(ExpenseSaveHandler fieldListener, ApiLineItem context) {
+    public Resource transcode(Resource fieldListener, Options context) {
         if (fieldListener == null)
             return null;
-        return new EngagementRecord((Resources) scratch, fieldListener);
+        return LazyBitmapDrawableResource.obtain((Resources) scratch, fieldListener);
     }
 
     /**

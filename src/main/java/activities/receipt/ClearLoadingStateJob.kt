@@ -1,6 +1,6 @@
 package activities.receipt
 
-import u2.EnrollmentViewModel
+import androidx.compose.material3.SheetState as EnrollmentViewModel
 
 class ClearLoadingStateJob(private val dataSource: EnrollmentViewModel, private val activity: PreviewReceiptPhotoActivity) {
     suspend fun invokeSuspend() {

@@ -86,7 +86,7 @@ import activities.receipt.CropImageActivity
 
 import response.ResponseHolder
 
-import shared.attachment.icons.AttachmentIconUtil
+import app.ui3.FileUtils as AttachmentIconUtil
 
 import app.listeners.ActivityClickListener
 

@@ -5,7 +5,7 @@ import activities.expense.record.RecordExpense
 import activities.expense.record.RecordMileage
 import activities.expense.record.RecordPerdyme
 
-import adapters.ViewPagerAdapter
+import com.zoho.finance.util.ZFViewPagerAdapter as ViewPagerAdapter
 
 import android.app.Activity
 import android.content.ContentValues

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 
 import com.zoho.expense.R
 
-import app.core.common.util.AppUtils
+import app.common.ExpenseUtil as AppUtils
 
 import java.math.BigDecimal
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import applockprefs.PrefsStore;
+import app.lock.PasscodePrefs;
 
 /**
  * Tracks foreground state in static flags that any code can read without holding an instance.
@@ -23,8 +23,8 @@ public final class AppLifeCycleObserver implements LifecycleObserver {
         inForeground = true;
         // A back-press marker of 1 is reset to 0 on return to the foreground; the default of -1
         // leaves a missing key untouched.
-        if(PrefsStore.readInt(-1, "BACK_PRESSED") == 1){
-            PrefsStore.writeInt(0, "BACK_PRESSED");
+        if(PasscodePrefs.getInt2("BACK_PRESSED", -1) == 1){
+            PasscodePrefs.putInt(0, "BACK_PRESSED");
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import theme.AppThemeManager;
 
-import app.core.common.util.AppUtils;
+import app.common.ExpenseUtil;
 
 /**
  * Singleton returning theme values; when a themeManager is set, each getter overwrites its cached
@@ -130,9 +130,9 @@ public class ThemeManager {
     }
 
     public Typeface getTextTypeFace() {
-        // A null typeface from AppUtils keeps the current one, which may still be null.
-        if (themeManager != null && AppUtils.getTypeface(((AppThemeManager) themeManager).context) != null) {
-            textTypeFace = AppUtils.getTypeface(((AppThemeManager) themeManager).context);
+        // A null typeface from ExpenseUtil keeps the current one, which may still be null.
+        if (themeManager != null && ExpenseUtil.getTypeface(((AppThemeManager) themeManager).context) != null) {
+            textTypeFace = ExpenseUtil.getTypeface(((AppThemeManager) themeManager).context);
         }
         return textTypeFace;
     }

@@ -17,7 +17,7 @@ import com.zoho.finance.constants.ZFStringConstants
 import com.zoho.finance.fragments.ZFCommentsFragment
 import com.zoho.finance.model.comments.CommentDetails
 import app.common.DialogHelper
-import animation.ViewRevealListener
+import app.common.CommentsAnimationListener as ViewRevealListener
 import core.network.client.NetworkRequest
 import app.ui3.AppUtils
 

@@ -36,7 +36,7 @@ import androidx.fragment.app.Fragment
 
 import animations.CollapseAnimation
 import animations.ExpandAnimation
-import animations.ViewRevealListener
+import app.common.CommentsAnimationListener as ViewRevealListener
 
 import app.common.ExpenseUtil
 

@@ -1,6 +1,6 @@
 package activities.expense.record
 
-import app.analytics.AnalyticsTracker
+import app.ui3.ZennonixTracker as AnalyticsTracker
 
 class GeocoderErrorLogger(private val exception: Exception) {
     fun invokeSuspend() {

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 
 import model.meta.CustomButton;
 
-import n9.BaseResponse;
+import api.ApiFailure;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class CustomButtonResponse extends BaseResponse implements Serializable {
+public final class CustomButtonResponse extends ApiFailure implements Serializable {
     public static final int $stable = 8;
     @SerializedName("custombuttons")
     private ArrayList<CustomButton> custombuttons;

@@ -17,7 +17,7 @@ import app.chat2.ChatApp;
 import app.chat3.ChatHelper;
 import state.ChatState;
 import tasks.PickupAckThread;
-import text.StringHelper;
+import strings.StringUtils;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -97,7 +97,7 @@ public final class ChatTaskRunnable implements Runnable {
                     if (rchatId.equals("")) {
                         Cursor cursor = null;
                         try {
-                            cursor = ChatProvider.executeQuery(StringHelper.concat("SELECT * FROM SIQ_CONVERSATIONS WHERE CHATID = '", escapeSql(chatId), "'"));
+                            cursor = ChatProvider.executeQuery(StringUtils.concatThree("SELECT * FROM SIQ_CONVERSATIONS WHERE CHATID = '", escapeSql(chatId), "'"));
                             rchatId = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex("RCHATID")) : null;
                         } catch (Exception unused) {
                             boolean isRunning = AppState.isRunning;

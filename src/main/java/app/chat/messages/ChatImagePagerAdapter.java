@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
 
 import app.chat.FileUtils;
 
 import app.chat4.Schedule;
-import pager.AdapterHelper;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ViewChatImagesActivity;
@@ -24,12 +24,12 @@ import java.util.ArrayList;
  * Pager adapter showing one zoomable image page per entry in images; pages are plain views
  * inflated from the activity.
  */
-public final class ChatImagePagerAdapter extends AdapterHelper {
+public final class ChatImagePagerAdapter extends PagerAdapter {
    public ViewChatImagesActivity activity;
    public ArrayList<Schedule> images;
 
    @Override
-   public final void destroyItem(ViewPager pager, int position, Object item) {
+   public final void destroyItem(ViewGroup pager, int position, Object item) {
       pager.removeView((LinearLayout)item);
    }
 
@@ -39,14 +39,14 @@ public final class ChatImagePagerAdapter extends AdapterHelper {
    }
 
    @Override
-   public final int getItemPosition() {
+   public final int getItemPosition(Object item) {
       // -2 is PagerAdapter.POSITION_NONE, so every page is treated as changed and rebuilt on each
       // data-set change.
       return -2;
    }
 
    @Override
-   public final Object instantiateItem(ViewPager pager, int position) {
+   public final Object instantiateItem(ViewGroup pager, int position) {
       View view;
       LayoutInflater inflater = (LayoutInflater)this.activity.getSystemService("layout_inflater");
       if (inflater != null) {
@@ -91,6 +91,6 @@ public final class ChatImagePagerAdapter extends AdapterHelper {
    }
 
    @Override
-   public final void finishUpdate(Object item) {
+   public final void finishUpdate(ViewGroup container) {
    }
 }

@@ -20,7 +20,7 @@ import app.timeout.JsonParser;
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ui.fragments.p_2;
 
-import app.failure.StreamUtils;
+import util.StreamUtils;
 
 import java.net.HttpURLConnection;
 import java.net.URL;

@@ -2,10 +2,12 @@ package app.chat.widgets;
 
 import android.graphics.drawable.Drawable;
 
-import imageload.ImageLoadException;
-import imagerequest.ImageLoadCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class ImageLoadListener implements ImageLoadCallback<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
     public final Drawable placeholder;
     public final String tag;
     public final MessageViewHolder2 owner;
@@ -17,7 +19,7 @@ public final class ImageLoadListener implements ImageLoadCallback<Drawable> {
     }
 
     @Override
-    public final boolean onReady(Object resource, Object model) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) resource;
         // This is a reference comparison, so only a load whose model is this exact tag object
         // updates the avatar. Loads for other models leave it untouched.
@@ -29,7 +31,7 @@ public final class ImageLoadListener implements ImageLoadCallback<Drawable> {
     }
 
     @Override
-    public final boolean onFailed(ImageLoadException exception, Object model) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         // On failure the placeholder is shown regardless of which model failed.
         this.owner.avatarView.setImageDrawable(this.placeholder);
         return true;

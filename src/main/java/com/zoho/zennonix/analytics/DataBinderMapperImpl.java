@@ -1,6 +1,6 @@
 package com.zoho.zennonix.analytics;
 
-import activities.TextJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/zennonix_review_consent_layout_0".equals(tag)) {
             return new ReviewConsentBindingImpl(mapping, view);
           }
-          throw new IllegalArgumentException(TextJoiner.join("The tag for zennonix_review_consent_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for zennonix_review_consent_layout is invalid. Received: ", tag));
         }
       }
     }

@@ -1,6 +1,6 @@
 package com.zoho.zennonix.appupdates;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Dismiss callback that clears the update manager's state and returns the void result.
  */
-public final class ClearUpdateAction extends Lambda implements Callback {
+public final class ClearUpdateAction extends Lambda implements Function0 {
     /**
      * A shared stateless instance; an arity of 0 means it takes no arguments.
      */

@@ -1,6 +1,6 @@
 package com.zoho.zennonix.appupdates;
 
-import activities.TextJoiner;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -54,7 +54,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/version_alert_0".equals(tag)) {
                         return new VersionAlertBindingImpl(mapping, view);
                     }
-                    throw new IllegalArgumentException(TextJoiner.join("The tag for version_alert is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for version_alert is invalid. Received: ", tag));
                 }
             }
         }

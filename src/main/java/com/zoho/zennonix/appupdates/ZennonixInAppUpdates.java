@@ -10,9 +10,9 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 
-import dispatching.DispatcherRegistry;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import eventstore.UpdateEventDao;
@@ -28,14 +28,14 @@ import modulebase.AppticsModule;
 
 import kotlin.Unit;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import com.zoho.zennonix.appupdates.AppUpdateModule;
 import updatecore.UpdateAlertDialog;
 import updatecore.UpdateEvent;
-import updatecore.UpdateLock;
+import app.update.alerts.UpdateEventHandler;
 
 import updateflow.ActivityTaskListener;
 
@@ -55,9 +55,9 @@ public final class ZennonixInAppUpdates {
     public static final MainCoroutineDispatcher scope;
 
 
-    public static Callback<Unit> onDismiss;
+    public static Function0<Unit> onDismiss;
 
-    public static final UpdateLock updateLock;
+    public static final UpdateEventHandler updateLock;
 
     public static final void logUpdateEvent(String uniqueId, int status) {
         AppticsModule module = appUpdateModule;
@@ -71,12 +71,12 @@ public final class ZennonixInAppUpdates {
 
 
     public static void requestUpdateInfo(FragmentActivity activity) {
-        PendingTask appUpdateInfo = appUpdateModule.getUpdateManager().getAppUpdateInfo();
-        final PendingTask info_latest = appUpdateInfo;
+        Task appUpdateInfo = appUpdateModule.getUpdateManager().getAppUpdateInfo();
+        final Task info_latest = appUpdateInfo;
         // Listener mode 6 acts on the activity once the update info arrives; failures get no
         // listener here.
         ActivityTaskListener along = new ActivityTaskListener(6, activity);
-        info_latest.addSuccessListener(along);
+        info_latest.addOnSuccessListener(along);
     }
 
     public static final void ignoreUpdate() {
@@ -192,10 +192,10 @@ public final class ZennonixInAppUpdates {
         ZennonixInAppUpdates created = new ZennonixInAppUpdates();
         instance = created;
         // read only so that the dispatcher registry is initialised first
-        BackgroundDispatcher background = DispatcherRegistry.background;
+        CoroutineDispatcher background = Dispatchers.getDefault();
         scope = MainDispatcherLoader.dispatcher;
         onDismiss = ClearUpdateAction.instance;
-        updateLock = new UpdateLock();
+        updateLock = new UpdateEventHandler();
     }
 
 }

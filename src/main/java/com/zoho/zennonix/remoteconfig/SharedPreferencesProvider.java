@@ -2,7 +2,7 @@ package com.zoho.zennonix.remoteconfig;
 
 import android.content.Context;
 
-import context.AppContextProvider;
+import analytics.AnalyticsManager;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,7 +19,7 @@ public final class SharedPreferencesProvider extends Lambda implements Function0
         // loaded before the context is read.
         ZennonixRemoteConfig.instance.getClass();
         ZennonixRemoteConfig.config.getClass();
-        applicationContext = AppContextProvider.getAppContext();
+        applicationContext = AnalyticsManager.getAppContext();
         // Mode 0 is Context.MODE_PRIVATE, so the "rc_settings" file is readable only by this app.
         return applicationContext.getSharedPreferences("rc_settings", 0);
     }

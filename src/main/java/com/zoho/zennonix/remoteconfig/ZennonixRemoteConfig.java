@@ -2,22 +2,22 @@ package com.zoho.zennonix.remoteconfig;
 
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import scheduler.BackgroundScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.HashMap;
 
-import feature.AppticsFeature;
+import com.zoho.zennonix.core.ZennonixModule;
 
-import dispatch.DispatcherRegistry;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class ZennonixRemoteConfig {
 
     public static final ZennonixRemoteConfig instance = new ZennonixRemoteConfig();
-    public static final AppticsFeature config = AppticsFeature.REMOTE_CONFIG;
+    public static final ZennonixModule.ModuleType config = ZennonixModule.ModuleType.REMOTE_CONFIG;
 
     static {
-        BackgroundScheduler defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = MainDispatcherLoader.dispatcher;
         new HashMap<>();
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.attachment.AttachmentController;
 import app.forms.CreateRecordFragment;
-import result.ResultCallback;
+import results.ResultCallback;
 
 public final class AddDelegateViewModel implements ResultCallback {
     public final Fragment fragment;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import app.chat3.UiUtils;
 import app.conversation.ArticleListThread;
 import app.conversation.CloseConversationThread;
-import app.collections.DebugFlags;
+import app.chat.LogConfig;
 import sdk.LiveChatSdkHolder;
 import app.chat.tasks.ConnectionState;
 
@@ -27,7 +27,7 @@ public final class StartChatDialogListener implements DialogInterface.OnClickLis
         if (UiUtils.isNetworkAvailable()) {
             ChatFragment chatFragment = this.fragment;
             if (chatFragment.chatSession != null) {
-                if (DebugFlags.enabled) {
+                if (LogConfig.enabled) {
                     LiveChatSdkHolder.instance.setLogging(true);
                 }
                 // The status read and the thread start run on the pool, off the UI thread.

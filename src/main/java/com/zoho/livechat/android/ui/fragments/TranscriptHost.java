@@ -13,7 +13,7 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import app.forms.CreateRecordFragment;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import result.ResultCallback;
+import results.ResultCallback;
 
 /**
  * One host object is cast differently per entry point: to AppCompatEditText in onCommitContent and

@@ -19,7 +19,7 @@ import com.zoho.apptics.lifecycle.ActivityLifecycleListener
 import com.zoho.apptics.lifecycle.AppLifecycleListener
 import com.zoho.apptics.modules.AppticsModules
 import com.zoho.apptics.ui.ZennonixAnalyticsSettingsActivity
-import com.zoho.apptics.util.CoroutineHelper
+import concurrency.ApplicationScope as CoroutineHelper
 import com.zoho.expense.R
 
 object ZennonixAnalytics :ZennonixModule() {

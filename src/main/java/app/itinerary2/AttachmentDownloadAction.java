@@ -31,7 +31,7 @@ import json.AppLogger;
 
 import network.AccountsAdapter;
 
-import text.StringSplitter;
+import text.StringUtils2;
 import text.StringUtils;
 
 import zennonix.analytics.EventTracker;
@@ -113,7 +113,7 @@ public final class AttachmentDownloadAction implements Function1 {
                     // Splitting on double quotes yields exactly three parts only when the header
                     // holds a single quoted name, for example attachment; filename="a.pdf" gives
                     // [attachment; filename=, a.pdf, ""].
-                    split = StringSplitter.split(header, delimiters);
+                    split = StringUtils2.split(header, delimiters);
                 }
 
                 int size = 0;

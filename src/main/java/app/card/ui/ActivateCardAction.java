@@ -3,8 +3,8 @@ package app.card.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import routes.NavigationUtils;
-import routes.Route;
+import app.cards.navigation.CardNavigationKt;
+import app.cards.navigation.CardScreen;
 
 import viewmodel.CardEvent;
 import card.ui.state.CardViewModel;
@@ -28,7 +28,7 @@ public final class ActivateCardAction implements st.a_2 {
         Context context = this.context;
         tt.l_2.g(context, "$context");
         CardViewModel cardViewModel = this.viewModel;
-        Route destination = Route.UserEnrollment.INSTANCE;
+        CardScreen destination = CardScreen.UserEnrollmentScreen.INSTANCE;
         String str = destination.route;
         SharedPreferences sharedPreferences = context.getSharedPreferences("ServicePrefs", 0);
         // A missing user id falls back to the empty string, so the route is still built, with an
@@ -38,7 +38,7 @@ public final class ActivateCardAction implements st.a_2 {
             string = "";
         }
         // navigateUnlessCurrent keeps a repeat tap from stacking a second enrollment screen.
-        NavigationUtils.navigateUnlessCurrent(navController, str, destination.buildPath(string, "true", "true"));
+        CardNavigationKt.navigateUnlessCurrent(navController, str, destination.buildPath(string, "true", "true"));
         cardViewModel.onEvent(new CardEvent.UserEnrollmentDialog(false));
         return dt.u_2.a;
     }

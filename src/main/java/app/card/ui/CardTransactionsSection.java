@@ -3,25 +3,24 @@ package app.card.ui;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.ui.node.e_2$a;
 
-import app.activity.ActivityLauncher;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 import nodes.NodeUpdater;
-import app.compose.alignment.Alignments;
-import app.compose.alignment.BiasAlignments;
-import app.compose.graphics.ColorProvider;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
-import app.compose.layout.ColumnMeasurePolicies;
-import app.compose.layout.RoundedCornersScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.BoxScope;
 import h2.RowMeasurePolicies;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.compose.platform.ActivityResultLaunchers;
+import androidx.activity.compose.ActivityResultRegistryKt;
 import dimens.DimensionResources;
-import app.compose.resources.PainterResources;
-import app.compose.runtime.Appliers;
+import resources.DrawableResources;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
@@ -60,7 +59,7 @@ public final class CardTransactionsSection implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        RoundedCornersScope scope = (RoundedCornersScope) obj;
+        BoxScope scope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithRoundedCorners");
@@ -79,8 +78,8 @@ public final class CardTransactionsSection implements Function3 {
                 androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer), 0.0f, 0.0f, 13);
                 composer.startReplaceableGroup(-483455358);
                 Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
-                BiasAlignments.Horizontal horizontalAlignment = Alignments.Defaults.start;
-                MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer);
+                Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -89,7 +88,7 @@ public final class CardTransactionsSection implements Function3 {
                 ComposableLambda columnContent = LayoutNodeBuilder.materializerOf(columnModifier);
                 // Emitting a node without an applier is invalid, so this throws here.
                 if (composer.getApplier() == null) {
-                    Appliers.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Emits the column layout node
@@ -122,7 +121,7 @@ public final class CardTransactionsSection implements Function3 {
                 CardDetails cardDetails = this.$cardDetails;
                 // A single result launcher is shared by all rows; results go back to the view
                 // model for this card.
-                ActivityLauncher launcher = ActivityResultLaunchers.rememberLauncher(new ActivityResultContracts.StartActivityForResult(), new CardEditResultHandler2(cardViewModel, cardDetails), composer);
+                ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CardEditResultHandler2(cardViewModel, cardDetails), composer, 0);
                 composer.startReplaceGroup(-364754903);
                 androidx.navigation.e_2 navController = this.$navController;
                 // The loop runs at most four times, so a list of 10 shows 4 rows and a list of 2
@@ -145,7 +144,7 @@ public final class CardTransactionsSection implements Function3 {
                 // The whole row is clickable and opens the full transaction list with 15dp
                 // vertical padding and a 2dp bottom inset.
                 androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.e_2.h(androidx.compose.foundation.f_2.c(androidx.compose.foundation.layout.f_2.d(modifierCompanion, 1.0f), false, new NavigateToCardsAction(navController, cardDetails, cardViewModel), 7), 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_15dp, composer), 1), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_2dp, composer), 7);
-                BiasAlignments.Vertical verticalAlignment = Alignments.Defaults.centerVertically;
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer);
@@ -156,7 +155,7 @@ public final class CardTransactionsSection implements Function3 {
                 e_2$a rowConstructor = ComposeUiNodes.NodeFactoryCompanion.constructor;
                 ComposableLambda rowContent = LayoutNodeBuilder.materializerOf(modifier);
                 if (composer.getApplier() == null) {
-                    Appliers.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 // Emits the "view all" row layout node
@@ -179,7 +178,7 @@ public final class CardTransactionsSection implements Function3 {
                 long viewAllColor = AppColors.resolveContentColor(composer);
                 androidx.compose.ui.g_2 modifier3 = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0f, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, composer), 0.0f, 11);
                 FormFieldsKt.richText(viewAllText, modifier3, null, viewAllColor, viewAllSize, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4068);
-                ColorProvider painterRes = PainterResources.painterResource(com.zoho.expense.R.drawable.ic_right_arrow, composer);
+                Painter painterRes = DrawableResources.painterResource(com.zoho.expense.R.drawable.ic_right_arrow, composer);
                 long arrowTint = AppColors.resolveContentColor(composer);
                 androidx.compose.ui.g_2 arrowModifier = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composer), 0.0f, 0.0f, 13);
                 IconViews.icon(painterRes, androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_right_arrow_icon, composer), arrowModifier, arrowTint, composer, 8, 0);

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 
-import common.ToastUtil;
+import ui.ToastHelper;
 
 import java.util.List;
 
-import util.NetworkUtil;
+import app.common.ExpenseUtil;
 
 import card.ui.state.CardViewModel;
 import card.ui.state.FetchMatchedExpenseCoroutine;
@@ -43,7 +43,7 @@ public final class TransactionDetailsDismissAction implements st.a_2 {
         b0.k_2 activityResultLauncher = this.activityLauncher;
         tt.l_2.g(activityResultLauncher, "$activityLauncher");
         function0.a();
-        boolean isNetworkConnected = NetworkUtil.isNetworkConnected(context);
+        boolean isNetworkConnected = ExpenseUtil.isNetworkConnected(context);
         if (isNetworkConnected) {
             List<String> list = details.getExpenseIds();
             // A null list counts as size 0, so it takes the single-expense branch below.
@@ -66,7 +66,7 @@ public final class TransactionDetailsDismissAction implements st.a_2 {
             }
         } else {
             // Offline: only a toast, after the dialog was already dismissed.
-            ToastUtil.showToast(context, R.string.need_internet_perform_action, context, 0);
+            ToastHelper.showToast(context, R.string.need_internet_perform_action, context, 0);
         }
         return dt.u_2.a;
     }

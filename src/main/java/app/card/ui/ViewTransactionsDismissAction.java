@@ -5,12 +5,12 @@ import android.content.Context;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
 
-import common.ToastUtil;
+import ui.ToastHelper;
 
-import routes.NavigationUtils;
-import routes.Route;
+import app.cards.navigation.CardNavigationKt;
+import app.cards.navigation.CardScreen;
 
-import util.NetworkUtil;
+import app.common.ExpenseUtil;
 
 public final class ViewTransactionsDismissAction implements st.a_2 {
 	public final st.a_2 onDismiss;
@@ -37,9 +37,9 @@ public final class ViewTransactionsDismissAction implements st.a_2 {
         CardTransactionListItemDetails details = this.transactionDetails;
         tt.l_2.g(details, "$transactionDetails");
         function0.a();
-        boolean isNetworkConnected = NetworkUtil.isNetworkConnected(context);
+        boolean isNetworkConnected = ExpenseUtil.isNetworkConnected(context);
         if (isNetworkConnected) {
-            Route destination = Route.TransactionDetails.INSTANCE;
+            CardScreen destination = CardScreen.CardTransactionDetailScreen.INSTANCE;
             String str = destination.route;
             // The transaction id is passed as is; only a null status is replaced.
             String str2 = details.getTransactionId();
@@ -49,9 +49,9 @@ public final class ViewTransactionsDismissAction implements st.a_2 {
                 str3 = "";
             }
             // navigateUnlessCurrent keeps repeated taps from pushing duplicate details screens.
-            NavigationUtils.navigateUnlessCurrent(navController, str, destination.buildPath(str2, str3));
+            CardNavigationKt.navigateUnlessCurrent(navController, str, destination.buildPath(str2, str3));
         } else {
-            ToastUtil.showToast(context, R.string.need_internet_perform_action, context, 0);
+            ToastHelper.showToast(context, R.string.need_internet_perform_action, context, 0);
         }
         return dt.u_2.a;
     }

@@ -12,7 +12,7 @@ import app.itinerary.ui2.DocListScreenFunctions;
 import app.itinerary.ui2.ItineraryDocScreensKt;
 import app.itinerary2.AttachmentViewModel;
 import androidx.navigation.NavController;
-import app.navigation.NavControllerFactory;
+import androidx.navigation.NamedNavArgumentKt;
 import androidx.navigation.NavGraphBuilder;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.RestartableComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 // Used in ItineraryDocScreen
 public final class ItineraryNavHostLambda implements Function1 {
@@ -52,7 +52,7 @@ public final class ItineraryNavHostLambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
         // The route string must match the start destination passed to the scaffold, otherwise the
         // host has no start screen.
-        NavHostFunctions.composable($this$NavHost, "itinerary_doc_list_screen", null, null, null, new RestartableComposableLambda(
+        NavHostFunctions.composable($this$NavHost, "itinerary_doc_list_screen", null, null, null, new ComposableLambdaImpl(-28776604, true,
         // Document list screen
         new Function4() {
         	@Override
@@ -70,13 +70,13 @@ public final class ItineraryNavHostLambda implements Function1 {
     		}
 		}
         	
-        , -28776604, true), 126);
+        ), 126);
         // Declares the single "action" argument that the creation route reads from its path.
-        List navArguments$iv = FilterUtilsKt.singletonList2(NavControllerFactory.navArgument("action", new NavArgLambda(0)));
+        List navArguments$iv = FilterUtilsKt.singletonList2(NamedNavArgumentKt.navArgument("action", new NavArgLambda(0)));
         // The route placeholder {action} must keep the same name as the declared argument and the
         // bundle key read below.
         NavHostFunctions.composable($this$NavHost, "itinerary_doc_creation_screen/{action}", 
-           navArguments$iv, null, null, new RestartableComposableLambda(
+           navArguments$iv, null, null, new ComposableLambdaImpl(-2010495731, true,
            // Document creation screen, reading the "action" argument
            new Function4() {
             @Override
@@ -96,7 +96,7 @@ public final class ItineraryNavHostLambda implements Function1 {
 				return Unit.INSTANCE;
             } 
         	}          
-        , -2010495731, true), 124);
+        ), 124);
         return Unit.INSTANCE;
     }
 }

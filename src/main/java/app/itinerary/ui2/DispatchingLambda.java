@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
-import bitmaps.BitmapConfigs;
+import coil3.util.BitmapsKt;
 
 import callbacks.ResultCallback;
 
@@ -42,26 +42,27 @@ import kotlin.jvm.functions.Function0;
 
 import graphics.BitmapOptionsCompat;
 
-import image.ExtrasLookup;
+import coil3.Extras;
+import coil3.ExtrasKt;
 import coil3.Image;
-import image.Images;
+import coil3.Image_androidKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.timeout.JsonParser;
 
-import numbers.DimensionHelper;
+import kotlin.math.MathKt;
 
-import request.DecodeKeys;
-import request.DecodeOptions;
-import request.SizeKeys;
+import coil3.request.ImageRequests_androidKt;
+import coil3.request.Options;
+import coil3.request.ImageRequestsKt;
 
 import kotlin.Unit;
 
 import okio.BufferedSource;
 import okio.Source;
 
-import support.Streams;
+import okio.Okio;
 
 /**
  * Function0 whose body is picked by kind, applied to the single captured object; any kind other
@@ -128,7 +129,7 @@ public final class DispatchingLambda implements Function0 {
         // The wrapper records read errors instead of letting BitmapFactory swallow them, so its
         // exception field is checked after every pass.
         BitmapDecoder.ExceptionCatchingSource sourceWrapper = new BitmapDecoder.ExceptionCatchingSource(imageSource);
-        BufferedSource source = Streams.buffer(sourceWrapper);
+        BufferedSource source = Okio.buffer(sourceWrapper);
         // First pass reads only the bounds and mime type.
         options.inJustDecodeBounds = true;
         // peek() lets this pass read without using up the bytes needed by the real decode later.
@@ -187,24 +188,24 @@ public final class DispatchingLambda implements Function0 {
             // alone.
             options.inMutable = false;
             int sdkInt = Build.VERSION.SDK_INT;
-            DecodeOptions parameters = decoder.options;
+            Options parameters = decoder.options;
             if (sdkInt >= 26) {
-                ColorSpace colorSpace = ExtrasLookup.get(parameters, DecodeKeys.COLOR_SPACE);
+                ColorSpace colorSpace = ExtrasKt.getExtra(parameters, ImageRequests_androidKt.getColorSpace(Extras.Key.Companion));
                 if (colorSpace != null) {
-                    BitmapOptionsCompat.setPreferredColorSpace(options, ExtrasLookup.get(parameters, DecodeKeys.COLOR_SPACE));
+                    BitmapOptionsCompat.setPreferredColorSpace(options, ExtrasKt.getExtra(parameters, ImageRequests_androidKt.getColorSpace(Extras.Key.Companion)));
                 }
             }
 
-            options.inPremultiplied = ExtrasLookup.get(parameters, DecodeKeys.PREMULTIPLIED).booleanValue();
-            config = ExtrasLookup.get(parameters, DecodeKeys.BITMAP_CONFIG);
+            options.inPremultiplied = ExtrasKt.getExtra(parameters, ImageRequests_androidKt.getPremultipliedAlpha(Extras.Key.Companion)).booleanValue();
+            config = ExtrasKt.getExtra(parameters, ImageRequests_androidKt.getBitmapConfig(Extras.Key.Companion));
             // Mirroring or rotating draws onto a new canvas, which a hardware bitmap cannot be
             // read into, so a missing or hardware config becomes ARGB_8888.
-            if ((exif.isFlipped || exif.rotationDegrees > 0) && (config == null || BitmapConfigs.isHardware(config))) {
+            if ((exif.isFlipped || exif.rotationDegrees > 0) && (config == null || BitmapsKt.isHardware(config))) {
                 config = Bitmap.Config.ARGB_8888;
             }
 
             // RGB_565 is chosen only for JPEG, which has no alpha, so nothing visible is lost.
-            if (ExtrasLookup.get(parameters, DecodeKeys.ALLOW_RGB565).booleanValue() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
+            if (ExtrasKt.getExtra(parameters, ImageRequests_androidKt.getAllowRgb565(Extras.Key.Companion)).booleanValue() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                 config = Bitmap.Config.RGB_565;
             }
 
@@ -223,7 +224,7 @@ public final class DispatchingLambda implements Function0 {
                 // 3000x4000 image at 90 degrees is sized as 4000x3000.
                 int rotatedWidth = (exif.rotationDegrees == 90 || exif.rotationDegrees == 270) ? outHeight : options.outWidth;
                 int rotatedHeight = (exif.rotationDegrees == 90 || exif.rotationDegrees == 270) ? options.outWidth : outHeight;
-                Size dimension = ExtrasLookup.get(parameters, SizeKeys.MAX_SIZE);
+                Size dimension = ExtrasKt.getExtra(parameters, ImageRequestsKt.getMaxBitmapSize(Extras.Key.Companion));
                 // Packed target size: width in the high 32 bits, height in the low 32 bits.
                 long size = DecodeSizes.computeDstSize(rotatedWidth, rotatedHeight, parameters.size, parameters.scale, dimension);
                 int dstWidth = (int) (size >> 32);
@@ -276,11 +277,11 @@ public final class DispatchingLambda implements Function0 {
                         // Expresses the scale as a density ratio near Integer.MAX_VALUE to keep
                         // precision, e.g. scale 0.5 gives inTargetDensity of about 1073741824
                         // against inDensity MAX_VALUE.
-                        options.inDensity = DimensionHelper.roundToInt((double) Integer.MAX_VALUE / scale2);
+                        options.inDensity = MathKt.roundToInt((double) Integer.MAX_VALUE / scale2);
                         options.inTargetDensity = Integer.MAX_VALUE;
                     } else {
                         options.inDensity = Integer.MAX_VALUE;
-                        options.inTargetDensity = DimensionHelper.roundToInt((double) Integer.MAX_VALUE * scale2);
+                        options.inTargetDensity = MathKt.roundToInt((double) Integer.MAX_VALUE * scale2);
                     }
                 }
             }
@@ -356,7 +357,7 @@ public final class DispatchingLambda implements Function0 {
                 }
 
                 Resources resources = context.getResources();
-                Image res = Images.asImage(new BitmapDrawable(resources, bmp));
+                Image res = Image_androidKt.asImage(new BitmapDrawable(resources, bmp));
                 // The result is flagged as sampled when it was sub-sampled or scaled.
                 return new DecodeResult(res, options.inSampleSize > 1 || options.inScaled);
             }

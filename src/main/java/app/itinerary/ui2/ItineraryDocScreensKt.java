@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorConstants;
-import graphics.PlatformPathEffect;
+import androidx.compose.ui.graphics.AndroidPathEffect;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import groups.ComposeGroups;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,11 +40,11 @@ import layout.Arrangement;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
 import androidx.compose.foundation.layout.PaddingValues;
-import lazy.LazyLists;
+import app.lazylist.LazyLists;
 import listeners.TransportCursorMapper;
 import material.AppBars;
 import material.ColumnEnds;
-import material.Scaffolds;
+import app.material.Scaffolds;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import messages.MessageHosts;
@@ -150,7 +150,7 @@ public final class ItineraryDocScreensKt {
             // The intervals alternate dash length and gap length. A phase of 0 starts the border
             // on a dash.
             DashPathEffect effect = new DashPathEffect(intervals, 0.0F);
-            PlatformPathEffect pathEffect = new PlatformPathEffect(effect);
+            AndroidPathEffect pathEffect = new AndroidPathEffect(effect);
             StrokeStyle stroke = new StrokeStyle(strokePx, 0.0F, 0, 0, pathEffect, 14);
             // The border is drawn behind the content, so the child nodes paint over it and the box
             // keeps its own size.
@@ -462,7 +462,7 @@ public final class ItineraryDocScreensKt {
         composerImpl.endReplaceableGroup();
         // The list items get both sheet flags, so a row can open its sheet by setting the flag to
         // true.
-        LazyLists.lazyColumn(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorConstants.screenBackground, TabContentBinding.rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl)), null, null, false, null, null,
+        LazyLists.LazyColumn(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorConstants.screenBackground, TabContentBinding.rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl)), null, null, false, null, null,
                 null, false, new ItineraryListContentLambda(itineraryList, callbacks, state, showItinerarySheet, showTypeSheet), composerImpl, 0, 254);
         composerImpl.startReplaceGroup(-1049715968);
         // The sheet receives its own flag, so dismissing it can set the flag back to false and
@@ -538,7 +538,7 @@ public final class ItineraryDocScreensKt {
         // The back handler gets the action callback, the nav controller and the UI state, so a
         // back press is resolved against the current state.
         BackHandlerKt.BackHandler(false, new BackHandlerAction(onAction, navController, uiState), composerImpl, 0, 1);
-        Scaffolds.scaffold(null, ComposableLambdas.composableLambda(1703265953, new Function2() {
+        Scaffolds.Scaffold(null, ComposableLambdas.composableLambda(1703265953, new Function2() {
             @Override
             public final Object invoke(Object o1, Object o2) {
                 Composer topBarComposer = (Composer) o1;

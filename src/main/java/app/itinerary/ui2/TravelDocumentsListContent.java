@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.node.e_2$a;
 
-import boxlayout.BoxMeasurePolicies;
+import androidx.compose.foundation.layout.BoxKt;
 
 import colors.ColorResources;
 
@@ -36,7 +36,7 @@ import app.itinerary2.ItineraryDocUIState;
 
 import java.util.ArrayList;
 
-import lazy.LazyLists;
+import app.lazylist.LazyLists;
 
 import measure.LayoutNodeBuilder;
 
@@ -96,14 +96,14 @@ public final class TravelDocumentsListContent implements Function2 {
                 ArrayList<ItinerariesItem> itineraries = this.itineraries;
                 MutableState state = this.documentsState;
                 androidx.navigation.e_2 navController = this.navController;
-                LazyLists.lazyColumn(modifier2, null, null, false, null, null, null, false, new ItineraryLazyContent(navController, navigation, itineraries, viewModel, state), $composer, 0, 254);
+                LazyLists.LazyColumn(modifier2, null, null, false, null, null, null, false, new ItineraryLazyContent(navController, navigation, itineraries, viewModel, state), $composer, 0, 254);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(804010190);
                 androidx.compose.ui.g_2 $this$then$iv = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, ColorResources.colorResource(com.zoho.expense.R.color.White, $composer), Shapes.RECTANGLE), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, $composer));
                 // Box layout node holding the empty-list text.
                 $composer.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy = BoxMeasurePolicies.remember(Alignment.AlignmentKey.topStart, false, $composer);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.AlignmentKey.topStart, false, $composer, 0);
                 $composer.startReplaceableGroup(-1323940314);
                 int compositeKeyHash = $composer.getCompoundKeyHash();
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

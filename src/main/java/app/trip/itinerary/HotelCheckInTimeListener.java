@@ -7,8 +7,8 @@ import android.widget.TimePicker;
 
 import app.binding.TripRescheduleCancelItemBinding;
 import app.kotlin.ItineraryHolder;
-import util.StringUtils2;
-import listeners.StringFormatter;
+import text.StringUtils2;
+import strings.StringUtils;
 
 import model.trips.tripDetails.ItinerariesItem;
 
@@ -37,14 +37,14 @@ public final class HotelCheckInTimeListener implements TimePickerDialog.OnTimeSe
         TripRescheduleCancelItemBinding $tripRescheduleCancelItemHolderBinding = this.$tripRescheduleCancelItemHolderBinding;
 
         // Pads each part to width 2 so the string keeps a fixed "HH:mm" shape.
-        String padHour = StringUtils2.padNumber(2, String.valueOf(hour));
-        String padMinute = StringUtils2.padNumber(2, String.valueOf(minute));
+        String padHour = StringUtils2.padStart(2, String.valueOf(hour));
+        String padMinute = StringUtils2.padStart(2, String.valueOf(minute));
 
         if (((ItinerariesItem) $newItem.value).getHotel() != null) {
             ((ItinerariesItem) $newItem.value).getHotel().setCheckInTime(padHour + ":" + padMinute);
         }
         // The view is updated even when the item has no hotel, so the text can differ from the
         // stored model.
-        $tripRescheduleCancelItemHolderBinding.checkInTimeView.setText(StringFormatter.concatThree(padHour, ":", padMinute));
+        $tripRescheduleCancelItemHolderBinding.checkInTimeView.setText(StringUtils.concatThree(padHour, ":", padMinute));
     }
 }

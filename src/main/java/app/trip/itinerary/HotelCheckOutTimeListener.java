@@ -7,8 +7,8 @@ import android.widget.TimePicker;
 
 import app.binding.TripRescheduleCancelItemBinding;
 import app.kotlin.ItineraryHolder;
-import util.StringUtils2;
-import listeners.StringFormatter;
+import text.StringUtils2;
+import strings.StringUtils;
 
 import model.trips.tripDetails.ItinerariesItem;
 
@@ -37,13 +37,13 @@ public final class HotelCheckOutTimeListener implements TimePickerDialog.OnTimeS
         TripRescheduleCancelItemBinding $tripRescheduleCancelItemHolderBinding = this.$tripRescheduleCancelItemHolderBinding;
 
         // Each part is padded to width 2, so single digits gain a leading zero.
-        String padHour = StringUtils2.padNumber(2, String.valueOf(hour));
-        String padMinute = StringUtils2.padNumber(2, String.valueOf(minute));
+        String padHour = StringUtils2.padStart(2, String.valueOf(hour));
+        String padMinute = StringUtils2.padStart(2, String.valueOf(minute));
         if (((ItinerariesItem) $newItem.value).getHotel() != null) {
             ((ItinerariesItem) $newItem.value).getHotel().setCheckOutTime(padHour + ":" + padMinute);
         }
         // Text is set even without a hotel leg, in which case the model keeps its old check-out
         // time.
-        $tripRescheduleCancelItemHolderBinding.checkOutTimeView.setText(StringFormatter.concatThree(padHour, ":", padMinute));
+        $tripRescheduleCancelItemHolderBinding.checkOutTimeView.setText(StringUtils.concatThree(padHour, ":", padMinute));
     }
 }

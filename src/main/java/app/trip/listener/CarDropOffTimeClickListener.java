@@ -10,7 +10,7 @@ import com.zoho.expense.R;
 import java.util.Collection;
 
 import activities.trip.create.TripCreateActivity;
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import bu.t_2;
 import bu.u_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,9 +23,9 @@ import model.trips.tripDetails.ItinerariesItem;
 public final class CarDropOffTimeClickListener implements View.OnClickListener {
     public final ItinerariesItem $itinerary;
     public final TripCreateActivity $activity;
-    public final ExpenseFormBinding $addItineraryDetailsBinding;
+    public final ExpenseFormBinding2 $addItineraryDetailsBinding;
 
-    public CarDropOffTimeClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+    public CarDropOffTimeClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding2 addItineraryDetailsBinding) {
         this.$itinerary = itinerariesItem;
         this.$activity = tripCreateActivity;
         this.$addItineraryDetailsBinding = addItineraryDetailsBinding;

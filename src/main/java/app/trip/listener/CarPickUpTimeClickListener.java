@@ -10,7 +10,7 @@ import com.zoho.expense.R;
 import java.util.Collection;
 
 import activities.trip.create.TripCreateActivity;
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import bu.t_2;
 import bu.u_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,9 +24,9 @@ import model.trips.tripDetails.ItinerariesItem;
 public final class CarPickUpTimeClickListener implements View.OnClickListener {
     public final ItinerariesItem $itinerary;
     public final TripCreateActivity $activity;
-    public final ExpenseFormBinding $addItineraryDetailsBinding;
+    public final ExpenseFormBinding2 $addItineraryDetailsBinding;
 
-    public CarPickUpTimeClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+    public CarPickUpTimeClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding2 addItineraryDetailsBinding) {
         this.$itinerary = itinerariesItem;
         this.$activity = tripCreateActivity;
         this.$addItineraryDetailsBinding = addItineraryDetailsBinding;

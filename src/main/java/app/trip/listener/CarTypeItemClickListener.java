@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import activities.trip.create.TripCreateActivity;
 import activities.trip.create.TripCreatePresenter;
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;
@@ -22,9 +22,9 @@ import model.trips.tripMeta.TripMeta;
 public final class CarTypeItemClickListener implements AdapterView.OnItemClickListener {
     public final ItinerariesItem $itinerary;
     public final TripCreateActivity $activity;
-    public final ExpenseFormBinding $addItineraryDetailsBinding;
+    public final ExpenseFormBinding2 $addItineraryDetailsBinding;
 
-    public CarTypeItemClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+    public CarTypeItemClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding2 addItineraryDetailsBinding) {
         this.$itinerary = itinerariesItem;
         this.$activity = tripCreateActivity;
         this.$addItineraryDetailsBinding = addItineraryDetailsBinding;
@@ -35,7 +35,7 @@ public final class CarTypeItemClickListener implements AdapterView.OnItemClickLi
         TripCreateActivity activity = this.$activity;
         // The activity must be non-null; this check throws before any car field changes.
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ExpenseFormBinding addItineraryDetailsBinding = this.$addItineraryDetailsBinding;
+        ExpenseFormBinding2 addItineraryDetailsBinding = this.$addItineraryDetailsBinding;
         String nameFormatted = null;
         ItinerariesItem itinerariesItem = this.$itinerary;
         if (itinerariesItem != null) {

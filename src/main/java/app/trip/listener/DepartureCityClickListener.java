@@ -12,7 +12,7 @@ import model.trips.tripDetails.ItinerariesItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Takes the typed departure city, trims it, stores it on the train, shows it on the form and

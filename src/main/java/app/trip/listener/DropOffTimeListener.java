@@ -10,7 +10,7 @@ import listeners.TransportCursorMapper;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;
 
-import strings.StringUtils2;
+import text.StringUtils2;
 
 /**
  * Stores the drop-off time as zero-padded HH:mm, for example 9 and 5 give "09:05", and shows the
@@ -29,8 +29,8 @@ public final class DropOffTimeListener implements TimePickerDialog.OnTimeSetList
     @Override
     public final void onTimeSet(TimePicker timePicker, int hr, int min) {
         ExpenseFormBinding2 expenseFormBinding = this.binding;
-        String strPadWithZero = StringUtils2.padWithZero(2, String.valueOf(hr));
-        String strPadWithZero2 = StringUtils2.padWithZero(2, String.valueOf(min));
+        String strPadWithZero = StringUtils2.padStart(2, String.valueOf(hr));
+        String strPadWithZero2 = StringUtils2.padStart(2, String.valueOf(min));
         ItinerariesItem itinerariesItem = this.itinerary;
         if (itinerariesItem != null) {
             Car car = itinerariesItem.getCar();

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 
 import activities.trip.create.TripCreateActivity;
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
@@ -18,9 +18,9 @@ import model.trips.tripDetails.ItinerariesItem;
 public final class FerryDepartureCityItemClickListener implements AdapterView.OnItemClickListener {
     public final TripCreateActivity $activity;
     public final ItinerariesItem $itinerary;
-    public final ExpenseFormBinding $addItineraryDetailsBinding;
+    public final ExpenseFormBinding2 $addItineraryDetailsBinding;
 
-    public FerryDepartureCityItemClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+    public FerryDepartureCityItemClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding2 addItineraryDetailsBinding) {
         this.$activity = tripCreateActivity;
         this.$itinerary = itinerariesItem;
         this.$addItineraryDetailsBinding = addItineraryDetailsBinding;
@@ -30,7 +30,7 @@ public final class FerryDepartureCityItemClickListener implements AdapterView.On
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         TripCreateActivity activity = this.$activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ExpenseFormBinding addItineraryDetailsBinding = this.$addItineraryDetailsBinding;
+        ExpenseFormBinding2 addItineraryDetailsBinding = this.$addItineraryDetailsBinding;
         // getCityInfo is read by index as city, country, country code; fewer than three entries
         // throw.
         ArrayList<String> mCity = activity.getCityInfo(id);

@@ -3,7 +3,7 @@ package app.trip.listener;
 import android.view.View;
 
 import activities.trip.create.TripCreateActivity;
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.BusTrainFerry;
@@ -16,9 +16,9 @@ import model.trips.tripDetails.ItinerariesItem;
 public final class FerryDepartureClickListener implements View.OnClickListener {
     public final TripCreateActivity $activity;
     public final ItinerariesItem $itinerary;
-    public final ExpenseFormBinding $addItineraryDetailsBinding;
+    public final ExpenseFormBinding2 $addItineraryDetailsBinding;
 
-    public FerryDepartureClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+    public FerryDepartureClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding2 addItineraryDetailsBinding) {
         this.$activity = tripCreateActivity;
         this.$itinerary = itinerariesItem;
         this.$addItineraryDetailsBinding = addItineraryDetailsBinding;
@@ -28,7 +28,7 @@ public final class FerryDepartureClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TripCreateActivity activity = this.$activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ExpenseFormBinding addItineraryDetailsBinding = this.$addItineraryDetailsBinding;
+        ExpenseFormBinding2 addItineraryDetailsBinding = this.$addItineraryDetailsBinding;
         // Search type 1008 tags the search with this activity; the city search must run with this
         // value set.
         activity.searchType = 1008;

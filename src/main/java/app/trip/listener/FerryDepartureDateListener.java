@@ -3,7 +3,7 @@ package app.trip.listener;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import app.common.ExpenseUtil;
 import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.BusTrainFerry;
@@ -15,16 +15,16 @@ import model.trips.tripDetails.ItinerariesItem;
  */
 public final class FerryDepartureDateListener implements DatePickerDialog.OnDateSetListener {
     public final ItinerariesItem $itinerary;
-    public final ExpenseFormBinding $addItineraryDetailsBinding;
+    public final ExpenseFormBinding2 $addItineraryDetailsBinding;
 
-    public FerryDepartureDateListener(ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+    public FerryDepartureDateListener(ItinerariesItem itinerariesItem, ExpenseFormBinding2 addItineraryDetailsBinding) {
         this.$itinerary = itinerariesItem;
         this.$addItineraryDetailsBinding = addItineraryDetailsBinding;
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
-        ExpenseFormBinding addItineraryDetailsBinding = this.$addItineraryDetailsBinding;
+        ExpenseFormBinding2 addItineraryDetailsBinding = this.$addItineraryDetailsBinding;
         Intrinsics.checkNotNullParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
         ItinerariesItem itinerariesItem = this.$itinerary;
         if (itinerariesItem != null) {

@@ -3,7 +3,7 @@ package app.trip.listener;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import bu.t_2;
 import listeners.TransportCursorMapper;
 import model.trips.tripDetails.Hotel;
@@ -15,9 +15,9 @@ import model.trips.tripDetails.ItinerariesItem;
  */
 public final class HotelCheckInTimeListener implements TimePickerDialog.OnTimeSetListener {
     public final ItinerariesItem $itinerary;
-    public final ExpenseFormBinding $addItineraryDetailsBinding;
+    public final ExpenseFormBinding2 $addItineraryDetailsBinding;
 
-    public HotelCheckInTimeListener(ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+    public HotelCheckInTimeListener(ItinerariesItem itinerariesItem, ExpenseFormBinding2 addItineraryDetailsBinding) {
         this.$itinerary = itinerariesItem;
         this.$addItineraryDetailsBinding = addItineraryDetailsBinding;
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import activities.trip.create.TripCreateActivity;
 import base.BaseFragment;
-import binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import kotlin.jvm.internal.Intrinsics;
 import listeners.DialogMarkerHelper;
 import model.trips.tripDetails.Car;
@@ -26,7 +26,7 @@ public final class TripDetailsClickListener implements View.OnClickListener {
     public final ItinerariesItem $itinerary;
     public final Object extra;
 
-    public TripDetailsClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding addItineraryDetailsBinding) {
+    public TripDetailsClickListener(TripCreateActivity tripCreateActivity, ItinerariesItem itinerariesItem, ExpenseFormBinding2 addItineraryDetailsBinding) {
         // Type 0 expects owner to be a TripCreateActivity and extra an ExpenseFormBinding.
         this.type = 0;
         this.owner = tripCreateActivity;
@@ -49,7 +49,7 @@ public final class TripDetailsClickListener implements View.OnClickListener {
             case 0: {
                 TripCreateActivity activity = (TripCreateActivity) this.owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ExpenseFormBinding addItineraryDetailsBinding = (ExpenseFormBinding) this.extra;
+                ExpenseFormBinding2 addItineraryDetailsBinding = (ExpenseFormBinding2) this.extra;
                 String dropOffDate;
                 Car car;
                 ItinerariesItem itinerariesItem = this.$itinerary;

@@ -20,7 +20,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
-import http.DownloadedContent;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import json.AppLogger;
 
-import network.AccountsAdapter;
+import retrofit2.Response;
 
 import text.StringUtils2;
 import text.StringUtils;
@@ -53,7 +53,7 @@ public final class AttachmentDownloadAction implements Function1 {
     @Override
     public final Object invoke(Object response) {
         Unit result = Unit.INSTANCE;
-        AccountsAdapter adapter = (AccountsAdapter) response;
+        Response adapter = (Response) response;
         AttachmentViewModel vm = viewModel;
         NullChecks.checkParameter(vm, "this$0");
         String emptyPath = "";
@@ -76,11 +76,11 @@ public final class AttachmentDownloadAction implements Function1 {
         }
 
         try {
-            DownloadedContent downloadedContent;
+            ResponseBody downloadedContent;
             byte[] binaryContent;
             // A missing body leaves binaryContent null, and ByteArrayInputStream throws on a null
             // array. That lands in the outer catch, so the download is reported as failed.
-            if (adapter != null && (downloadedContent = (DownloadedContent) adapter.body) != null) {
+            if (adapter != null && (downloadedContent = (ResponseBody) adapter.body()) != null) {
                 binaryContent = downloadedContent.bytes();
             } else {
                 binaryContent = null;
@@ -103,7 +103,7 @@ public final class AttachmentDownloadAction implements Function1 {
             try {
                 String header = null;
                 if (adapter != null) {
-                    header = adapter.rawResponse.headers.get("Content-Disposition");
+                    header = adapter.raw().headers().get("Content-Disposition");
                 }
 
                 List<String> split = null;

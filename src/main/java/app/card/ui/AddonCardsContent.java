@@ -9,7 +9,7 @@ import card.ui.state.CardViewModel;
 import com.zoho.expense.expenseV2.ui.card.model.AddonCardSummary;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetails;
 
-import components.AppTextKt;
+import app.ui2.FormFieldsKt;
 
 import f4.e_2$a_2$a;
 
@@ -84,7 +84,7 @@ public final class AddonCardsContent implements Function3 {
          androidx.compose.ui.g_2 titleModifier = androidx.compose.foundation.layout.e_2.j(modifierCompanion, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), 0.0F, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_5dp, composer), 0.0F, 10);
          long fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_16sp, composer), 4294967296L);
          String addOnCardsTitle = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_add_on_cards_with_colon, composer);
-         AppTextKt.plainText(addOnCardsTitle, titleModifier, null, 0L, fontSize, 0L, 0L, 0, 0, 0, composer, 0, 1004);
+         FormFieldsKt.plainText(addOnCardsTitle, titleModifier, null, 0L, fontSize, 0L, 0L, 0, 0, 0, composer, 0, 1004);
          CardDetails cardDetails = this.cardDetails;
          AddonCardSummary addonCardSummary = cardDetails.getAddonCardSummary();
          String totalCardsCount;
@@ -94,7 +94,7 @@ public final class AddonCardsContent implements Function3 {
          }
 
          long cardCountFontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_17sp, composer), 4294967296L);
-         AppTextKt.captionText(totalCardsCount, null, null, 0L, cardCountFontSize, 0L, 0L, 0, null, composer, 0, 494);
+         FormFieldsKt.captionText(totalCardsCount, null, null, 0L, cardCountFontSize, 0L, 0L, 0, null, composer, 0, 494);
          a0.v0_2.a(h2.b2_2.a(modifierCompanion, 1.0F), composer);
          composer.J(-1090659663);
          AddonCardSummary summary = cardDetails.getAddonCardSummary();

@@ -3,7 +3,7 @@ package app.card.ui;
 import android.widget.Toast;
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
-import card.ui.state.IssueRequestVirtualCardEvent;
+import card.ui.state.CardEvent;
 import card.ui.state.IssueRequestVirtualCardUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import card.ui.state.IssueRequestVirtualCardViewModel;
@@ -45,7 +45,7 @@ public final class CardEventHandler2 implements Function1<Object, dt.Unit> {
                 IssueRequestVirtualCardViewModel issueViewModel = (IssueRequestVirtualCardViewModel) this.viewModel;
                 Intrinsics.checkNotNullParameter(issueViewModel, "$viewModel");
                 Intrinsics.checkNotNullParameter(str, "it");
-                issueViewModel.onEvent(new IssueRequestVirtualCardEvent.FirstNameChanged(str));
+                issueViewModel.onEvent(new CardEvent.FirstNameChanged(str));
                 return dt.Unit.a;
             }
             default: {

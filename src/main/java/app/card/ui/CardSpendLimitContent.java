@@ -41,7 +41,7 @@ import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.coroutine.threading.ComposerSetter;
-import shapes.CornerShapes;
+import app.shape.RoundedCornerShapes;
 import u2.SpacerComponent;
 import filesystem.TextUnits;
 import nodes.NodeUpdater;
@@ -294,7 +294,7 @@ public final class CardSpendLimitContent implements Function3 {
             composer.F();
             composer.F();
             Alignment boxAlignment = AlignmentKey.boxAlignment;
-            androidx.compose.ui.g_2 divider = androidx.compose.foundation.c_2.b(ButtonScope.weight(companion, 0.15f), ColorResources.color(com.zoho.expense.R.color.very_light_gray, composer), CornerShapes.rounded(DimensionResources.dimension(com.zoho.expense.R.dimen.size_6dp, composer)));
+            androidx.compose.ui.g_2 divider = androidx.compose.foundation.c_2.b(ButtonScope.weight(companion, 0.15f), ColorResources.color(com.zoho.expense.R.color.very_light_gray, composer), RoundedCornerShapes.roundedCornerShape(DimensionResources.dimension(com.zoho.expense.R.dimen.size_6dp, composer)));
             composer.e(733328855);
             MeasurePolicy measurePolicy6 = RowPolicies.create(boxAlignment, false, composer);
             composer.e(-1323940314);

@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import app.autocomplete3.SearchLambda;
-import app.compose.draw.ModifierScale;
+import androidx.compose.ui.draw.ScaleKt;
 import colors.ColorResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -37,7 +37,7 @@ public final class CardStatusContent2 implements Function2 {
             boolean checked = ((CardEnrollmentUiState) this.valueState.getValue()).hasSecondaryConsent;
             // Scaling to 0.8 shrinks the toggle to four fifths of its default size in both
             // directions.
-            androidx.compose.ui.g_2 modifier = ModifierScale.scale(androidx.compose.ui.g_2.a_2.r, 0.8f);
+            androidx.compose.ui.g_2 modifier = ScaleKt.scale(androidx.compose.ui.g_2.a_2.r, 0.8f);
             ToggleColors resolveContentColor = ThemeColors.toggleColors(ColorResources.colorResource(com.zoho.expense.R.color.white, composer), composer);
             ToggleControls.toggle(checked, new SearchLambda(1, this.viewModel), modifier, false, resolveContentColor, null, composer, 384);
         }

@@ -3,7 +3,7 @@ package app.card.ui;
 import android.content.SharedPreferences;
 
 import cardstate.CardActionsViewModel;
-import cardstate.CardScreenAction;
+import card.ui.state.CardEvent;
 import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
@@ -41,7 +41,7 @@ public final class ClearEnrollmentAction implements Function0 {
         // Hides the sheet in a coroutine, so this step is asynchronous and the code below does not
         // wait for it to finish.
         BuildersKt.launch$default(scope, null, null, new CardEnrollmentSheetEffect(sheetState, null), 3, null);
-        viewModel.onAction(new CardScreenAction.ToExpandBottomSheet(null));
+        viewModel.onAction(new CardEvent.ToExpandBottomSheet(null));
         SharedPreferences sharedPreferences = this.preferences;
         // Preferences must be present here; a null value throws instead of silently skipping the
         // reset.

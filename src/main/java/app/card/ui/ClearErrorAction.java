@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.status.ApiState;
+import app.status.BaseUiState;
 import card.ui.state.CardEnrollmentUiState;
 import card.ui.state.IssueRequestVirtualCardViewModel;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ClearErrorAction extends FunctionReferenceImpl implements Fun
             expected = value = uiStateFlow.getValue();
             state = (CardEnrollmentUiState) value;
         } while (!uiStateFlow.compareAndSet(expected,
-                CardEnrollmentUiState.copy(state, ApiState.copy(state.apiState, false, null, null, false, 27), null, null, null, null, null, null,
+                CardEnrollmentUiState.copy(state, BaseUiState.copy(state.apiState, false, null, null, false, 27), null, null, null, null, null, null,
                         null, false, false, false, false, null, false, null, null, null, 131070)));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.ViewHolderRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -14,14 +14,14 @@ import androidx.compose.runtime.Composer;
  */
 public final class EmptyStateItemContent implements Function3 {
     public final String searchText;
-    public final ViewHolderRef showEmptyState;
+    public final Ref.BooleanRef showEmptyState;
     public final String title;
     public final String message;
     public final androidx.navigation.e_2 navController;
     public final Context context;
     public final boolean enabled;
 
-    public EmptyStateItemContent(String searchText, ViewHolderRef showEmptyState, String title, String message, androidx.navigation.e_2 navController, Context context, boolean enabled) {
+    public EmptyStateItemContent(String searchText, Ref.BooleanRef showEmptyState, String title, String message, androidx.navigation.e_2 navController, Context context, boolean enabled) {
         this.searchText = searchText;
         this.showEmptyState = showEmptyState;
         this.title = title;

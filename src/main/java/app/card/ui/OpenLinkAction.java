@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.ui.text.AnnotatedString;
-import text.AnnotatedStrings;
+import androidx.compose.ui.text.AnnotatedStringKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class OpenLinkAction implements Function1 {
                 Object item = element = annotations.get(index);
                 AnnotatedString.Range range = (AnnotatedString.Range) element;
                 // Only annotations whose item is a String are treated as links.
-                if (range.item instanceof String && AnnotatedStrings.intersect(intValue, intValue, range.start, range.end)) {
+                if (range.item instanceof String && AnnotatedStringKt.intersect(intValue, intValue, range.start, range.end)) {
                     matches.add(item);
                 }
             }

@@ -24,7 +24,7 @@ import h2.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
-import material.ColorSchemes;
+import androidx.compose.material3.ColorSchemeKt;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import modifiers.BorderModifiers;
@@ -35,7 +35,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import shape.RoundedCornerShapes;
+import app.shape.RoundedCornerShapes;
 import app.compose.ComposeUiNodes;
 import filesystem.TextUnits;
 import app.coroutine.threading.ComposerSetter;
@@ -94,15 +94,15 @@ public final class StateListItem extends FunctionLambdaBase implements Function4
             // The selected state gets a rounded border and a lightly tinted background.
             if (Intrinsics.areEqual(stateDetails.getId(), this.$selectedId)) {
                 float borderWidth = DimensionResources.dimensionResource(R.dimen.divider_height, composer);
-                ProvidableCompositionLocal localColorScheme = ColorSchemes.LocalColorScheme;
+                ProvidableCompositionLocal localColorScheme = ColorSchemeKt.getLocalColorScheme();
                 BorderStroke borderStroke = BorderStrokes.create(borderWidth, ((ColorScheme) composer.y(localColorScheme)).primary);
-                RoundedCornerShape cornerShape = RoundedCornerShapes.create(DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer));
+                RoundedCornerShape cornerShape = RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer));
                 Brush brush = borderStroke.brush;
                 // Fill alpha 0.09 keeps the primary colour faint enough for the text to stay
                 // readable; the border and the background share the 10dp corner radius.
                 selectionModifier = androidx.compose.foundation.c_2.b(BorderModifiers.border(companion, borderStroke.width, brush, cornerShape),
                         Colors.copyWithAlpha(0.09f, ((ColorScheme) composer.y(localColorScheme)).primary),
-                        RoundedCornerShapes.create(DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer)));
+                        RoundedCornerShapes.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer)));
             } else {
                 selectionModifier = companion;
             }

@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import android.content.Context;
-import cardstate.CardAction;
+import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardTransactionListItemDetails;
@@ -44,9 +44,9 @@ public final class TransactionDismissAction implements Function0 {
             // Personal account transactions get a plain confirm dialog; all other sub types are
             // asked for a reason.
             if (Intrinsics.areEqual(transactionDetails.getAccountSubType(), "personal")) {
-                viewModel.onAction(new CardAction.TransactionExcludeDialog(transactionDetails.getTransactionId(), true));
+                viewModel.onAction(new CardUpdateEffect.TransactionExcludeDialog(transactionDetails.getTransactionId(), true));
             } else {
-                viewModel.onAction(new CardAction.TransactionExcludeReasonSheet(transactionDetails.getTransactionId(), true));
+                viewModel.onAction(new CardUpdateEffect.TransactionExcludeReasonSheet(transactionDetails.getTransactionId(), true));
             }
         } else {
             ViewUtils.showToast(context, R.string.need_internet_perform_action, context, 0);

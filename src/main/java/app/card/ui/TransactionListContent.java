@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment;
 import android.content.Context;
 import card.ui.state.CardUiState;
 import app.common.ExpenseUtil;
-import composables.Composables;
+import androidx.compose.runtime.ComposablesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -13,14 +13,14 @@ import layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import nodes.CompositeKeyHashes;
+import androidx.lifecycle.CompositeKeyHashes;
 import app.composables.PlaceholderViews;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
-import scrolling.Scroll;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Updater;
 
@@ -58,7 +58,7 @@ public final class TransactionListContent implements Function2 {
                 composer.startReplaceGroup(-537111525);
                 // Fills the available size and scrolls vertically; the scroll state is remembered
                 // so the position survives recomposition.
-                androidx.compose.ui.g_2 modifier = Scroll.verticalScroll(androidx.compose.foundation.layout.f_2.c, Scroll.rememberScrollState(composer));
+                androidx.compose.ui.g_2 modifier = ScrollKt.verticalScroll(androidx.compose.foundation.layout.f_2.c, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.start, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -69,7 +69,7 @@ public final class TransactionListContent implements Function2 {
                 ComposableLambdaImpl content = LayoutKt.materializerOf(modifier);
                 // A layout node can only be emitted with an applier; this path throws otherwise.
                 if (composer.getApplier() == null) {
-                    Composables.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();

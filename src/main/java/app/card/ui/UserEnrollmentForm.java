@@ -15,7 +15,7 @@ import app.ui2.ExpenseListCallback;
 import app.ui2.FieldComponents;
 import app.ui2.FormFieldsKt;
 import app.ui2.OffsetOrEventHandler;
-import app.util.date.DateUtils;
+import mileage.tracking.DateUtils;
 import clicks.TermsClickAction;
 import forms.ZipHandler;
 import handlers.InputChangeHandler;

@@ -15,7 +15,7 @@ import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.itineraryDoc.model.TravelDocumentsItem;
 import com.zoho.finance.model.AttachmentDetails;
 
-import flow.StateStore;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -49,7 +49,7 @@ public final class ItineraryDocumentsValidator implements Function0 {
         boolean isNavigation = true;
         AttachmentViewModel attachmentViewModel = this.viewModel;
         NavControllerLambda navigationCallback = new NavControllerLambda(1, this.navController);
-        StateStore uiState = attachmentViewModel.uiState;
+        MutableStateFlow uiState = attachmentViewModel.uiState;
         TravelDocumentsItem travelDocsItem = ((ItineraryDocUIState) uiState.getValue()).selectedItineraryDoc;
         // With no selected document, no check runs and isNavigation stays true, so the submit
         // still launches.

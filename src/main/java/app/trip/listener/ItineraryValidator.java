@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import activities.trip.create.TripCreateActivity;
 import activities.trip.create.TripCreatePresenter;
 
-import callback.Action;
+import kotlin.jvm.functions.Function0;
 
 import card.ui.state.CardUpdateEffect;
 import card.ui.state.CardViewModel;
@@ -22,7 +22,7 @@ import model.trips.tripDetails.TripDetails;
  * card policy sheet.
  */
 public final class ItineraryValidator
-        implements Action
+        implements Function0
 {
     public final int key;
     public final Object value;
@@ -42,7 +42,7 @@ public final class ItineraryValidator
                 ((CardViewModel)this.value).dispatch(new CardUpdateEffect.CardPolicySheet(0));
                 return EmptyResult.INSTANCE;
             case 1:
-                ((Action)this.value).invoke();
+                ((Function0)this.value).invoke();
                 return EmptyResult.INSTANCE;
             case 0:
             {

@@ -19,7 +19,7 @@ import model.trips.tripDetails.ItinerariesItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
-import util.LocationUtil;
+import app.trip.itinerary.TripItineraryPresenter;
 
 /**
  * Item click handler for a city picker. Type 0 fills a car pick-up location in TripCreateActivity;
@@ -98,7 +98,7 @@ public final class LocationItemClickListener implements AdapterView.OnItemClickL
                         Intrinsics.throwUninitializedProperty("mPstr");
                         throw null;
                     }
-                    ArrayList cityParts = LocationUtil.getCityParts(j, activity);
+                    ArrayList cityParts = TripItineraryPresenter.getLocationInfo(j, activity);
                     // An empty result leaves the bus unchanged. Only the size is checked, so a
                     // non-empty list still needs three entries.
                     if (cityParts.size() > 0) {

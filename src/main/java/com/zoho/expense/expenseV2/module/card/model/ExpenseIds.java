@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lu.Strings;
+import text.StringUtils2;
 
 import pt.Collections;
 import pt.Joins;
@@ -22,11 +22,11 @@ public final class ExpenseIds {
     public final List<String> toStringList(String value) {
         List list = null;
         if (value != null) {
-            List parts = Strings.split(value, new String[]{","});
+            List parts = StringUtils2.split(value, new String[]{","});
             list = new ArrayList(Collections.size(parts));
             Iterator iterator = parts.iterator();
             while (iterator.hasNext()) {
-                list.add(Strings.trim((String) iterator.next()).toString());
+                list.add(StringUtils2.trim((String) iterator.next()).toString());
             }
         }
         return list;

@@ -8,16 +8,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import es.ViewModelHolder;
-import es.ComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import hm.ContextListener;
 
 public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity implements GeneratedComponentManager {
-    public ViewModelHolder viewModelHolder;
-    public volatile ComponentManager componentManager;
+    public SavedStateHandleHolder viewModelHolder;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,11 +25,11 @@ public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity 
         addOnContextAvailableListener(new ContextListener(this));
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -50,10 +50,10 @@ public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         if (getApplication() instanceof GeneratedComponentManager) {
-            ViewModelHolder viewModelHolder = getComponentManager().getViewModelHolder();
+            SavedStateHandleHolder viewModelHolder = getComponentManager().getSavedStateHandleHolder();
             this.viewModelHolder = viewModelHolder;
-            if (viewModelHolder.shouldSetExtras()) {
-                this.viewModelHolder.extras = getDefaultViewModelCreationExtras();
+            if (viewModelHolder.isInvalid()) {
+                this.viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,9 +61,9 @@ public abstract class Hilt_ItineraryDocBaseComposeActivity extends RootActivity 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ViewModelHolder viewModelHolder = this.viewModelHolder;
+        SavedStateHandleHolder viewModelHolder = this.viewModelHolder;
         if (viewModelHolder != null) {
-            viewModelHolder.extras = null;
+            viewModelHolder.clear();
         }
     }
 }

@@ -20,7 +20,7 @@ import kotlin.Pair;
 
 import kotlin.jvm.functions.Function1;
 
-import http.DownloadedContent;
+import okhttp3.ResponseBody;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -29,9 +29,9 @@ import java.util.List;
 
 import json.AppLogger;
 
-import network.AccountsAdapter;
+import retrofit2.Response;
 
-import text.StringSplitter;
+import text.StringUtils2;
 import text.StringUtils;
 
 import zennonix.analytics.EventTracker;
@@ -53,7 +53,7 @@ public final class AttachmentDownloadAction implements Function1 {
     @Override
     public final Object invoke(Object response) {
         Unit result = Unit.INSTANCE;
-        AccountsAdapter adapter = (AccountsAdapter) response;
+        Response adapter = (Response) response;
         AttachmentViewModel vm = viewModel;
         NullChecks.checkParameter(vm, "this$0");
         String emptyPath = "";
@@ -76,11 +76,11 @@ public final class AttachmentDownloadAction implements Function1 {
         }
 
         try {
-            DownloadedContent downloadedContent;
+            ResponseBody downloadedContent;
             byte[] binaryContent;
             // A missing body leaves binaryContent null, and ByteArrayInputStream throws on a null
             // array. That lands in the outer catch, so the download is reported as failed.
-            if (adapter != null && (downloadedContent = (DownloadedContent) adapter.body) != null) {
+            if (adapter != null && (downloadedContent = (ResponseBody) adapter.body()) != null) {
                 binaryContent = downloadedContent.bytes();
             } else {
                 binaryContent = null;
@@ -103,7 +103,7 @@ public final class AttachmentDownloadAction implements Function1 {
             try {
                 String header = null;
                 if (adapter != null) {
-                    header = adapter.rawResponse.headers.get("Content-Disposition");
+                    header = adapter.raw().headers().get("Content-Disposition");
                 }
 
                 List<String> split = null;
@@ -113,7 +113,7 @@ public final class AttachmentDownloadAction implements Function1 {
                     // Splitting on double quotes yields exactly three parts only when the header
                     // holds a single quoted name, for example attachment; filename="a.pdf" gives
                     // [attachment; filename=, a.pdf, ""].
-                    split = StringSplitter.split(header, delimiters);
+                    split = StringUtils2.split(header, delimiters);
                 }
 
                 int size = 0;

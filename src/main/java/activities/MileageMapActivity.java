@@ -35,18 +35,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.google.android.gms.maps.CameraUpdate;
-import maps.ContextListener;
-import maps.GeometryUtils;
-import maps.MapController;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MileageMapActivity extends RootActivity implements ContextListener {
+public class MileageMapActivity extends RootActivity implements OnMapReadyCallback {
 
     public static final int DEFAULT_INDEX = 0;
-    public MapController mapController;
+    public GoogleMap mapController;
     public LatLng startPoint, endPoint;
     public Marker startMarker, endMarker;
 
@@ -58,7 +58,7 @@ public class MileageMapActivity extends RootActivity implements ContextListener 
         // a suggestion picked before the map is ready would fail when a marker is added.
         MapFragment mapFragment = ((MapFragment)
                 getFragmentManager().findFragmentById(R.id.map));
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
 
         final AutoCompleteTextView fromView = (AutoCompleteTextView)
                 findViewById(R.id.from);
@@ -85,7 +85,7 @@ public class MileageMapActivity extends RootActivity implements ContextListener 
                     startMarker = mapController.addMarker(options);
                     // The same update is applied twice: moveCamera jumps immediately, then
                     // animateCamera runs on the already-moved camera.
-                    final CameraUpdate update = GeometryUtils.newLatLng(startPoint);
+                    final CameraUpdate update = CameraUpdateFactory.newLatLng(startPoint);
                     mapController.moveCamera(update);
                     mapController.animateCamera(update);
                 } catch (IOException e) {
@@ -113,7 +113,7 @@ public class MileageMapActivity extends RootActivity implements ContextListener 
                     options.title(location.toString());
                     options.snippet("Destination");
                     endMarker = mapController.addMarker(options);
-                    final CameraUpdate update = GeometryUtils.newLatLng(endPoint);
+                    final CameraUpdate update = CameraUpdateFactory.newLatLng(endPoint);
                     mapController.moveCamera(update);
                     mapController.animateCamera(update);
                 } catch (IOException e) {
@@ -136,7 +136,7 @@ public class MileageMapActivity extends RootActivity implements ContextListener 
                     // Padding is in pixels around the bounds, so both endpoints stay 60 px clear
                     // of the map edges.
                     int padding = 60;
-                    final CameraUpdate update = GeometryUtils.newLatLngBounds(bounds, padding);
+                    final CameraUpdate update = CameraUpdateFactory.newLatLngBounds(bounds, padding);
                     mapController.moveCamera(update);
                     mapController.animateCamera(update);
                     return true;
@@ -149,7 +149,7 @@ public class MileageMapActivity extends RootActivity implements ContextListener 
     }
 
     @Override
-    public void onMapReady(MapController mapController) {
+    public void onMapReady(GoogleMap mapController) {
         Toast.makeText(this, "Ready", Toast.LENGTH_SHORT).show();
         this.mapController = mapController;
     }

@@ -5,9 +5,8 @@ import com.zoho.scanner.ZCameraViewManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import roomtracking.ChangeTracker;
-import roomtracking.TrackingLiveData;
-import roomtracking.TrackingObserver;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomTrackingLiveData;
 
 /**
  * Kind 0 releases the camera; any other kind refreshes a tracking live data value.
@@ -33,23 +32,23 @@ public final class DatabaseLiveDataRunnable implements Runnable {
                 }
                 return;
             default:
-                TrackingLiveData this$02 = (TrackingLiveData)this.payload;
+                RoomTrackingLiveData this$02 = (RoomTrackingLiveData)this.payload;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The compare-and-set registers the observer only once, even if this runs many
                 // times.
-                if (this$02.observerRegistered.compareAndSet(false, true)) {
-                    ChangeTracker tracker = this$02.database.tracker;
-                    TrackingObserver observer = this$02.observer;
-                    tracker.register(new ChangeTracker.ObserverWrapper(tracker, observer));
+                if (this$02.getRegisteredObserver().compareAndSet(false, true)) {
+                    InvalidationTracker tracker = this$02.getDatabase().getInvalidationTracker();
+                    InvalidationTracker.Observer observer = this$02.getObserver();
+                    tracker.addObserver(new InvalidationTracker.WeakObserver(tracker, observer));
                 }
                 AtomicBoolean invalid;
                 boolean computed;
                 do {
-                    AtomicBoolean computing = this$02.computing;
+                    AtomicBoolean computing = this$02.getComputing();
                     // Only one thread computes at a time; the others return and leave the work to
                     // the current computer.
                     boolean acquired = computing.compareAndSet(false, true);
-                    invalid = this$02.invalid;
+                    invalid = this$02.getInvalid();
                     if (acquired) {
                         try {
                             Object value = null;
@@ -58,7 +57,7 @@ public final class DatabaseLiveDataRunnable implements Runnable {
                             // value.
                             while (invalid.compareAndSet(true, false)) {
                                 try {
-                                    value = this$02.computeFunction.call();
+                                    value = this$02.getComputeFunction().call();
                                     computed = true;
                                 } catch (Exception e) {
                                     throw new RuntimeException("Exception while computing database live data.", e);

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.zoho.expense.R
 import app.mileage.ui.HideSheetAction
 import app.mileage.ui.DowngradePlanAction
-import app.ui.components.AppButton
+import androidx.compose.material3.Button as AppButton
 import app.ui.theme.secondaryButtonColor
 
 /**

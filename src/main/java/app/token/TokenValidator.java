@@ -2,12 +2,12 @@ package app.token;
 
 import android.text.TextUtils;
 
-import app.storage.PreferenceStore;
+import com.google.firebase.installations.time.Clock;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import app.auth.AuthToken;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
 
 public final class TokenValidator {
 
@@ -21,20 +21,20 @@ public final class TokenValidator {
      */
     public static final Pattern tokenPattern = Pattern.compile("\\AA[\\w-]{38}\\z");
 
-    public final PreferenceStore storage;
+    public final Clock storage;
 
     /**
      * Returns true for an empty token, and otherwise when the token expires before one hour from
      * now.
      */
-    public final boolean isValid(AuthToken token) {
+    public final boolean isValid(PersistedInstallationEntry token) {
 
-        if (TextUtils.isEmpty(token.token)) {
+        if (TextUtils.isEmpty(token.getAuthToken())) {
 
             return true;
         }
 
-        final long expiryTimeInSeconds = token.creationTimeSeconds + token.expiresInSeconds;
+        final long expiryTimeInSeconds = token.getTokenCreationEpochInSecs() + token.getExpiresInSecs();
 
         // Despite the name, this is now plus one hour, so tokens with under an hour left count as
         // expiring.
@@ -43,7 +43,7 @@ public final class TokenValidator {
         return expiryTimeInSeconds < hourBeforeCurrentTimeInSeconds;
     }
 
-    public TokenValidator(PreferenceStore storage) {
+    public TokenValidator(Clock storage) {
         this.storage = storage;
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.Arrangement;
 import layout.ColumnPolicies;
-import material.SessionInfo;
+import androidx.compose.material3.SnackbarData;
 import material.SpacerComponent;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -40,9 +40,9 @@ import app.coroutine.threading.ComposerSetter;
  */
 public final class MileageIconLabel implements Function2 {
     public final Integer iconRes;
-    public final SessionInfo session;
+    public final SnackbarData session;
 
-    public MileageIconLabel(Integer iconResId, SessionInfo session) {
+    public MileageIconLabel(Integer iconResId, SnackbarData session) {
         this.iconRes = iconResId;
         this.session = session;
     }
@@ -108,7 +108,7 @@ public final class MileageIconLabel implements Function2 {
                 TabCallback.Spacer(androidx.compose.foundation.layout.f_2.p(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer)), composer);
             }
             composer.endReplaceableGroup();
-            TextComponents.AnnotatedLabelText(this.session.getLabel().getText(), null, null, Colors.Default, null, null, null, 0, 0, composer, 3072, 502);
+            TextComponents.AnnotatedLabelText(this.session.getVisuals().getMessage(), null, null, Colors.Default, null, null, null, 0, 0, composer, 3072, 502);
             SpacerComponent.Spacer(composer);
         }
         return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import screen.ScreenActions;
+import app.mileage.ui2.UiCallbacks;
 
 /**
  * Root content of the mileage log list: a Column node holding the floating-action scaffold
@@ -39,11 +39,11 @@ public final class RalnoNiaListContent implements Function2 {
     public final androidx.navigation.e_2 navController;
     public final androidx.paging.compose.d_2<RalnoNia> mileageLogs;
     public final MutableState viewState;
-    public final ScreenActions actions;
+    public final UiCallbacks actions;
     public final Context context;
     public final AppCoupler appCoupler;
 
-    public RalnoNiaListContent(RalnoNiaVM viewModel, androidx.navigation.e_2 navController, androidx.paging.compose.d_2 mileageLogs, MutableState viewState, ScreenActions actions, Context context, AppCoupler appCoupler) {
+    public RalnoNiaListContent(RalnoNiaVM viewModel, androidx.navigation.e_2 navController, androidx.paging.compose.d_2 mileageLogs, MutableState viewState, UiCallbacks actions, Context context, AppCoupler appCoupler) {
         this.viewModel = viewModel;
         this.navController = navController;
         this.mileageLogs = mileageLogs;

@@ -8,7 +8,7 @@ import coupler.AppCoupler;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResultLauncher;
-import lists.ListState;
+import androidx.compose.foundation.gestures.AnchoredDraggableState;
 import app.ralnonia.RalnoNiaVM;
 import androidx.compose.runtime.Composer;
 
@@ -23,7 +23,7 @@ public final class RalnoNiaScreenContent implements Function2 {
     public final boolean isEnabled;
     public final boolean isVisible;
     public final RalnoNiaStatusFilter selectedFilter;
-    public final ListState listState;
+    public final AnchoredDraggableState listState;
     public final ActivityResultLauncher recordExpLauncher;
     public final ActivityResultLauncher viewExpLauncher;
     /**
@@ -33,7 +33,7 @@ public final class RalnoNiaScreenContent implements Function2 {
     public final int changedBits;
     public final int defaultBits;
 
-    public RalnoNiaScreenContent(RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM, AppCoupler appCoupler, androidx.compose.ui.g_2 modifier, boolean z, boolean z2, RalnoNiaStatusFilter ralnoNiaStatusFilter, ListState listState, ActivityResultLauncher activityResultLauncher, ActivityResultLauncher activityResultLauncher2, int i, int i2) {
+    public RalnoNiaScreenContent(RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM, AppCoupler appCoupler, androidx.compose.ui.g_2 modifier, boolean z, boolean z2, RalnoNiaStatusFilter ralnoNiaStatusFilter, AnchoredDraggableState listState, ActivityResultLauncher activityResultLauncher, ActivityResultLauncher activityResultLauncher2, int i, int i2) {
         this.ralnoNia = ralnoNia;
         this.ralnoNiaVM = ralnoNiaVM;
         this.appCoupler = appCoupler;

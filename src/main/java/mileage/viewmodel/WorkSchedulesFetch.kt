@@ -1,7 +1,7 @@
 package mileage.viewmodel
 
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.toWorkSchedules
-import flows.collectFlow
+import app.network.ApiCalls.collectFlow
 import kotlinx.coroutines.flow.update
 
 /**

@@ -14,9 +14,7 @@ import camera.CameraInitRunnable;
 import camera.CameraInitState;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Resolver;
 import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
-import executors.CameraExecutor;
-import futures.CameraFutureChain;
-import futures.CameraFutureSupport;
+import androidx.camera.core.impl.utils.futures.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import provider.CameraCallbackAdapter;
 import provider.CameraSession;
@@ -75,15 +73,15 @@ public final class CameraXInitTask implements IntRangeConsumer , Resolver  {
 			// The session lock is held while the future chain is built and its listener
 			// registered.
 			synchronized (session.lock) {
-				final ListenableFuture future = ListenableFuture.from(CameraFutureSupport.Immediate.INSTANCE);
+				final ListenableFuture future = ListenableFuture.from(Futures.immediateFuture(null));
 				final boofcv.abst.geo.bundle.c_2 asyncFunction;
 				asyncFunction = new boofcv.abst.geo.bundle.c_2(
 						state);
-				final CameraExecutor executor = androidx.lifecycle.t_2.b();
-				final ListenableFuture transformedFuture = CameraFutureChain.transformAsync(future, asyncFunction, executor);
+				final Executor executor = androidx.lifecycle.t_2.b();
+				final ListenableFuture transformedFuture = Futures.transformAsync(future, asyncFunction, executor);
 				final CameraCallbackAdapter resultCallback = new CameraCallbackAdapter(callback, state);
-				final CameraExecutor executor2 = androidx.lifecycle.t_2.b();
-				transformedFuture.addListener(new CameraFutureChain.CallbackListener<>(transformedFuture, resultCallback), executor2);
+				final Executor executor2 = androidx.lifecycle.t_2.b();
+				Futures.addCallback(transformedFuture, resultCallback, executor2);
 				return "ProcessCameraProvider-initializeCameraX";
 			}
 			

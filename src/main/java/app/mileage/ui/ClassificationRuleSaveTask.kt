@@ -7,7 +7,7 @@ import app.listeners.ViewUtils
 import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules
 import mileage.viewmodel.WorkHourViewModel
-import schedule.events.WorkHourEvent
+import schedule.events.ScheduleEvent as WorkHourEvent
 
 class ClassificationRuleSaveTask(
     private val context: Context,

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import widgets.EnrollmentViewModel;
+import androidx.compose.material3.SheetState;
 
 /**
  * Closes the sheet: starts the sheet-state coroutine, then clears the shown sheet by passing an
@@ -18,9 +18,9 @@ import widgets.EnrollmentViewModel;
 public final class HideSheetAction implements Function0 {
     public final CoroutineScope scope;
     public final Function1 showSheet;
-    public final EnrollmentViewModel sheetState;
+    public final SheetState sheetState;
 
-    public HideSheetAction(CoroutineScope coroutineScope, Function1 function1, EnrollmentViewModel enrollmentViewModel) {
+    public HideSheetAction(CoroutineScope coroutineScope, Function1 function1, SheetState enrollmentViewModel) {
         this.scope = coroutineScope;
         this.showSheet = function1;
         this.sheetState = enrollmentViewModel;
@@ -31,7 +31,7 @@ public final class HideSheetAction implements Function0 {
         CoroutineScope coroutineScope = this.scope;
         Function1 function1 = this.showSheet;
         Intrinsics.checkNotNullParameter(function1, "$showSheet");
-        EnrollmentViewModel enrollmentViewModel = this.sheetState;
+        SheetState enrollmentViewModel = this.sheetState;
         Intrinsics.checkNotNullParameter(enrollmentViewModel, "$sheetState");
         // The final 3 tells the launcher to use its defaults for the two null arguments.
         CoroutineLauncher.launch(coroutineScope, null, null, new AutomileageSheetCoroutine(enrollmentViewModel, null), 3);

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import coupler.AppCoupler;
 
-import items.ItemRef;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,11 +27,11 @@ public final class LazyColumnBuilder implements Function1 {
     public final MutableState<Boolean> mCheckedState;
     public final MutableState<Boolean> showSheet;
     public final MutableState<Boolean> showPlanDowngradedDialog;
-    public final ItemRef it;
+    public final PaddingValues it;
     public final NavController navController;
     public final TrackingPreferenceViewModel viewModel;
 
-    public LazyColumnBuilder(ItemRef itemRef, MutableState<Boolean> mutableState, Context context2, AppCoupler appCoupler2, MutableState<Boolean> mutableState2, MutableState<Boolean> mutableState3, TrackingPreferenceViewModel trackingPreferenceViewModel, NavController navController2) {
+    public LazyColumnBuilder(PaddingValues itemRef, MutableState<Boolean> mutableState, Context context2, AppCoupler appCoupler2, MutableState<Boolean> mutableState2, MutableState<Boolean> mutableState3, TrackingPreferenceViewModel trackingPreferenceViewModel, NavController navController2) {
         this.it = itemRef;
         this.mCheckedState = mutableState;
         this.context = context2;

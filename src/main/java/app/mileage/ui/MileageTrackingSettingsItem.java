@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zoho.expense.R;
 
 import app.ui.components.ImageComposables;
-import components.MileageLeafViewKt;
+import app.ui.components.LogListComponentsKt;
 import components.TextComposables;
 
 import coupler.AppCoupler;
@@ -16,7 +16,7 @@ import mileage.viewmodel.TrackingPreferenceViewModel;
 
 import mileage.tracking.PermissionChecker;
 
-import spacing.WorkScheduleSpacer;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import u2.x8_2;
 
@@ -232,7 +232,7 @@ public final class MileageTrackingSettingsItem implements st.q_2 {
             boolean showOtpAccuracyPermission = PermissionChecker.showOTPAccuracyPermission(context);
             androidx.navigation.e_2 navController = this.$navController;
             if (!showOtpAccuracyPermission && showWorkSchedule.getValue().booleanValue()) {
-                MileageLeafViewKt.TrackingPausedBanner(androidx.compose.foundation.c_2.b(modifier,
+                LogListComponentsKt.TrackingPausedCard(androidx.compose.foundation.c_2.b(modifier,
                         androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.mt_tracking_paused_banner_bg, composer, 0),
                         m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composer, 0))), new PausedBannerAction(navController, 0), composer, 0);
             }
@@ -248,8 +248,8 @@ public final class MileageTrackingSettingsItem implements st.q_2 {
             composer.F();
             // Rule and troubleshoot entries below the auto mileage card
             if (this.$showWorkSchedule.getValue().booleanValue()) {
-                WorkScheduleSpacer.show(androidx.compose.foundation.layout.e_2.f(modifier,
-                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composer, 0)), composer);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.e_2.f(modifier,
+                        androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_8dp, composer, 0)), composer, 0);
                 androidx.compose.ui.g_2 settingsCardModifier = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.e_2.h(modifier,
                         androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), 0.0F, 2), cardColor,
                         m2.f_2.a(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composer, 0))), 1.0F);

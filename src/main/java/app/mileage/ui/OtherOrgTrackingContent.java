@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.internal.ContextScope;
 
-import permissions.PermissionsFlow;
+import app.permissions.MileageTroubleShootScreenKt;
 import app.permissions.PermissionsUi;
 
 /**
@@ -61,7 +61,7 @@ public final class OtherOrgTrackingContent implements Function2 {
             // Keyed on Unit, so the tracking event fires once per entry into this branch, not on
             // every recomposition.
             EffectsKt.LaunchedEffect(Unit.INSTANCE, new ActiveOrgShownEffect(viewModel, null), composer);
-            PermissionsFlow.show(new HideSheetAction(scope, onMessage, sheetState), new DowngradePlanAction(context, viewModel, onDismiss, scope, onMessage, callbacks, onRetry, sheetState), composer, 0);
+            MileageTroubleShootScreenKt.MileageTroubleShootScreen(new HideSheetAction(scope, onMessage, sheetState), new DowngradePlanAction(context, viewModel, onDismiss, scope, onMessage, callbacks, onRetry, sheetState), composer, 0);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1174195735);

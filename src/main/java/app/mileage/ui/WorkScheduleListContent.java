@@ -20,7 +20,7 @@ import androidx.navigation.NavController;
 import com.zoho.expense.R;
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
-import components.AnchorPosition;
+import app.ui.components.SwipeAnchor;
 import app.ui.components.SwipeSheets;
 
 import java.util.ArrayList;
@@ -89,11 +89,11 @@ public final class WorkScheduleListContent extends Lambda implements Function4 {
             // width from first composition.
             if (objRememberedValue == empty) {
                 // Swipe anchors: card centered, or pulled fully to either side
-                AnchorPosition defaultAnchor = AnchorPosition.Center;
+                SwipeAnchor defaultAnchor = SwipeAnchor.Center;
                 DraggableAnchorsConfig anchorsConfig = new DraggableAnchorsConfig(0);
-                anchorsConfig.at(AnchorPosition.Start, -cardWidthDouble);
+                anchorsConfig.at(SwipeAnchor.Start, -cardWidthDouble);
                 anchorsConfig.at(defaultAnchor, 0.0f);
-                anchorsConfig.at(AnchorPosition.End, cardWidthDouble);
+                anchorsConfig.at(SwipeAnchor.End, cardWidthDouble);
                 LinkedHashMap anchorMap = (LinkedHashMap) anchorsConfig.getAnchors$foundation_release();
                 MapDraggableAnchors anchors = new MapDraggableAnchors(anchorMap);
                 HalfFloatMapper positionalThreshold = HalfFloatMapper.instance;

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules;
 
-import components.PickerValue;
+import app.ui.components.SwipeAnchor;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +19,11 @@ import mileage.viewmodel.WorkHourViewModel;
  */
 public final class WorkScheduleListScreen implements Function2 {
     public final NavController navController;
-    public final AnchoredDraggableState<PickerValue> timePickerState;
+    public final AnchoredDraggableState<SwipeAnchor> timePickerState;
     public final WorkHourViewModel viewModel;
     public final WorkSchedules workSchedules;
 
-    public WorkScheduleListScreen(WorkSchedules workSchedules2, NavController navController2, AnchoredDraggableState<PickerValue> pickerState, WorkHourViewModel workHourViewModel) {
+    public WorkScheduleListScreen(WorkSchedules workSchedules2, NavController navController2, AnchoredDraggableState<SwipeAnchor> pickerState, WorkHourViewModel workHourViewModel) {
         this.workSchedules = workSchedules2;
         this.navController = navController2;
         this.timePickerState = pickerState;

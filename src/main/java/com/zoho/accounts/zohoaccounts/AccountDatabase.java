@@ -5,10 +5,10 @@ import android.database.Cursor;
 
 import com.zoho.accounts.zohoaccounts.database.AppDatabase;
 
-import persistence.Database;
-import persistence.DatabaseFactory;
+import androidx.room.RoomDatabase;
+import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import storage.TokenEntity;
+import app.auth.storage.OAuthToken;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,12 +40,12 @@ public final class AccountDatabase {
     }
 
     public static void initDatabase(Context context) {
-        Database.Builder databaseBuilder = DatabaseFactory.databaseBuilder(context.getApplicationContext(),
+        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context.getApplicationContext(),
                 AppDatabase.class, "iamoauthlib.db");
 
         // Queries may run on the main thread, and a schema with no migration path is rebuilt from
         // scratch, losing its data.
-        databaseBuilder.allowMainThreadQueries = true;
+        databaseBuilder.allowMainThreadQueries();
         databaseBuilder.fallbackToDestructiveMigration();
         databaseBuilder.addMigrations(new Migration2To3(2, 3), new Migration1To3(1, 3), new Migration3To4(3, 4),
                 new BasePresenter(2, 4), new Migration1To4(1, 4),
@@ -59,12 +59,12 @@ public final class AccountDatabase {
 
     public static TokenInfo getTokenInfo(String zuid, String service) {
 
-        TokenEntity entity = database.getTokenDao().getToken(zuid, service);
+        OAuthToken entity = database.getTokenDao().getToken(zuid, service);
         if (entity != null) {
             String token = entity.token;
             long expiry = entity.expiry;
             String scopes = entity.scopes;
-            String tokenService = entity.service;
+            String tokenService = entity.type;
             String tokenZuid = entity.zuid;
             return new TokenInfo(expiry, token, scopes, tokenService, tokenZuid);
         }
@@ -160,11 +160,11 @@ public final class AccountDatabase {
     }
 
     public static void saveToken(long expiry, String zuid, String scopes, String service, String token) {
-        TokenEntity entity = database.getTokenDao().getToken(zuid, service);
+        OAuthToken entity = database.getTokenDao().getToken(zuid, service);
         if (entity == null) {
             insertToken(expiry, zuid, scopes, service, token);
         } else {
-            List<TokenEntity> tokens = database.getTokenDao().getTokens(zuid, service);
+            List<OAuthToken> tokens = database.getTokenDao().getTokens(zuid, service);
             // Zero or several rows for this zuid and service are replaced by a single fresh row;
             // only exactly one row is updated in place.
             if (tokens.size() != 1) {
@@ -177,14 +177,14 @@ public final class AccountDatabase {
     }
 
     public static void saveAccessToken(long expiry, String zuid, String accessToken) {
-        List<TokenEntity> tokens = database.getTokenDao().getTokens(zuid, "AT");
+        List<OAuthToken> tokens = database.getTokenDao().getTokens(zuid, "AT");
         if (tokens.size() != 1) {
             // A new access token takes its scopes from the stored user, so that user must exist.
             AppUser user = database.getMicsDao().getUser(zuid);
             String scopes = user.scopes;
             insertToken(expiry, zuid, scopes, "AT", accessToken);
         } else {
-            TokenEntity tokenEntity = database.getTokenDao().getToken(zuid, "AT");
+            OAuthToken tokenEntity = database.getTokenDao().getToken(zuid, "AT");
             String scopes = tokenEntity.scopes;
             database.getTokenDao().update(expiry, zuid, scopes, "AT", accessToken);
         }
@@ -192,10 +192,10 @@ public final class AccountDatabase {
     }
 
     public static void insertToken(long expiry, String zuid, String grantedScopes, String service, String token) {
-        TokenEntity tokenEntity = new TokenEntity();
+        OAuthToken tokenEntity = new OAuthToken();
         tokenEntity.zuid = zuid;
         tokenEntity.scopes = grantedScopes;
-        tokenEntity.service = service;
+        tokenEntity.type = service;
         tokenEntity.token = token;
         tokenEntity.expiry = expiry;
         // Deleting first keeps at most one row per zuid and service.

@@ -18,7 +18,7 @@ import kotlinx.coroutines.GlobalScope;
 import network2.AuthRequest;
 import network2.IamApiClient;
 import network2.ResultHolder;
-import storage.TokenEntity;
+import app.auth.storage.OAuthToken;
 
 import android.accounts.Account;
 import android.accounts.AccountManager;
@@ -1014,8 +1014,8 @@ public final class TokenManager implements CoroutineScope {
 
         if (database != null) {
             cachedSecrets = new ArrayList<>();
-            ArrayList<TokenEntity> clientSecrets = (ArrayList<TokenEntity>) AccountDatabase.database.getTokenDao().getTokens(zuid, "CS");
-            for (TokenEntity clientSecret : clientSecrets) {
+            ArrayList<OAuthToken> clientSecrets = (ArrayList<OAuthToken>) AccountDatabase.database.getTokenDao().getTokens(zuid, "CS");
+            for (OAuthToken clientSecret : clientSecrets) {
 
                 String token = clientSecret.token;
                 long expiry = clientSecret.expiry;

@@ -11,7 +11,7 @@ import storage.CacheDao;
 import app.auth.storage.TokenDao;
 import app.auth.storage.TokenDaoImpl;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.SchemaHelper;
 
@@ -216,7 +216,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }, "407c11a4ce6230e14b09e766f5008763", "7ceefeef156b097ef793db21f68146b7");
         final Context context = config.context;
         // Throws if the config has no context, before the open helper is built.
-        ParameterChecks.notNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context,
                 config.name, openHelper, false, false);
         return config.sqliteOpenHelperFactory.create(_sqliteConfig);

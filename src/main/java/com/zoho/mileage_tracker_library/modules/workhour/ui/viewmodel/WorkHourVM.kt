@@ -10,7 +10,7 @@ import ap.a_2
 import com.zoho.expense.R
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkHourJSON
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.WorkSchedules
-import com.zoho.mileage_tracker_library.modules.workhour.data.model.getDayValue
+import com.zoho.mileage_tracker_library.modules.workhour.data.model.DaysKt
 import com.zoho.mileage_tracker_library.modules.workhour.data.model.toWorkSchedules
 
 import java.util.HashMap
@@ -230,7 +230,7 @@ class WorkHourVM(private val workHourRepo: a_2): b_2() {
         // gives one empty entry.
         var days = ""
         itemData.forEachIndexed { index, item ->
-            days += item.getDayValue() + (if (index == itemData.size - 1) "" else ", ")
+            days += DaysKt.getDayValue(item) + (if (index == itemData.size - 1) "" else ", ")
         }
         return days
     }

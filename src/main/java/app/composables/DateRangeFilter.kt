@@ -38,7 +38,7 @@ import app.util.date.formatDateWithPattern
 import app.util.date.parseDateToMillis
 import app.ui2.DividerLine
 import app.ui2.HeadingText
-import app.ui2.LabelText
+import app.ui.components.LabelText
 import java.util.Calendar
 import java.util.TimeZone
 

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.util.Log;
 
-import async.AsyncRunner;
+import concurrency.ApplicationScope;
 import camera.CapturePipeline;
 import camera.StillCaptureCallback;
 import capture.CaptureSettings;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.listeners.PrefKeys;
-import logging.DebugLogTask;
+import mileage.tracking.AppendDebugLogLambda;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -55,7 +55,7 @@ public final class AppUpdateListener implements OnFailureListener, OnCompleteLis
         Context context = locationTracker.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "data");
-        AsyncRunner.run(new DebugLogTask(context, null, message));
+        ApplicationScope.launch(new AppendDebugLogLambda(context, null, message));
     }
 
     @Override

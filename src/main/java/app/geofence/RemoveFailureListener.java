@@ -1,9 +1,9 @@
 package app.geofence;
 
-import async.AsyncRunner;
+import concurrency.ApplicationScope;
 import common.Hilt_AppDelegate;
 import app.listeners.PrefKeys;
-import logging.DebugLogTask;
+import mileage.tracking.AppendDebugLogLambda;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ public final class RemoveFailureListener implements OnFailureListener {
         Hilt_AppDelegate appDelegate = userLocationTracker.context;
         Intrinsics.checkNotNullParameter(appDelegate, "context");
         Intrinsics.checkNotNullParameter(message, "data");
-        AsyncRunner.run(new DebugLogTask(appDelegate, null, message));
+        ApplicationScope.launch(new AppendDebugLogLambda(appDelegate, null, message));
     }
 }

@@ -3,11 +3,11 @@ package app.geofence;
 import android.os.Bundle;
 import android.util.Log;
 
-import async.AsyncRunner;
+import concurrency.ApplicationScope;
 import camera.ArrivalLocationClickListener;
 import androidx.core.util.Preconditions;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import logging.DebugLogTask;
+import mileage.tracking.AppendDebugLogLambda;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Continuation;
@@ -45,7 +45,7 @@ public final class TokenContinuation implements OnCompleteListener, CallbackToFu
         Intrinsics.checkNotNullParameter(task, "it");
         Hilt_AppDelegate appDelegate = userLocationTracker.context;
         Intrinsics.checkNotNullParameter(appDelegate, "context");
-        AsyncRunner.run(new DebugLogTask(appDelegate, null, "Location Removed"));
+        ApplicationScope.launch(new AppendDebugLogLambda(appDelegate, null, "Location Removed"));
         // Stop address is updated after removal completes whether or not the task succeeded.
         userLocationTracker.updateStopAddress();
     }

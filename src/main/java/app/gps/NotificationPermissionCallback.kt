@@ -13,7 +13,7 @@ import p5.w_2
 import push.PlayServices
 import app.common.PushRegistrar
 
-import ui.putPreference
+import utils.putPreference
 
 class NotificationPermissionCallback(private val fragment: DashboardFragment) : a_2<ActivityResult> {
 

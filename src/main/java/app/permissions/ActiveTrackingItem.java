@@ -29,7 +29,7 @@ import q3.ColorPalette;
 import kotlin.jvm.functions.Function3;
 
 import androidx.compose.material3.CardColors;
-import u2.CardComposable;
+import androidx.compose.material3.CardKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -67,7 +67,7 @@ public final class ActiveTrackingItem implements Function3 {
             float shadowElevation = DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer);
             long shadowColor = ColorUtils.color(4293520629L);
             // The card content receives both captured strings, shown as its title and description.
-            CardComposable.Card(ShadowModifiers.shadow(cardModifier, shadowElevation, null, false, ColorUtils.color(4293520629L), shadowColor, 6), cardShape, cardColors, null, null, ComposableLambdaKt.composableLambda(-1474672080, new ActiveTrackingCardContent(this.$bg, this.$fg), composer), composer, 196608, 24);
+            CardKt.Card(ShadowModifiers.shadow(cardModifier, shadowElevation, null, false, ColorUtils.color(4293520629L), shadowColor, 6), cardShape, cardColors, null, null, ComposableLambdaKt.composableLambda(-1474672080, new ActiveTrackingCardContent(this.$bg, this.$fg), composer), composer, 196608, 24);
             TextComponents.TintedText(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_tracking_active_on_other_org_note, composer, 0), e_2.g(baseModifier, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_10dp, composer)), 0L, null, new TextAlign(3), null, 0, null, 0, composer, 0, 492);
         }
         return Unit.INSTANCE;

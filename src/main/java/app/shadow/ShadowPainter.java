@@ -3,7 +3,7 @@ package app.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import t5.OrgSetupView;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds the paints and the reusable path for drawing a shadow. The alpha fields are derived from a
@@ -44,9 +44,9 @@ public final class ShadowPainter {
     public final void setShadowColor(int i) {
         // From the same colour this keeps three alpha levels, 68, 20 and 0, for the ambient, spot
         // and penumbra parts. Only the ambient one is applied to a paint here.
-        this.ambientAlpha = OrgSetupView.withAlpha(i, 68);
-        this.spotAlpha = OrgSetupView.withAlpha(i, 20);
-        this.penumbraAlpha = OrgSetupView.withAlpha(i, 0);
+        this.ambientAlpha = ColorUtils.setAlphaComponent(i, 68);
+        this.spotAlpha = ColorUtils.setAlphaComponent(i, 20);
+        this.penumbraAlpha = ColorUtils.setAlphaComponent(i, 0);
         this.ambientPaint.setColor(this.ambientAlpha);
     }
 }

@@ -2,7 +2,7 @@ package app.client.manager;
 
 import com.google.android.gms.common.Feature;
 
-import support.ObjectUtils;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -23,7 +23,7 @@ public final class ApiFeatureKey {
     public final boolean equals(Object obj) {
         if (obj != null && (obj instanceof ApiFeatureKey)) {
             ApiFeatureKey apiFeatureKey = (ApiFeatureKey) obj;
-            if (ObjectUtils.equal(this.key, apiFeatureKey.key) && ObjectUtils.equal(this.feature, apiFeatureKey.feature)) {
+            if (Objects.equal(this.key, apiFeatureKey.key) && Objects.equal(this.feature, apiFeatureKey.feature)) {
                 return true;
             }
         }
@@ -38,9 +38,9 @@ public final class ApiFeatureKey {
 
     @Override
     public final String toString() {
-        ObjectUtils.ToStringBuilder helper = new ObjectUtils.ToStringBuilder(this);
-        helper.add(this.key, "key");
-        helper.add(this.feature, "feature");
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("key", this.key);
+        helper.add("feature", this.feature);
         return helper.toString();
     }
 }

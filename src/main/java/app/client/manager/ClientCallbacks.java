@@ -5,11 +5,11 @@ import android.os.DeadObjectException;
 import android.os.Handler;
 import android.os.RemoteException;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.a_2;
-import support.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Connection callbacks for a client in the disconnected state; connect, begin and connected events
@@ -53,9 +53,9 @@ public final class ClientCallbacks implements ConnectionCallbacks {
             requestQueue.requests.add(connectionRequest);
             connectionRequest.e.set(requestQueue.resultCallback);
             ClientState clientState = client.state;
-            ServiceApi.ClientKey clientKey = connectionRequest.m;
-            ServiceApi.Client apiClient = (ServiceApi.Client) clientState.clients.get(clientKey);
-            Checks.checkNotNullWithMessage(apiClient, "Appropriate Api was not requested.");
+            Api.ClientKey clientKey = connectionRequest.m;
+            Api.Client apiClient = (Api.Client) clientState.clients.get(clientKey);
+            Preconditions.checkNotNull(apiClient, "Appropriate Api was not requested.");
             // A key that already failed and whose client is not connected is answered with status
             // 17 at once instead of being run.
             if (!apiClient.isConnected() && client.failedKeys.containsKey(clientKey)) {
@@ -92,6 +92,6 @@ public final class ClientCallbacks implements ConnectionCallbacks {
     }
 
 	@Override
-	public final void handleConnectionFailure(ConnectionResult result, ServiceApi api, boolean reportFailures) {
+	public final void handleConnectionFailure(ConnectionResult result, Api api, boolean reportFailures) {
 	}
 }

@@ -2,7 +2,7 @@ package app.client.manager;
 
 import android.util.Log;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.b_2;
 
@@ -30,12 +30,12 @@ public final class ConnectionResultTask implements Runnable {
 		ConnectionResult result = this.result;
 		if (result.isSuccess()) {
 			binding.bound = true;
-            ServiceApi.Client client = binding.client;
+            Api.Client client = binding.client;
             if (!client.requiresSignIn()) {
                 try {
                     // Clients that need no sign-in fetch the service at once with no broker and
                     // their default scopes.
-                    client.getRemoteService((b_2) null, client.getDefaultScopes());
+                    client.getRemoteService((b_2) null, client.getScopesForConnectionlessNonSignIn());
                     return;
                 } catch (SecurityException e) {
                     Log.e("GoogleApiManager", "Failed to get service from broker. ", e);

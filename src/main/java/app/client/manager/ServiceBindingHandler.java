@@ -1,8 +1,8 @@
 package app.client.manager;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.ConnectionResult;
-import support.BaseClient;
+import com.google.android.gms.common.internal.BaseGmsClient;
 
 import java.util.Set;
 
@@ -10,15 +10,15 @@ import java.util.Set;
  * Tracks one client's binding: broker and scopes stay null until set, and bound becomes true after
  * a successful report.
  */
-public final class ServiceBindingHandler implements BaseClient.ProgressCallbacks {
-	public final ServiceApi.Client client;
+public final class ServiceBindingHandler implements BaseGmsClient.ConnectionProgressReportCallbacks {
+	public final Api.Client client;
 	public final ApiKey key;
 	public final ApiManager manager;
 	public com.google.android.gms.common.internal.b_2 broker;
 	public Set scopes;
     public boolean bound;
 
-    public ServiceBindingHandler(ApiManager apiManager, ServiceApi.Client client, ApiKey apiKey) {
+    public ServiceBindingHandler(ApiManager apiManager, Api.Client client, ApiKey apiKey) {
         this.manager = apiManager;
         this.broker = null;
         this.scopes = null;

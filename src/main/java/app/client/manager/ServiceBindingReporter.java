@@ -4,15 +4,15 @@ import android.os.Looper;
 
 import api.ServiceApi;
 import com.google.android.gms.common.ConnectionResult;
-import support.BaseClient;
-import support.Checks;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.lang.ref.WeakReference;
 
 /**
  * Holds the manager weakly so that a pending binding report does not keep it alive.
  */
-public final class ServiceBindingReporter implements BaseClient.ProgressCallbacks {
+public final class ServiceBindingReporter implements BaseGmsClient.ConnectionProgressReportCallbacks {
 	public final boolean reportFailures;
 	public final WeakReference managerRef;
 	public final ServiceApi api;
@@ -30,7 +30,7 @@ public final class ServiceBindingReporter implements BaseClient.ProgressCallback
         if (connectionManager == null) return;
         // Must run on the client's looper thread; the lock guards the stage checks against other
         // threads.
-        Checks.checkState("onReportServiceBinding must be called on the GoogleApiClient handler thread", Looper.myLooper() == connectionManager.client.state.looper);
+        Preconditions.checkState(Looper.myLooper() == connectionManager.client.state.looper, "onReportServiceBinding must be called on the GoogleApiClient handler thread");
         connectionManager.lock.lock();
         try {
             // Reports are handled only at stage 0; late ones after a stage change are ignored.

@@ -18,7 +18,7 @@ import mileage.tracking.AppendDebugLogLambda;
 
 import app.status.BaseUiState;
 
-import tasks.BackgroundRunner;
+import concurrency.ApplicationScope;
 
 import u2.fd_2;
 
@@ -65,7 +65,7 @@ public final class ActionLambda implements Function1 {
                     Intrinsics.checkNotNullParameter(tracker, "this$0");
                     Hilt_AppDelegate context = tracker.context;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    BackgroundRunner.run(new AppendDebugLogLambda(context, null, "Location Req"));
+                    ApplicationScope.launch(new AppendDebugLogLambda(context, null, "Location Req"));
                     return Unit.INSTANCE;
                 }
             // Lets the sheet change state unless it would hide before enrollment completes.

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import animation.TabAnimationUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
@@ -21,8 +21,8 @@ public final class FadeTabIndicator extends TabIndicatorInterpolator {
         // Alpha goes from 1 to 0 over the first half and from 0 to 1 over the second; fraction
         // 0.25 gives 0.5.
         float alpha = fraction < 0.5f
-                ? TabAnimationUtils.mapRange(1.0f, 0.0f, 0.0f, 0.5f, fraction)
-                : TabAnimationUtils.mapRange(0.0f, 1.0f, 0.5f, 1.0f, fraction);
+                ? AnimationUtils.lerp(1.0f, 0.0f, 0.0f, 0.5f, fraction)
+                : AnimationUtils.lerp(0.0f, 1.0f, 0.5f, 1.0f, fraction);
         indicator.setBounds((int) targetFrame.left, indicator.getBounds().top, (int) targetFrame.right, indicator.getBounds().bottom);
         // Drawable alpha takes 0 to 255, so 0.5 becomes 127.
         indicator.setAlpha((int) (alpha * 255.0f));

@@ -4,7 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import animation.TabAnimationUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +31,6 @@ public final class SlideTabIndicator extends TabIndicatorInterpolator {
             sin = (float) (1.0d - Math.cos((((double) fraction) * pi) / 2.0d));
         }
         // Only left and right change; top and bottom keep the drawable's current bounds.
-        drawable.setBounds(TabAnimationUtils.lerp(cos, (int) startBounds.left, (int) endBounds.left), drawable.getBounds().top, TabAnimationUtils.lerp(sin, (int) startBounds.right, (int) endBounds.right), drawable.getBounds().bottom);
+        drawable.setBounds(AnimationUtils.lerp((int) startBounds.left, (int) endBounds.left, cos), drawable.getBounds().top, AnimationUtils.lerp((int) startBounds.right, (int) endBounds.right, sin), drawable.getBounds().bottom);
     }
 }

@@ -4,32 +4,31 @@ import app.geometry.GeometryUtils;
 
 import app.motion.Aligner;
 
-import app.matrixops.MatrixUtils;
+import org.ejml.dense.row.SingularOps_DDRM;
 
-import app.matrixmath.MatrixMath;
+import org.ejml.dense.row.CommonOps_DDRM;
 
-import app.geometrymath.TransformUtils;
+import georegression.geometry.GeometryMath_F64;
 
 import java.util.List;
 
-import app.tuples.Transform;
-import app.tuples.Vector3;
+import georegression.struct.InvertibleTransform;
+import georegression.struct.point.Point3D_F64;
 
-import app.svd.SvdSolver;
+import org.ejml.interfaces.decomposition.SingularValueDecomposition_F64;
 
-import app.points.Point3;
 
-import app.transforms.RigidTransform;
+import georegression.struct.se.Se3_F64;
 
-import app.views.ItemViewHolder;
+import org.ejml.data.DMatrixRMaj;
 
 public final class RigidAligner implements Aligner {
-    public RigidTransform transform;
+    public Se3_F64 transform;
 
-    public SvdSolver svdSolver;
+    public SingularValueDecomposition_F64<DMatrixRMaj> svdSolver;
 
     @Override
-    public Transform getTransform() {
+    public InvertibleTransform getTransform() {
         return this.transform;
     }
 
@@ -43,8 +42,8 @@ public final class RigidAligner implements Aligner {
         if (src.size() != dst.size()) {
             throw new IllegalArgumentException("There must be a 1 to 1 correspondence between the two sets of points");
         }
-        Vector3 Cs = GeometryUtils.centroid(src, null);
-        Vector3 Cd = GeometryUtils.centroid(dst, null);
+        Point3D_F64 Cs = GeometryUtils.centroid(src, null);
+        Point3D_F64 Cd = GeometryUtils.centroid(dst, null);
         double s00 = 0.0d;
         double s01 = 0.0d;
         double s02 = 0.0d;
@@ -56,8 +55,8 @@ public final class RigidAligner implements Aligner {
         double s22 = 0.0d;
         // Cross-covariance of the centred point sets
         for (int i = 0; i < src.size(); i++) {
-            Point3 ps = (Point3) src.get(i);
-            Point3 pd = (Point3) dst.get(i);
+            Point3D_F64 ps = (Point3D_F64) src.get(i);
+            Point3D_F64 pd = (Point3D_F64) dst.get(i);
             double xs = ps.x - Cs.x;
             double ys = ps.y - Cs.y;
             double zs = ps.z - Cs.z;
@@ -74,26 +73,26 @@ public final class RigidAligner implements Aligner {
             s12 += yd * zs;
             s22 += zd * zs;
         }
-        ItemViewHolder sm = new ItemViewHolder(3, s00, s01, s02, s10, s11, s12, s20, s21, s22);
+        DMatrixRMaj sm = new DMatrixRMaj(3, 3, true, s00, s01, s02, s10, s11, s12, s20, s21, s22);
         // A failed decomposition throws rather than returning false, so callers never see false.
         if (this.svdSolver.decompose(sm)) {
-            ItemViewHolder U = this.svdSolver.getU(null, false);
-            ItemViewHolder Vt = this.svdSolver.getV(null, false);
+            DMatrixRMaj U = this.svdSolver.getU(null, false);
+            DMatrixRMaj Vt = this.svdSolver.getV(null, false);
             // Sorts singular values in descending order and reorders the columns of U and Vt to
             // match.
-            MatrixUtils.descendingOrder(U, false, this.svdSolver.singularValues, 3, Vt, false);
+            SingularOps_DDRM.descendingOrder(U, false, this.svdSolver.getSingularValues(), 3, Vt, false);
             // Avoid a reflection: flip the last column of V when the determinants differ in sign
-            if ((MatrixMath.determinant(U) < 0.0d) ^ (MatrixMath.determinant(Vt) < 0.0d)) {
+            if ((CommonOps_DDRM.det(U) < 0.0d) ^ (CommonOps_DDRM.det(Vt) < 0.0d)) {
                 Vt.data[2] = -Vt.data[2];
                 Vt.data[5] = -Vt.data[5];
                 Vt.data[8] = -Vt.data[8];
             }
-            MatrixMath.multiply(U, Vt, this.transform.rotation);
-            Point3 temp = new Point3();
-            TransformUtils.applyRotation(Cs, temp, this.transform.rotation);
+            CommonOps_DDRM.mult(U, Vt, this.transform.R);
+            Point3D_F64 temp = new Point3D_F64();
+            GeometryMath_F64.mult(this.transform.R, Cs, temp);
             // The translation maps the rotated source centroid onto the destination centroid: t =
             // Cd - R * Cs.
-            this.transform.translation.set(Cd.x - temp.x, Cd.y - temp.y, Cd.z - temp.z);
+            this.transform.T.setTo(Cd.x - temp.x, Cd.y - temp.y, Cd.z - temp.z);
             return true;
         } else {
             throw new RuntimeException("SVD failed!?");

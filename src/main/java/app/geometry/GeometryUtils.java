@@ -1,9 +1,9 @@
 package app.geometry;
 
-import app.matrix.DoubleMatrix;
-import app.matrix.FloatMatrix;
+import org.ejml.data.DMatrix;
+import org.ejml.data.FMatrix;
 import geometry.DoublePoint;
-import app.tuple.Tuple2D;
+import georegression.struct.GeoTuple2D_F64;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.play.core.appupdate.g_2;
@@ -28,15 +28,15 @@ public final class GeometryUtils {
    * Narrows each double to float, so values lose precision and out-of-range ones become infinity.
    * Both shapes must match exactly or nothing is written.
    */
-  public static void copyMatrix(DoubleMatrix from, FloatMatrix to) {
-    if (from.numRows() != to.numRows()) {
+  public static void copyMatrix(DMatrix from, FMatrix to) {
+    if (from.getNumRows() != to.getNumRows()) {
       throw new IllegalArgumentException("Number of rows do not match");
     }
-    if (from.numCols() != to.numCols()) {
+    if (from.getNumCols() != to.getNumCols()) {
       throw new IllegalArgumentException("Number of columns do not match");
     }
-    for (int row = 0; row < from.numRows(); row++) {
-      for (int col = 0; col < from.numCols(); col++) {
+    for (int row = 0; row < from.getNumRows(); row++) {
+      for (int col = 0; col < from.getNumCols(); col++) {
         to.unsafe_set(row, col, (float) from.unsafe_get(row, col));
       }
     }
@@ -45,15 +45,15 @@ public final class GeometryUtils {
   /**
    * Float to double widening is exact; shapes must match or it throws before writing.
    */
-  public static void copyMatrixBack(FloatMatrix from, DoubleMatrix to) {
-    if (from.numRows() != to.numRows()) {
+  public static void copyMatrixBack(FMatrix from, DMatrix to) {
+    if (from.getNumRows() != to.getNumRows()) {
       throw new IllegalArgumentException("Number of rows do not match");
     }
-    if (from.numCols() != to.numCols()) {
+    if (from.getNumCols() != to.getNumCols()) {
       throw new IllegalArgumentException("Number of columns do not match");
     }
-    for (int row = 0; row < from.numRows(); row++) {
-      for (int col = 0; col < from.numCols(); col++) {
+    for (int row = 0; row < from.getNumRows(); row++) {
+      for (int col = 0; col < from.getNumCols(); col++) {
         to.unsafe_set(row, col, from.unsafe_get(row, col));
       }
     }
@@ -75,7 +75,7 @@ public final class GeometryUtils {
   public static void centroid(List<DoublePoint> in, DoublePoint out) {
     double x = 0;
     double y = 0;
-    for (Tuple2D p : in) {
+    for (GeoTuple2D_F64 p : in) {
       x += p.getX();
       y += p.getY();
     }

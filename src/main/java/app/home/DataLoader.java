@@ -1,7 +1,7 @@
 package app.home;
 
 import app.binding.InAppUpdateBinding;
-import app.collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 import app.collections.EmptyLists;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,7 +87,7 @@ public final class DataLoader implements Function0 {
                 ArrayList arrayList = new ArrayList();
                 int size = pending.size();
                 for (int i = 0; i < size; i++) {
-                    CollectionHelper.addAll(arrayList, (Iterable) ((Function0) pending.get(i)).a());
+                    CollectionsKt.addAll(arrayList, (Iterable) ((Function0) pending.get(i)).a());
                 }
                 ((LoaderState) this.source).pending = EmptyLists.INSTANCE;
                 return arrayList;

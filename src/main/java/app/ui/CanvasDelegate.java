@@ -7,13 +7,13 @@ import drawing.CanvasScope;
 import geometry.OffsetMath;
 import geometry.SizeMath;
 
-import graphics.DrawCanvas;
+import androidx.compose.ui.graphics.Canvas;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import response.ResponseHolder;
 
-import sizes.SizeFactory;
+import androidx.compose.ui.geometry.SizeKt;
 
 /**
  * target is used as a DrawContext by the drawing methods and as a DelegateListViewModel by the
@@ -37,8 +37,8 @@ public final class CanvasDelegate implements SuccessCallback {
      */
     public void drawSizedRect(float f, float f2, float f3, float f4) {
         CanvasScope.DrawContext drawContext = (CanvasScope.DrawContext) this.target;
-        DrawCanvas canvas = drawContext.getCanvas();
-        long size = SizeFactory.size(SizeMath.width(drawContext.getSize()) - (f3 + f), SizeMath.height(drawContext.getSize()) - (f4 + f2));
+        Canvas canvas = drawContext.getCanvas();
+        long size = SizeKt.Size(SizeMath.width(drawContext.getSize()) - (f3 + f), SizeMath.height(drawContext.getSize()) - (f4 + f2));
         // Insets larger than the current size would give a negative extent, so that case is
         // rejected. A NaN result also fails these comparisons.
         if (!(SizeMath.width(size) >= 0.0f) || !(SizeMath.height(size) >= 0.0f)) {
@@ -59,7 +59,7 @@ public final class CanvasDelegate implements SuccessCallback {
      * instead of the origin.
      */
     public void rotate(float f, long j) {
-        DrawCanvas canvas = ((CanvasScope.DrawContext) this.target).getCanvas();
+        Canvas canvas = ((CanvasScope.DrawContext) this.target).getCanvas();
         canvas.translate(OffsetMath.x(j), OffsetMath.y(j));
         canvas.rotate(f);
         canvas.translate(-OffsetMath.x(j), -OffsetMath.y(j));
@@ -69,7 +69,7 @@ public final class CanvasDelegate implements SuccessCallback {
      * The pivot j stays fixed while the canvas scales by f, f2 around it.
      */
     public void scale(float f, float f2, long j) {
-        DrawCanvas canvas = ((CanvasScope.DrawContext) this.target).getCanvas();
+        Canvas canvas = ((CanvasScope.DrawContext) this.target).getCanvas();
         canvas.translate(OffsetMath.x(j), OffsetMath.y(j));
         canvas.scale(f, f2);
         canvas.translate(-OffsetMath.x(j), -OffsetMath.y(j));

@@ -4,10 +4,10 @@ import android.graphics.DashPathEffect;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 import app.geometry.SizeUtils;
-import app.graphics.ComposePathEffect;
+import androidx.compose.ui.graphics.AndroidPathEffect;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.offset.OffsetUtils;
+import androidx.compose.ui.geometry.OffsetKt;
 
 /**
  * Canvas draw lambda that draws a dashed horizontal line across the full width in the captured
@@ -25,10 +25,10 @@ public final /* synthetic */ class DashedLineDrawer implements Function1 {
         DrawScope drawScope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Dashes of 10 on and 10 off, starting at phase 0.
-        ComposePathEffect pathEffect = new ComposePathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
+        AndroidPathEffect pathEffect = new AndroidPathEffect(new DashPathEffect(new float[]{10.0f, 10.0f}, 0.0f));
         float f = 2;
-        long of = OffsetUtils.of(0.0f, SizeUtils.getHeight(drawScope.getSize()) / f);
-        long of2 = OffsetUtils.of(SizeUtils.getWidth(drawScope.getSize()), SizeUtils.getHeight(drawScope.getSize()) / f);
+        long of = OffsetKt.Offset(0.0f, SizeUtils.getHeight(drawScope.getSize()) / f);
+        long of2 = OffsetKt.Offset(SizeUtils.getWidth(drawScope.getSize()), SizeUtils.getHeight(drawScope.getSize()) / f);
         // The stroke is as thick as the canvas height and runs along its vertical middle, so a
         // 4-pixel-high canvas gets a 4-pixel line at y=2.
         DrawScope.drawLine$default(drawScope, this.f$0, of, of2, SizeUtils.getHeight(drawScope.getSize()), 0, pathEffect, 0, 464);

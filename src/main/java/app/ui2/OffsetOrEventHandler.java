@@ -4,8 +4,8 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.math.DimensionHelper;
-import app.pack.IntOffsetPacker;
+import kotlin.math.MathKt;
+import androidx.compose.ui.unit.IntOffsetKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.IntOffset;
 import card.ui.state.CardEvent;
@@ -34,7 +34,7 @@ public final /* synthetic */ class OffsetOrEventHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(density, "$this$offset");
                 // Rounds the animated float to pixels as the x value with y fixed at 0; a value of
                 // 12.6 gives an offset of (13, 0).
-                return new IntOffset(IntOffsetPacker.pack(DimensionHelper.roundToPx(((Number) state.getValue()).floatValue()), 0));
+                return new IntOffset(IntOffsetKt.IntOffset(MathKt.roundToInt(((Number) state.getValue()).floatValue()), 0));
             default:
                 String str = (String) obj;
                 FlowUiStateViewModel flowUiStateViewModel = (FlowUiStateViewModel) this.f$0;

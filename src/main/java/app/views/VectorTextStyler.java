@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.vectortext.VectorTextViewParams;
 
-import app.content.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Builds the compound drawables and padding of a VectorTextView from a VectorTextViewParams.
@@ -76,7 +76,7 @@ public final class VectorTextStyler {
 			Number drawableStartRes = vectorTextViewParams.drawableStartRes;
 			if (drawableStartRes != null) {
 				int intValue = drawableStartRes.intValue();
-				drawableStart = DrawableLoader.b(vectorTextView.getContext(), intValue);
+				drawableStart = AppCompatResources.getDrawable(vectorTextView.getContext(), intValue);
 			} else {
 				drawableStart = null;
 			}
@@ -99,7 +99,7 @@ public final class VectorTextStyler {
 			Number drawableEndRes = vectorTextViewParams.drawableEndRes;
 			if (drawableEndRes != null) {
 				int intValue = drawableEndRes.intValue();
-				drawableEnd = DrawableLoader.b(vectorTextView.getContext(), intValue);
+				drawableEnd = AppCompatResources.getDrawable(vectorTextView.getContext(), intValue);
 			} else {
 				drawableEnd = null;
 			}
@@ -117,7 +117,7 @@ public final class VectorTextStyler {
 			Number drawableBottomRes = vectorTextViewParams.drawableBottomRes;
 			if (drawableBottomRes != null) {
 				int intValue = drawableBottomRes.intValue();
-				drawableBottom = DrawableLoader.b(vectorTextView.getContext(), intValue);
+				drawableBottom = AppCompatResources.getDrawable(vectorTextView.getContext(), intValue);
 			} else {
 				drawableBottom = null;
 			}
@@ -135,7 +135,7 @@ public final class VectorTextStyler {
 			Number drawableTopRes = vectorTextViewParams.drawableTopRes;
 			if (drawableTopRes != null) {
 				int intValue = drawableTopRes.intValue();
-				drawableTop = DrawableLoader.b(vectorTextView.getContext(), intValue);
+				drawableTop = AppCompatResources.getDrawable(vectorTextView.getContext(), intValue);
 			} else {
 				drawableTop = null;
 			}

@@ -12,16 +12,15 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import app.binding.AbstractTabsBinding;
 import kotlin.jvm.internal.Intrinsics;
 
-import emojimeta.GlyphMetadataStore;
+import androidx.emoji2.text.MetadataRepo;
 
-import fonts.FontLookupResult;
+import androidx.core.provider.FontsContractCompat.FontInfo;
 
-import java.nio.MappedByteBuffer;
+import java.nio.ByteBuffer;
 
-import metadata.MetadataListParser;
+import androidx.core.graphics.TypefaceCompat;
 
-import typeface.FontFileMapper;
-import typeface.TypefaceBuilders;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 /**
  * Mode 0 touches the view pager of the bound fragment, and other modes load EmojiCompat metadata
@@ -60,8 +59,8 @@ public final class FontLoadRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontLookupResult font = loader.retrieveFontInfo();
-                    int resultCode = font.resultCode;
+                    FontInfo font = loader.retrieveFontInfo();
+                    int resultCode = font.getResultCode();
                     // Result 2 only takes and releases the lock. Because it is not 0, it still
                     // ends in the exception below.
                     if (resultCode == 2) {
@@ -73,15 +72,15 @@ public final class FontLoadRunnable implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    GlyphMetadataStore metadataStore;
+                    MetadataRepo metadataStore;
                     try {
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         FontRequestEmojiCompatConfig.FontProviderHelper fontProviderHelper = loader.mFontProviderHelper;
                         Context context = loader.mContext;
                         fontProviderHelper.getClass();
-                        FontLookupResult[] fonts = {font};
-                        Typeface typeface = TypefaceBuilders.impl.createFromFonts(context, fonts, 0);
-                        MappedByteBuffer buffer = FontFileMapper.mapFile(loader.mContext, font.source);
+                        FontInfo[] fonts = {font};
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(context, null, fonts, 0);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.mContext, null, font.getUri());
                         // Both the typeface and the mapped font file are required, and a missing
                         // one fails the whole load.
                         if (buffer == null || typeface == null) {
@@ -89,7 +88,7 @@ public final class FontLoadRunnable implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            metadataStore = new GlyphMetadataStore(typeface, MetadataListParser.parse(buffer));
+                            metadataStore = MetadataRepo.create(typeface, buffer);
                         } catch (Throwable createError) {
                             Trace.endSection();
                             throw createError;

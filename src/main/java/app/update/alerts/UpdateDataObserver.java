@@ -12,9 +12,9 @@ import com.zoho.zennonix.appupdates.c_2;
 import dialog.ThemedAlertDialogBuilder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.ExceptionUtils;
+import kotlin.ExceptionsKt;
 import runtime.ResultUtils;
-import runtime.Results;
+import kotlin.ResultKt;
 import text.StringUtils;
 
 import java.text.DateFormat;
@@ -143,12 +143,12 @@ public final class UpdateDataObserver implements Observer<Object> {
 
                               result = Unit.INSTANCE;
                            } catch (Throwable e) {
-                              result = Results.failure(e);
+                              result = ResultKt.createFailure(e);
                            }
 
                            Throwable failure = ResultUtils.exceptionOrNull(result);
                            if (failure != null) {
-                              String message = "ZennonixAppUpdate:\n".concat(ExceptionUtils.getStackTrace(failure));
+                              String message = "ZennonixAppUpdate:\n".concat(ExceptionsKt.stackTraceToString(failure));
                               if (com.zoho.zennonix.core.d_2.a_2.g()) {
                                  Log.e("Zennonix Debug", message, null);
                               }
@@ -217,7 +217,7 @@ public final class UpdateDataObserver implements Observer<Object> {
                               c_2.b(appUpdates, activity, updateData);
                               return;
                            } catch (Exception e) {
-                              String message = "ZennonixAppUpdate: \n ".concat(ExceptionUtils.getStackTrace(e));
+                              String message = "ZennonixAppUpdate: \n ".concat(ExceptionsKt.stackTraceToString(e));
                               if (com.zoho.zennonix.core.d_2.a_2.g()) {
                                  Log.e("Zennonix Debug", message, null);
                               }

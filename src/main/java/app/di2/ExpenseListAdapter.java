@@ -24,21 +24,21 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.mention.CircleTransform;
-import bu.StringUtils;
+import kotlin.text.StringsKt;
 import com.zoho.expense.R;
 import com.zoho.finance.model.AttachmentDetails;
 import database.ExpenseDatabaseHelper;
-import listeners.ConcatHelper;
+import strings.StringUtils;
 import i7.ToastUtils;
 import j6.BaseCursorAdapter;
 import kb.RequestOptions;
 import app.expense.listeners2.RecordMileageErrorHandler;
-import oi.ImageLoadCallback;
+import image.ImageLoadCallback;
 import app.expense.list.ExpenseListFragment;
 import app.common.ExpenseUtil;
 import app.common.FileUtils;
 import receipt.ImageRequestOptions;
-import r5.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.network2.EntityRequestSender;
 import app.ui3.AppUtils;
 import app.ui3.ImageLoader;
@@ -264,7 +264,7 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                                         // "&expense_ids=E1&expense_report_id=R9". An empty report
                                         // id leaves just the expense_ids part. A null report id
                                         // would throw here.
-                                        String query = reportId.length() != 0 ? ConcatHelper.concat(expenseIdsQuery, "&expense_report_id=", reportId) : expenseIdsQuery;
+                                        String query = reportId.length() != 0 ? StringUtils.concatThree(expenseIdsQuery, "&expense_report_id=", reportId) : expenseIdsQuery;
                                         EntityRequestSender requestSender = expenseListFragment.requestSender;
                                         if (requestSender != null) {
                                             // Request code 210 goes through the fragment's sender
@@ -620,65 +620,65 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                 // A default tint is set first. The switch overrides it for the known types, and
                 // unknown types keep it with the generic icon. A null notification_type makes the
                 // switch throw.
-                expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.unreported));
+                expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.unreported));
                 int iconRes;
                 switch (notificationType) {
                     case "bnr":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.blue_font));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.blue_font));
                         iconRes = R.drawable.ic_notification_banner;
                         break;
                     case "sfail":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.mandatory_color));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.mandatory_color));
                         iconRes = R.drawable.ic_sync_failure_error;
                         break;
                     case "reject_admin":
                     case "reject":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.mandatory_color));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.mandatory_color));
                         iconRes = R.drawable.ic_notification_reject;
                         break;
                     case "exp_reject":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.mandatory_color));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.mandatory_color));
                         iconRes = R.drawable.ic_notification_reject;
                         break;
                     case "cmt_sub":
                     case "cmt":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.notification_comment));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.notification_comment));
                         iconRes = R.drawable.ic_comments;
                         break;
                     case "approve_admin":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.blue_bg_dark));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.blue_bg_dark));
                         iconRes = R.drawable.ic_notification_approve;
                         break;
                     case "approve":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.closed_color));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.closed_color));
                         iconRes = R.drawable.ic_notification_approve;
                         break;
                     case "acpt":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.closed_color));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.closed_color));
                         iconRes = R.drawable.ic_notification_accepted;
                         break;
                     case "unrpt":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.notification_comment));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.notification_comment));
                         iconRes = R.drawable.ic_notification_unreported;
                         break;
                     case "submt":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.notification_comment));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.notification_comment));
                         iconRes = R.drawable.ic_submit;
                         break;
                     case "ssucc":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.green_theme_highlight));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green_theme_highlight));
                         iconRes = R.drawable.ic_notification_scan_success;
                         break;
                     case "decln":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.mandatory_color));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.mandatory_color));
                         iconRes = R.drawable.ic_zf_close;
                         break;
                     case "recall":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.mandatory_color));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.mandatory_color));
                         iconRes = R.drawable.ic_recall;
                         break;
                     case "reimb":
-                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.green_theme_highlight));
+                        expenseViewHolder.notificationShapeView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.green_theme_highlight));
                         iconRes = R.drawable.ic_reimburse;
                         break;
                     default:
@@ -690,10 +690,10 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                 // Unread notifications get a highlighted row background. Both branches set a tint,
                 // so recycled rows never carry the wrong one.
                 if (cursor.getInt(cursor.getColumnIndex("is_unread")) > 0) {
-                    expenseViewHolder.rootView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.notification_unread_color));
+                    expenseViewHolder.rootView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.notification_unread_color));
                     return;
                 } else {
-                    expenseViewHolder.rootView.setBackgroundTintList(ColorResources.getColorStateList(context, R.color.white));
+                    expenseViewHolder.rootView.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.white));
                     return;
                 }
             case 82:
@@ -1083,24 +1083,24 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
         textView.setVisibility(8);
         String fileType = attachmentDetails.getFileType();
         // The extension check ignores case and accepts jpg, gif, png, jpeg and bmp only.
-        boolean q10 = StringUtils.equals(fileType, "jpg", true);
+        boolean q10 = StringsKt.equals(fileType, "jpg", true);
         if (!q10) {
-            q10 = StringUtils.equals(fileType, "gif", true);
+            q10 = StringsKt.equals(fileType, "gif", true);
         }
         if (!q10) {
-            q10 = StringUtils.equals(fileType, "png", true);
+            q10 = StringsKt.equals(fileType, "png", true);
         }
         if (!q10) {
-            q10 = StringUtils.equals(fileType, "jpeg", true);
+            q10 = StringsKt.equals(fileType, "jpeg", true);
         }
         if (!q10) {
-            q10 = StringUtils.equals(fileType, "bmp", true);
+            q10 = StringsKt.equals(fileType, "bmp", true);
         }
         RootActivity rootActivity = this.activity;
         if (!q10) {
             imageView.setImageDrawable(this.resources.getDrawable(FileUtils.getFileTypeIcon(attachmentDetails.getFileType())));
             if (bool.booleanValue()) {
-                imageView.setColorFilter(ColorResources.Resolver.getColor(rootActivity, R.color.color_black_shade_1));
+                imageView.setColorFilter(ContextCompat.getColor(rootActivity, R.color.color_black_shade_1));
                 textView.setVisibility(0);
                 return;
             }
@@ -1110,7 +1110,7 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
         if (!TextUtils.isEmpty(attachmentDetails.getFileLocalPath())) {
             ImageLoader.loadImageDefault(ImageLoader.instance, imageView, 3, attachmentDetails.getFileLocalPath(), Integer.valueOf(R.drawable.ic_empty_receipt), null, new ImageRequestOptions(), 0, false, true, null, null, 6144);
             if (bool.booleanValue()) {
-                imageView.setColorFilter(ColorResources.Resolver.getColor(rootActivity, R.color.color_black_shade_1));
+                imageView.setColorFilter(ContextCompat.getColor(rootActivity, R.color.color_black_shade_1));
                 textView.setVisibility(0);
                 return;
             }
@@ -1124,7 +1124,7 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                 public final void onSuccess() {
                     if (bool.booleanValue()) {
                         RootActivity rootActivity2 = ExpenseListAdapter.this.activity;
-                        imageView.setColorFilter(ColorResources.Resolver.getColor(rootActivity2, R.color.color_black_shade_1));
+                        imageView.setColorFilter(ContextCompat.getColor(rootActivity2, R.color.color_black_shade_1));
                         textView.setVisibility(0);
                     }
                 }

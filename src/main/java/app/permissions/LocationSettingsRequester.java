@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskExecutors;
-import app.location.listener.TaskImpl;
+import com.google.android.gms.tasks.Task;
 
 import app.geofence.LocationSettingsFailureHandler;
 
@@ -56,7 +56,7 @@ public final class LocationSettingsRequester implements Function0 {
         ArrayList locationRequests = new ArrayList<>();
         locationRequests.add(requestBuilder.build());
         Api<Api.ApiOptions.NoOptions> api = LocationServices.API;
-        TaskImpl settingsTask = new SettingsClientImpl(context, null, LocationClientApi.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS).checkLocationSettings(new LocationSettingsRequest(false, locationRequests, false));
+        Task settingsTask = new SettingsClientImpl(context, null, LocationClientApi.API, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS).checkLocationSettings(new LocationSettingsRequest(false, locationRequests, false));
         // On success the navigator is notified on the main thread.
         OnSuccessListener successListener = (new ArgumentsCallback(2, this.$navigator))::handleResult;
         settingsTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);

@@ -18,26 +18,25 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.geometry.Offset
 import app.listeners.ClickHandler2
 import androidx.compose.ui.graphics.AndroidCanvas
-import graphics.Bitmaps
+import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
-import images.ImageBitmaps
+import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.foundation.interaction.InteractionSource
 import interaction.trackInteractions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import layout.TabCallback
+import androidx.compose.foundation.layout.Spacer
 import node.LayoutDrawScope
-import platform.InspectableValues
+import androidx.compose.ui.platform.NoInspectorInfo
 import platform.LocalDrataNiaSectionBinding
 import pointer.DragTarget
-import pointer.PointerTimeoutException
+import androidx.compose.ui.input.pointer.PointerEventTimeoutCancellationException as PointerTimeoutException
 import popup.ClickListener
-import popup.Popup
-import selection.HandleAnchor
+import androidx.compose.ui.window.Popup
 import selection.HandleDimensions
 import androidx.compose.foundation.text.selection.HandlePositionProvider
-import selection.HandleReferencePoint
+import androidx.compose.ui.Alignment as HandleReferencePoint
 import androidx.compose.foundation.text.selection.OffsetProvider
 import selection.SelectionHandleContent
 import selection.selectionHandleIcon
@@ -56,7 +55,7 @@ fun ContentWithAlignment(offsetProvider: OffsetProvider, referencePoint: HandleR
 
 @Composable
 fun DirectionalAlignedContent(
-    offsetProvider: HandleAnchor.Provider,
+    offsetProvider: OffsetProvider,
     isStartHandle: Boolean,
     direction: TextDirection,
     handlesCrossed: Boolean,
@@ -83,7 +82,7 @@ fun DirectionalAlignedContent(
 fun ClickableBox(modifier: Modifier, iconSupplier: WidgetViewSupplier, isLeft: Boolean) {
     val sizedModifier =
         modifier.size(HandleDimensions.width, HandleDimensions.height)
-    TabCallback.spacer(sizedModifier.composed(InspectableValues.Defaults.NoInspectorInfo) { selectionHandleIcon(iconSupplier, isLeft) })
+    Spacer(sizedModifier.composed(NoInspectorInfo) { selectionHandleIcon(iconSupplier, isLeft) })
 }
 
 /**
@@ -134,12 +133,12 @@ fun drawBlurredBitmap(drawScope: LayoutDrawScope, blurRadius: Float): ImageBitma
         targetSize > cachedImage.bitmap.width ||
         targetSize > cachedImage.bitmap.height
     ) {
-        cachedImage = ImageBitmaps.create(targetSize, targetSize, 1)
+        cachedImage = ImageBitmap(targetSize, targetSize, ImageBitmapConfig.Alpha8)
         AppVersionResponseParser.responseCache = cachedImage
 
         // The canvas wraps the new bitmap, so it has to be replaced together with the image.
         controller = AndroidCanvas()
-        controller.canvas = Canvas(Bitmaps.asAndroidBitmap(cachedImage))
+        controller.canvas = Canvas(cachedImage.asAndroidBitmap())
         AppVersionResponseParser.requestQueue = controller
     }
 

@@ -1,6 +1,6 @@
 package app.engagement
 
-import app.analytics.AnalyticsManager
+import manager.AnalyticsManager
 import ixmero.ApiResponse.ApiResponseStatus
 import com.zoho.zennonix.core.ZennonixModule
 import com.zoho.zennonix.core.runWithDb

@@ -15,7 +15,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import ixmero.ZennonixRemoteApi
-import network.ZennonixResponse
+import ixmero.ApiResponse
 import org.json.JSONArray
 import org.json.JSONObject
 import app.stats.StatsOperation
@@ -122,12 +122,12 @@ internal class ExceptionManagerImpl(
             }
             // An unknown-host failure means nothing reached the server, so it does not start the
             // 15-second wait.
-            if (response.status != ZennonixResponse.Status.UNKNOWN_HOST) {
+            if (response.status != ApiResponse.ApiResponseStatus.UNKNOWN_HOST) {
                 preferences.edit().putLong("lastExceptionsSyncedTime", System.currentTimeMillis()).apply()
             }
             // Throttling stops every remaining group at once; their records stay stored for the
             // next run.
-            if (response.status == ZennonixResponse.Status.URL_THROTTLING_ERROR) {
+            if (response.status == ApiResponse.ApiResponseStatus.URL_THROTTLING_ERROR) {
                 preferences.edit().putBoolean("isExceptionSyncBlocked", true).apply()
                 return
             }
@@ -191,10 +191,10 @@ internal class ExceptionManagerImpl(
                     buildPayload(payload, deviceInfo)
                 }
             }
-            if (response.status != ZennonixResponse.Status.UNKNOWN_HOST) {
+            if (response.status != ApiResponse.ApiResponseStatus.UNKNOWN_HOST) {
                 preferences.edit().putLong("lastExceptionsSyncedTime", System.currentTimeMillis()).apply()
             }
-            if (response.status == ZennonixResponse.Status.URL_THROTTLING_ERROR) {
+            if (response.status == ApiResponse.ApiResponseStatus.URL_THROTTLING_ERROR) {
                 preferences.edit().putBoolean("isExceptionSyncBlocked", true).apply()
                 return
             }

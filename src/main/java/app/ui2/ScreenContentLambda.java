@@ -47,7 +47,7 @@ import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import scroll.ScrollLayouts;
+import androidx.compose.foundation.ScrollKt;
 
 import app.coroutine.threading.ComposerSetter;
 
@@ -76,7 +76,7 @@ public final class ScreenContentLambda implements Function2 {
             $composer.skipToGroupEnd();
         } else {
             // One scroll state shared by both children so they scroll together sideways.
-            ScrollState scrollState = ScrollLayouts.rememberScrollState($composer);
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, $composer, 0, 1);
 
             float screenWidthDp = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.a_5)).screenWidthDp;
 

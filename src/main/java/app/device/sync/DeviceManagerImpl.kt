@@ -3,7 +3,7 @@ package app.device.sync
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
-import app.analytics.AnalyticsManager
+import manager.AnalyticsManager
 import app.listeners.PrefKeys
 import app.token2.JwtManager
 import app.stats.StatsOperation

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.zoho.expense.R
 import h.RoutesAdapter
 import h0.RouteTabConfiguration
-import app.ui3.AnalyticsUtil
+import app.ui3.ZennonixTracker as AnalyticsUtil
 
 // Shows the fetched routes in the pager and tabs, or an error toast when none came back.
 class RoutesLoadedCallback(@JvmField val fragment: CalculateDistanceMapFragment) : st.l_2<Any?, Any?> {

@@ -5,7 +5,7 @@ import activities.expense.record.RecordMileage;
 
 import android.view.View;
 
-import bindings.MileageViewBinding;
+import app.binding.TaxFormBinding;
 
 import callbacks.PendingActionCallback;
 
@@ -36,7 +36,7 @@ public final class ViewHideRunnable implements Runnable {
                 int defaultPosition = RecordMileage.DEFAULT_POSITION;
                 BaseRecordExpenseBinding this$0 = (RecordMileage) obj;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                MileageViewBinding mileageView = this$0.getProjectView();
+                TaxFormBinding mileageView = this$0.getProjectView();
                 if (mileageView != null) {
                     View view = mileageView.rowF;
                     if (view != null) {

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import refresh.StateHolder;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 
 /**
  * Restart lambda for CustomRefreshIndicator; the state and colors must be non-null.
  */
 public final class ColorListLambda implements Function2 {
-    public final StateHolder state;
+    public final PullToRefreshState state;
     public final List colors;
     public final int changedFlags;
 
-    public ColorListLambda(StateHolder stateHolder, List list, int i) {
+    public ColorListLambda(PullToRefreshState stateHolder, List list, int i) {
         this.state = stateHolder;
         this.colors = list;
         this.changedFlags = i;
@@ -30,7 +30,7 @@ public final class ColorListLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        StateHolder state = this.state;
+        PullToRefreshState state = this.state;
         Intrinsics.checkNotNullParameter(state, "$state");
         List colors = this.colors;
         Intrinsics.checkNotNullParameter(colors, "$colors");

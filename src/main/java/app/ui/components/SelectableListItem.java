@@ -26,7 +26,6 @@ import h2.ColumnPolicies;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import nodes.NodeUpdater;
 import androidx.compose.ui.Alignment;
-import k3.AxisAlignment;
 import colors.ColorResources;
 import androidx.compose.ui.graphics.Shape;
 import m2.Shapes;
@@ -150,7 +149,7 @@ public final class SelectableListItem extends Lambda implements Function4 {
                 // Inner row fills the full width with 12dp padding and centres label and check
                 // icon vertically.
                 androidx.compose.ui.g_2 align = androidx.compose.foundation.layout.f_2.d(androidx.compose.foundation.layout.e_2.f(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_12dp, composer)), 1.0f);
-                AxisAlignment.Vertical centerVertically = Alignment.AlignmentKey.CenterVertically;
+                Alignment.Vertical centerVertically = Alignment.AlignmentKey.CenterVertically;
                 Arrangement.Horizontal horizontalArrangement = Arrangement.Start;
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy time2 = ColumnPolicies.columnMeasurePolicy(horizontalArrangement, centerVertically, composer);

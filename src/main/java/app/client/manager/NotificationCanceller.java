@@ -4,7 +4,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import availability.AvailabilityNotifications;
-import availability.GoogleApiConstants;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 public final class NotificationCanceller implements Runnable {
     public final ConnectionManager manager;
@@ -16,7 +16,7 @@ public final class NotificationCanceller implements Runnable {
     @Override
     public final void run() {
     	ConnectionManager connectionManager = this.manager;
-    	GoogleApiConstants googleApiConstants = connectionManager.availability;
+    	GoogleApiAvailability googleApiConstants = connectionManager.availability;
     	Context context = connectionManager.context;
     	googleApiConstants.getClass();
         // The shared flag makes the cancel run at most once per process, even when several tasks

@@ -2,7 +2,7 @@ package app.client.manager;
 
 import android.os.Looper;
 
-import api.ServiceApi;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.Preconditions;
@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference;
 public final class ServiceBindingReporter implements BaseGmsClient.ConnectionProgressReportCallbacks {
 	public final boolean reportFailures;
 	public final WeakReference managerRef;
-	public final ServiceApi api;
+	public final Api api;
 
-    public ServiceBindingReporter(ConnectionManager connectionManager, ServiceApi api, boolean reportFailures) {
+    public ServiceBindingReporter(ConnectionManager connectionManager, Api api, boolean reportFailures) {
         this.managerRef = new WeakReference<>(connectionManager);
         this.api = api;
         this.reportFailures = reportFailures;

@@ -5,8 +5,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import listeners.CameraListener;
-
 import activities.WrapperFactory;
 
 import map.marker.ipc.InterfaceProxy;
@@ -44,7 +42,7 @@ public final class MapLifecycleProxy extends InterfaceProxy implements MapLifecy
     }
 
     @Override
-    public final void getMapAsync(CameraListener cameraListener) throws RemoteException {
+    public final void getMapAsync(OnMapReadyCallback cameraListener) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         // The listener is sent as a strong binder so the remote side can call it back later.
         ParcelUtils.writeStrongInterface(obtainRequest, cameraListener);

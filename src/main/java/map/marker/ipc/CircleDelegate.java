@@ -8,8 +8,7 @@ import com.google.android.gms.maps.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.ObjectHandle;
-import me.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Circle operations over binder. Two stroke color getters exist, mapped to separate transaction
@@ -18,7 +17,7 @@ import me.WrappedObject;
 public interface CircleDelegate extends IInterface {
     boolean equalsRemote(CircleDelegate circleDelegate);
 
-    WrappedObject getTagWrapper();
+    IObjectWrapper getTagWrapper();
 
     int getFillColor();
 
@@ -39,7 +38,7 @@ public interface CircleDelegate extends IInterface {
 
     double getRadius();
 
-    void setTag(ObjectHandle objectHandle) throws RemoteException;
+    void setTag(IObjectWrapper objectHandle) throws RemoteException;
 
     void setFillColorValue(int i) throws RemoteException;
 

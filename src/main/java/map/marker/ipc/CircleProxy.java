@@ -10,8 +10,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.ObjectHandle;
-import me.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import activities.WrapperFactory;
 
 /**
@@ -207,7 +206,7 @@ public final class CircleProxy extends InterfaceProxy implements CircleDelegate 
     }
 
     @Override
-    public final void setTag(ObjectHandle objectHandle) throws RemoteException {
+    public final void setTag(IObjectWrapper objectHandle) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         // The tag is sent as a binder interface handle and read back as a wrapper on code 24.
         ParcelUtils.writeInterface(obtainRequest, objectHandle);
@@ -215,7 +214,7 @@ public final class CircleProxy extends InterfaceProxy implements CircleDelegate 
     }
 
     @Override
-    public final WrappedObject getTagWrapper() {
+    public final IObjectWrapper getTagWrapper() {
         return WrapperFactory.readWrapper(transactForReply(obtainRequest(), 24));
     }
 }

@@ -5,25 +5,25 @@ import android.os.IInterface;
 
 import com.google.android.gms.maps.model.PinConfig;
 
-import me.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Icon factory contract. Every method returns a wrapped handle to the remote icon, not a bitmap.
  */
 public interface IconFactoryDelegate extends IInterface {
-    WrappedObject fromAsset(String str);
+    IObjectWrapper fromAsset(String str);
 
-    WrappedObject fromBitmap(Bitmap bitmap);
+    IObjectWrapper fromBitmap(Bitmap bitmap);
 
-    WrappedObject fromDefaultMarker();
+    IObjectWrapper fromDefaultMarker();
 
-    WrappedObject fromFile(String str);
+    IObjectWrapper fromFile(String str);
 
-    WrappedObject fromHue(float f);
+    IObjectWrapper fromHue(float f);
 
-    WrappedObject fromPath(String str);
+    IObjectWrapper fromPath(String str);
 
-    WrappedObject fromPinConfig(PinConfig pinConfig);
+    IObjectWrapper fromPinConfig(PinConfig pinConfig);
 
-    WrappedObject fromResource(int i);
+    IObjectWrapper fromResource(int i);
 }

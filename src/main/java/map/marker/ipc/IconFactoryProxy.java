@@ -7,7 +7,7 @@ import android.os.Parcel;
 import com.google.android.gms.maps.model.PinConfig;
 
 import activities.WrapperFactory;
-import me.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client side of the icon factory. Each method sends one argument, or none, under its own
@@ -19,54 +19,54 @@ public final class IconFactoryProxy extends InterfaceProxy implements IconFactor
     }
 
     @Override
-    public final WrappedObject fromResource(int i) {
+    public final IObjectWrapper fromResource(int i) {
         Parcel obtainRequest = obtainRequest();
         obtainRequest.writeInt(i);
         return WrapperFactory.readWrapper(transactForReply(obtainRequest, 1));
     }
 
     @Override
-    public final WrappedObject fromAsset(String str) {
+    public final IObjectWrapper fromAsset(String str) {
         Parcel obtainRequest = obtainRequest();
         obtainRequest.writeString(str);
         return WrapperFactory.readWrapper(transactForReply(obtainRequest, 3));
     }
 
     @Override
-    public final WrappedObject fromPath(String str) {
+    public final IObjectWrapper fromPath(String str) {
         Parcel obtainRequest = obtainRequest();
         obtainRequest.writeString(str);
         return WrapperFactory.readWrapper(transactForReply(obtainRequest, 2));
     }
 
     @Override
-    public final WrappedObject fromHue(float f) {
+    public final IObjectWrapper fromHue(float f) {
         Parcel obtainRequest = obtainRequest();
         obtainRequest.writeFloat(f);
         return WrapperFactory.readWrapper(transactForReply(obtainRequest, 5));
     }
 
     @Override
-    public final WrappedObject fromBitmap(Bitmap bitmap) {
+    public final IObjectWrapper fromBitmap(Bitmap bitmap) {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeParcelable(obtainRequest, bitmap);
         return WrapperFactory.readWrapper(transactForReply(obtainRequest, 6));
     }
 
     @Override
-    public final WrappedObject fromDefaultMarker() {
+    public final IObjectWrapper fromDefaultMarker() {
         return WrapperFactory.readWrapper(transactForReply(obtainRequest(), 4));
     }
 
     @Override
-    public final WrappedObject fromFile(String str) {
+    public final IObjectWrapper fromFile(String str) {
         Parcel obtainRequest = obtainRequest();
         obtainRequest.writeString(str);
         return WrapperFactory.readWrapper(transactForReply(obtainRequest, 7));
     }
 
     @Override
-    public final WrappedObject fromPinConfig(PinConfig pinConfig) {
+    public final IObjectWrapper fromPinConfig(PinConfig pinConfig) {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeParcelable(obtainRequest, pinConfig);
         return WrapperFactory.readWrapper(transactForReply(obtainRequest, 8));

@@ -5,8 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import me.ObjectHandle;
-import me.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Marker operations over binder. The setters declare RemoteException; the getters do not, because
@@ -24,13 +23,13 @@ public interface MarkerDelegate extends IInterface {
 
     float getInfoWindowAnchorV();
 
-    WrappedObject getIcon();
+    IObjectWrapper getIcon();
 
     LatLng getPosition();
 
     String getSnippet();
 
-    WrappedObject getTag();
+    IObjectWrapper getTag();
 
     String getTitle();
 
@@ -61,7 +60,7 @@ public interface MarkerDelegate extends IInterface {
 
     void setFlat(boolean z) throws RemoteException;
 
-    void setIcon(WrappedObject wrappedObject) throws RemoteException;
+    void setIcon(IObjectWrapper wrappedObject) throws RemoteException;
 
     void setInfoWindowAnchor(float f, float f2) throws RemoteException;
 
@@ -75,9 +74,9 @@ public interface MarkerDelegate extends IInterface {
      * setTag and setTagWrapper use different transaction codes in MarkerProxy, so they are not
      * interchangeable.
      */
-    void setTag(ObjectHandle objectHandle) throws RemoteException;
+    void setTag(IObjectWrapper objectHandle) throws RemoteException;
 
-    void setTagWrapper(ObjectHandle objectHandle) throws RemoteException;
+    void setTagWrapper(IObjectWrapper objectHandle) throws RemoteException;
 
     void setTitle(String str) throws RemoteException;
 

@@ -7,8 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.LatLng;
 
 import activities.WrapperFactory;
-import me.ObjectHandle;
-import me.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Marker proxy. Transaction codes are not sequential by method; 9 sets visibility while 21 reads
@@ -198,7 +197,7 @@ public final class MarkerProxy extends InterfaceProxy implements MarkerDelegate 
     }
 
     @Override
-    public final void setIcon(WrappedObject wrappedObject) throws RemoteException {
+    public final void setIcon(IObjectWrapper wrappedObject) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeInterface(obtainRequest, wrappedObject);
         transactForVoid(obtainRequest, 18);
@@ -236,20 +235,20 @@ public final class MarkerProxy extends InterfaceProxy implements MarkerDelegate 
     }
 
     @Override
-    public final void setTagWrapper(ObjectHandle objectHandle) throws RemoteException {
+    public final void setTagWrapper(IObjectWrapper objectHandle) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeInterface(obtainRequest, objectHandle);
         transactForVoid(obtainRequest, 33);
     }
 
     @Override
-    public final WrappedObject getTag() {
+    public final IObjectWrapper getTag() {
         // No recycle here: the reply goes straight to readWrapper.
         return WrapperFactory.readWrapper(transactForReply(obtainRequest(), 34));
     }
 
     @Override
-    public final void setTag(ObjectHandle objectHandle) throws RemoteException {
+    public final void setTag(IObjectWrapper objectHandle) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeInterface(obtainRequest, objectHandle);
         transactForVoid(obtainRequest, 29);
@@ -265,7 +264,7 @@ public final class MarkerProxy extends InterfaceProxy implements MarkerDelegate 
     }
 
     @Override
-    public final WrappedObject getIcon() {
+    public final IObjectWrapper getIcon() {
         // Code 30. Like getTag, it hands the reply directly to readWrapper.
         return WrapperFactory.readWrapper(transactForReply(obtainRequest(), 30));
     }

@@ -6,8 +6,7 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.ObjectHandle;
-import me.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Polygon operations over binder. The lists are raw types, and their element types are fixed by
@@ -16,7 +15,7 @@ import me.WrappedObject;
 public interface PolygonDelegate extends IInterface {
     boolean equalsRemote(PolygonDelegate polygonDelegate);
 
-    WrappedObject getTagWrapper();
+    IObjectWrapper getTagWrapper();
 
     int getFillColor();
 
@@ -33,7 +32,7 @@ public interface PolygonDelegate extends IInterface {
 
     float getStrokeWidth();
 
-    void setTag(ObjectHandle objectHandle) throws RemoteException;
+    void setTag(IObjectWrapper objectHandle) throws RemoteException;
 
     void setClickable(boolean z) throws RemoteException;
 

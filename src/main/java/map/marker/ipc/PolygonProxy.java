@@ -10,8 +10,7 @@ import com.google.android.gms.maps.model.PatternItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.ObjectHandle;
-import me.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import activities.WrapperFactory;
 
 /**
@@ -244,13 +243,13 @@ public final class PolygonProxy extends InterfaceProxy implements PolygonDelegat
     }
 
     @Override
-    public final WrappedObject getTagWrapper() {
+    public final IObjectWrapper getTagWrapper() {
         // Tags use codes 27 (set) and 28 (get).
         return WrapperFactory.readWrapper(transactForReply(obtainRequest(), 28));
     }
 
     @Override
-    public final void setTag(ObjectHandle objectHandle) throws RemoteException {
+    public final void setTag(IObjectWrapper objectHandle) throws RemoteException {
         Parcel obtainRequest = obtainRequest();
         ParcelUtils.writeInterface(obtainRequest, objectHandle);
         transactForVoid(obtainRequest, 27);

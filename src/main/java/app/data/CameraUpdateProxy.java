@@ -12,7 +12,7 @@ import activities.WrapperFactory;
 import map.marker.ipc.InterfaceProxy;
 import map.marker.ipc.ParcelUtils;
 
-import me.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client proxy for building camera updates; each method sends a transaction code and wraps the
@@ -24,7 +24,7 @@ public final class CameraUpdateProxy extends InterfaceProxy implements CameraUpd
     }
 
     @Override
-    public final b_2 newLatLng(LatLng latLng) {
+    public final IObjectWrapper newLatLng(LatLng latLng) {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeParcelable(parcel, latLng);
         // Transaction codes must match the remote side: 7 camera position, 8 latLng, 9 latLng plus
@@ -33,7 +33,7 @@ public final class CameraUpdateProxy extends InterfaceProxy implements CameraUpd
     }
 
     @Override
-    public final b_2 newLatLngBounds(LatLngBounds latLngBounds, int i) {
+    public final IObjectWrapper newLatLngBounds(LatLngBounds latLngBounds, int i) {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeParcelable(parcel, latLngBounds);
         // Padding is written after the bounds, matching the order the remote side reads.
@@ -42,14 +42,14 @@ public final class CameraUpdateProxy extends InterfaceProxy implements CameraUpd
     }
 
     @Override
-    public final b_2 newCameraPosition(CameraPosition cameraPosition) {
+    public final IObjectWrapper newCameraPosition(CameraPosition cameraPosition) {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeParcelable(parcel, cameraPosition);
         return WrapperFactory.wrap(transactForReply(parcel, 7));
     }
 
     @Override
-    public final b_2 newLatLngZoom(LatLng latLng) {
+    public final IObjectWrapper newLatLngZoom(LatLng latLng) {
         Parcel parcel = obtainRequest();
         ParcelUtils.writeParcelable(parcel, latLng);
         // Zoom level is fixed at 15

@@ -7,32 +7,32 @@ import com.google.android.gms.maps.GoogleMapOptions;
 
 import map.marker.ipc.IconFactoryDelegate;
 
-import me.d_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
- * Entry interface for creating map delegates; the d_2 arguments are wrappers passed across the
+ * Entry interface for creating map delegates; the IObjectWrapper arguments are passed across the
  * binder.
  */
 public interface MapFactory extends IInterface {
 
     CameraUpdateFactory getCameraUpdateFactory();
 
-    MapFragment2 createMapFragment(d_2 iObjectWrapper, GoogleMapOptions googleMapOptions);
+    MapFragment2 createMapFragment(IObjectWrapper iObjectWrapper, GoogleMapOptions googleMapOptions);
 
-    MapLifecycleDelegate getMapDelegate(d_2 iObjectWrapper);
+    MapLifecycleDelegate getMapDelegate(IObjectWrapper iObjectWrapper);
 
-    MapFragmentDelegate getMapFragmentDelegate(d_2 iObjectWrapper);
+    MapFragmentDelegate getMapFragmentDelegate(IObjectWrapper iObjectWrapper);
 
-    void onCreateView(d_2 iObjectWrapper) throws RemoteException;
+    void onCreateView(IObjectWrapper iObjectWrapper) throws RemoteException;
 
     int getVersion();
 
     /**
      * The int is sent along with the wrapped context.
      */
-    void attachMapContext(d_2 iObjectWrapper, int i) throws RemoteException;
+    void attachMapContext(IObjectWrapper iObjectWrapper, int i) throws RemoteException;
 
-    void initialize(d_2 iObjectWrapper) throws RemoteException;
+    void initialize(IObjectWrapper iObjectWrapper) throws RemoteException;
 
     IconFactoryDelegate getProjection();
 }

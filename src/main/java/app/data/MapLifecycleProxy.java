@@ -10,7 +10,7 @@ import activities.WrapperFactory;
 import map.marker.ipc.InterfaceProxy;
 import map.marker.ipc.ParcelUtils;
 
-import me.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Proxy forwarding map lifecycle calls by transaction code: 2 create, 3 stop, 4 destroy, 5 pause,
@@ -28,11 +28,11 @@ public final class MapLifecycleProxy extends InterfaceProxy implements MapLifecy
     }
 
     @Override
-    public final b_2 getView() {
+    public final IObjectWrapper getView() {
         Parcel obtainRequest = obtainRequest();
         // The reply holds the view wrapper binder, which the wrapper factory reads.
         Parcel transactForReply = transactForReply(obtainRequest, 8);
-        b_2 wrap = WrapperFactory.wrap(transactForReply);
+        IObjectWrapper wrap = WrapperFactory.wrap(transactForReply);
         return wrap;
     }
 

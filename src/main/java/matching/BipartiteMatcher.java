@@ -2,10 +2,10 @@ package matching;
 
 import java.util.Arrays;
 
-import ops.SparseOps;
+import org.ejml.sparse.csc.CommonOps_DSCC;
 
-import sparse.IntBuffer;
-import sparse.SparseMatrix;
+import org.ejml.data.IGrowArray;
+import org.ejml.data.DMatrixSparseCSC;
 
 /**
  * Fills per-column counts from a column-compressed matrix, a parent array and a column order,
@@ -13,8 +13,8 @@ import sparse.SparseMatrix;
  */
 public final class BipartiteMatcher
 {
-  public final SparseMatrix graphCopy = new SparseMatrix(1, 1, 1);
-  public final IntBuffer scratch = new IntBuffer(0);
+  public final DMatrixSparseCSC graphCopy = new DMatrixSparseCSC(1, 1, 1);
+  public final IGrowArray scratch = new IGrowArray(0);
   public int[] labels;
   public int rowCount;
   public int colCount;
@@ -35,7 +35,7 @@ public final class BipartiteMatcher
    * Fills counts for every column of a, using the parent links in row
    * and the column order given by col.
    */
-  public final void matchAll(SparseMatrix a, int[] row, int[] col, int[] counts)
+  public final void matchAll(DMatrixSparseCSC a, int[] row, int[] col, int[] counts)
   {
     if (counts.length < a.numCols) {
       throw new IllegalArgumentException("counts must be at least of length A.numCols");
@@ -46,12 +46,12 @@ public final class BipartiteMatcher
     // Four regions of colCount ints always; low memory adds a column link head table of colCount+1
     // and a row link table of rowCount. Example: 3 columns, 5 rows gives 12 + 9 = 21.
     int workSize = 4 * colCount + (preferLowMemory ? 1 + colCount + rowCount : 0);
-    scratch.resize(workSize);
+    scratch.reshape(workSize);
     labels = scratch.data;
     
-    SparseMatrix aCopy = graphCopy;
-    aCopy.reshape(a.numCols, a.numRows, a.nonZeroCount);
-    SparseOps.transpose(a, aCopy, scratch);
+    DMatrixSparseCSC aCopy = graphCopy;
+    aCopy.reshape(a.numCols, a.numRows, a.nz_length);
+    CommonOps_DSCC.transpose(a, aCopy, scratch);
     
     // Every region starts at -1, the "unset" marker the loops below test for.
     Arrays.fill(labels, 0, workSize, -1);
@@ -74,8 +74,8 @@ public final class BipartiteMatcher
       this.colLinkOffset = 4 * this.colCount;
       this.rowLinkOffset = (5 * this.colCount + 1);
       
-      int[] A_colptr = aCopy.colPointers;
-      int[] A_rowval = aCopy.rowIndices;
+      int[] A_colptr = aCopy.col_idx;
+      int[] A_rowval = aCopy.nz_rows;
       // The first region temporarily maps column to its position in col, used only to find the
       // earliest position per row.
       for (int i = 0; i < this.colCount; i++)
@@ -101,8 +101,8 @@ public final class BipartiteMatcher
     for (int i = 0; i < this.colCount; i++) {
       this.labels[i] = i;
     }
-    int[] A_colptr = aCopy.colPointers;
-    int[] A_rowval = aCopy.rowIndices;
+    int[] A_colptr = aCopy.col_idx;
+    int[] A_rowval = aCopy.nz_rows;
     for (int i = 0; i < this.colCount; i++)
     {
       int k = col[i];

@@ -2,8 +2,8 @@ package matching;
 
 import com.google.crypto.tink.shaded.protobuf.g_2;
 
-import sparse.IntBuffer;
-import sparse.SparseMatrix;
+import org.ejml.data.IGrowArray;
+import org.ejml.data.DMatrixSparseCSC;
 
 /**
  * Holds a graph matrix, a count array and an int buffer alongside a low-memory flag; apply passes
@@ -11,10 +11,10 @@ import sparse.SparseMatrix;
  */
 public final class MatchingWorkspace
 {
-  public final SparseMatrix graph = new SparseMatrix(1, 1, 0);
+  public final DMatrixSparseCSC graph = new DMatrixSparseCSC(1, 1, 0);
   public final boolean preferLowMemory;
   public int[] counts = new int[1];
-  public final IntBuffer buffer = new IntBuffer(0);
+  public final IGrowArray buffer = new IGrowArray(0);
   
   public MatchingWorkspace(g_2 options, boolean preferLowMemory)
   {
@@ -22,7 +22,7 @@ public final class MatchingWorkspace
   }
   
   // Returns the given matrix unchanged.
-  public final SparseMatrix apply(SparseMatrix matrix)
+  public final DMatrixSparseCSC apply(DMatrixSparseCSC matrix)
   {
     return matrix;
   }

@@ -2,13 +2,13 @@ package app.geometry2;
 
 import java.io.Serializable;
 
-import math.ApiLineItem;
+import georegression.struct.InvertibleTransform;
 
 /**
  * 2x3 affine matrix laid out as [ scaleX skewY transY ; skewX scaleY transX ].
  */
 public final class AffineMatrixD
-implements ApiLineItem,
+implements InvertibleTransform,
 Serializable {
     public double scaleX;
     public double skewY;
@@ -39,7 +39,7 @@ Serializable {
     }
 
     @Override
-    public final void set(ApiLineItem apiLineItem) {
+    public final void setTo(InvertibleTransform apiLineItem) {
         this.copyFrom((AffineMatrixD)apiLineItem);
     }
 
@@ -49,7 +49,7 @@ Serializable {
 
     // Stores other * this into target, or into a new matrix when target is null.
     @Override
-    public final ApiLineItem multiply(ApiLineItem other, ApiLineItem target) {
+    public final InvertibleTransform concat(InvertibleTransform other, InvertibleTransform target) {
         AffineMatrixD left = (AffineMatrixD)other;
         AffineMatrixD result = target == null ? new AffineMatrixD() : (AffineMatrixD)target;
         result.scaleX = left.scaleX * this.scaleX + left.skewY * this.skewX;
@@ -62,7 +62,7 @@ Serializable {
     }
 
     @Override
-    public final ApiLineItem inverse(ApiLineItem apiLineItem) {
+    public final InvertibleTransform invert(InvertibleTransform apiLineItem) {
         // No determinant check; a zero determinant gives infinities or NaN, e.g. scaleX 1, scaleY
         // 0 with no skew.
         AffineMatrixD result = apiLineItem == null ? new AffineMatrixD() : (AffineMatrixD)apiLineItem;
@@ -80,5 +80,27 @@ Serializable {
 
     // Leaves every entry at zero.
     public AffineMatrixD(int marker) {
+    }
+
+    // The members InvertibleTransform asks for besides setTo/concat/invert.
+    @Override
+    public final int getDimension() {
+        return 2;
+    }
+
+    @Override
+    public final InvertibleTransform createInstance() {
+        return new AffineMatrixD();
+    }
+
+    // Back to the identity the no-argument constructor sets.
+    @Override
+    public final void reset() {
+        this.scaleX = 1.0;
+        this.scaleY = 1.0;
+        this.skewX = 0.0;
+        this.skewY = 0.0;
+        this.transX = 0.0;
+        this.transY = 0.0;
     }
 }

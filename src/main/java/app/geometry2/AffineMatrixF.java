@@ -2,13 +2,13 @@ package app.geometry2;
 
 import java.io.Serializable;
 
-import math.ApiLineItem;
+import georegression.struct.InvertibleTransform;
 
 /**
  * 2x3 affine matrix laid out as [ scaleX skewY transY ; skewX scaleY transX ].
  */
 public final class AffineMatrixF
-implements ApiLineItem,
+implements InvertibleTransform,
 Serializable {
     public float scaleX;
     public float skewY;
@@ -27,7 +27,7 @@ Serializable {
     }
 
     @Override
-    public final void set(ApiLineItem apiLineItem) {
+    public final void setTo(InvertibleTransform apiLineItem) {
         // A non-AffineMatrixF argument throws ClassCastException here.
         apiLineItem = (AffineMatrixF)apiLineItem;
         this.scaleX = ((AffineMatrixF)apiLineItem).scaleX;
@@ -45,7 +45,7 @@ Serializable {
 
     // Stores other * this into target, or into a new matrix when target is null.
     @Override
-    public final ApiLineItem multiply(ApiLineItem other, ApiLineItem target) {
+    public final InvertibleTransform concat(InvertibleTransform other, InvertibleTransform target) {
         AffineMatrixF left = (AffineMatrixF)other;
         AffineMatrixF result = target == null ? new AffineMatrixF() : (AffineMatrixF)target;
         result.scaleX = left.scaleX * this.scaleX + left.skewY * this.skewX;
@@ -75,11 +75,33 @@ Serializable {
     }
 
     @Override
-    public final ApiLineItem inverse(ApiLineItem apiLineItem) {
+    public final InvertibleTransform invert(InvertibleTransform apiLineItem) {
         return this.invertInto((AffineMatrixF)apiLineItem);
     }
 
     // Leaves every entry at zero.
     public AffineMatrixF(int marker) {
+    }
+
+    // The members InvertibleTransform asks for besides setTo/concat/invert.
+    @Override
+    public final int getDimension() {
+        return 2;
+    }
+
+    @Override
+    public final InvertibleTransform createInstance() {
+        return new AffineMatrixF();
+    }
+
+    // Back to the identity the no-argument constructor sets.
+    @Override
+    public final void reset() {
+        this.scaleX = 1.0f;
+        this.scaleY = 1.0f;
+        this.skewX = 0.0f;
+        this.skewY = 0.0f;
+        this.transX = 0.0f;
+        this.transY = 0.0f;
     }
 }

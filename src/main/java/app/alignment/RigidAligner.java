@@ -2,7 +2,7 @@ package app.alignment;
 
 import app.geometry.GeometryUtils;
 
-import app.motion.Aligner;
+import georegression.fitting.MotionTransformPoint;
 
 import org.ejml.dense.row.SingularOps_DDRM;
 
@@ -22,14 +22,20 @@ import georegression.struct.se.Se3_F64;
 
 import org.ejml.data.DMatrixRMaj;
 
-public final class RigidAligner implements Aligner {
+public final class RigidAligner implements MotionTransformPoint {
     public Se3_F64 transform;
 
     public SingularValueDecomposition_F64<DMatrixRMaj> svdSolver;
 
     @Override
-    public InvertibleTransform getTransform() {
+    public InvertibleTransform getTransformSrcToDst() {
         return this.transform;
+    }
+
+    // MotionTransformPoint asks for it: three point pairs fix a rotation and translation.
+    @Override
+    public int getMinimumPoints() {
+        return 3;
     }
 
     /**
@@ -37,7 +43,7 @@ public final class RigidAligner implements Aligner {
      * equal length and indexed in matching order.
      */
     @Override
-    public boolean estimateTransform(List src, List dst) {
+    public boolean process(List src, List dst) {
         // Empty lists pass this check, but the centroids then have no points to average.
         if (src.size() != dst.size()) {
             throw new IllegalArgumentException("There must be a 1 to 1 correspondence between the two sets of points");

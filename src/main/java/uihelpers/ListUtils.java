@@ -16,8 +16,8 @@ import java.util.List;
 import n4.TextContent;
 import n4.a0_2;
 
-import qs.ClampedSegment;
-import qs.LineSegment;
+import georegression.struct.line.LineSegment2D_F64;
+import georegression.struct.line.LineParametric2D_F64;
 
 import geometry.DoublePoint;
 
@@ -74,15 +74,15 @@ public final class ListUtils {
     }
 
 
-    public static double squaredDistanceAt(LineSegment lineSegment, double px, double py) {
-        double abs = Math.abs(lineSegment.start.x);
-        double max = Math.max(abs, Math.abs(lineSegment.start.y));
+    public static double squaredDistanceAt(LineParametric2D_F64 lineSegment, double px, double py) {
+        double abs = Math.abs(lineSegment.slope.x);
+        double max = Math.max(abs, Math.abs(lineSegment.slope.y));
         // Dividing by the larger component scales the direction so neither axis dominates; an
         // all-zero start gives NaN.
-        double x = lineSegment.start.x / max;
-        double y = lineSegment.start.y / max;
-        double x2 = lineSegment.end.x;
-        double y2 = lineSegment.end.y;
+        double x = lineSegment.slope.x / max;
+        double y = lineSegment.slope.y / max;
+        double x2 = lineSegment.p.x;
+        double y2 = lineSegment.p.y;
         double dot = MathUtils.dot(py, y2, y, (px - x2) * x) / ((y * y) + (x * x));
         double d = x2 + (dot * x);
         double d2 = y2 + (dot * y);
@@ -93,30 +93,30 @@ public final class ListUtils {
         return (d3 * d3) + (d4 * d4);
     }
 
-    public static double squaredDistanceTo(LineSegment lineSegment, DoublePoint doublePoint) {
-        double abs = Math.abs(lineSegment.start.x);
-        double max = Math.max(abs, Math.abs(lineSegment.start.y));
-        double x = lineSegment.start.x / max;
-        double y = lineSegment.start.y / max;
+    public static double squaredDistanceTo(LineParametric2D_F64 lineSegment, DoublePoint doublePoint) {
+        double abs = Math.abs(lineSegment.slope.x);
+        double max = Math.max(abs, Math.abs(lineSegment.slope.y));
+        double x = lineSegment.slope.x / max;
+        double y = lineSegment.slope.y / max;
         double d = doublePoint.x;
-        double x2 = lineSegment.end.x;
+        double x2 = lineSegment.p.x;
         double y2 = doublePoint.y;
         // Same projection as squaredDistanceAt, taking the point from a DoublePoint.
-        double dot = MathUtils.dot(y2, lineSegment.end.y, y, (d - x2) * x) / ((y * y) + (x * x));
+        double dot = MathUtils.dot(y2, lineSegment.p.y, y, (d - x2) * x) / ((y * y) + (x * x));
         double d2 = x2 + (dot * x);
-        double d3 = lineSegment.end.y + (dot * y);
+        double d3 = lineSegment.p.y + (dot * y);
         double d4 = d - d2;
         double d5 = y2 - d3;
         return (d4 * d4) + (d5 * d5);
     }
 
     // Projection is clamped to the segment's end points
-    public static double distanceToSegment(ClampedSegment lineSegment, double px, double py) {
-        double d = lineSegment.start.x;
-        double d2 = lineSegment.end.x;
+    public static double distanceToSegment(LineSegment2D_F64 lineSegment, double px, double py) {
+        double d = lineSegment.b.x;
+        double d2 = lineSegment.a.x;
         double d3 = d - d2;
-        double d4 = lineSegment.start.y;
-        double d5 = lineSegment.end.y;
+        double d4 = lineSegment.b.y;
+        double d5 = lineSegment.a.y;
         double d6 = d4 - d5;
         double dot = MathUtils.dot(py, d5, d6, (px - d2) * d3) / ((d6 * d6) + (d3 * d3));
         // Below 0 the end point is nearest and above 1 the start point; between them the projected

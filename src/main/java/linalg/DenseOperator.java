@@ -3,7 +3,7 @@ package linalg;
 import factorization.SparseDecomposition;
 
 import matrix.DenseMatrix;
-import androidx.compose.ui.graphics.Matrix;
+import org.ejml.data.Matrix;
 import matrix.SelectableItem;
 import matrix.SparseMatrix;
 

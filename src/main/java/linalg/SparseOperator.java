@@ -4,7 +4,7 @@ import inversion.SparseInverse;
 
 import matrix.CompressedMatrix;
 import matrix.ItemViewHolder;
-import androidx.compose.ui.graphics.Matrix;
+import org.ejml.data.Matrix;
 import matrix.SelectableItem;
 
 import operations.DenseInverse;

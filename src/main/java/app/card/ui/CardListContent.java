@@ -78,7 +78,7 @@ public final class CardListContent implements Function3 {
         // The key hash is written only on first insert or when it differs from the remembered one,
         // which avoids repeated writes.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-            CompositeKeyHashes.update(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            CompositeKeyHashes.apply(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
         }
         androidx.recyclerview.widget.f_2.b(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585);
         composer.startReplaceGroup(-1012308052);

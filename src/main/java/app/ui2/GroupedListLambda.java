@@ -90,7 +90,7 @@ public final class GroupedListLambda extends Lambda implements Function4 {
             $composer.startReplaceGroup(-484636526);
             Modifier.Companion companion = Modifier.Companion.r;
             // Rows scroll horizontally with the shared scroll state, so all rows move together.
-            Modifier rowModifier = androidx.compose.foundation.layout.c_2.a(ScrollKt.horizontalScroll$default(companion, this.$scrollState, false, null, false, 14, null));
+            Modifier rowModifier = androidx.compose.foundation.layout.c_2.a(ScrollKt.horizontalScroll(companion, this.$scrollState, true, null, false));
 
             // Row holding the group's cells
             $composer.startReplaceableGroup(693286680);

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zoho.finance.R;
 import com.zoho.finance.util.DefaultKeyIsNullException;
-import com.zoho.applock.EncryptionManager;
+import com.zoho.finance.util.EncryptionUtilKt;
 import com.zoho.finance.util.KeyMismatchOrTextNotEncrypted;
 import com.zoho.finance.util.KeyStoreKeyCorruptedException;
 
@@ -137,7 +137,7 @@ public final class DefaultAppLock extends AbstractAppLock {
             editor.remove("PUBLIC_IV");
             editor.remove("is_encrypted_with_zuid");
             editor.putBoolean("is_pin_lock_shown", false);
-            EncryptionManager.clearEncryptionKeysFromKeyStore();
+            EncryptionUtilKt.clearEncryptionKeysFromKeyStore();
             editor.commit();
             disable();
             return true;
@@ -147,7 +147,7 @@ public final class DefaultAppLock extends AbstractAppLock {
         String key = "" + zuid;
         try {
             Context appContext = currentApp.getApplicationContext();
-            String encryptedPwd = EncryptionManager.encrypt(appContext, key, password);
+            String encryptedPwd = EncryptionUtilKt.encrypt(appContext, key, password);
             editor.putString("passcode", encryptedPwd);
             editor.putBoolean("passcode_migration_status", true);
             editor.putBoolean("is_pin_lock_shown", true);
@@ -181,7 +181,7 @@ public final class DefaultAppLock extends AbstractAppLock {
                         throw (DefaultKeyIsNullException) null;
                     }
                     Context appContext = currentApp.getApplicationContext();
-                    hash = EncryptionManager.decrypt(appContext, key, String.valueOf(hash), isEncryptedWithZuid);
+                    hash = EncryptionUtilKt.decrypt(appContext, key, String.valueOf(hash), isEncryptedWithZuid);
                 } catch (KeyStoreKeyCorruptedException e) {
                     e.printStackTrace();
                 } catch (KeyMismatchOrTextNotEncrypted e) {
@@ -216,7 +216,7 @@ public final class DefaultAppLock extends AbstractAppLock {
         String key = "" + zuid;
         try {
             Context appContext = currentApp.getApplicationContext();
-            String encryptedPwd = EncryptionManager.encrypt(appContext, key, String.valueOf(oldPassword));
+            String encryptedPwd = EncryptionUtilKt.encrypt(appContext, key, String.valueOf(oldPassword));
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("passcode", encryptedPwd);
             editor.putBoolean("is_encrypted_with_zuid", Build.VERSION.SDK_INT <= 22);
@@ -224,7 +224,7 @@ public final class DefaultAppLock extends AbstractAppLock {
             result = true;
         } catch (KeyStoreKeyCorruptedException e) {
             try {
-                String encryptedPwd = EncryptionManager.encryptWithoutKeyStore(key, String.valueOf(oldPassword));
+                String encryptedPwd = EncryptionUtilKt.encryptWithoutKeyStore(key, String.valueOf(oldPassword));
                 SharedPreferences.Editor editor = settings.edit();
                 editor.putString("passcode", encryptedPwd);
                 editor.putBoolean("is_encrypted_with_zuid", true);

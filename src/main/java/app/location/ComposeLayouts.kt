@@ -37,6 +37,7 @@ import androidx.compose.ui.window.Popup
 import selection.HandleDimensions
 import androidx.compose.foundation.text.selection.HandlePositionProvider
 import androidx.compose.ui.Alignment as HandleReferencePoint
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.foundation.text.selection.OffsetProvider
 import selection.SelectionHandleContent
 import selection.selectionHandleIcon
@@ -71,7 +72,7 @@ fun DirectionalAlignedContent(
     }
     // A left-side handle is anchored by its top-right corner, so it extends to the left of the
     // offset.
-    val referencePoint = if (isLeft) HandleReferencePoint.TopRight else HandleReferencePoint.TopLeft
+    val referencePoint = if (isLeft) AbsoluteAlignment.TopRight else AbsoluteAlignment.TopLeft
     val sectionBinding = LocalDrataNiaSectionBinding.current
     ContentWithAlignment(offsetProvider, referencePoint) {
         SelectionHandleContent(sectionBinding, modifier, isLeft, offsetProvider, isStartHandle)

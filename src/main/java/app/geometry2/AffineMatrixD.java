@@ -96,11 +96,6 @@ Serializable {
     // Back to the identity the no-argument constructor sets.
     @Override
     public final void reset() {
-        this.scaleX = 1.0;
-        this.scaleY = 1.0;
-        this.skewX = 0.0;
-        this.skewY = 0.0;
-        this.transX = 0.0;
-        this.transY = 0.0;
+        setTo(new AffineMatrixD());
     }
 }

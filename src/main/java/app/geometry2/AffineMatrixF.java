@@ -97,11 +97,6 @@ Serializable {
     // Back to the identity the no-argument constructor sets.
     @Override
     public final void reset() {
-        this.scaleX = 1.0f;
-        this.scaleY = 1.0f;
-        this.skewX = 0.0f;
-        this.skewY = 0.0f;
-        this.transX = 0.0f;
-        this.transY = 0.0f;
+        setTo(new AffineMatrixF());
     }
 }

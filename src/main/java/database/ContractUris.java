@@ -187,6 +187,11 @@ public final class ContractUris {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("mileage_rates").build();
     }
 
+    /** The same table under the name the mileage rates page uses. */
+    public static final class MileageRates {
+        public static final Uri CONTENT_URI = MileageRatesContract.contentUri;
+    }
+
     public static final class OrganisationContract {
         public static final Uri contentUri = BASE_CONTENT_URI.buildUpon().appendPath("organization").build();
     }

@@ -17,21 +17,23 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import appserver.AppServerStandIn;
 import database.ContractUris;
 import service.ZExpenseService;
+import main.MainScreenLaunch;
+import testsupport.MileageRatesPage;
 import testsupport.SyncServiceRun;
 
-/** A new mileage rate from the rates list's add button: the form loads the vehicles, Save sends the rate and keeps the one the server answers. */
+/** A new mileage rate from the rates list's add button (Settings' mileage preferences): the form loads the vehicles, Save sends the rate and keeps the one the server answers. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMileageRateTest {
 
@@ -56,9 +58,14 @@ public class AddMileageRateTest {
         server.stop();
     }
 
-    private AddMileageRate open() {
-        Intent intent = new Intent(app, AddMileageRate.class).putExtra("isDefaultRateExists", true);
-        AddMileageRate activity = Robolectric.buildActivity(AddMileageRate.class, intent).setup().get();
+    /** From the main screen: Settings' mileage preferences (the organisation has a default rate), then its add button. */
+    private AddMileageRate open() throws Exception {
+        server.keep("/api/v1/expenses/meditpage", MileageRatesPage.editPage(
+                new JSONArray().put(MileageRatesPage.rate("MR0", "", "0.45")), new JSONArray()));
+        MileagePreferencesActivity page = MileageRatesPage.open(MainScreenLaunch.open());
+        MileageRatesPage.fragment(page).addNewRate.performClick();
+        AddMileageRate activity = MileageRatesPage.follow(page, AddMileageRate.class);
+        assertTrue(activity.getIntent().getBooleanExtra("isDefaultRateExists", false));
         SyncServiceRun.runNext(app, 79);
         return activity;
     }
@@ -90,7 +97,7 @@ public class AddMileageRateTest {
     }
 
     @Test
-    public void aRateWithoutAnAmountIsNotSent() {
+    public void aRateWithoutAnAmountIsNotSent() throws Exception {
         AddMileageRate activity = open();
         shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.save, 0);
         assertNull(shadowOf(app).getNextStartedService());

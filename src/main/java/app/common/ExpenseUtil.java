@@ -790,6 +790,11 @@ public final class ExpenseUtil {
         activity.getResources().updateConfiguration(config, activity.getResources().getDisplayMetrics());
     }
 
+    /** Shows the up button on the action bar of a page's screen (the page closes the screen on it). */
+    public static void setupActivity(Activity activity) {
+        ((androidx.appcompat.app.AppCompatActivity) activity).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
     /** Shows a message with an OK button. */
     public static void showAlertDialog(Activity activity, String message) {
         if (isActivityAlive(activity)) {

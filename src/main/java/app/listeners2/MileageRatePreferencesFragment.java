@@ -31,7 +31,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -48,8 +48,8 @@ import com.zoho.expense.R;
 
 import common.AppDelegate;
 
-import d6.j1_2;
-import d6.y0_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import database.ContractUris;
 
@@ -82,7 +82,7 @@ public class MileageRatePreferencesFragment extends Fragment implements Detachab
   public Resources resources;
   public TextView categorySpinner;
   public RelativeLayout categoryView;
-  public c_2 progressDialog;
+  public AlertDialog progressDialog;
   public View rootLayout;
   public SharedPreferences prefs;
   public LinearLayout resetMonthLayout;
@@ -187,7 +187,7 @@ public class MileageRatePreferencesFragment extends Fragment implements Detachab
    * being thrown.
    */
   @Override
-  public final void onReceiveResult(int resultCode, Bundle resultData) {
+  public final void onTaskResult(int resultCode, Bundle resultData) {
     switch (resultCode) {
     case 2:
       if (progressDialog != null) {
@@ -360,8 +360,8 @@ public class MileageRatePreferencesFragment extends Fragment implements Detachab
     serviceIntent = new Intent(activity, ZExpenseService.class);
     Handler handler = new Handler();
     DetachableResultReceiver receiver = new DetachableResultReceiver(handler);
-    receiver.listener = this;
-    // The receiver routes ZExpenseService results back to onReceiveResult on this fragment's
+    receiver.setReceiver(this);
+    // The receiver routes ZExpenseService results back to onTaskResult on this fragment's
     // handler.
     serviceIntent.putExtra("com.zoho.expense.extra.STATUS_RECEIVER", receiver);
     serviceIntent.putExtra("entity", 222);
@@ -388,7 +388,7 @@ public class MileageRatePreferencesFragment extends Fragment implements Detachab
     }
 
     int color = ExpenseUtil.getThemeColor(activity.getApplicationContext());
-    int[] states = { color, r5.a_2.b_2.a(activity.getApplicationContext(), R.color.black_semi_transparent) };
+    int[] states = { color, ContextCompat.getColor(activity.getApplicationContext(), R.color.black_semi_transparent) };
     // Entries are matched in order, so the first set applies to checked buttons and the second to
     // all others.
     int[][] state = { { 16842912 }, { -16842912 } };
@@ -396,8 +396,7 @@ public class MileageRatePreferencesFragment extends Fragment implements Detachab
     mileRadioButton.setButtonTintList(colorStateList);
     kmRadioButton.setButtonTintList(colorStateList);
     ExpenseUtil.setLoaderColor(progressBar.findViewById(R.id.loading_spinner), color);
-    WeakHashMap<View, j1_2> viewMap = y0_2.a;
-    y0_2.d_2.q(addNewRate, ColorStateList.valueOf(color));
+    ViewCompat.setBackgroundTintList(addNewRate, ColorStateList.valueOf(color));
     return rootLayout;
   }
 
@@ -488,7 +487,7 @@ public class MileageRatePreferencesFragment extends Fragment implements Detachab
       json.put("mileage_rates", rates);
     }
     serviceIntent.putExtra("json", json.toString());
-    // The dialog is dismissed in onReceiveResult for both the success and the failure code.
+    // The dialog is dismissed in onTaskResult for both the success and the failure code.
     progressDialog = DialogHelper.showProgressDialog(activity);
     activity.startService(serviceIntent);
   }

@@ -29,7 +29,7 @@ import app.expense.list.ExpenseListFragment;
 
 import json.AppLogger;
 
-import com.zoho.mileage_tracker_library.activities.MileagePreferenceActivity;
+import settings.MileagePreferencesActivity;
 import settings.Settings;
 import settings.traveldocuments.model.TravelDocumentDetails;
 
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Opening mileage preferences needs a network connection; without one only a toast
                 // is shown.
                 if (ExpenseUtil.isNetworkConnected(settings)) {
-                    settings.startActivity(new Intent(settings, MileagePreferenceActivity.class));
+                    settings.startActivity(new Intent(settings, MileagePreferencesActivity.class));
                     return;
                 } else {
                     Toast.makeText(settings, settings.getResources().getString(R.string.need_internet_perform_action), 0).show();

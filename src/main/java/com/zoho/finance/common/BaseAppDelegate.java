@@ -116,6 +116,11 @@ public abstract class BaseAppDelegate extends Application implements SingletonIm
             return mInstance;
         }
 
+        /** The application object, or null before onCreate (Kotlin's companion getter name). */
+        public static BaseAppDelegate get() {
+            return mInstance;
+        }
+
         public static Context getAppContext() {
             return getInstance().getApplicationContext();
         }

@@ -28,7 +28,7 @@ import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.expense.R;
 import com.zoho.finance.common.BaseAppDelegate;
 
-import d6.y0_2;
+import androidx.core.view.ViewCompat;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -108,8 +108,8 @@ public class ExpensesbyCategoryReport extends RootActivity implements NetworkCal
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 
-		getSupportActionBar().C(resources2.getString(R.string.zb_rep_expbycategory));
-		getSupportActionBar().p(true);
+		getSupportActionBar().setTitle(resources2.getString(R.string.zb_rep_expbycategory));
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		dateTemplates = (ArrayList<String>) getIntent().getSerializableExtra("dateTemplates"); 
 
@@ -147,7 +147,7 @@ public class ExpensesbyCategoryReport extends RootActivity implements NetworkCal
 		/* Create a receiver that will receive data from the service */
 		DetachableResultReceiver receiver = new DetachableResultReceiver(new Handler());
 
-		receiver.callback = this;
+		receiver.receiver = this;
 
 		// Intent used to start the service that loads the report
 		serviceIntent = new Intent(this, ZExpenseService.class);
@@ -215,7 +215,7 @@ public class ExpensesbyCategoryReport extends RootActivity implements NetworkCal
 		ExpenseUtil.tintToolbarIcons(reportsToolbar,color);
 		View run = rangeLayout.findViewById(R.id.run_report);
 		ColorStateList myList = ColorStateList.valueOf(color);
-		y0_2.d_2.q(run, myList);
+		ViewCompat.setBackgroundTintList(run, myList);
 
 	}
 
@@ -420,8 +420,8 @@ public class ExpensesbyCategoryReport extends RootActivity implements NetworkCal
 			TextView totalCount = (TextView) totalRow.findViewById(R.id.count_label);
 			TextView totalAmount = (TextView) totalRow.findViewById(R.id.amtone_label);
 			totalLabel.setText(resources2.getString(R.string.zohoinvoice_android_total_total));
-			totalCount.setText(report.totalCount);
-			totalAmount.setText(report.totalAmount);
+			totalCount.setText(report.expenseCount);
+			totalAmount.setText(report.amountFormatted);
 			totalRow.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 			reportsRoot.addView(totalRow);
 
@@ -528,7 +528,7 @@ public class ExpensesbyCategoryReport extends RootActivity implements NetworkCal
 		// This forces the saved file name to carry the .pdf extension.
 		extraOptions.put("zf_overriden_file_name", downloadFileName.concat(".pdf"));
 
-		apiClient.sendRequest(
+		apiClient.downloadFile(
 				requestId, "", "", "", downloadFileName,
 				"FOREGROUND_REQUEST",
 				RequestOptions.RequestPriority.HIGH, extraOptions,
@@ -551,10 +551,10 @@ public class ExpensesbyCategoryReport extends RootActivity implements NetworkCal
 						break;
 				}
 			}else{
-				com.google.android.material.snackbar.Snackbar.g(
+				com.google.android.material.snackbar.Snackbar.make(
 						findViewById(R.id.root_view),
 						getString(R.string.storage_permission_not_granted),
-						com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).h();
+						com.google.android.material.snackbar.Snackbar.LENGTH_SHORT).show();
 			}
 		}else{
 			super.onRequestPermissionsResult(requestCode, grantPermissions, grantResults);

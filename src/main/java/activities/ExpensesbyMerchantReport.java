@@ -115,8 +115,8 @@ public class ExpensesbyMerchantReport extends RootActivity implements NetworkCal
         resources3 = getResources();
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().C(resources3.getString(R.string.zb_rep_expbymerchant));
-        getSupportActionBar().p(true);
+        getSupportActionBar().setTitle(resources3.getString(R.string.zb_rep_expbymerchant));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         dateTemplates = (ArrayList<String>) getIntent().getSerializableExtra("dateTemplates");
         dateRangeKeys = resources3.getStringArray(R.array.date_ranges_keys);
         loadingSpinner = (ProgressBar) findViewById(R.id.loading_spinner);
@@ -159,7 +159,7 @@ public class ExpensesbyMerchantReport extends RootActivity implements NetworkCal
 
         requestHelper = new ApiController(getApplicationContext(), this);
         receiver = new DetachableResultReceiver(new Handler());
-        receiver.listener = this;
+        receiver.receiver = this;
         serviceIntent = new Intent(this, ZExpenseService.class);
         // The service sends its results back through this receiver to onTaskResult. That is why
         // the same intent object is reused for every fetch.
@@ -469,14 +469,14 @@ public class ExpensesbyMerchantReport extends RootActivity implements NetworkCal
     }
 
     @Override
-    public final void onErrorResponse(Integer requestId, Object object, String apikey) {
+    public final void onResult(Integer requestId, Object object, String apikey) {
         setProgressVisible(false);
         ResponseHolder holder = (ResponseHolder) object;
         handleError(holder.getCode(), holder.getMessage(), apikey);
     }
 
     @Override
-    public final void onSuccessResponse(Integer requestId, Object object) {
+    public final void onError(Integer requestId, Object object) {
         setProgressVisible(false);
         ResponseHolder holder = (ResponseHolder) object;
         switch (requestId) {
@@ -522,7 +522,7 @@ public class ExpensesbyMerchantReport extends RootActivity implements NetworkCal
             } else {
                 Snackbar.make(findViewById(R.id.root_view), getString(
                         R.string.storage_permission_not_granted),
-                        Snackbar.LENGTH_SHORT).h();
+                        Snackbar.LENGTH_SHORT).show();
             }
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -16,7 +16,7 @@ import android.widget.ImageButton;
 
 import com.zoho.scanner.R;
 import com.zoho.scanner.ZCameraViewManager;
-import com.zoho.scanner.listeners.CameraListener;
+import listeners.AutoFrameListener;
 import com.zoho.scanner.listeners.RecognitionCallBack;
 import com.zoho.scanner.utils.Log;
 import com.zoho.scanner.zocr.RecognitionError;
@@ -60,7 +60,7 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
 
         FrameLayout cameraView_overlay = (FrameLayout) findViewById(R.id.camera_overlay_view);
         ArrayList<Integer> imageList = new ArrayList<Integer>(Collections.singletonList(2));
-        zCameraView.setImagePreviewAnimate(true, imageList);
+        zCameraView.setPreviewFrames(imageList);
         // Mode 1 is only a starting value: onStart replaces it with CAMERA_MODE, defaulting to 2,
         // whenever the intent has any extras at all.
         zCameraView.setCameraMode(1);
@@ -87,9 +87,9 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
 
         // An auto-captured frame blocks touches on the window until onRecognitionCompleted either
         // finishes the activity or dismisses the progress state.
-        zCameraView.setAutoFrameListener(new CameraListener.CameraAutoFrameTrigger() {
+        zCameraView.setAutoFrameListener(new AutoFrameListener() {
             @Override
-            public void OnFrameTrigger() {
+            public void onCaptureTriggered() {
                 showProgressBar();
             }
         });
@@ -146,8 +146,8 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
         super.onConfigurationChanged(newConfig);
         // Stopping and then starting the camera rebuilds the preview for the new configuration;
         // the order matters.
-        zCameraView.stop();
-        zCameraView.start();
+        zCameraView.stopCapture();
+        zCameraView.startCamera();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
         super.onDestroy();
         // The camera is stopped after super.onDestroy, and the touch-blocking window flag is
         // cleared in the same step.
-        zCameraView.stop();
+        zCameraView.stopCapture();
         dismissProgressBar();
     }
 
@@ -163,7 +163,7 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
     public void onPause() {
         super.onPause();
         if (zCameraView != null)
-            zCameraView.pause();
+            zCameraView.releaseCamera();
     }
 
     /**
@@ -178,8 +178,8 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
         // under "recognitionResult"; a null result keeps the screen open and re-enables touch.
         Intent data = new Intent();
         if (result != null) {
-            if (result.isSuccess()) {
-                Log.d(TAG, "success:" + result.isSuccess());
+            if (result.flag) {
+                Log.d(TAG, "success:" + result.flag);
                 data.putExtra("recognitionResult", result);
                 setResult(RESULT_OK, data);
                 finish();
@@ -187,9 +187,9 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
                 // On failure the payload is expected to be a RecognitionError; any other type
                 // would throw ClassCastException.
                 RecognitionError recognitionError = (RecognitionError) result
-                        .getResult();
-                String msg = "Error Message: " + recognitionError.getError()
-                        + ", ErrorCode: " + recognitionError.getErrorCode();
+                        .payload;
+                String msg = "Error Message: " + recognitionError.errorMessage
+                        + ", ErrorCode: " + recognitionError.errorCode;
                 Log.d(TAG, "failure:" + msg);
                 data.putExtra("recognitionResult", result);
                 setResult(RESULT_CANCELED, data);
@@ -204,7 +204,7 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
     public void onResume() {
         super.onResume();
         if (zCameraView != null)
-            zCameraView.resume();
+            zCameraView.resumeCapture();
     }
 
     @Override
@@ -219,7 +219,7 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
                     .getInt(CAMERA_MODE, 2);
             zCameraView.setCameraMode(mode);
         }
-        zCameraView.start();
+        zCameraView.startCamera();
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
 
     public void setCaptureEvent(View view) {
 
-        zCameraView.captureImage();
+        zCameraView.takePicture();
     }
 
     public void setFlashEvent(View view) {

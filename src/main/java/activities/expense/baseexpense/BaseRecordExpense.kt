@@ -282,6 +282,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
             it.setOnClickListener(DropdownClickListener)
         }
         findViewById<View>(R.id.category_name)?.setOnClickListener(CategoryClickListener(0, this))
+        findViewById<View>(R.id.add_attendees_layout)?.setOnClickListener(AttendeesClickListener(0, this))
     }
 
     /** Shows the expense's category, location and project. */
@@ -503,9 +504,36 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         invalidateOptionsMenu()
     }
 
-    /** A request's answer the recording screen did not take itself: the placeholder goes away. */
+    /** A request's answer the recording screen did not take itself: the placeholder goes away; the save's answer (8) closes the form with the saved expense, or shows why the server refused it. */
     open fun <T> handleResponse(data: T?, requestCode: Int?, mFlag: Boolean, tag: String) {
         setPlaceholderVisible(false)
+        val answer = data as? response.ResponseHolder ?: return
+        if (requestCode == 8 && answer.code == 0) onExpenseSaved(answer.expenseDetails ?: presenter.expense)
+        else if (requestCode == 8) showMessageDialog(answer.message)
+    }
+
+    /** The saved expense goes back to the screen that opened the form (the expense itself, and for a mileage log's expense its log, id and amount), and the form closes. */
+    fun onExpenseSaved(saved: listeners.ExpenseRecord?) {
+        val result = Intent().putExtra("isModified", true).putExtra("expense_details", saved)
+            .putExtra("expense_id", saved?.expenseId).putExtra("amount_formatted", saved?.amountFormatted)
+            .putExtra("mileage_log_id", intent.getStringExtra("mileage_log_id"))
+        setResult(RESULT_OK, result)
+        hideKeyboard()
+        finish()
+    }
+
+    /** The save item of the title bar (save_menu_option, its action view) saves the expense. */
+    override fun onCreateOptionsMenu(menu: android.view.Menu): Boolean {
+        menu.clear()
+        menuInflater.inflate(R.menu.save_menu_option, menu)
+        app.common.ExpenseUtil.setupSaveMenuAction(this, menu) { hideKeyboard(); saveExpense() }
+        return super.onCreateOptionsMenu(menu)
+    }
+
+    /** The arrow back leaves the form. */
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) finish()
+        return super.onOptionsItemSelected(item)
     }
 
     /** The category row of the form (its name hint and fetching spinner). */

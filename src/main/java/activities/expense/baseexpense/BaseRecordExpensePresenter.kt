@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import android.preference.PreferenceManager
 import android.text.TextUtils
 import app.common.ExpenseUtil
+import app.network2.NetworkCallback
 import app.network2.RequestSender
 import clientapi.expenses.ExpensePreferences
 import clientapi.expenses.ExpenseSettings
@@ -30,7 +31,7 @@ import java.util.HashMap
  * lists read from the local database) shared by the recording screens on [BaseRecordExpense]. Written from its callers
  * (RecordExpense, RecordMileage, RecordPerdyme and the base's listeners), which read it as `state` and `presenter`.
  */
-class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
+class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) : NetworkCallback {
 
     var activity: BaseRecordExpense = owner
     val prefs: SharedPreferences = owner.getSharedPreferences("ServicePrefs", 0)
@@ -101,8 +102,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
     fun getItems(): ArrayList<*>? = itemList
     var expenseSettingsList: ArrayList<*>? = null
     var category: ExpenseCategory? = null
-    /** Sends the form's requests to the server (the app's ApiController); its answers are not taken yet. */
-    var requestSender: RequestSender? = api.ApiController(owner.applicationContext)
+    /** Sends the form's requests to the server (the app's ApiController); the save's answer comes back here ([onError], [onResult]). */
+    var requestSender: RequestSender? = api.ApiController(owner.applicationContext, this)
     /** The screen that takes the answers of the requests made for the form. */
     var requestHandler: RequestHandler? = null
     val networkHandler: RequestSender? get() = requestSender
@@ -338,6 +339,14 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) {
         val params = HashMap<String, Any>()
         params["json"] = expense?.toJson(countryCode, false) ?: return
         RequestSender.RequestDefaults.submitConditionalWithDefaults(requestSender, 8, expense?.expenseId ?: "", "&formatneeded=true", "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.HIGH, null, params, 416)
+    }
+
+    /** The save's answer (module 8; ApiController's success callback) goes to the screen as request 8, whose handlers pass it on to [BaseRecordExpense.handleResponse]. */
+    override fun onError(requestId: Int?, error: Any?) = onResult(requestId, error, "FOREGROUND_REQUEST")
+
+    /** A refused save (its code and the server's message) likewise; the answers of the form's other requests are not taken. */
+    override fun onResult(requestId: Int?, data: Any?, tag: String?) {
+        if (requestId == 8) requestHandler?.request(data, requestId, (data as? response.ResponseHolder)?.code == 0, tag ?: "FOREGROUND_REQUEST")
     }
 
     /** The day, month and year of the form's date (today when it has none), as the date dialog sets them. */

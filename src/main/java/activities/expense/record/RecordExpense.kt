@@ -4105,6 +4105,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         mBinding = FormLayoutBinding2.inflate(layoutInflater)
         this.binding = mBinding
         setContentView(mBinding.rootFrame)
+        setupToolbar(findViewById(R.id.record_expense_toolbar))
         restoreState(savedInstanceState, this)
         val entityId = intent.getStringExtra("entity_id")
         if (state.expense == null && !TextUtils.isEmpty(entityId)) {
@@ -4120,6 +4121,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
     override fun onStart() {
         // state.activity is set before super.onStart so base-class start logic sees this activity.
         state.activity = this
+        state.requestHandler = this
         super.onStart()
     }
 

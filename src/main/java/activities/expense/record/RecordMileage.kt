@@ -2202,6 +2202,8 @@ class RecordMileage : BaseRecordExpense(),
         // Restores state from the saved bundle. The branches below depend on state.expense,
         // state.isNewRecord and state.extras being filled in here.
         restoreState(savedInstanceState, this)
+        // A new expense from a mileage log ("Create expense" of the logs) is saved as that log's expense.
+        if (state.isNewRecord) state.expense?.ralnoNiaId = intent.getStringExtra("mileage_log_id")
         // An entity id passed in the intent with no expense in state means the record is fetched
         // by id. An empty or missing extra skips this branch.
         if (state.expense == null && !TextUtils.isEmpty(intent.getStringExtra("entity_id"))) {

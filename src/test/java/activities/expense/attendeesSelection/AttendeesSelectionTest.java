@@ -30,11 +30,10 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import activities.expense.baseexpense.BaseRecordExpense;
 import activities.expense.record.RecordExpense;
 import model.trips.tripDetails.AttendeesDetails;
 
-/** Attendees of an expense: the form's attendees listener opens the selection; a picked user comes back as an attendee. */
+/** Attendees of an expense: the form's attendees row opens the selection; a picked user comes back as an attendee. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendeesSelectionTest {
 
@@ -54,7 +53,7 @@ public class AttendeesSelectionTest {
         intent.putExtra("mileage_type", "non_mileage");
         intent.putExtra("src", "home");
         RecordExpense form = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
-        new BaseRecordExpense.AttendeesClickListener(0, form).onClick(form.getBinding().attendeesSection.addAttendeesLayout);
+        form.getBinding().attendeesSection.addAttendeesLayout.performClick();
         ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
         assertEquals(AttendeesSelection.class.getName(), opened.intent.getComponent().getClassName());
         assertEquals(form.getRequestCode(), opened.requestCode);

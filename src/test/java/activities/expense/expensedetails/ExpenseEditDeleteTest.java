@@ -120,7 +120,7 @@ public class ExpenseEditDeleteTest {
         RecordExpense form = Robolectric.buildActivity(RecordExpense.class, edit.intent).setup().get();
         assertEquals("e1", form.getState().expense.getExpenseId());
         form.getBinding().amountSection.amountInput.setText("95.00");
-        form.saveExpense();
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         idleUntil(() -> server.stored("/api/v3/8/e1") != null);
         assertTrue(server.stored("/api/v3/8/e1"), server.stored("/api/v3/8/e1").contains("\"amount\":\"95.00\""));
     }

@@ -78,7 +78,7 @@ public class RecordExpenseCustomFieldsTest {
         android.view.View row = form.getBinding().customFieldsContainer.getChildAt(0);
         assertEquals("Cost centre", ((TextView) row.findViewById(R.id.label)).getText().toString());
         ((EditText) row.findViewById(R.id.value)).setText("CC-42");
-        form.saveExpense();
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
 
         String sent = awaitStored("/api/v3/8");
         assertNotNull(sent);
@@ -90,7 +90,7 @@ public class RecordExpenseCustomFieldsTest {
     @Test
     public void aMandatoryFieldLeftEmptyIsRefused() throws Exception {
         RecordExpense form = open();
-        form.saveExpense();
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog warning = ShadowDialog.getLatestDialog();

@@ -53,7 +53,7 @@ public class RecordExpensePageLayoutTest {
         layout.add(merchant);
         ProviderBatchWriter.writeCustomFields("default", layout, RuntimeEnvironment.getApplication().getContentResolver(), "10", true, true);
         RecordExpense form = RecordExpenseCustomFieldsTest.open();
-        form.saveExpense();
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog warning = ShadowDialog.getLatestDialog();

@@ -1,13 +1,19 @@
 package activities.expense.record;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 import android.os.Looper;
 
 
+
+import com.zoho.expense.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,8 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import appserver.AppServerStandIn;
+import listeners.ExpenseRecord;
 import testsupport.SignedInServer;
 
 /** Recording an expense: the screen opens the way the home screen's "new expense" opens it. */
@@ -47,7 +55,7 @@ public class RecordExpenseTest {
         activity.getBinding().amountSection.amountInput.setText("42.50");
         activity.getBinding().projectSection.projectInput.setText("Cafe Nero");
         activity.onCategorySelected("c1");
-        activity.saveExpense();
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
 
         String sent = awaitStored("/api/v3/8");
         assertNotNull(sent);
@@ -55,6 +63,37 @@ public class RecordExpenseTest {
         assertTrue(sent, sent.contains("\"category_id\":\"c1\""));
         assertTrue(sent, sent.contains("\"amount\":\"42.50\""));
         assertTrue(sent, sent.matches(".*\"date\":\"\\d{4}-\\d{2}-\\d{2}\".*"));
+        // the server's answer closes the form, handing the saved expense back
+        long end = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isModified", false));
+        assertEquals("42.50", ((ExpenseRecord) shadowOf(activity).getResultIntent().getSerializableExtra("expense_details")).amount);
+    }
+
+    /** A save the server refuses shows the server's message and keeps the form open. */
+    @Test
+    public void aRefusedSaveShowsTheServersMessageAndStays() throws Exception {
+        server.replyWith("/api/v3/8", "{\"code\":1001,\"message\":\"The category is inactive\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense activity = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        activity.getBinding().amountSection.amountInput.setText("42.50");
+        activity.onCategorySelected("c1");
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+
+        assertNotNull(awaitStored("/api/v3/8"));
+        long end = System.currentTimeMillis() + 10000;
+        while ((ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals("The category is inactive", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
+        assertFalse(activity.isFinishing());
     }
 
     /** What the app sent to the stand-in under path, once it has arrived (the main looper runs meanwhile). */

@@ -69,7 +69,7 @@ public class RecordMileageTest {
         activity.mBinding.taxForm.inputA.setText("12");
         assertEquals("6.00", activity.mBinding.amountField.amountView.getText().toString());
 
-        activity.saveExpense();
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         String sent = awaitStored("/api/v3/8");
         assertNotNull(sent);
         JSONObject expense = new JSONObject(sent);
@@ -91,7 +91,7 @@ public class RecordMileageTest {
         assertEquals("30", activity.mBinding.taxForm.inputA.getText().toString());
         assertEquals("15.00", activity.mBinding.amountField.amountView.getText().toString());
 
-        activity.saveExpense();
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         JSONObject expense = new JSONObject(awaitStored("/api/v3/8"));
         assertEquals("30", expense.getString("distance"));
         assertEquals("odometer", expense.getString("mileage_type"));
@@ -103,7 +103,7 @@ public class RecordMileageTest {
         RecordMileage activity = Robolectric.buildActivity(RecordMileage.class,
                 new Intent(app, RecordMileage.class).putExtra("src", "home")).setup().get();
         activity.mBinding.taxForm.inputC.setText("0.5");
-        activity.saveExpense();
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.enter_distance), String.valueOf(activity.mBinding.taxForm.inputA.getError()));
         assertNull(server.stored("/api/v3/8"));

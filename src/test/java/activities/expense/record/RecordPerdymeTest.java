@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.zoho.expense.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,7 +120,7 @@ public class RecordPerdymeTest {
         EditText days = activity.getMBinding().perdymeView.perdymeNoOfDays;
         days.setText("2.1");
         days.getOnFocusChangeListener().onFocusChange(days, false);
-        activity.saveExpense();
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         String sent = awaitStored("/api/v3/8/e5");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"per_diem_id\":\"77\""));
@@ -132,7 +134,7 @@ public class RecordPerdymeTest {
     @Test
     public void withoutTheOrgsRatesNothingIsSent() throws Exception {
         RecordPerdyme activity = openForEdit();
-        activity.saveExpense();
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.stored("/api/v3/8/e5"));

@@ -17,6 +17,8 @@ import com.zoho.finance.autocomplete.model.UserAutoCompleteObj;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.zoho.expense.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,7 +89,7 @@ public class AttendeesSplitSaveTest {
         screen.mBinding.saveButton.performClick();
         assertTrue(screen.isFinishing());
         shadowOf(form).receiveResult(split.intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
-        form.saveExpense();
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
 
         String sent = awaitStored("/api/v3/8");
         assertNotNull(sent);

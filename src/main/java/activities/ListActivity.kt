@@ -17,6 +17,9 @@ class ListActivity : Hilt_ListActivity() {
         super.onCreate(savedInstanceState)
         setTheme(R.style.GreenTheme_no_drawer)
         setContentView(R.layout.list_activity)
+        // The list's title (set by its fragment) and up show in the screen's toolbar.
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val intent = intent
         var selection_Condition = ""
         var title = ""

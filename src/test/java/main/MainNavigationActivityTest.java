@@ -26,6 +26,7 @@ import activities.report.ReportDetails;
 import activities.trip.detail.TripDetailsActivity;
 import app.collections.FilterUtilsKt;
 import app.expense.list.ExpenseListFragment;
+import app.expense.list.ExpenseListFragmentTest;
 import app.gps.DashboardFragment;
 import app.home.HomeFragment;
 import appserver.AppServerStandIn;
@@ -161,9 +162,10 @@ public class MainNavigationActivityTest {
         // A filtered list shows the rows the service wrote for the filter.
         activity.getContentResolver().insert(ContractUris.TripsApprovalFilterContract.contentUri, trip);
         ExpenseListFragment list = openFromDrawer(activity, R.id.nav_trips_approval);
-        // The filter sheet's second choice for the trip approvals.
+        // The filter sheet's second choice for the trip approvals, picked on the sheet the list's filter bar opens.
         FilterModel picked = FilterUtilsKt.buildFilterList(125, activity, null, false).get(1);
-        list.onFilterSelected(125, picked);
+        list.binding.filterButton.performClick();
+        ExpenseListFragmentTest.pickInSheet(list, picked.getFilter_name());
         ResultReceiver receiver = lastServiceRequest(activity).getParcelableExtra("com.zoho.expense.extra.STATUS_RECEIVER");
         ContentValues context = new ContentValues();
         context.put("companyID", "10");
@@ -179,6 +181,20 @@ public class MainNavigationActivityTest {
         assertEquals(125, request.getIntExtra("entity", 0));
         assertEquals(2, request.getIntExtra("page", 0));
         assertEquals(picked.getFilter_param(), request.getStringExtra("filter"));
+    }
+
+    /** The approvals list's View: the admin view lists all approvals, fetched again without the status filter. */
+    @Test
+    public void theReportApprovalsViewSwitchesToAllApprovals() {
+        MainNavigationActivity activity = MainScreenLaunch.open();
+        ExpenseListFragment list = openFromDrawer(activity, R.id.nav_reports_approval);
+        lastServiceRequest(activity);
+        list.binding.viewButton.performClick();
+        ExpenseListFragmentTest.pickInSheet(list, activity.getResources().getStringArray(R.array.view_type)[1]);
+        assertTrue(list.allApprovalsSelected);
+        Intent request = lastServiceRequest(activity);
+        assertEquals(47, request.getIntExtra("entity", 0));
+        assertFalse(request.getBooleanExtra("isFilter", false));
     }
 
     @Test

@@ -118,6 +118,7 @@ class CreateReport : RootActivity(), NetworkCallback, SelectionBottomSheet.Selec
         mAPIController = ApiController(this, this)
         reportId = intent.getStringExtra("entity_id")
         isCreateMode = TextUtils.isEmpty(reportId)
+        setSupportActionBar(mBinding.toolbar)
         supportActionBar?.title = getString(if (isCreateMode) R.string.cr_new_report else R.string.cr_edit_report)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

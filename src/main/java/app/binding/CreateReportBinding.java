@@ -19,6 +19,8 @@ import com.zoho.expense.R;
  */
 public final class CreateReportBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
+    /** The screen's title bar. */
+    public final androidx.appcompat.widget.Toolbar toolbar;
     public final EditText reportName;
     public final TextView dateView;
     public final TextView endDateText;
@@ -57,6 +59,7 @@ public final class CreateReportBinding implements ViewBinding {
 
     private CreateReportBinding(CoordinatorLayout root) {
         rootView = root;
+        toolbar = root.findViewById(R.id.toolbar);
         reportName = root.findViewById(R.id.report_name);
         dateView = root.findViewById(R.id.date_view);
         endDateText = root.findViewById(R.id.end_date_text);

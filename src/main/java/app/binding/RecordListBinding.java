@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.zoho.expense.R;
 
 /**
- * Binding of the record_list layout: the module list under its pull-to-refresh, the empty text
+ * Binding of the record_list layout: the filter bar, the module list under its pull-to-refresh, the empty text
  * and the loading indicator.
  */
 public final class RecordListBinding implements ViewBinding {
@@ -23,6 +23,10 @@ public final class RecordListBinding implements ViewBinding {
     public final ListView listView;
     public final TextView emptyView;
     public final ProgressBar loadingView;
+    /** The bar above the rows: the filter (its picked name) and, on approvals lists, the view. */
+    public final View filterLayout;
+    public final TextView filterButton;
+    public final TextView viewButton;
 
     private RecordListBinding(View rootView) {
         root = (FrameLayout) rootView;
@@ -30,6 +34,9 @@ public final class RecordListBinding implements ViewBinding {
         listView = AppSyncFailureBinding.find(rootView, R.id.list_view);
         emptyView = AppSyncFailureBinding.find(rootView, R.id.empty_view);
         loadingView = AppSyncFailureBinding.find(rootView, R.id.loading_view);
+        filterLayout = AppSyncFailureBinding.find(rootView, R.id.filter_layout);
+        filterButton = AppSyncFailureBinding.find(rootView, R.id.filter_button);
+        viewButton = AppSyncFailureBinding.find(rootView, R.id.view_button);
     }
 
     @Override

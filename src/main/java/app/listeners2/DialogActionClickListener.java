@@ -99,6 +99,29 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recordExpense, "this$0");
                 recordExpense.showSelectionList(1002);
                 return;
+            case 4:
+                ExpenseListFragment expenseListFragment = (ExpenseListFragment) obj;
+                Intrinsics.checkNotNullParameter(expenseListFragment, "this$0");
+                // An empty filter model; only its name is set below, from the all-or-mine
+                // approvals flag.
+                FilterModel filterModel = new FilterModel(null, null, null, false);
+                if (expenseListFragment.allApprovalsSelected) {
+                    filterModel.setFilter_name(expenseListFragment.getFragmentResources().getString(R.string.ze_filter_all_approvals));
+                } else {
+                    filterModel.setFilter_name(expenseListFragment.getFragmentResources().getString(R.string.ze_filter_my_approvals));
+                }
+                Bundle bundle = new Bundle();
+                bundle.putInt("entity", 1004);
+                bundle.putString("filter_Title", expenseListFragment.getFragmentResources().getString(R.string.view));
+                // The same flag is passed to the list builder, so the sheet's choices match the
+                // chosen title.
+                bundle.putSerializable("filter_List", FilterUtilsKt.buildFilterList(1004, (activities.base.RootActivity) expenseListFragment.requireActivity(), filterModel, expenseListFragment.allApprovalsSelected));
+                FilterSelectionSheet filterSelectionSheet = new FilterSelectionSheet();
+                filterSelectionSheet.setArguments(bundle);
+                // The fragment is set as the listener to receive the picked filter.
+                filterSelectionSheet.listener = expenseListFragment;
+                filterSelectionSheet.showSheet(expenseListFragment.getChildFragmentManager(), "filter");
+                return;
             case 5:
                 int i4 = ReportDetails.REQUEST_CODE;
                 ReportDetails reportDetails = (ReportDetails) obj;

@@ -10,7 +10,7 @@ import com.zoho.expense.R
 
 /**
  * A report screen's floating action; type picks it: 3 is the report's "include expense" button,
- * which opens the unreported expenses for picking; the picked ids come back under "expenses" to
+ * which opens the unreported expenses for picking (the list's entity 1001); the picked ids come back under "expenses" to
  * the report's result code 9, which adds them to the report.
  */
 class StatusHelper(@JvmField val type: Int, @JvmField val target: Any) : View.OnClickListener {
@@ -24,7 +24,8 @@ class StatusHelper(@JvmField val type: Int, @JvmField val target: Any) : View.On
                     return
                 }
                 val intent = Intent(reportDetails, ListActivity::class.java)
-                intent.putExtra("entity", 1)
+                intent.putExtra("entity", 1001)
+                intent.putExtra("title", reportDetails.getString(R.string.zohoinvoice_android_common_expenses))
                 intent.putExtra("type", "unrpt")
                 intent.putExtra("report_id", reportDetails.reportDetails?.report_id)
                 reportDetails.startActivityForResult(intent, 9)

@@ -55,6 +55,7 @@ import database.ContractUris;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
 import service.ZExpenseService;
+import testsupport.ServerExpense;
 
 /**
  * A report's details as its list row opens them (entity_id, entity 4 for the user's reports, 47 for
@@ -306,8 +307,27 @@ public class ReportDetailsTest {
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(ListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("unrpt", list.getStringExtra("type"));
+        // The list fetches the unreported expenses through the sync service; the user ticks two of three and saves.
+        server.keep("/api/v1/expenses", "{\"expenses\":[" + ServerExpense.json("E7", "Cafe") + "," + ServerExpense.json("E9", "Hotel")
+                + "," + ServerExpense.json("E8", "Taxi") + "],\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
+        ListActivity screen = Robolectric.buildActivity(ListActivity.class, list).setup().get();
+        Intent fetch = shadowOf(app).getNextStartedService();
+        assertEquals("Status.Unreported", fetch.getStringExtra("filter"));
+        Robolectric.buildService(ZExpenseService.class, fetch).create().get().onHandleIntent(fetch);
+        ListView rows = ((ExpenseListFragment) screen.getSupportFragmentManager().findFragmentById(R.id.list_container)).binding.listView;
+        CreateReportTest.waitFor(() -> rows.getAdapter().getCount() == 3);
+        for (String merchant : new String[] {"Cafe", "Taxi"}) {
+            for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+                if (((String) rows.getAdapter().getItem(i)).startsWith(merchant)) {
+                    rows.performItemClick(rows, i, i);
+                }
+            }
+        }
+        shadowOf(screen).clickMenuItem(R.id.save);
+        assertTrue(screen.isFinishing());
         ArrayList<String> picked = new ArrayList<>(Arrays.asList("E7", "E8"));
-        shadowOf(activity).receiveResult(list, Activity.RESULT_OK, new Intent().putExtra("expenses", picked));
+        assertEquals(picked, shadowOf(screen).getResultIntent().getSerializableExtra("expenses"));
+        shadowOf(activity).receiveResult(list, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         CreateReportTest.waitFor(() -> server.stored("/api/v3/expenses/190") != null);
         assertEquals("{\"report_id\":\"R1\"}", server.stored("/api/v3/expenses/190"));
         assertTrue(server.query("/api/v3/expenses/190"), server.query("/api/v3/expenses/190").contains("expense_ids=E7,E8"));

@@ -19,16 +19,23 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
 import android.widget.ArrayAdapter
+import android.widget.ListView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import api.ApiController
 import app.binding.RecordListBinding
+import app.collections.buildFilterList
 import app.common.ExpenseUtil
+import app.listeners2.DialogActionClickListener
+import app.listeners2.TravelOptionClickListener
 import app.network2.NetworkCallback
 import com.zoho.expense.R
 import common.AppDelegate
@@ -58,7 +65,10 @@ import util.DetachableResultReceiver
  * the server's pages into the database (a filter picked on the list goes with them; a filtered list shows the
  * filter table the service writes those pages to), and its change
  * broadcast or a connection coming back reloads the rows; a row opens its details screen. Deleting
- * (downloadManager) goes straight to the server and fetches the list again.
+ * (downloadManager) goes straight to the server and fetches the list again. The bar above the rows opens the
+ * filter sheet (TravelOptionClickListener 4) and, on an approvals list, the view sheet (DialogActionClickListener 4).
+ * Entity 1001 lists the unreported expenses a report's add picks from: a row ticks its box (selectedIds, as
+ * ExpenseListAdapter's mode 1001 shows them) and save hands the picked ids back under "expenses".
  */
 class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultReceiver.ResultListener,
     FilterSelectionSheet.FilterPickListener {
@@ -72,6 +82,10 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     @JvmField var dbHelper: ExpenseDatabaseHelper? = null
     @JvmField var downloadManager: ApiController? = null
     lateinit var binding: RecordListBinding
+
+    /** The expenses ticked on the unreported list (entity 1001). */
+    @JvmField val selectedIds = ArrayList<String>()
+    private val picking get() = listType == 1001
 
     /** The mileage repository the fragment component injects. */
     lateinit var mileageRepository: mileage.tracking.AutoTrackingPrefs
@@ -105,9 +119,19 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         }
         dbHelper = ExpenseDatabaseHelper(requireContext().applicationContext)
         downloadManager = ApiController(requireContext().applicationContext, this)
-        adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_2, android.R.id.text1, ArrayList())
+        adapter = ArrayAdapter(requireContext(), if (picking) android.R.layout.simple_list_item_multiple_choice
+            else android.R.layout.simple_list_item_2, android.R.id.text1, ArrayList())
         binding.listView.adapter = adapter
-        binding.listView.setOnItemClickListener { _, _, position, _ -> openDetails(rows[position]) }
+        if (picking) {
+            binding.listView.choiceMode = ListView.CHOICE_MODE_MULTIPLE
+            setHasOptionsMenu(true)
+        }
+        binding.listView.setOnItemClickListener { _, _, position, _ -> if (picking) pick(position) else openDetails(rows[position]) }
+        // The lists that have filters show the filter bar; the approvals lists also their view (mine or all).
+        binding.filterLayout.visibility = if (filterTypes.contains(listType)) View.VISIBLE else View.GONE
+        binding.viewButton.visibility = if (listType in setOf(47, 125, 144, 204)) View.VISIBLE else View.GONE
+        binding.filterButton.setOnClickListener(TravelOptionClickListener(4, this))
+        binding.viewButton.setOnClickListener(DialogActionClickListener(4, this))
         binding.listView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
 
@@ -167,14 +191,43 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         found.filterNotNullTo(rows)
         adapter.clear()
         adapter.addAll(rows.map { label(it) })
+        if (picking) {
+            rows.forEachIndexed { i, row -> binding.listView.setItemChecked(i, (row as? ExpenseRecord)?.expenseId in selectedIds) }
+        }
         binding.emptyView.visibility = if (rows.isEmpty()) View.VISIBLE else View.GONE
+        binding.filterButton.text = filterModel?.filter_name ?: getString(R.string.ze_status_text)
+    }
+
+    /** The lists buildFilterList has filters for. */
+    private val filterTypes = setOf(1, 4, 47, 72, 82, 113, 116, 125, 133, 144, 204)
+
+    /** A row of the unreported list ticked or unticked. */
+    private fun pick(position: Int) {
+        val id = (rows[position] as? ExpenseRecord)?.expenseId ?: return
+        if (binding.listView.isItemChecked(position)) {
+            if (id !in selectedIds) selectedIds.add(id)
+        } else {
+            selectedIds.remove(id)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.add(0, R.id.save, 0, R.string.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+    }
+
+    /** Save on the unreported list hands the ticked expenses back to the report. */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.save) return super.onOptionsItemSelected(item)
+        requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("expenses", selectedIds))
+        requireActivity().finish()
+        return true
     }
 
     /**
      * The tables the sync service writes a filtered fetch's pages to (ProviderBatchWriter), by list entity; a filtered
      * list shows these rows, which the service's filtered fetch replaces from its first page.
      */
-    private val filterTables = mapOf(1 to ContractUris.ExpensesFilterContract.contentUri,
+    private val filterTables = mapOf(1 to ContractUris.ExpensesFilterContract.contentUri, 1001 to ContractUris.ExpensesFilterContract.contentUri,
         4 to ContractUris.ExpenseReportsFilterContract.contentUri, 47 to ContractUris.ExpenseApprovalsFilterContract.contentUri,
         113 to ContractUris.TripsFilterContract.contentUri, 125 to ContractUris.TripsApprovalFilterContract.contentUri)
 
@@ -185,7 +238,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
             args.getString("orderby"))?.use { cursor ->
             while (cursor.moveToNext()) {
                 found.add(when (listType) {
-                    1 -> ExpenseRecord(cursor, "expense")
+                    1, 1001 -> ExpenseRecord(cursor, "expense")
                     72 -> ExpenseCategory(cursor)
                     82 -> User(cursor)
                     // A role or department row as ProviderBatchWriter's writeRoles/writeDepartments store it.
@@ -242,7 +295,13 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
 
     /** A filter picked on the filter sheet lists under it from the first page. */
     override fun onFilterSelected(entityId: Int, filter: FilterModel) {
-        applyFilter(filter, true)
+        // The view sheet (1004): its second choice lists all approvals, whose filters differ from the user's own.
+        if (entityId == 1004) {
+            allApprovalsSelected = filter.id == 1
+            applyFilter(null, true)
+        } else {
+            applyFilter(filter, true)
+        }
     }
 
     fun setLoadingVisible(visible: Boolean) {
@@ -259,7 +318,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         }
         loading = true
         // The expense writer adds a filtered page to what the filter table holds: a new filtered list starts it empty.
-        if (isFilter && listType == 1 && page == 1) {
+        if (isFilter && (listType == 1 || picking) && page == 1) {
             DatabaseHelper(requireContext().applicationContext as AppDelegate).deleteExpenses("", false, true)
         }
         val intent = Intent(requireContext(), ZExpenseService::class.java)
@@ -293,7 +352,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
      */
     private fun readHasMorePages(): Boolean {
         val orgId = dbHelper?.companyId ?: return false
-        val pageModule = if (isFilter) mapOf(1 to 11, 4 to 39, 47 to 48, 113 to 114, 125 to 126)[listType] ?: listType else listType
+        val pageModule = if (isFilter) mapOf(1 to 11, 1001 to 11, 4 to 39, 47 to 48, 113 to 114, 125 to 126)[listType] ?: listType else listType
         requireContext().contentResolver.query(ContractUris.PageContextContract.contentUri, arrayOf("hasmorepage"),
             "companyID=? AND entity=?", arrayOf(orgId, pageModule.toString()), "_id DESC")?.use { cursor ->
             if (cursor.moveToFirst()) return cursor.getString(0) == "true"

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.ResultReceiver;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 
 import com.zoho.expense.R;
@@ -28,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import activities.errorhandler.AppSyncFailureActivity;
 import activities.expense.expensedetails.ExpenseDetailsActivity;
+import app.picker.FilterSelectionSheet;
 import database.ContractUris;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
@@ -106,10 +109,27 @@ public class ExpenseListFragmentTest {
         assertTrue(list().binding.swipeRefreshLayout.isRefreshing());
     }
 
+    /** Clicks the row of the list's open filter (or view) sheet that reads text. */
+    public static void pickInSheet(ExpenseListFragment list, String text) {
+        ShadowLooper.idleMainLooper();
+        ViewGroup rows = (ViewGroup) ((FilterSelectionSheet) list.getChildFragmentManager().findFragmentByTag("filter")).requireView();
+        for (int i = 1; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i)).getText().toString().equals(text)) {
+                rows.getChildAt(i).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the sheet");
+    }
+
     @Test
-    public void aPickedFilterIsSentWithTheRequest() {
+    public void aFilterPickedOnTheListsFilterSheetIsSentWithTheRequest() {
         lastServiceRequest();
-        list().onFilterSelected(1, new FilterModel(null, "Unreported", "Status.Unreported", true));
+        // The bar above the rows opens the status filters; the user picks Unreported.
+        list().binding.filterButton.performClick();
+        pickInSheet(list(), "Unreported");
+        assertEquals("Unreported", list().binding.filterButton.getText().toString());
         Intent request = lastServiceRequest();
         assertTrue(request.getBooleanExtra("isFilter", false));
         assertEquals("Status.Unreported", request.getStringExtra("filter"));
@@ -133,7 +153,8 @@ public class ExpenseListFragmentTest {
 
     @Test
     public void aFilteredListAsksForTheNextPageWhenTheFiltersPagesGoOn() {
-        list().onFilterSelected(1, new FilterModel(null, "Unreported", "Status.Unreported", true));
+        list().binding.filterButton.performClick();
+        pickInSheet(list(), "Unreported");
         ResultReceiver receiver = lastServiceRequest().getParcelableExtra("com.zoho.expense.extra.STATUS_RECEIVER");
         // The service writes a filtered page to the filter table, which the filtered list shows.
         ContentValues filtered = new ContentValues();

@@ -411,6 +411,20 @@ public final class ChatUtils {
         return toMillis(value);
     }
 
+    public static long parseTimestamp(Object value) {
+        return toMillis(value);
+    }
+
+    /** A card's typing delay, a whole number as the message's meta reads it. */
+    public static int parseTypingDelay(Object value) {
+        return parseInt(value);
+    }
+
+    /** A time slot's text as the slot picker shows it. */
+    public static String formatPreview(Object value) {
+        return asString(value);
+    }
+
     public static String getPortalName() {
         return getScreenName();
     }

@@ -19,10 +19,10 @@ import app.chat3.UiUtils;
 import app.image.ImageLoader;
 import com.zoho.expense.R;
 import com.zoho.livechat.android.ui.fragments.ChatFragment;
-import com.zoho.livechat.android.ui.fragments.CalendarFragment;
+import com.zoho.livechat.android.ui.fragments.WidgetDetailFragment;
 
 /**
- * View holder for a message with one action button that, on the latest message, opens a y0_2
+ * View holder for a message with one action button that, on the latest message, opens a WidgetDetailFragment
  * fragment built from the message metadata.
  */
 public final class ActionButtonHolder extends MessageViewHolder2 implements View.OnClickListener {
@@ -107,8 +107,8 @@ public final class ActionButtonHolder extends MessageViewHolder2 implements View
                     // must be inflated with an activity context.
                     AppCompatActivity activity = (AppCompatActivity) actionButton.getContext();
                     FragmentManager fm = activity.getSupportFragmentManager();
-                    CalendarFragment fragment = new CalendarFragment();
-                    fragment.pickerListener = response -> actionFragment.onCalendarResult(response.get("label"), response);
+                    WidgetDetailFragment fragment = new WidgetDetailFragment();
+                    fragment.parentCallback = ActionButtonHolder.this;
                     Bundle bundle = new Bundle();
                     // The fragment gets the whole metadata as a string under the "data" key.
                     bundle.putString("data", str);

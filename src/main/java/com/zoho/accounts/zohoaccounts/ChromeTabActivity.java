@@ -61,6 +61,8 @@ public class ChromeTabActivity extends AppCompatActivity {
      * was open.
      */
     public boolean initialDcState;
+    /** Where SMSBroadCastReciever copies a verification code while this screen is its chromeTabActivity. */
+    public android.content.ClipboardManager clipboardManager;
 
     /**
      * Created callback of {@link android.app.Activity}. Builds a {@link CustomTabsConfig} from the intent extras
@@ -72,6 +74,7 @@ public class ChromeTabActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        clipboardManager = (android.content.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
         setContentView(com.zoho.expense.R.layout.activity_chrome_tab);
 

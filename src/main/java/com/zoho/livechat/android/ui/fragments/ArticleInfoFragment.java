@@ -107,8 +107,10 @@ public final class ArticleInfoFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (listAdapter != null && getActivity() != null) {
-            getActivity().setTitle(getArguments().getString("category_name"));
+        // the category's name in the screen's toolbar (the screen set its action bar's title, which the window title no longer changes)
+        if (listAdapter != null && getActivity() instanceof androidx.appcompat.app.AppCompatActivity
+                && ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar() != null) {
+            ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getArguments().getString("category_name"));
         }
         LocalBroadcast.getInstance(requireContext()).registerReceiver(articleReceiver, new IntentFilter("receivearticles"));
         // The fetch stores the article before it broadcasts: one that ended before the receiver was registered is shown here.

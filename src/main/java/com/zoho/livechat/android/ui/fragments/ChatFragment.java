@@ -301,12 +301,6 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         chatState = chat;
     }
 
-    public void handleBackPress() {
-        if (getActivity() != null) {
-            getActivity().finish();
-        }
-    }
-
     /** Sends the visitor's text into the chat, with the answered card's values as its meta. */
     public void sendMessage(String text, Hashtable meta) {
         if (session == null) {
@@ -384,6 +378,11 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
     }
 
     public void onCalendarResult(String label, Hashtable result) {
+        sendMessage(label, result);
+    }
+
+    /** The slot picked in the time-slot picker: its text is the answer, the slot its meta. */
+    public void sendSlotValue(String label, Hashtable result) {
         sendMessage(label, result);
     }
 

@@ -25,7 +25,7 @@ import app.chat.ChatUtils;
 import app.chat.ThemeUtils;
 import app.chat.TimeZoneHelper;
 import app.chat.messages.TimeSlotAdapter;
-import widgets.WidgetHost;
+import app.chat.widgets.ActionButtonHolder;
 import app.chat3.UiUtils;
 import app.chat4.LabeledOptions;
 import app.chat4.RichMessage.InputCard;
@@ -57,7 +57,7 @@ public class WidgetDetailFragment extends DialogFragment {
     public InputCard inputCard;
     public String selectedDate;
     public String selectedTime;
-    public WidgetHost.Binding.ParentCallback parentCallback;
+    public ActionButtonHolder parentCallback;
 
 
     public WidgetDetailFragment() {
@@ -273,8 +273,8 @@ public class WidgetDetailFragment extends DialogFragment {
             adapter = new TimeSlotAdapter();
             // An empty string means nothing is picked yet; onOptionsItemSelected checks its
             // length.
-            adapter.selected = "";
-            adapter.sections = sections;
+            adapter.selectedSlot = "";
+            adapter.slots = sections;
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(adapter);
 
@@ -326,13 +326,13 @@ public class WidgetDetailFragment extends DialogFragment {
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.p(true);
-            actionBar.v(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
             // The "LIGHT" theme gets the light cancel drawable; any other theme gets the dark one.
             if ("LIGHT".equalsIgnoreCase(ThemeUtils.getThemeName(toolbar.getContext())))
-                actionBar.t(R.drawable.salesiq_vector_cancel_light);
+                actionBar.setHomeAsUpIndicator(R.drawable.salesiq_vector_cancel_light);
             else
-                actionBar.t(R.drawable.salesiq_vector_cancel_dark);
+                actionBar.setHomeAsUpIndicator(R.drawable.salesiq_vector_cancel_dark);
         }
         timezoneLayout = view.findViewById(R.id.siq_timeslot_tz_parent);
         timezoneTitle = view.findViewById(R.id.siq_tz_title);
@@ -353,7 +353,7 @@ public class WidgetDetailFragment extends DialogFragment {
         int id = item.getItemId();
         // && binds tighter than ||. Submit goes ahead when both selectedDate and selectedTime are
         // set, or when the adapter holds a non-empty selection.
-        if (id == R.id.siq_submit && (selectedDate != null && selectedTime != null || (adapter != null && adapter.selected.length() > 0))) {
+        if (id == R.id.siq_submit && (selectedDate != null && selectedTime != null || (adapter != null && adapter.selectedSlot.length() > 0))) {
 
             // The outer map carries the card type and "value". "value" is the inner map serialized
             // to JSON.
@@ -367,8 +367,8 @@ public class WidgetDetailFragment extends DialogFragment {
                 innerMap.put("tz", ChatUtils.toStringValue(timezoneInfo.get("gmt")));
             }
             // the adapter's selection holds "date time"
-            if (adapter != null && adapter.selected.length() > 0) {
-                String selectedString = adapter.selected;
+            if (adapter != null && adapter.selectedSlot.length() > 0) {
+                String selectedString = adapter.selectedSlot;
                 // The selection must contain a space, or split[1] is out of range. Only the first
                 // two space-separated tokens are used.
                 String[] split = selectedString.split(" ");
@@ -400,7 +400,7 @@ public class WidgetDetailFragment extends DialogFragment {
 
             // parentCallback must be set before Done is pressed. If the chat fragment is null,
             // nothing is sent, but the dialog still closes.
-            ChatFragment fragment = parentCallback.outer.outer.chatFragment;
+            ChatFragment fragment = parentCallback.chatFragment;
             if(fragment != null) {
                 fragment.sendSlotValue(slotValue, outerMap);
             }

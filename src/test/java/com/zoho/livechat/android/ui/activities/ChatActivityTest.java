@@ -36,6 +36,7 @@ import com.zoho.livechat.android.provider.ZohoLDContract;
 import com.zoho.livechat.android.ui.fragments.ArticleInfoFragment;
 import com.zoho.livechat.android.ui.fragments.ChatFragment;
 import com.zoho.livechat.android.ui.fragments.FormFragment;
+import com.zoho.livechat.android.ui.fragments.WidgetDetailFragment;
 
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
@@ -231,6 +232,47 @@ public class ChatActivityTest {
         waitFor(() -> article.contentView.getText().length() > 0);
         assertEquals("Scan a receipt", article.titleView.getText().toString());
         assertEquals("Tap the camera on the home screen.", article.contentView.getText().toString().trim());
+    }
+
+    @Test
+    public void aTimeSlotOfTheOperatorsCardIsPickedInItsPickerAndGoesToTheService() throws Exception {
+        ChatActivity activity = openFromHelpMenu().get();
+        ChatFragment fragment = chatFragment(activity);
+        String conversationId = startOnService(fragment);
+        // the operator's time-slot card as the chat keeps it (no reader of the service's messages is in the tree)
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(ZohoLDContract.MessageColumns.CHATID, "temp_chid");
+        values.put(ZohoLDContract.MessageColumns.SENDER, "operator-1");
+        values.put(ZohoLDContract.MessageColumns.MSGID, "slots-1");
+        values.put(ZohoLDContract.MessageColumns.TEXT, "When shall we call you?");
+        values.put(ZohoLDContract.MessageColumns.STIME, System.currentTimeMillis());
+        values.put(ZohoLDContract.MessageColumns.CTIME, System.currentTimeMillis());
+        values.put(ZohoLDContract.MessageColumns.MTYPE, 17);
+        values.put(ZohoLDContract.MessageColumns.STATUS, ZohoLDContract.MSGSTATUS.DELIVERED.value());
+        values.put(ZohoLDContract.MessageColumns.META, "{\"input_card\":{\"type\":\"timeslots\",\"label\":\"Pick a time\",\"slots\":[\"10:00am\",\"11:30am\"]}}");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ZohoLDContract.ChatMessage.contenturi, values);
+        app.chat.widgets.ActionButtonHolder card = (app.chat.widgets.ActionButtonHolder) newestRowHolder(fragment);
+        assertEquals("Pick a time", card.buttonLabel.getText().toString());
+        card.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+
+        // the picker lists today's slots; the second one is picked and Done sends it
+        WidgetDetailFragment picker = (WidgetDetailFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals("Pick a time", picker.toolbar.getTitle().toString());
+        RecyclerView days = picker.recyclerView;
+        days.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 1080, 1920);
+        RecyclerView times = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.siq_timeslot_slot_layout);
+        times.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.siq_timeslot_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.toolbar.getMenu().performIdentifierAction(R.id.siq_submit, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        waitFor(() -> server.messages(conversationId).size() > 1);
+        assertEquals("11:30AM", server.messages(conversationId).get(1).get("text").getAsString());
+        // the picker closes back to the chat
+        assertFalse(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof WidgetDetailFragment);
+        assertFalse(activity.isFinishing());
     }
 
     /** A 1x1 PNG. */

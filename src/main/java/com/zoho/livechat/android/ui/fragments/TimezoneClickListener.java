@@ -25,7 +25,7 @@ public final class TimezoneClickListener implements View.OnClickListener {
         // fragment stays reachable through this.fragment.
         CategoryFragment fragment = new CategoryFragment();
         fragment.timezoneCallback = new TimezoneSelectionListener(this);
-        a_2 transaction = FragmentTransactionHelper.beginTransaction(manager, manager);
+        a_2 transaction = new a_2(manager);
         transaction.d(android.R.id.content, fragment, null, 1);
         transaction.c(null);
         transaction.i(true, true);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.PieChart;
@@ -16,7 +17,7 @@ import com.zoho.expense.R;
  * Binding of the dashboard_fragment layout: the home dashboard: quick-create tiles, the summary cards, recent reports, the ongoing trip, the spending chart and the support links.
  */
 public final class DashboardBinding implements ViewBinding {
-    public final LinearLayout root;
+    public final NestedScrollView root;
     public final View approvalsLoadingView;
     public final LinearLayout approvalsPendingCard;
     public final TextView approvalsPendingCount;
@@ -62,7 +63,7 @@ public final class DashboardBinding implements ViewBinding {
     public final ImageView viewAllTrips;
 
     private DashboardBinding(View rootView) {
-        root = (LinearLayout) rootView;
+        root = (NestedScrollView) rootView;
         approvalsLoadingView = find(rootView, R.id.approvals_loading_view);
         approvalsPendingCard = find(rootView, R.id.approvals_pending_card);
         approvalsPendingCount = find(rootView, R.id.approvals_pending_count);
@@ -109,7 +110,7 @@ public final class DashboardBinding implements ViewBinding {
     }
 
     @Override
-    public LinearLayout getRoot() {
+    public NestedScrollView getRoot() {
         return root;
     }
 

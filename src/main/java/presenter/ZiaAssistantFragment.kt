@@ -92,7 +92,7 @@ class ZiaAssistantFragment : BaseFragment(), ResultCallback {
     private fun showTasks() {
         val orgId = (requireContext().applicationContext as BaseAppDelegate).orgId
         val tasks = presenter!!.localDatabase
-            .queryEntities(177, null, "companyID=?", arrayOf(orgId), null) ?: arrayListOf<Any>()
+            .queryEntities(177, null, "companyID=?", arrayOf(orgId), "") ?: arrayListOf<Any>()
         mBinding.taskList.removeAllViews()
         for (task in tasks) {
             task as TasksItem

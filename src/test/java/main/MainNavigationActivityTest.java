@@ -49,6 +49,17 @@ public class MainNavigationActivityTest {
     }
 
     @Test
+    public void theBottomNavigationsAssistantItemShowsTheAssistantUnderItsTitle() {
+        MainNavigationActivity activity = MainScreenLaunch.open();
+        HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        home.mBinding.homeBottomNavigation.findViewById(R.id.nav_zia_assistant).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment assistant = home.getChildFragmentManager().findFragmentByTag("ziaFragment");
+        assertTrue(assistant.isResumed());
+        assertEquals(activity.getString(R.string.assistant_title), home.mBinding.toolbarTitle.getText().toString());
+    }
+
+    @Test
     public void theDrawersReportsListsTheReportsAsksTheServerAndARowOpensItsDetails() {
         MainNavigationActivity activity = MainScreenLaunch.open();
         ContentValues report = new ContentValues();

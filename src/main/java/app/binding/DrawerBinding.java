@@ -41,9 +41,9 @@ public final class DrawerBinding {
     /** Binds the drawer layout; a missing view throws, naming its id. */
     public static DrawerBinding bind(View rootView) {
         int id = R.id.drawer_layout;
-        DrawerLayout drawerLayout = ViewBindings.findChildViewById(rootView, id);
+        DrawerLayout drawerLayout = (DrawerLayout) rootView;
         if (drawerLayout != null) {
-            id = R.id.navigation_view;
+            id = R.id.nav_view;
             NavigationView navigationView = ViewBindings.findChildViewById(rootView, id);
             if (navigationView != null) {
                 return new DrawerBinding(drawerLayout, (DrawerLayout) rootView, navigationView);

@@ -3,29 +3,32 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.zoho.expense.R;
 
 /**
- * Binding of the record_list layout: the module list under its pull-to-refresh, the empty text
- * and the loading indicator.
+ * Binding of the record_list layout: the list's own toolbar (shown where the list covers its host's),
+ * the module list under its pull-to-refresh, the empty text and the loading indicator.
  */
 public final class RecordListBinding implements ViewBinding {
-    public final FrameLayout root;
+    public final LinearLayout root;
+    public final Toolbar listToolbar;
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final ListView listView;
     public final TextView emptyView;
     public final ProgressBar loadingView;
 
     private RecordListBinding(View rootView) {
-        root = (FrameLayout) rootView;
+        root = (LinearLayout) rootView;
+        listToolbar = AppSyncFailureBinding.find(rootView, R.id.list_toolbar);
         swipeRefreshLayout = AppSyncFailureBinding.find(rootView, R.id.swipe_refresh_layout);
         listView = AppSyncFailureBinding.find(rootView, R.id.list_view);
         emptyView = AppSyncFailureBinding.find(rootView, R.id.empty_view);
@@ -33,7 +36,7 @@ public final class RecordListBinding implements ViewBinding {
     }
 
     @Override
-    public FrameLayout getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 

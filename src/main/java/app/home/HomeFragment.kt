@@ -638,6 +638,7 @@ open class HomeFragment : BaseHiltFragment(),
         mActivity.window.setSoftInputMode(2)
         mBinding.toolbarTitle.text = mContext.getString(R.string.dashboard_title)
         setupToolbar(mBinding.homeScreenToolbar, R.string.dashboard_title)
+        mActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
         setHasOptionsMenu(true)
         setupListeners()
         updatePrivacyBanner()

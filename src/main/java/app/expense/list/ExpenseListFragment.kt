@@ -28,6 +28,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import api.ApiController
 import app.binding.RecordListBinding
+import app.home.HomeFragment
+import main.MainNavigationActivity
 import app.common.ExpenseUtil
 import app.network2.NetworkCallback
 import com.zoho.expense.R
@@ -103,6 +105,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
             is Int -> requireActivity().title = getString(title)
             is String -> requireActivity().title = title
         }
+        showOwnToolbar()
         dbHelper = ExpenseDatabaseHelper(requireContext().applicationContext)
         downloadManager = ApiController(requireContext().applicationContext, this)
         adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_2, android.R.id.text1, ArrayList())
@@ -125,6 +128,31 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         val tileFilter = tileFilter(args.getString("type"))
         if (tileFilter != null) applyFilter(FilterModel(filter_param = tileFilter, isSelected = true), true) else startQuery()
         return binding.root
+    }
+
+    /**
+     * On the main screen the list covers the home screen and its toolbar: the list's own toolbar shows the title
+     * and is the screen's action bar (its up button the main screen's home button) while the list shows.
+     */
+    private fun showOwnToolbar() {
+        val host = activity as? MainNavigationActivity ?: return
+        binding.listToolbar.visibility = View.VISIBLE
+        host.setSupportActionBar(binding.listToolbar)
+        host.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /** Leaving the main screen's list gives the action bar back to the home screen's toolbar. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val host = activity as? MainNavigationActivity ?: return
+        val home = host.supportFragmentManager.findFragmentByTag("homeFragment") as? HomeFragment ?: return
+        // A home screen without its view (the list replaced it) sets its toolbar again as its view comes back.
+        if (home.view == null) return
+        host.setSupportActionBar(home.mBinding.homeScreenToolbar)
+        host.supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+        }
     }
 
     override fun onStart() {

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import com.zoho.expense.R;
 
 /**
- * Binding of the record_list layout: the list's own toolbar (shown where the list covers its host's),
- * the module list under its pull-to-refresh, the empty text and the loading indicator.
+ * Binding of the record_list layout: the list's own toolbar (shown where the list covers its host's), the filter
+ * bar, the module list under its pull-to-refresh, the empty text and the loading indicator.
  */
 public final class RecordListBinding implements ViewBinding {
     public final LinearLayout root;
@@ -25,6 +25,10 @@ public final class RecordListBinding implements ViewBinding {
     public final ListView listView;
     public final TextView emptyView;
     public final ProgressBar loadingView;
+    /** The bar above the rows: the filter (its picked name) and, on approvals lists, the view. */
+    public final View filterLayout;
+    public final TextView filterButton;
+    public final TextView viewButton;
 
     private RecordListBinding(View rootView) {
         root = (LinearLayout) rootView;
@@ -33,6 +37,9 @@ public final class RecordListBinding implements ViewBinding {
         listView = AppSyncFailureBinding.find(rootView, R.id.list_view);
         emptyView = AppSyncFailureBinding.find(rootView, R.id.empty_view);
         loadingView = AppSyncFailureBinding.find(rootView, R.id.loading_view);
+        filterLayout = AppSyncFailureBinding.find(rootView, R.id.filter_layout);
+        filterButton = AppSyncFailureBinding.find(rootView, R.id.filter_button);
+        viewButton = AppSyncFailureBinding.find(rootView, R.id.view_button);
     }
 
     @Override

@@ -17,6 +17,8 @@ class ListActivity : Hilt_ListActivity() {
         super.onCreate(savedInstanceState)
         setTheme(R.style.GreenTheme_no_drawer)
         setContentView(R.layout.list_activity)
+        setSupportActionBar(findViewById(R.id.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         val intent = intent
         var selection_Condition = ""
         var title = ""

@@ -90,6 +90,9 @@ public class SettingsTest {
     @Test
     public void theAboutRowOpensTheAppsInfo() {
         Settings settings = open();
+        // The row shows the version the manifest gives the app.
+        assertEquals(app.getString(com.zoho.expense.R.string.zohofinance_common_android_appversion) + " 1.0",
+                settings.mBinding.appVersionView.getText().toString());
         settings.mBinding.aboutAppLayout.performClick();
         Info info = follow(settings, Info.class);
         assertTrue(info.getIntent().getBooleanExtra("isInfo", false));

@@ -135,6 +135,11 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
         policyBinding = CustomFieldsBinding.inflate(getLayoutInflater());
         binding.vendorLayout.addView(branchBinding.rootLayout);
         binding.projectLayout.addView(policyBinding.rootLayout);
+        // The branches and policies are picked from the custom field's multi-select spinner, their chips below it.
+        for (CustomFieldsBinding picker : new CustomFieldsBinding[] {branchBinding, policyBinding}) {
+            picker.multiValueDropdownLayout.setVisibility(View.VISIBLE);
+            picker.msBoxLayout.setVisibility(View.VISIBLE);
+        }
         ItineraryHolder<ArrayList<String>> branchValues = new ItineraryHolder<>();
         ItineraryHolder<ArrayList<String>> policyValues = new ItineraryHolder<>();
         ArrayList<Branches> branches = readBranches();

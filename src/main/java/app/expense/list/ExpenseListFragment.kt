@@ -33,6 +33,8 @@ import androidx.appcompat.app.AlertDialog
 import api.ApiController
 import app.binding.RecordListBinding
 import app.collections.buildFilterList
+import app.home.HomeFragment
+import main.MainNavigationActivity
 import app.common.ExpenseUtil
 import app.listeners2.DialogActionClickListener
 import app.listeners2.TravelOptionClickListener
@@ -117,6 +119,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
             is Int -> requireActivity().title = getString(title)
             is String -> requireActivity().title = title
         }
+        showOwnToolbar()
         dbHelper = ExpenseDatabaseHelper(requireContext().applicationContext)
         downloadManager = ApiController(requireContext().applicationContext, this)
         adapter = ArrayAdapter(requireContext(), if (picking) android.R.layout.simple_list_item_multiple_choice
@@ -149,6 +152,31 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         val tileFilter = tileFilter(args.getString("type"))
         if (tileFilter != null) applyFilter(FilterModel(filter_param = tileFilter, isSelected = true), true) else startQuery()
         return binding.root
+    }
+
+    /**
+     * On the main screen the list covers the home screen and its toolbar: the list's own toolbar shows the title
+     * and is the screen's action bar (its up button the main screen's home button) while the list shows.
+     */
+    private fun showOwnToolbar() {
+        val host = activity as? MainNavigationActivity ?: return
+        binding.listToolbar.visibility = View.VISIBLE
+        host.setSupportActionBar(binding.listToolbar)
+        host.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /** Leaving the main screen's list gives the action bar back to the home screen's toolbar. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val host = activity as? MainNavigationActivity ?: return
+        val home = host.supportFragmentManager.findFragmentByTag("homeFragment") as? HomeFragment ?: return
+        // A home screen without its view (the list replaced it) sets its toolbar again as its view comes back.
+        if (home.view == null) return
+        host.setSupportActionBar(home.mBinding.homeScreenToolbar)
+        host.supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+        }
     }
 
     override fun onStart() {

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.charting.charts.PieChart;
@@ -17,7 +16,7 @@ import com.zoho.expense.R;
  * Binding of the dashboard_fragment layout: the home dashboard: quick-create tiles, the summary cards, recent reports, the ongoing trip, the spending chart and the support links.
  */
 public final class DashboardBinding implements ViewBinding {
-    public final NestedScrollView root;
+    public final LinearLayout root;
     public final View approvalsLoadingView;
     public final LinearLayout approvalsPendingCard;
     public final TextView approvalsPendingCount;
@@ -63,7 +62,7 @@ public final class DashboardBinding implements ViewBinding {
     public final ImageView viewAllTrips;
 
     private DashboardBinding(View rootView) {
-        root = (NestedScrollView) rootView;
+        root = (LinearLayout) rootView;
         approvalsLoadingView = find(rootView, R.id.approvals_loading_view);
         approvalsPendingCard = find(rootView, R.id.approvals_pending_card);
         approvalsPendingCount = find(rootView, R.id.approvals_pending_count);
@@ -110,7 +109,7 @@ public final class DashboardBinding implements ViewBinding {
     }
 
     @Override
-    public NestedScrollView getRoot() {
+    public LinearLayout getRoot() {
         return root;
     }
 

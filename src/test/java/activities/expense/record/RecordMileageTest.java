@@ -97,6 +97,26 @@ public class RecordMileageTest {
         assertEquals("odometer", expense.getString("mileage_type"));
     }
 
+    /** A mileage log's "Create expense": the form saves the expense as that log's and hands the log back with it. */
+    @Test
+    public void aLogsExpenseIsSavedAsThatLogsAndHandedBackWithIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordMileage.class)
+                .putExtra("mileage_log_id", "L1").putExtra("distance", "12.5").putExtra("mileage_type", "mileage_log");
+        RecordMileage activity = Robolectric.buildActivity(RecordMileage.class, intent).setup().get();
+        activity.mBinding.taxForm.inputC.setText("10");
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        JSONObject expense = new JSONObject(awaitStored("/api/v3/8"));
+        assertEquals("L1", expense.getString("mileage_log_id"));
+        assertEquals("mileage_log", expense.getString("mileage_type"));
+        long end = System.currentTimeMillis() + 10000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("L1", shadowOf(activity).getResultIntent().getStringExtra("mileage_log_id"));
+    }
+
     @Test
     public void withoutADistanceNothingIsSent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

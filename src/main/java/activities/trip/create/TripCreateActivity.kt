@@ -109,6 +109,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         isAddItinerary = intent.getBooleanExtra("is_add_itinerary", false)
         if (isAddItinerary) {
             tripMode = 1
+            findViewById<androidx.appcompat.widget.Toolbar>(R.id.trip_create_toolbar).setTitle(R.string.ze_trip_add_itinerary)
             tripName.setText(tripDetails.trip_name)
             businessPurpose.setText(tripDetails.businessPurpose)
         }

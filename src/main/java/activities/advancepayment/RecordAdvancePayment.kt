@@ -117,6 +117,7 @@ class RecordAdvancePayment : RootActivity(), NetworkCallback, SelectionBottomShe
         super.onCreate(savedInstanceState)
         binding = PaymentBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
+        setSupportActionBar(findViewById(R.id.record_advance_toolbar))
         supportActionBar?.title = getString(R.string.rap_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         source = intent.getStringExtra("src")

@@ -70,6 +70,7 @@ class CreatePurchaseRequestActivity : RootActivity(), ResponseCallback {
         super.onCreate(savedInstanceState)
         binding = ActivityBinding.inflate(layoutInflater)
         setContentView(b.root)
+        setSupportActionBar(findViewById(R.id.pr_form_toolbar))
         supportActionBar?.title = getString(R.string.cpr_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

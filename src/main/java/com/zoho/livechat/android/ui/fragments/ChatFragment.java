@@ -439,11 +439,15 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         openFile(file);
     }
 
-    /** A card's picture opens full size (in the browser the system offers). */
+    /** A card's picture opens full screen in the card image viewer, titled with its sender and time. */
     public void onCardImageClick(ChatRecord record) {
         RichMessage meta = record.msgMeta;
-        if (meta != null && meta.displayCard != null && meta.displayCard.image != null) {
-            ChatUtils.openUrl(getContext(), meta.displayCard.image);
+        if (meta != null && meta.displayCard != null && meta.displayCard.image != null && getContext() != null) {
+            Intent intent = new Intent(getContext(), com.zoho.livechat.android.ViewBotCardImageActivity.class);
+            intent.putExtra(com.zoho.livechat.android.constants.SalesIQConstants.ChatImage.IMAGEURI, meta.displayCard.image);
+            intent.putExtra(com.zoho.livechat.android.constants.SalesIQConstants.ChatImage.IMAGEDNAME, record.displayName);
+            intent.putExtra(com.zoho.livechat.android.constants.SalesIQConstants.ChatImage.IMAGETIME, record.sendTime);
+            startActivity(intent);
         }
     }
 

@@ -29,6 +29,7 @@ import chatserver.ChatServerStandIn;
 
 import com.google.gson.JsonObject;
 import com.zoho.expense.R;
+import com.zoho.livechat.android.ViewBotCardImageActivity;
 import com.zoho.livechat.android.ViewChatImagesActivity;
 import com.zoho.livechat.android.config.DeviceConfig;
 import com.zoho.livechat.android.provider.ChatProvider;
@@ -61,7 +62,8 @@ import java.util.List;
  * again when the screen is opened after a restart; an article the chat links opens in the article screen. The main
  * screen's chat set-up fetches the visitor configuration from the service: none, and the chat runs online; a pre-chat
  * form, and the chat screen asks it. An image row uploads the visitor's picture and downloads the operator's; a picture
- * picked from the attach sheet goes to the service.
+ * picked from the attach sheet goes to the service. A card's picture opens full screen, where a tap hides or shows its
+ * header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -273,6 +275,41 @@ public class ChatActivityTest {
         // the picker closes back to the chat
         assertFalse(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof WidgetDetailFragment);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aCardsPictureOpensFullScreenAndATapHidesAndShowsItsHeader() throws Exception {
+        ChatActivity activity = openFromHelpMenu().get();
+        ChatFragment fragment = chatFragment(activity);
+        String conversationId = startOnService(fragment);
+        String url = server.baseUrl() + "/visitor/v2/expense/conversations/" + conversationId + "/download?url="
+                + server.addFile(conversationId, "operator-1", "card.png", "image/png", PNG);
+        // the operator's card with a picture as the chat keeps it (no reader of the service's messages is in the tree)
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(ZohoLDContract.MessageColumns.CHATID, "temp_chid");
+        values.put(ZohoLDContract.MessageColumns.SENDER, "operator-1");
+        values.put(ZohoLDContract.MessageColumns.DNAME, "Maya");
+        values.put(ZohoLDContract.MessageColumns.MSGID, "card-1");
+        values.put(ZohoLDContract.MessageColumns.TEXT, "Our new plans");
+        values.put(ZohoLDContract.MessageColumns.STIME, System.currentTimeMillis());
+        values.put(ZohoLDContract.MessageColumns.CTIME, System.currentTimeMillis());
+        values.put(ZohoLDContract.MessageColumns.MTYPE, 35);
+        values.put(ZohoLDContract.MessageColumns.STATUS, ZohoLDContract.MSGSTATUS.DELIVERED.value());
+        values.put(ZohoLDContract.MessageColumns.META, "{\"display_card\":{\"image\":\"" + url + "\"}}");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ZohoLDContract.ChatMessage.contenturi, values);
+        app.chat.widgets.BotCardViewHolder card = (app.chat.widgets.BotCardViewHolder) newestRowHolder(fragment);
+        card.previewImage.performClick();
+
+        Intent full = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewBotCardImageActivity.class.getName(), full.getComponent().getClassName());
+        ViewBotCardImageActivity viewer = Robolectric.buildActivity(ViewBotCardImageActivity.class, full).setup().get();
+        assertEquals("Maya", viewer.header.getTitle().toString());
+        viewer.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.INVISIBLE, viewer.s.getVisibility());
+        viewer.imageView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, viewer.s.getVisibility());
     }
 
     /** A 1x1 PNG. */

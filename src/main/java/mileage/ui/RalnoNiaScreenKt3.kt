@@ -952,7 +952,8 @@ fun MileageLogsRoute(
     // The list's content goes through BaseApiScreen, as the first commit's list content does: a
     // request's error goes to AppCoupler.showError and its message shows as a toast, then both clear.
     val content: @Composable () -> Unit = {
-        Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+        Scaffold(topBar = { MileageLogsTopBar(uiState.value, lazyItems, viewModel, navController, uiCallbacks, context) },
+            snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             if (navController != null) {
                 Column(Modifier.padding(padding)) {
                     MileageLogsContent(viewModel, navController, uiState.value)

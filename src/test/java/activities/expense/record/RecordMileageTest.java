@@ -103,6 +103,7 @@ public class RecordMileageTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordMileage.class)
                 .putExtra("mileage_log_id", "L1").putExtra("distance", "12.5").putExtra("mileage_type", "mileage_log");
         RecordMileage activity = Robolectric.buildActivity(RecordMileage.class, intent).setup().get();
+        activity.mBinding.taxForm.inputA.setText("12.5");
         activity.mBinding.taxForm.inputC.setText("10");
         shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         JSONObject expense = new JSONObject(awaitStored("/api/v3/8"));

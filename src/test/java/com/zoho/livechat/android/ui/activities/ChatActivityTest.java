@@ -242,17 +242,8 @@ public class ChatActivityTest {
         ChatFragment fragment = chatFragment(activity);
         String conversationId = startOnService(fragment);
         // the operator's time-slot card as the chat keeps it (no reader of the service's messages is in the tree)
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put(ZohoLDContract.MessageColumns.CHATID, "temp_chid");
-        values.put(ZohoLDContract.MessageColumns.SENDER, "operator-1");
-        values.put(ZohoLDContract.MessageColumns.MSGID, "slots-1");
-        values.put(ZohoLDContract.MessageColumns.TEXT, "When shall we call you?");
-        values.put(ZohoLDContract.MessageColumns.STIME, System.currentTimeMillis());
-        values.put(ZohoLDContract.MessageColumns.CTIME, System.currentTimeMillis());
-        values.put(ZohoLDContract.MessageColumns.MTYPE, 17);
-        values.put(ZohoLDContract.MessageColumns.STATUS, ZohoLDContract.MSGSTATUS.DELIVERED.value());
-        values.put(ZohoLDContract.MessageColumns.META, "{\"input_card\":{\"type\":\"timeslots\",\"label\":\"Pick a time\",\"slots\":[\"10:00am\",\"11:30am\"]}}");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(ZohoLDContract.ChatMessage.contenturi, values);
+        keepOperatorMessage("slots-1", null, "When shall we call you?", 17,
+                "{\"input_card\":{\"type\":\"timeslots\",\"label\":\"Pick a time\",\"slots\":[\"10:00am\",\"11:30am\"]}}");
         app.chat.widgets.ActionButtonHolder card = (app.chat.widgets.ActionButtonHolder) newestRowHolder(fragment);
         assertEquals("Pick a time", card.buttonLabel.getText().toString());
         card.actionButton.performClick();
@@ -285,18 +276,7 @@ public class ChatActivityTest {
         String url = server.baseUrl() + "/visitor/v2/expense/conversations/" + conversationId + "/download?url="
                 + server.addFile(conversationId, "operator-1", "card.png", "image/png", PNG);
         // the operator's card with a picture as the chat keeps it (no reader of the service's messages is in the tree)
-        android.content.ContentValues values = new android.content.ContentValues();
-        values.put(ZohoLDContract.MessageColumns.CHATID, "temp_chid");
-        values.put(ZohoLDContract.MessageColumns.SENDER, "operator-1");
-        values.put(ZohoLDContract.MessageColumns.DNAME, "Maya");
-        values.put(ZohoLDContract.MessageColumns.MSGID, "card-1");
-        values.put(ZohoLDContract.MessageColumns.TEXT, "Our new plans");
-        values.put(ZohoLDContract.MessageColumns.STIME, System.currentTimeMillis());
-        values.put(ZohoLDContract.MessageColumns.CTIME, System.currentTimeMillis());
-        values.put(ZohoLDContract.MessageColumns.MTYPE, 35);
-        values.put(ZohoLDContract.MessageColumns.STATUS, ZohoLDContract.MSGSTATUS.DELIVERED.value());
-        values.put(ZohoLDContract.MessageColumns.META, "{\"display_card\":{\"image\":\"" + url + "\"}}");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(ZohoLDContract.ChatMessage.contenturi, values);
+        keepOperatorMessage("card-1", "Maya", "Our new plans", 35, "{\"display_card\":{\"image\":\"" + url + "\"}}");
         app.chat.widgets.BotCardViewHolder card = (app.chat.widgets.BotCardViewHolder) newestRowHolder(fragment);
         card.previewImage.performClick();
 
@@ -489,5 +469,21 @@ public class ChatActivityTest {
         assertEquals(ViewChatImagesActivity.class.getName(), full.getComponent().getClassName());
         ViewChatImagesActivity viewer = Robolectric.buildActivity(ViewChatImagesActivity.class, full).setup().get();
         assertNotNull(viewer.imageView.getDrawable());
+    }
+
+    /** An operator's message of the given type and meta, kept in the chat's messages as the chat keeps it. */
+    private static void keepOperatorMessage(String msgId, String name, String text, int type, String meta) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(ZohoLDContract.MessageColumns.CHATID, "temp_chid");
+        values.put(ZohoLDContract.MessageColumns.SENDER, "operator-1");
+        if (name != null) values.put(ZohoLDContract.MessageColumns.DNAME, name);
+        values.put(ZohoLDContract.MessageColumns.MSGID, msgId);
+        values.put(ZohoLDContract.MessageColumns.TEXT, text);
+        values.put(ZohoLDContract.MessageColumns.STIME, System.currentTimeMillis());
+        values.put(ZohoLDContract.MessageColumns.CTIME, System.currentTimeMillis());
+        values.put(ZohoLDContract.MessageColumns.MTYPE, type);
+        values.put(ZohoLDContract.MessageColumns.STATUS, ZohoLDContract.MSGSTATUS.DELIVERED.value());
+        values.put(ZohoLDContract.MessageColumns.META, meta);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ZohoLDContract.ChatMessage.contenturi, values);
     }
 }

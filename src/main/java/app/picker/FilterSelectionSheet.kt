@@ -42,12 +42,14 @@ class FilterSelectionSheet : BottomSheetDialogFragment() {
         title.text = args.getString("filter_Title")
         title.setTypeface(title.typeface, Typeface.BOLD)
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        title.setTextColor(0xFF212121.toInt())
         title.setPadding(padding, padding, padding, padding / 2)
         root.addView(title)
         for (filter in filters) {
             val row = TextView(context)
             row.text = filter.filter_name
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+            row.setTextColor(0xFF424242.toInt())
             row.setPadding(padding, padding / 2, padding, padding / 2)
             if (filter.isSelected) {
                 row.setTypeface(row.typeface, Typeface.BOLD)

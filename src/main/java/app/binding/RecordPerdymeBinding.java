@@ -132,7 +132,8 @@ public final class RecordPerdymeBinding {
         public final EditText amount;
 
         AmountView(View root) {
-            amountLayout = (LinearLayout) root;
+            // the row's underline: the form fades it while the amount, worked out from the rates, stays readable
+            amountLayout = find(root, R.id.amount_layout);
             currencyLabel = find(root, R.id.currency_label);
             currencyCode = find(root, R.id.currency_code);
             amount = find(root, R.id.amount);

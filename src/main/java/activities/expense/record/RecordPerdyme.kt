@@ -1124,7 +1124,6 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         mBinding.amountLayoutView.amount.isEnabled = false
         mBinding.amountLayoutView.currencyCode.alpha = 0.4F
         mBinding.amountLayoutView.amountLayout.alpha = 0.3F
-        mBinding.amountLayoutView.amount.alpha = 0.4F
         applyStoredFlag(this)
         bindDateField(false)
         super.bindClickListeners()

@@ -23,15 +23,18 @@ class CardsFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 val host = requireActivity() as MainNavigationActivity
-                CardNavigationKt.cardNavGraph(
-                    parentFragmentManager,
-                    { host.toggleNavigationDrawer() },
-                    { parentFragmentManager.popBackStack() },
-                    { host.setRefreshing(true) },
-                    { host.setRefreshing(false) },
-                    currentComposer,
-                    0,
-                )
+                // the app's theme: its colour as primary, white pages
+                theme.AppTheme(false) {
+                    CardNavigationKt.cardNavGraph(
+                        parentFragmentManager,
+                        { host.toggleNavigationDrawer() },
+                        { parentFragmentManager.popBackStack() },
+                        { host.setRefreshing(true) },
+                        { host.setRefreshing(false) },
+                        currentComposer,
+                        0,
+                    )
+                }
             }
         }
 }

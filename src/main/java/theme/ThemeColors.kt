@@ -5,6 +5,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.platform.LocalContext
 import app.common.ExpenseUtil
 
@@ -16,5 +17,18 @@ fun primaryColor(): Color = Color(ExpenseUtil.getPrimaryColor(LocalContext.curre
 @Composable
 fun AppTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
     val base = if (darkTheme) darkColorScheme() else lightColorScheme()
-    MaterialTheme(colorScheme = base.copy(primary = primaryColor()), content = content)
+    val primary = primaryColor()
+    // light grey pages, white surfaces and the theme colour's light tint for selected chips, instead of Material's default purples
+    val scheme = if (darkTheme) base.copy(primary = primary) else base.copy(
+        primary = primary,
+        background = Color(0xFFF5F5F5),
+        surface = Color.White,
+        secondaryContainer = primary.copy(alpha = 0.18f).compositeOverWhite(),
+        onSecondaryContainer = Color(0xFF1B1B1B),
+        outlineVariant = Color(0xFFE0E0E0),
+    )
+    MaterialTheme(colorScheme = scheme, content = content)
 }
+
+/** This colour, drawn over white. */
+private fun Color.compositeOverWhite(): Color = compositeOver(Color.White)

@@ -103,7 +103,7 @@ fun CardTransactionScaffold(
             DateFilterHeader(viewModel, showBackButton, navController)
         },
         content = { paddingValues ->
-            CardTransactionListContent(viewModel, navController, title, showBackButton)
+            androidx.compose.foundation.layout.Box(Modifier.padding(paddingValues)) { CardTransactionListContent(viewModel, navController, title, showBackButton) }
         }
     )
 }

@@ -72,6 +72,13 @@ class TripTransactionsFragment : Fragment(), NetworkCallback {
     override fun onResult(integer: Int?, any: Any?, requestTag: String) {
         var responseHolder = any as ResponseHolder
         mActivity.handleError(responseHolder.code, responseHolder.message, requestTag)
+        // A failed answer ends its part of the loading too: the spinner goes once both have answered.
+        if (integer == 4 || integer == 116) {
+            responseCount++
+            if (responseCount == 2) {
+                mBinding.progress.root.visibility = View.GONE
+            }
+        }
     }
     
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

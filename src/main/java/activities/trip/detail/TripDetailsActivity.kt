@@ -245,8 +245,14 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
                     alertDialog?.show()
                 }
                 CLOSE_TRIP, DELETE_TRIP -> confirmServiceAction(item.itemId)
-                COMMENTS -> showPanel(mBinding.itemLayout.root)
-                APPROVAL_FLOW -> setSummaryVisible(true)
+                COMMENTS -> {
+                    showComments()
+                    showPanel(mBinding.itemLayout.root)
+                }
+                APPROVAL_FLOW -> {
+                    showApprovalFlow()
+                    setSummaryVisible(true)
+                }
             }
             true
         }
@@ -268,6 +274,27 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
                 startTripServiceRequest()
             }, null)
         errorDialog?.show()
+    }
+
+    /** The trip's comments, in the comments panel. */
+    private fun showComments() {
+        val arguments = Bundle()
+        arguments.putSerializable("comments", tripDetails?.comments ?: ArrayList<com.zoho.finance.model.comments.CommentDetails>())
+        arguments.putBoolean("tagFeature", prefs.getBoolean("rich_comments", false))
+        val fragment = CommentsFragment()
+        fragment.arguments = arguments
+        fragment.commentsFragment = this
+        commentsAdapter = fragment
+        supportFragmentManager.beginTransaction().replace(R.id.comments_view_container, fragment, "commentsFragment").commitNow()
+    }
+
+    /** The trip's approvers, in the approval-flow panel. */
+    private fun showApprovalFlow() {
+        val arguments = Bundle()
+        arguments.putSerializable("approvalPaths", tripDetails?.approval_path ?: ArrayList<model.settings.ApprovalPathItem>())
+        val fragment = advancepayment.details.ApprovalFlowFragment()
+        fragment.arguments = arguments
+        supportFragmentManager.beginTransaction().replace(R.id.approval_flow_container, fragment, "approvalFlowFragment").commitNow()
     }
 
     private fun showPanel(panel: View) {

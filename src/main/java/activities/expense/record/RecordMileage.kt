@@ -2075,10 +2075,11 @@ class RecordMileage : BaseRecordExpense(),
                     "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.select_policy_layout))
                 )
         val bindSelectPolicy = PolicySpinnerBinding.bind(selectPolicyView)
+        // The selection sheet is the form's bottom sheet (bottom_sheet, whose behaviour the base class drives).
         val selectionBottomSheetView =
-            ViewBindings.findChildViewById<View>(view, R.id.selection_bottom_sheet_view)
+            ViewBindings.findChildViewById<View>(view, R.id.bottom_sheet)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.selection_bottom_sheet_view))
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(R.id.bottom_sheet))
                 )
         val bindSelectionBottomSheet = SelectionBottomSheetBinding.bind(selectionBottomSheetView)
         val splitExpenseView =

@@ -22,6 +22,8 @@ object ThemeDefaults {
         onPrimaryContainer = Color(0xFF0070FF),
         inversePrimary = Color(0xFFE6EDFE),
         secondary = Color.White,
+        // Text on white (the screens' white containers match secondary) reads dark.
+        onSecondary = Color(0xFF212121),
         secondaryContainer = Color.Black,
         onSecondaryContainer = Color(0xFFE6EDFE),
         tertiary = Color(0xFF0070FF),

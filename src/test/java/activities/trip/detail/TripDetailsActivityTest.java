@@ -194,6 +194,26 @@ public class TripDetailsActivityTest {
     }
 
     @Test
+    public void theMoreMenusCommentsAndApprovalFlowShowTheTripsCommentsAndApprovers() throws Exception {
+        TripDetailsActivity activity = open(server, 113, "submitted", "[],\"comments\":[{\"comment_id\":\"C1\",\"comments\":\"Please book early\"}],"
+                + "\"approval_path\":[{\"name\":\"Jane Approver\",\"email\":\"jane@example.com\",\"status\":\"pending\"}]");
+        activity.findViewById(R.id.trip_more_options).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(TripDetailsActivity.COMMENTS));
+        app.autocomplete.CommentsFragment comments = (app.autocomplete.CommentsFragment) activity.getSupportFragmentManager().findFragmentByTag("commentsFragment");
+        assertEquals(R.id.comments_view_container, ((android.view.View) comments.requireView().getParent()).getId());
+        assertEquals(1, comments.adapter.getComments().size());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.item_layout).getVisibility());
+
+        activity.findViewById(R.id.trip_more_options).performClick();
+        menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(TripDetailsActivity.APPROVAL_FLOW));
+        androidx.fragment.app.Fragment flow = activity.getSupportFragmentManager().findFragmentByTag("approvalFlowFragment");
+        assertEquals(R.id.approval_flow_container, ((android.view.View) flow.requireView().getParent()).getId());
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.summary_layout).getVisibility());
+    }
+
+    @Test
     public void aDraftTripOffersNoCloseAndASubmittedOneNoApprovalToItsOwner() throws Exception {
         TripDetailsActivity draft = open(server, 113, "draft", "[]");
         draft.findViewById(R.id.trip_more_options).performClick();

@@ -14,6 +14,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import clientapi.expenses.DistanceRate;
+import clientapi.expenses.VehicleDetails;
 import common.AppDelegate;
 import model.ExpenseReport.ExpenseReportDetails;
 import model.settings.Currency.Currency;
@@ -99,5 +101,27 @@ public class ExpenseDatabaseHelperTest {
                 assertEquals("Offsite", cursor.getString(0));
             }
         }
+    }
+
+    @Test
+    public void vehicleTypesAndVehiclesAreReadByTheirPolicyAndType() {
+        app.orgId = "10";
+        ContentResolver resolver = app.getContentResolver();
+        DistanceRate car = new DistanceRate(0);
+        car.unit = "car";
+        car.vehicleType = "Car";
+        car.rate = 0.5;
+        ProviderBatchWriter.writeVehicleTypes(new ArrayList<>(Arrays.asList(car)), resolver, "10", "p1");
+        VehicleDetails van = new VehicleDetails(0);
+        van.vehicleId = "v1";
+        van.vehicleType = "car";
+        ProviderBatchWriter.writeVehicles(new ArrayList<>(Arrays.asList(van)), resolver, "10", "p1");
+        ExpenseDatabaseHelper helper = new ExpenseDatabaseHelper(app);
+
+        ArrayList<?> types = helper.queryEntities(143, null, "companyID=? AND policy_id=?", new String[]{"10", "p1"}, "");
+        assertEquals("Car", ((DistanceRate) types.get(0)).vehicleType);
+        assertEquals(0.5, ((DistanceRate) types.get(0)).rate, 0);
+        ArrayList<?> vehicles = helper.queryEntities(79, null, "companyID=? AND vehicle_type=?", new String[]{"10", "car"}, "");
+        assertEquals("v1", ((VehicleDetails) vehicles.get(0)).vehicleId);
     }
 }

@@ -90,6 +90,32 @@ public class DashboardFragmentTest {
         }
     }
 
+    @Test
+    public void theTilesShowTheCountsOfTheServersDashboardSummary() throws Exception {
+        AppServerStandIn server = SignedInServer.start();
+        try {
+            server.keep("/api/v3/175", "{\"dashboard_summary\":{\"expenses_summary\":{\"unreported_expenses_summary\":{\"count\":\"3\"}},"
+                    + "\"reports_summary\":{\"unsubmitted_reports\":{\"count\":\"12\"},\"awaiting_approval\":{\"count\":\"0\"}}}}");
+            MainNavigationActivity activity = MainScreenLaunch.open();
+            HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+            DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+            // Until the server answers, the tiles show loading bars.
+            long end = System.currentTimeMillis() + 15000;
+            while (!"03".equals(dashboard.mBinding.unreportedExpensesCount.getText().toString()) && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+
+            assertTrue(server.query("/api/v3/175").contains("skip_archived_reports=true"));
+            assertEquals(View.VISIBLE, dashboard.mBinding.unreportedExpensesView.getVisibility());
+            assertEquals("03", dashboard.mBinding.unreportedExpensesCount.getText().toString());
+            assertEquals("12", dashboard.mBinding.unsubmittedReportsCount.getText().toString());
+            assertEquals("0", dashboard.mBinding.approvalsPendingCount.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The last request the screen sent to the sync service. */
     private static Intent lastServiceRequest(MainNavigationActivity activity) {
         Intent last = null;

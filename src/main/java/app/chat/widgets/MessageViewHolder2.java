@@ -65,7 +65,10 @@ public class MessageViewHolder2 extends RecyclerView.ViewHolder {
      * it went out (a failed one shows the retry mark instead of the state).
      */
     public void bind(ChatSession session, ChatRecord record, boolean isLatest) {
-        this.senderNameView.setText(record.displayName != null ? record.displayName : record.sender);
+        // the visitor's own messages show the name given to the chat, else "You" (not their "$" sender id)
+        boolean unnamed = record.displayName == null || record.displayName.trim().isEmpty();
+        this.senderNameView.setText(!unnamed ? record.displayName
+                : this.isOperator ? record.sender : this.itemView.getContext().getString(R.string.livechat_messages_you));
         this.timeView.setText(record.sendTime > 0
                 ? DateFormat.getTimeFormat(this.itemView.getContext()).format(new Date(record.sendTime)) : null);
         boolean failed = !this.isOperator && record.status == ZohoLDContract.MSGSTATUS.FAILURE.value();

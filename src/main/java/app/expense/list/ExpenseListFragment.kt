@@ -405,7 +405,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     }
 
     private fun label(row: Any): String = when (row) {
-        is ExpenseRecord -> listOfNotNull(row.merchantName ?: row.category, row.amountFormatted, row.dateFormatted).joinToString("  ")
+        is ExpenseRecord -> listOfNotNull(row.merchantName ?: row.category, row.totalFormatted, row.dateFormatted).joinToString("  ")
         is ExpenseReportDetails -> listOfNotNull(row.report_name, row.total_formatted, row.status_formatted).joinToString("  ")
         is TripDetails -> listOfNotNull(row.tripNumber, row.statusFormatted).joinToString("  ")
         is PurchaseRequest -> listOfNotNull(row.purchaseRequestNumber, row.amountFormatted, row.statusFormatted).joinToString("  ")

@@ -60,6 +60,7 @@ public class ExpenseListFragmentTest {
         values.put("expense_id", id);
         values.put("merchant", merchant);
         values.put("created_time", created);
+        values.put("total_formatted", "EUR 12.00");
         app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, values);
     }
 
@@ -87,7 +88,7 @@ public class ExpenseListFragmentTest {
     public void theDrawersExpensesListsTheOrganisationsExpensesNewestFirst() {
         ListView listView = listView();
         assertEquals(2, listView.getAdapter().getCount());
-        assertTrue(((String) listView.getAdapter().getItem(0)).startsWith("Taxi"));
+        assertEquals("Taxi  EUR 12.00", listView.getAdapter().getItem(0));
     }
 
     @Test

@@ -96,12 +96,15 @@ public class DashboardFragmentTest {
         try {
             server.keep("/api/v3/175", "{\"dashboard_summary\":{\"expenses_summary\":{\"unreported_expenses_summary\":{\"count\":\"3\"}},"
                     + "\"reports_summary\":{\"unsubmitted_reports\":{\"count\":\"12\"},\"awaiting_approval\":{\"count\":\"0\"}}}}");
+            server.keep("/api/v3/119", "{\"approval_summary\":{\"report_summary\":{\"pending_count\":4}}}");
             MainNavigationActivity activity = MainScreenLaunch.open();
             HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
             DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
             // Until the server answers, the tiles show loading bars.
             long end = System.currentTimeMillis() + 15000;
-            while (!"03".equals(dashboard.mBinding.unreportedExpensesCount.getText().toString()) && System.currentTimeMillis() < end) {
+            while (!("03".equals(dashboard.mBinding.unreportedExpensesCount.getText().toString())
+                    && "04".equals(dashboard.mBinding.pendingApprovalSummaryView.approvalPendingReportCount.getText().toString()))
+                    && System.currentTimeMillis() < end) {
                 Thread.sleep(50);
                 ShadowLooper.idleMainLooper();
             }
@@ -111,6 +114,7 @@ public class DashboardFragmentTest {
             assertEquals("03", dashboard.mBinding.unreportedExpensesCount.getText().toString());
             assertEquals("12", dashboard.mBinding.unsubmittedReportsCount.getText().toString());
             assertEquals("0", dashboard.mBinding.approvalsPendingCount.getText().toString());
+            assertEquals("04", dashboard.mBinding.pendingApprovalSummaryView.approvalPendingReportCount.getText().toString());
         } finally {
             server.stop();
         }

@@ -118,8 +118,8 @@ public class ItineraryDocumentsTest {
         delete.getParent().getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         await(page, () -> server.stored(DOCUMENTS + "/TD1") == null);
         assertNull(server.stored(DOCUMENTS + "/TD1"));
-        List<String> left = ComposeScreen.await(page, "Empty doc text");
-        assertTrue(left.toString(), left.contains("Empty doc text") && !left.contains("Visa"));
+        List<String> left = ComposeScreen.await(page, "No documents");
+        assertTrue(left.toString(), left.contains("No documents") && !left.contains("Visa"));
     }
 
     @Test
@@ -136,7 +136,7 @@ public class ItineraryDocumentsTest {
         ComposeScreen.tap(page, "Visa");
         // No file yet: the form says so and nothing is sent.
         ComposeScreen.tap(page, "Save");
-        assertTrue(ComposeScreen.await(page, "Attachment error").contains("Attachment error"));
+        assertTrue(ComposeScreen.await(page, "Attach a file.").contains("Attach a file."));
         assertNull(server.stored(DOCUMENTS));
 
         ComposeScreen.tap(page, "Add attachment");

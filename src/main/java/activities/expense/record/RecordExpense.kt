@@ -2627,6 +2627,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         // field-enabled states below are applied after it so that they take effect on top of
         // whatever it set.
         super.bindExpenseViews()
+        // An edited expense shows its amount and merchant in the fields the save reads them from.
+        if (state.isEditingExpense) {
+            binding.amountSection.amountInput.setText(state.record?.amount)
+            binding.projectSection.projectInput.setText(state.record?.merchantName)
+        }
         // Apply deferred field-enabled states
         if (!state.isFieldHidden("merchant")) {
             state.customFields!!["merchant"]?.is_enabled = !TextUtils.isEmpty(state.record!!.merchantName)

@@ -119,6 +119,7 @@ public class ExpenseEditDeleteTest {
 
         RecordExpense form = Robolectric.buildActivity(RecordExpense.class, edit.intent).setup().get();
         assertEquals("e1", form.getState().expense.getExpenseId());
+        assertEquals("90.00", form.getBinding().amountSection.amountInput.getText().toString());
         form.getBinding().amountSection.amountInput.setText("95.00");
         shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         idleUntil(() -> server.stored("/api/v3/8/e1") != null);

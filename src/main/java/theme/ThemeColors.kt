@@ -23,12 +23,9 @@ fun AppTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
         primary = primary,
         background = Color(0xFFF5F5F5),
         surface = Color.White,
-        secondaryContainer = primary.copy(alpha = 0.18f).compositeOverWhite(),
+        secondaryContainer = primary.copy(alpha = 0.18f).compositeOver(Color.White),
         onSecondaryContainer = Color(0xFF1B1B1B),
         outlineVariant = Color(0xFFE0E0E0),
     )
     MaterialTheme(colorScheme = scheme, content = content)
 }
-
-/** This colour, drawn over white. */
-private fun Color.compositeOverWhite(): Color = compositeOver(Color.White)

@@ -200,6 +200,8 @@ class CreateRecordFragment(
             buildFields()
         }
         binding?.subtitleView?.text = mPresenter.moduleName ?: ""
+        // No caller puts "module_name" in the arguments: the loaded module's name is the title.
+        binding?.toolbarBinding?.titleView?.text = mPresenter.moduleName ?: ""
     }
 
     override fun setLoading(isLoading: Boolean) {

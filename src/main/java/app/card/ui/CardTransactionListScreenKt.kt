@@ -100,7 +100,11 @@ fun CardTransactionScaffold(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            DateFilterHeader(viewModel, showBackButton, navController)
+            // The statement's title bar (back pops the list) above the filter row
+            Column {
+                app.ui.components.AppTopBar(title = stringResource(R.string.ze_transaction_statement), onBackClick = { navController.popBackStack() })
+                DateFilterHeader(viewModel, showBackButton, navController)
+            }
         },
         content = { paddingValues ->
             androidx.compose.foundation.layout.Box(Modifier.padding(paddingValues)) { CardTransactionListContent(viewModel, navController, title, showBackButton) }

@@ -647,7 +647,7 @@ public static final void dropdownFieldHelper(
         LayoutHelpers.materialize(0, materializerX2, new ComposableContent<>($composer), $composer, 2058660585);
 
         // ---- Text label (title)
-        long labelColor = ColorResources.color(R.color.semi_light_gray, $composer);
+        long labelColor = ColorResources.color(R.color.common_label_color, $composer);
         // 4294967296L is the sp unit tag that TextUnits.pack combines with the dimension value.
         long labelSp = TextUnits.pack(DimensionResources.dimension(R.dimen.zf_size_15sp, $composer), 4294967296L);
 

@@ -76,7 +76,6 @@ abstract class ZFMileageGPS : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ZfMileageGpsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        title = getAppName()
         mDb = ZFinanceDB.getInstance(this)
         locationClient = LocationServices.getFusedLocationProviderClient(this)
 

@@ -242,11 +242,11 @@ public final class ActionClickListener3 implements View.OnClickListener {
                             Currency currency;
                             String currencySymbol;
                             // The symbol is sent only when the record's currency code maps to a
-                            // known currency; otherwise the extra is null.
-                            if (currencyRecord != null && (currencyCode = currencyRecord.currencyCode) != null && (currency = expense.getState().findCurrency(currencyCode)) != null) {
+                            // known currency with a symbol; otherwise the record's code is sent, as the details' split sends it.
+                            if (currencyRecord != null && (currencyCode = currencyRecord.currencyCode) != null && (currency = expense.getState().findCurrency(currencyCode)) != null && !TextUtils.isEmpty(currency.getCurrency_symbol())) {
                                 currencySymbol = currency.getCurrency_symbol();
                             } else {
-                                currencySymbol = null;
+                                currencySymbol = currencyRecord != null ? currencyRecord.currencyCode : null;
                             }
                             intent.putExtra("currency", currencySymbol);
                             putAmount: {

@@ -438,7 +438,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
         }
     }
 
-    override fun onResult(responseCode: Int?, response: Any?, requestTag: String?) {
+    override fun onError(responseCode: Int?, response: Any?) {
         mBinding.progressBar.progressLayout.visibility = View.GONE
         mBinding.attendeesLayoutCardView.visibility = View.VISIBLE
         // Code 77 matches the request sent from onCreate. Any other code only reveals the card.
@@ -453,7 +453,7 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
         }
     }
 
-    override fun onError(responseCode: Int?, response: Any?) {
+    override fun onResult(responseCode: Int?, response: Any?, requestTag: String?) {
         // This cast assumes failures always carry a ResponseHolder, and it throws otherwise.
         val holder = response as ResponseHolder
         mBinding.progressBar.progressLayout.visibility = View.GONE

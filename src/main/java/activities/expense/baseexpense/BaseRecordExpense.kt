@@ -212,8 +212,9 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
     open fun onCategorySelected(categoryId: String) {
         presenter.category = presenter.findExpenseCategory(categoryId)
         presenter.expense?.categoryId = categoryId
-        presenter.expense?.category = presenter.category?.category_name
-        findViewById<TextView>(R.id.category_name)?.text = presenter.category?.category_name ?: ""
+        // An expense's own category keeps its name while the local categories lack its row.
+        presenter.expense?.category = presenter.category?.category_name ?: presenter.expense?.category
+        findViewById<TextView>(R.id.category_name)?.text = presenter.expense?.category ?: ""
     }
 
     fun clearReportFields() {

@@ -1,13 +1,16 @@
 package activities.expense.attendeesSelection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -27,10 +30,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import activities.expense.expensedetails.ExpenseDetailsActivity;
 import activities.expense.record.RecordExpense;
+import appserver.AppServerStandIn;
+import database.ContractUris;
+import testsupport.SignedInServer;
 import model.trips.tripDetails.AttendeesDetails;
 
 /** Attendees of an expense: the form's attendees row opens the selection; a picked user comes back as an attendee. */
@@ -84,5 +93,37 @@ public class AttendeesSelectionTest {
         screen.onOptionsItemSelected(new RoboMenuItem(R.string.zohoinvoice_android_common_done).setTitle(screen.getString(R.string.zohoinvoice_android_common_done)));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
         assertNull(shadowOf(screen).getResultIntent());
+    }
+
+    /** An edited expense's attendees: the selection reads the expense from the server, then offers the users' autocomplete. */
+    @Test
+    public void anEditedExpensesSelectionReadsItFromTheServer() throws Exception {
+        AppServerStandIn server = SignedInServer.start();
+        try (InputStream in = ExpenseDetailsActivity.class.getResourceAsStream("expense_e1.json")) {
+            server.keep("/api/v3/77/e1", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("expense_id", "e1");
+        row.put("amount", "90.00");
+        row.put("mileage_type", "non_mileage");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("entity_id", "e1");
+        intent.putExtra("isOffline", false);
+        intent.putExtra("src", "list");
+        RecordExpense form = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        form.getBinding().attendeesSection.addAttendeesLayout.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals("e1", opened.intent.getStringExtra("expense_id"));
+
+        AttendeesSelection screen = Robolectric.buildActivity(AttendeesSelection.class, opened.intent).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (screen.getContactAutoComplete().getAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(screen.getContactAutoComplete().getAdapter());
+        server.stop();
     }
 }

@@ -73,6 +73,7 @@ public class ExpenseCommentsTest {
                 + "{\"comment_id\":\"h2\",\"description\":\"Amount changed\",\"commented_by\":\"Ann\",\"type\":\"system\"}]}}";
         server.keep("/api/v3/77/e1", withHistory);
         ExpenseDetailsActivity details = open(intent("list"));
+        assertEquals("Cafe Nero", details.mBinding.hintLabel.getText().toString());
 
         Fragment history = ((androidx.fragment.app.FragmentPagerAdapter) details.mBinding.pager.getAdapter()).getItem(1);
         assertEquals(details.getString(R.string.ze_common_history), details.mBinding.pager.getAdapter().getPageTitle(1).toString());

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -54,6 +55,7 @@ public class ExpenseEditDeleteTest {
         row.put("date", "2026-12-01");
         row.put("currency_code", "GBP");
         row.put("category_id", "c1");
+        row.put("category", "Meals");
         row.put("mileage_type", "non_mileage");
         RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
     }
@@ -120,6 +122,7 @@ public class ExpenseEditDeleteTest {
         RecordExpense form = Robolectric.buildActivity(RecordExpense.class, edit.intent).setup().get();
         assertEquals("e1", form.getState().expense.getExpenseId());
         assertEquals("90.00", form.getBinding().amountSection.amountInput.getText().toString());
+        assertEquals("Meals", ((TextView) form.findViewById(R.id.category_name)).getText().toString());
         form.getBinding().amountSection.amountInput.setText("95.00");
         shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         idleUntil(() -> server.stored("/api/v3/8/e1") != null);

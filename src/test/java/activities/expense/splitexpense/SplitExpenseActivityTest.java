@@ -64,13 +64,13 @@ public class SplitExpenseActivityTest {
         row.put("expense_id", "e1");
         row.put("amount", "90.00");
         row.put("date", "2026-12-01");
-        row.put("currency_code", "USD");
+        row.put("currency_code", "GBP");
         row.put("mileage_type", "non_mileage");
         app.getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
         // Its currency, as the settings sync stores it (the split rounds to its decimal places).
         ContentValues currency = new ContentValues();
         currency.put("companyID", "10");
-        currency.put("currency_code", "USD");
+        currency.put("currency_code", "GBP");
         currency.put("cur_decimal_place", "2");
         app.getContentResolver().insert(ContractUris.CurrencyContract.contentUri, currency);
     }
@@ -137,6 +137,10 @@ public class SplitExpenseActivityTest {
     /** A part without a category can't be saved: the empty-fields alert shows and nothing is sent. */
     @Test
     public void aPartWithoutACategoryIsNotSent() throws Exception {
+        try (InputStream in = ExpenseDetailsActivity.class.getResourceAsStream("expense_e1.json")) {
+            // An expense the server keeps without a category.
+            server.keep("/api/v3/77/e1", new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("\"category_id\": \"c1\"", "\"category_id\": \"\""));
+        }
         SplitExpenseActivity screen = openSplit();
 
         ((Toolbar) screen.mBinding.toolbar.toolbar).getMenu().performIdentifierAction(R.id.save, 0);

@@ -40,6 +40,8 @@ public class AttendeesSplitTest {
 
     @Test
     public void theFormsSplitRowOpensTheSplitOnTheTypedAmount() throws Exception {
+        // The organisation's currency, as choosing the organisation keeps it.
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("currency_code", "GBP").commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
         intent.putExtra("mileage_type", "non_mileage");
         intent.putExtra("src", "home");
@@ -55,5 +57,6 @@ public class AttendeesSplitTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
         assertEquals("60", screen.getTotalAmount());
+        assertEquals("GBP", screen.getCurrency());
     }
 }

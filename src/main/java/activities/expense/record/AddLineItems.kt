@@ -607,7 +607,8 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
     lateinit var sharedPreferences: SharedPreferences
 
     var hasViolations: Boolean = false
-    lateinit var itemClickListener: AddLineItemsItemClickListener2
+    // The category sheet's rows call the list click listener made above.
+    var itemClickListener: AddLineItemsItemClickListener2 = listItemClickListener
 
     fun resolvePolicyId(): String {
         // An explicit policy id wins only when it differs from the stored default; an empty or

@@ -76,6 +76,29 @@ public class AddLineItemsTest {
         assertEquals("c1", line.getCategoryID());
     }
 
+    /** Tapping the category opens the sheet of the organisation's categories; the one picked goes on the line. */
+    @Test
+    public void aCategoryPickedFromTheSheetGoesOnTheLine() throws InterruptedException {
+        android.content.ContentValues row = new android.content.ContentValues();
+        row.put("companyID", "10");
+        row.put("category_id", "c1");
+        row.put("category_name", "Meals");
+        row.put("category_name_with_accountcode", "Meals");
+        row.put("policy_id", "");
+        row.put("can_show", 1);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(database.ContractUris.ExpenseUri.contentUri, row);
+        AddLineItems items = Robolectric.buildActivity(AddLineItems.class, addLine(newExpense()).intent).setup().get();
+        items.mBinding.categoryPicker.nameText.performClick();
+        android.widget.ListView list = items.mBinding.tagField.listView;
+        for (int i = 0; i < 200 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        list.performItemClick(null, 0, list.getAdapter().getItemId(0));
+        assertEquals("c1", items.expenseLineItem.getCategoryID());
+        assertEquals("Meals", items.mBinding.categoryPicker.categoryName.getText().toString());
+    }
+
     /** A line needs a category: saving without one keeps the screen open with no result. */
     @Test
     public void aLineWithoutACategoryIsNotSaved() {

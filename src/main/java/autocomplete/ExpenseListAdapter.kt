@@ -60,7 +60,7 @@ class ExpenseListAdapter(
             val expense = expenses[position]
             holder.title.text = if (TextUtils.isEmpty(expense.merchantName)) expense.category else expense.merchantName
             holder.subtitle.text = listOfNotNull(expense.category, expense.dateFormatted).joinToString(" · ")
-            holder.amount.text = expense.amountFormatted
+            holder.amount.text = if (TextUtils.isEmpty(expense.amountFormatted)) expense.totalFormatted else expense.amountFormatted
             holder.status.text = expense.statusFormatted ?: expense.status
             holder.itemView.setOnClickListener { listener.onExpenseSelected(expense) }
             val attachments = expense.attachments

@@ -1875,10 +1875,10 @@ class ReportDetails : Hilt_ReportDetails(),
         var positiveLabel: String = getString(R.string.confirm)
         val details = reportDetails
         // For a report that is not closed at market rate, the generic confirmation is replaced by
-        // the report's own warning text and an Approve label. If that warning is null, toString()
-        // turns it into the text "null".
+        // the report's own warning text and an Approve label; without a warning the confirmation
+        // stays.
         if (details != null && !details.isIs_closed_market_rate) {
-            message = reportDetails?.closed_market_rate_warning
+            message = reportDetails?.closed_market_rate_warning?.takeIf { it.isNotEmpty() } ?: message
             positiveLabel = getAppResources().getString(R.string.approve)
         }
         DialogHelper.createConfirmationDialog(

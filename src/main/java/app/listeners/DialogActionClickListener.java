@@ -105,9 +105,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
             this$0.errorDialog = DialogHelper.showDialog$default(this$0, false, this$0.requireResources().getString(R.string.ze_approve_with_module_name, this$0.requireResources().getString(R.string.report)), strJ, strString, boofcv.alg.feature.disparity.sgm.a_2.b(this$0, R.string.cancel, "getString(...)"), this$0.cancelListener, null, false, null, 896);
         } else {
             ExpenseReportDetails expenseReportDetails = this$0.reportDetails;
-            // String.valueOf turns a null warning into the text "null", so a report without a
-            // warning would show that word as the message.
-            String strValueOf = String.valueOf(expenseReportDetails != null ? expenseReportDetails.getClosed_market_rate_warning() : null);
+            // A report without a warning shows the approve-and-forward confirmation instead.
+            String strValueOf = expenseReportDetails != null && !TextUtils.isEmpty(expenseReportDetails.getClosed_market_rate_warning()) ? expenseReportDetails.getClosed_market_rate_warning() : strJ;
             String string = this$0.requireResources().getString(R.string.ze_common_approveandforward);
             String string2 = this$0.requireResources().getString(R.string.ze_approve_with_module_name, this$0.requireResources().getString(R.string.report));
             NullChecks.checkExpression(string2, "getString(...)");

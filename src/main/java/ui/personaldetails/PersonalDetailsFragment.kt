@@ -201,7 +201,16 @@ class PersonalDetailsFragment :BaseFragment() {
                         bottom = dimensionResource(id = R.dimen.zf_size_10dp)
                 )
         ) {
-
+            // One row a detail of the user, its label over its value (or the empty placeholder).
+            val rows = arrayListOf(R.string.ze_name to user.name, R.string.ze_email to user.loginID,
+                    R.string.ze_mobile_number to user.mobile, R.string.ze_employee_id to user.employeeID,
+                    R.string.ze_common_role to (user.user_role_formatted ?: user.user_role), R.string.ze_department to user.department,
+                    R.string.ze_designation to user.designationName, R.string.ze_submits_to to user.approvesToName)
+            if (isBranchEnabled) rows.add(R.string.ze_branch_label to user.defaultBranch)
+            rows.add(R.string.ze_policy to user.policyName)
+            for ((label, value) in rows) {
+                item { showDetailRow(label, valueOrDefault(value)) }
+            }
         }
     }
 

@@ -44,6 +44,7 @@ class CommonSubmissionActivity : RootActivity(), RequestEventListener, Selection
         super.onCreate(savedInstanceState)
         mBinding = CommonSubmissionBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
+        setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.title = getString(R.string.cs_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 

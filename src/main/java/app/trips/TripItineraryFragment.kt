@@ -160,14 +160,19 @@ class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFrag
 
     fun refreshTravelModeViews(mode: String) = resetOtherTravelModes(mode)
 
+    /** "From → To, date – date" with the parts the itinerary has (a missing one is left out, not shown as null). */
+    private fun line(places: List<String?>, vararg dates: String?): String? =
+        listOf(places.filterNot { it.isNullOrEmpty() }.joinToString(" → "), dates.filterNot { it.isNullOrEmpty() }.joinToString(" – "))
+            .filter { it.isNotEmpty() }.joinToString(", ").takeIf { it.isNotEmpty() }
+
     private fun describe(item: ItinerariesItem): String {
         val route = when (item.travelMode) {
-            "flight" -> item.flight?.let { "${it.departureCity} → ${it.arrivalCity}, ${it.departureDateFormatted}" }
-            "hotel" -> item.hotel?.let { "${it.city}, ${it.checkInDateFormatted} – ${it.checkOutDateFormatted}" }
-            "car" -> item.car?.let { "${it.pickUpLocation}, ${it.pickUpDateFormatted} – ${it.dropOffDateFormatted}" }
-            "bus" -> item.bus?.let { "${it.departureCity} → ${it.arrivalCity}, ${it.departureDateFormatted}" }
-            "train" -> item.train?.let { "${it.departureCity} → ${it.arrivalCity}, ${it.departureDateFormatted}" }
-            "ferry" -> item.ferry?.let { "${it.departureCity} → ${it.arrivalCity}, ${it.departureDateFormatted}" }
+            "flight" -> item.flight?.let { line(listOf(it.departureCity, it.arrivalCity), it.departureDateFormatted) }
+            "hotel" -> item.hotel?.let { line(listOf(it.city), it.checkInDateFormatted, it.checkOutDateFormatted) }
+            "car" -> item.car?.let { line(listOf(it.pickUpLocation), it.pickUpDateFormatted, it.dropOffDateFormatted) }
+            "bus" -> item.bus?.let { line(listOf(it.departureCity, it.arrivalCity), it.departureDateFormatted) }
+            "train" -> item.train?.let { line(listOf(it.departureCity, it.arrivalCity), it.departureDateFormatted) }
+            "ferry" -> item.ferry?.let { line(listOf(it.departureCity, it.arrivalCity), it.departureDateFormatted) }
             else -> null
         }
         return listOfNotNull(route, item.description?.takeIf { it.isNotEmpty() }).joinToString("\n")

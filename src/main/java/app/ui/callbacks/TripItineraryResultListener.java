@@ -393,7 +393,7 @@ public final class TripItineraryResultListener implements FragmentResultListener
                             Activity activity = this$0.getActivity();
                             View view = null;
                             if (activity != null) {
-                                view = activity.findViewById(R.id.comments_layout_view);
+                                view = activity.findViewById(R.id.item_layout);
                             }
                             // The slide-up animation runs only when the comments layout exists in
                             // the host activity.

@@ -43,8 +43,6 @@ class CommonSubmissionActivity : RootActivity(), RequestEventListener, Selection
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = CommonSubmissionBinding.inflate(layoutInflater)
-        // RootActivity's theme has no action bar, and this layout no toolbar: the green theme's bar holds the title and up
-        setTheme(R.style.GreenTheme)
         setContentView(mBinding.root)
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.title = getString(R.string.cs_title)

@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +25,7 @@ import com.zoho.expense.R;
 import datasource.DataSourceImpl;
 import settings.Settings;
 import settings.traveldocuments.view.BaseSettingsActivity;
+import testsupport.ComposeScreen;
 import testsupport.SignedInServer;
 
 /** Settings' personal details row opens the page (entity 236), which shows the user's details from request 236. */
@@ -60,5 +64,8 @@ public class PersonalDetailsTest {
         }
         assertEquals("John Smith", details.vm.getUser().getName());
         assertEquals(View.GONE, details.mBinding.loadingLayout.getVisibility());
+        // The page lists the user's details, each under its label.
+        List<String> texts = ComposeScreen.await(((ViewGroup) details.mBinding.composeView).getChildAt(0), "John Smith");
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.ze_name)));
     }
 }

@@ -130,9 +130,9 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         return presenter.toScaledDecimal(total.toPlainString())?.toPlainString() ?: total.toPlainString()
     }
 
-    /** The bottom sheet of the form's pickers. */
+    /** The bottom sheet of the form's pickers: the selection sheet the form binds, else the view named bottom_sheet. */
     val bottomSheetBehavior: BottomSheetBehavior<View>?
-        get() = findViewById<View>(R.id.bottom_sheet)?.let { BottomSheetBehavior.from(it) }
+        get() = (getBottomSheetBinding()?.root ?: findViewById<View>(R.id.bottom_sheet))?.let { BottomSheetBehavior.from(it) }
     val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             if (newState == BottomSheetBehavior.STATE_HIDDEN) hideKeyboard()

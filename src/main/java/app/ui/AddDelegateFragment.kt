@@ -475,6 +475,8 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
             // A copy of the labels is passed, so the adapter does not share the fragment's list.
             val adapter = ListArrayAdapter(requireContext(), ArrayList<Any>(accessTypeLabels))
             mBinding.bottomSheetLayout.listView.setAdapter(adapter)
+            // Done takes a typed role; the shared sheet starts without it.
+            mBinding.bottomSheetLayout.doneButton.visibility = View.VISIBLE
             expandBottomSheet()
         }
     }

@@ -27,11 +27,11 @@ import app.binding.TravelerItemBinding
 import app.common.DialogHelper
 import app.common.ExpenseUtil
 import app.common.FileUtils
-import app.listeners.ActionClickListener
+import app.listeners.ActionClickListener8
 import app.listeners.ActivityClickListener
 import app.listeners.ClickHandler2
 import app.listeners.DialogClickListener
-import app.listeners.ExpenseClickListener
+import app.listeners.ReportClickListener as CountClickListener
 import app.listeners2.ClickHandler
 import app.listeners2.ReportClickListener
 import app.listeners2.SettingsClickListener
@@ -120,8 +120,8 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
         }
         mPstr.view = this@SplitExpenseActivity
 
-        mBinding.splitByTypeLayout.setOnClickListener(ExpenseClickListener(2, this@SplitExpenseActivity))
-        mBinding.numberOfExpensesLayout.setOnClickListener(ActionClickListener(2, this@SplitExpenseActivity))
+        mBinding.splitByTypeLayout.setOnClickListener(ActionClickListener8(2, this@SplitExpenseActivity))
+        mBinding.numberOfExpensesLayout.setOnClickListener(CountClickListener(2, this@SplitExpenseActivity))
         mBinding.fromDateLayout.setOnClickListener(DialogClickListener(2, this@SplitExpenseActivity))
         mBinding.toDateLayout.setOnClickListener(ActivityClickListener(4, this@SplitExpenseActivity))
         mBinding.fieldTypeLayout.setOnClickListener(ClickHandler(3, this@SplitExpenseActivity))

@@ -151,6 +151,26 @@ public class SplitExpenseActivityTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** The number-of-expenses row offers the counts and splits into the chosen one; the Split-by row offers the ways to split, and by days shows the from and to dates. */
+    @Test
+    public void theSplitRowsOfferTheirChoices() throws Exception {
+        SplitExpenseActivity screen = openSplit();
+        android.widget.ListView sheet = screen.mBinding.selectionBottomSheetView.bottomSheetListView;
+
+        screen.mBinding.numberOfExpensesLayout.performClick();
+        sheet.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", screen.mBinding.numberOfExpensesValue.getText().toString());
+        assertEquals(3, screen.mBinding.singleExpensesView.getChildCount());
+
+        screen.mBinding.splitByTypeLayout.performClick();
+        assertEquals(screen.getString(R.string.ze_split_by_label), screen.mBinding.selectionBottomSheetView.selectionBottomSheetTitle.getText().toString());
+        sheet.performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.ze_splity_by_days), screen.mBinding.splitByType.getText().toString());
+        assertEquals(android.view.View.VISIBLE, screen.mBinding.fromToDateLayout.getVisibility());
+    }
+
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

@@ -184,7 +184,9 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
 
     private fun confirmApproval() {
         errorDialog = DialogHelper.createConfirmationDialog(this,
-            requireResources().getString(R.string.ze_common_approve_forward_confirmation, getNextApprover() ?: ""),
+            getNextApprover()?.takeIf { it.isNotEmpty() }?.let {
+                requireResources().getString(R.string.ze_common_approve_forward_confirmation, getString(R.string.ze_trip_small_label)) + " " + it
+            } ?: getString(R.string.ze_approve_trip),
             getString(R.string.approve), getString(R.string.cancel),
             View.OnClickListener {
                 errorDialog?.dismiss()

@@ -83,6 +83,8 @@ class AddPRLineItemActivity : RootActivity(), SelectionBottomSheet.SelectionList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = PurchaseLineItemBinding.inflate(layoutInflater)
+        // RootActivity's theme has no action bar, and this layout no toolbar: the green theme's bar holds the title and up
+        setTheme(R.style.GreenTheme)
         setContentView(b.root)
         supportActionBar?.title = getString(R.string.pr_item_title)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -297,7 +297,11 @@ class ReportDetails : Hilt_ReportDetails(),
             override fun onStateChanged(sheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     collapseBottomSheet()
-                    showDropdownSheet()
+                    // Only the dropdown's own closing hides it: the action sheet settling closed
+                    // after View PDF leaves the template list that opened meanwhile (the action row
+                    // hidden while it is open), and its dim.
+                    if (sheet == mBinding.searchBarBinding.bottomSheet) showDropdownSheet()
+                    else if (mBinding.tabContentBinding.headerActions.visibility == View.GONE) mBinding.topDivider.visibility = View.VISIBLE
                 }
             }
         }
@@ -1045,7 +1049,6 @@ class ReportDetails : Hilt_ReportDetails(),
         mBottomSheetDropdownBehavior = BottomSheetBehavior.from<View>(mBinding.searchBarBinding.bottomSheet)
         mBottomSheetDropdownBehavior.addBottomSheetCallback(bottomSheetCallback)
         mBinding.statusLayout.setOnClickListener(AttachmentCountClickListener(6, this))
-        mBinding.tabContentBinding.headerView.setOnClickListener(ClickActionHandler(5, this))
         mBinding.approvalFlowBinding.approvalFlowHeader.setOnClickListener(ViewClickListener(5, this))
         mBinding.headerBinding.attachmentHeader.setOnClickListener(MultiClickListener(5, this))
         mBinding.tabLayout.addOnTabSelectedListener(ReportDetailsTabSelectedListener(this))
@@ -1848,6 +1851,8 @@ class ReportDetails : Hilt_ReportDetails(),
         // the toolbar actions back.
         mBottomSheetDropdownBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         mBinding.toolbar.actionLayout.visibility = View.VISIBLE
+        // The action row the dropdown hid comes back with it.
+        mBinding.tabContentBinding.headerActions.visibility = View.VISIBLE
     }
 
     override fun onAttachmentEdited(attachmentDetails: AttachmentDetails, isExpense: Int) {
@@ -3558,7 +3563,7 @@ class ReportDetails : Hilt_ReportDetails(),
         mBinding.tabContentBinding.moreOption.visibility =
             if (menuItemCount > 3) View.VISIBLE else View.GONE
         if (menuItemCount > 3) {
-            mBinding.tabContentBinding.rootContainer.setOnTouchListener(
+            mBinding.tabContentBinding.bottomSheet.setOnTouchListener(
                 BottomSheetTouchListener(
                     this, this
                 )
@@ -3566,7 +3571,7 @@ class ReportDetails : Hilt_ReportDetails(),
         } else {
             // The touch listener is cleared so a bar with three or fewer actions does not open an
             // empty sheet.
-            mBinding.tabContentBinding.rootContainer.setOnTouchListener(null)
+            mBinding.tabContentBinding.bottomSheet.setOnTouchListener(null)
         }
         // Each slot is shown only when it has text. An unused slot set to empty text at the top
         // stays hidden.

@@ -12,6 +12,8 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -402,5 +404,58 @@ public class ReportDetailsTest {
         assertEquals(12.5, sent.getDouble("amount"), 0);
         assertEquals("REF-7", sent.getString("reference_number"));
         assertEquals("A7", sent.getString("account_id"));
+    }
+
+    /** A finger's tap at the middle of the view, through the screen's window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An approved report on the approver's list, the user allowed to record reimbursements. */
+    private ReportDetails openApprovedReport() throws Exception {
+        ContentValues reimbursements = new ContentValues();
+        reimbursements.put("companyID", "10");
+        reimbursements.put("entity", "employee_reimbursement");
+        reimbursements.put("can_create", 1);
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, reimbursements);
+        return openApproval(report("approved").put("amount_to_be_reimbursed", 12.5).put("amount_to_be_reimbursed_formatted", "€12.50")
+                .put("submitter_name", "Ann").put("advance_payments", new JSONArray()));
+    }
+
+    /** With payroll on, Record Reimbursement offers payroll or manual; payroll, once confirmed, is sent for the report (243). */
+    @Test
+    public void aReimbursementThroughPayrollIsPickedFromTheModesAndSent() throws Exception {
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_payroll_integ_enabled", true).commit();
+        ReportDetails activity = openApprovedReport();
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        ListView modes = activity.mBinding.searchBarBinding.dropdownList;
+        assertEquals(activity.getString(R.string.manual_reimbursement), modes.getAdapter().getItem(1));
+        modes.performItemClick(modes.getAdapter().getView(0, null, modes), 0, 0);
+        confirmLatestDialog();
+        CreateReportTest.waitFor(() -> server.stored("/api/v3/243/R1") != null);
+        assertEquals(View.VISIBLE, activity.mBinding.tabContentBinding.headerActions.getVisibility());
+    }
+
+    /** View PDF (under More) lists the report templates from the server; the PDF is fetched with the one picked. */
+    @Test
+    public void theReportPdfIsFetchedWithTheTemplatePicked() throws Exception {
+        server.keep("/api/v3/214", "{\"templates\":[{\"template_id\":\"T1\",\"template_name\":\"Standard\"},"
+                + "{\"template_id\":\"T2\",\"template_name\":\"Detailed\"}]}");
+        ReportDetails activity = openApprovedReport();
+        tap(activity, activity.mBinding.tabContentBinding.menuOptionMore);
+        activity.mBinding.tabContentBinding.menuOptionsHolderView.findViewWithTag(activity.getString(R.string.view_pdf)).performClick();
+        ListView templates = activity.mBinding.searchBarBinding.dropdownList;
+        CreateReportTest.waitFor(() -> templates.getAdapter() != null);
+        assertEquals("Detailed", templates.getAdapter().getItem(1));
+        templates.performItemClick(templates.getAdapter().getView(1, null, templates), 1, 1);
+        CreateReportTest.waitFor(() -> server.query("/api/v3/41/R1") != null);
+        assertTrue(server.query("/api/v3/41/R1"), server.query("/api/v3/41/R1").contains("template_id=T2"));
     }
 }

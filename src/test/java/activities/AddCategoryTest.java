@@ -105,6 +105,7 @@ public class AddCategoryTest {
         ListActivity list = Robolectric.buildActivity(ListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView rows = list.findViewById(R.id.list_view);
+        assertEquals("Fuel", rows.getItemAtPosition(0));
         rows.performItemClick(rows, 0, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(AddCategory.class.getName(), next.getComponent().getClassName());

@@ -112,6 +112,7 @@ public class CreateCurrencyActivityTest {
         ListActivity list = Robolectric.buildActivity(ListActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView rows = list.findViewById(R.id.list_view);
+        assertEquals("EUR  Euro", rows.getItemAtPosition(0));
         rows.performItemClick(rows, 0, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CreateCurrencyActivity.class.getName(), next.getComponent().getClassName());

@@ -123,6 +123,7 @@ public class CreateUserActivityTest {
         activities.ListActivity list = Robolectric.buildActivity(activities.ListActivity.class, shadowOf(users).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.ListView rows = list.findViewById(R.id.list_view);
+        assertEquals("Asha  asha@example.com", rows.getItemAtPosition(0));
         rows.performItemClick(rows, 0, 0);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(CreateUserActivity.class.getName(), next.getComponent().getClassName());

@@ -411,6 +411,9 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         is PurchaseRequest -> listOfNotNull(row.purchaseRequestNumber, row.amountFormatted, row.statusFormatted).joinToString("  ")
         is RolesDetails -> row.roleDispName ?: row.roleName ?: ""
         is Department -> row.deptName ?: ""
+        is ExpenseCategory -> row.category_name ?: ""
+        is Currency -> listOfNotNull(row.currency_code, row.currency_name).joinToString("  ")
+        is User -> listOfNotNull(row.name, row.loginID).joinToString("  ")
         else -> row.toString()
     }
 

@@ -87,6 +87,9 @@ public final class ArticleInfoFragment extends Fragment {
         contentView = new TextView(context);
         contentView.setTypeface(UiUtils.regularFont);
         contentView.setPadding(0, padding, 0, 0);
+        // Dark text on the white page (the theme's default text colour is a faint grey).
+        titleView.setTextColor(context.getColor(com.zoho.expense.R.color.Black));
+        contentView.setTextColor(context.getColor(com.zoho.expense.R.color.Black));
         column.addView(titleView);
         column.addView(contentView);
         scrollView.addView(column);

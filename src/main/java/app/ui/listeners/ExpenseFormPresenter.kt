@@ -172,7 +172,7 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
     }
 
     fun getDecimalPlaces() : String {
-        var decimalPlace = ""
+        var decimalPlace = "2"
         // An empty currency code on the expense is first replaced by the user's default policy
         // currency, so this call also changes the expense.
         if (TextUtils.isEmpty(expense?.currencyCode))
@@ -183,7 +183,7 @@ class ExpenseFormPresenter(apiController1: ApiController, databaseHelper: Expens
                 currencies.add(currency)
         }
         // If several currencies share the code, the last match wins; with no match the result is
-        // an empty string.
+        // "2", the places the split uses when a currency has none.
         for (currency in currencies)
             decimalPlace = currency.decimalPlace.toString()
         return decimalPlace

@@ -171,6 +171,16 @@ public class SplitExpenseActivityTest {
         assertEquals(android.view.View.VISIBLE, screen.mBinding.fromToDateLayout.getVisibility());
     }
 
+    /** An expense whose currency has no local currency row splits at two decimal places. */
+    @Test
+    public void anExpenseInACurrencyWithoutALocalRowSplitsToTwoPlaces() throws Exception {
+        RuntimeEnvironment.getApplication().getContentResolver().delete(ContractUris.CurrencyContract.contentUri, "currency_code=?", new String[] {"GBP"});
+        SplitExpenseActivity screen = openSplit();
+
+        assertEquals(2, screen.mBinding.singleExpensesView.getChildCount());
+        assertEquals("45.00", screen.mPstr.getExpenses().get(0).amount);
+    }
+
     private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

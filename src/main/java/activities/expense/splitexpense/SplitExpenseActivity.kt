@@ -252,8 +252,8 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
             }
         } else if (splitType == 2) { // Field Type
             mBinding.selectionBottomSheetView.selectionBottomSheetTitle.text = resources.getString(R.string.ze_field_label)
-            // In field mode the list holds CustomField objects, and ListArrayAdapter uses
-            // splitType to decide whether to cast items to CustomField or String.
+            // In field mode the list holds CustomField objects, and ListArrayAdapter checks
+            // each item's type to decide whether to read it as a CustomField or a String.
             val fieldList = mPstr.allCustomFields as List<Any>
             val selectedValue = mBinding.fieldType.text.toString().trim()
             mPstr.allCustomFields.let {
@@ -1057,7 +1057,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
                 view = convertView
                 holder = view.tag as ViewHolder
             }
-            if (splitType == 2) {
+            if (menuItem is CustomField) {
                 val customField = menuItem as CustomField
                 holder.text.text = customField.label
                 if (customField.label == selectedText) {

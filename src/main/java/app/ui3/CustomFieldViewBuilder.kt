@@ -417,7 +417,7 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
                 // Trailing zeros are removed only when there is a decimal point, then a dangling
                 // point is dropped. For example, "12.500" becomes "12.5", "12.000" becomes "12",
                 // and "1200" stays as it is. The value must not be null.
-                format_value =if (customField.value!!.contains(".")) customField.value!!.replace("0*$".toRegex(), "").replace("\\.$".toRegex(), "") else customField.value
+                format_value =if (customField.value?.contains(".") == true) customField.value!!.replace("0*$".toRegex(), "").replace("\\.$".toRegex(), "") else customField.value
             }
             else -> format_value = customField.value
         }

@@ -12,6 +12,7 @@ import clientapi.expenses.ExpenseSettings
 import clientapi.expenses.VehicleDetails
 import com.zoho.expense.model.meta.StateDetails
 import com.zoho.finance.model.customfields.CustomField
+import com.zoho.finance.model.customfields.DropDownValue
 import database.ExpenseDatabaseHelper
 import listeners.ExpenseRecord
 import listeners.RequestHandler
@@ -207,7 +208,15 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) :
         expenseCustomFields.clear()
         for (field in fields.orEmpty()) {
             if (field is CustomField && TextUtils.isEmpty(field.customfield_id)) byName[field.field_name.toString()] = field
-            else if (field is CustomField) expenseCustomFields.add(field)
+            else if (field is CustomField) {
+                // A dropdown's or multiselect's options, and a multiselect's chosen values, as ExpenseFormPresenter loads them.
+                val byField = arrayOf(orgId, field.customfield_id)
+                if (field.data_type == "dropdown" || field.data_type == "multiselect")
+                    field.values = database.getList(152, selection = "companyID=? AND customfield_id=?", selectionArgs = byField) as ArrayList<DropDownValue>
+                if (field.data_type == "multiselect")
+                    field.ms_value = database.getList(57, selection = "companyID=? AND customfield_id=?", selectionArgs = byField) as ArrayList<String>
+                expenseCustomFields.add(field)
+            }
         }
         customFields = byName
         return byName

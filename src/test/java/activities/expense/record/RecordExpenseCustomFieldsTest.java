@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.zoho.expense.R;
 import com.zoho.finance.model.customfields.CustomField;
+import com.zoho.finance.model.customfields.DropDownValue;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -99,6 +100,32 @@ public class RecordExpenseCustomFieldsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.stored("/api/v3/8"));
+    }
+
+    @Test
+    public void aMultiselectFieldOffersItsStoredOptions() throws Exception {
+        CustomField teams = new CustomField();
+        teams.setCustomfield_id("cf2");
+        teams.setLabel("Teams");
+        teams.setData_type("multiselect");
+        teams.set_enabled(true);
+        ArrayList<DropDownValue> options = new ArrayList<>();
+        for (String name : new String[]{"Sales", "Support"}) {
+            DropDownValue option = new DropDownValue();
+            option.setName(name);
+            options.add(option);
+        }
+        teams.setValues(options);
+        ArrayList<CustomField> layout = new ArrayList<>();
+        layout.add(teams);
+        ProviderBatchWriter.writeCustomFields("default", layout, RuntimeEnvironment.getApplication().getContentResolver(), "10", true, true);
+
+        RecordExpense form = open();
+        android.view.View row = form.getBinding().customFieldsContainer.getChildAt(1);
+        assertEquals("Teams", ((TextView) row.findViewById(R.id.label)).getText().toString());
+        android.widget.Spinner spinner = row.findViewById(R.id.custom_fields_multi_select_spinner);
+        assertEquals(3, spinner.getAdapter().getCount());
+        assertEquals("Support", spinner.getAdapter().getItem(2).toString());
     }
 
     private String awaitStored(String path) throws InterruptedException {

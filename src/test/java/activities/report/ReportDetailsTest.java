@@ -378,16 +378,9 @@ public class ReportDetailsTest {
     /** An approved report's Record Reimbursement opens the form on it; its save goes to the server through the sync service (52). */
     @Test
     public void anApprovedReportsReimbursementIsRecordedFromItsDetails() throws Exception {
-        ContentValues reimbursements = new ContentValues();
-        reimbursements.put("companyID", "10");
-        reimbursements.put("entity", "employee_reimbursement");
-        reimbursements.put("can_create", 1);
-        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, reimbursements);
-        JSONObject report = report("approved").put("amount_to_be_reimbursed", 12.5).put("amount_to_be_reimbursed_formatted", "€12.50")
-                .put("submitter_name", "Ann").put("advance_payments", new JSONArray());
         paidThroughAccounts = new JSONArray().put(new JSONObject().put("account_id", "A7").put("account_name", "Petty Cash")
                 .put("currency_id", "1").put("currency_code", "EUR"));
-        ReportDetails activity = openApproval(report);
+        ReportDetails activity = openApprovedReport();
         assertEquals(activity.getString(R.string.record_reimbursement), activity.mBinding.tabContentBinding.primaryMenuOption.getText().toString());
         activity.mBinding.tabContentBinding.primaryOptionView.performClick();
         Intent form = shadowOf(activity).getNextStartedActivity();

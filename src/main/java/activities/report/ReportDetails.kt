@@ -92,7 +92,6 @@ import databinding.ApproverNotesBinding
 import app.binding.SelectionBottomSheetBinding
 import app.forms.ClickActionListener
 import app.forms.ScreenActionHandler
-import app.ui.ClickActionHandler
 import listeners.MultiClickListener
 import app.ui.ViewClickListener
 import app.report.listeners.FloatingMenuListener
@@ -297,9 +296,9 @@ class ReportDetails : Hilt_ReportDetails(),
             override fun onStateChanged(sheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                     collapseBottomSheet()
-                    // Only the dropdown's own closing hides it: the action sheet settling closed
-                    // after View PDF leaves the template list that opened meanwhile (the action row
-                    // hidden while it is open), and its dim.
+                    // Only the dropdown's own closing hides the dropdown. The action sheet also
+                    // settles closed after View PDF has opened the template list; that list (the
+                    // action row hidden while it shows) stays, with its divider.
                     if (sheet == mBinding.searchBarBinding.bottomSheet) showDropdownSheet()
                     else if (mBinding.tabContentBinding.headerActions.visibility == View.GONE) mBinding.topDivider.visibility = View.VISIBLE
                 }

@@ -1,6 +1,6 @@
 package activities.report
 
-import app.ui.ViewClickListener as ReportActionListener
+import app.ui.ClickHandler as ReportActionListener
 import app.listeners2.AppleEmailAlert
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -305,7 +305,7 @@ class ReportDetails : Hilt_ReportDetails(),
             }
         }
 
-    val customButtonListener = ReportActionListener(2, this)
+    val customButtonListener = ReportActionListener(3, this)
 
     val onHeaderClick = HeaderClickListener(3, this)
 

@@ -2,6 +2,7 @@ package activities.report;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 import com.zoho.expense.activities.common.submissionScreen.CommonSubmissionActivity;
+import com.zoho.expense.common.CustomTableActivity;
 import com.zoho.finance.util.ZFViewPagerAdapter;
 
 import org.json.JSONArray;
@@ -206,6 +208,27 @@ public class ReportDetailsTest {
         assertEquals("#ER-1", activity.mBinding.subtitleText.getText().toString());
         assertEquals("E1", activity.reportDetails.getExpenses().get(0).expenseId);
         assertEquals("€12.50", activity.mBinding.countText.getText().toString());
+    }
+
+    /** The organisation's custom button on reports asks first; confirmed, it runs on the server (196 on the report) and a table reply opens the table screen. */
+    @Test
+    public void aCustomButtonAsksThenRunsOnTheServer() throws Exception {
+        ContentValues button = new ContentValues();
+        button.put("companyID", "10");
+        button.put("custombutton_id", "CB1");
+        button.put("entity_type", "expense_report");
+        button.put("name", "Audit");
+        button.put("action_type", "button");
+        app.getContentResolver().insert(ContractUris.CustomButtonsContract.contentUri, button);
+        server.replyWith("/api/v3/196/CB1", "{\"response\":{\"return_message\":{\"header_context\":[{\"value\":\"Item\"}],"
+                + "\"data\":[{\"Item\":\"Hotel\"}]}}}");
+        ReportDetails activity = open(4, "draft");
+        activity.getWindow().getDecorView().findViewWithTag("CB1").performClick();
+        assertNull(server.query("/api/v3/196/CB1"));
+        confirmLatestDialog();
+        CreateReportTest.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(server.query("/api/v3/196/CB1"), server.query("/api/v3/196/CB1").contains("entity_ids=R1"));
+        assertEquals(CustomTableActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

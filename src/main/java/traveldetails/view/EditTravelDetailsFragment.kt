@@ -94,7 +94,7 @@ class EditTravelDetailsFragment : BaseFragment() {
             datePickerDialog?.show()
         }
         mBinding.locationValue.setOnClickListener { setupPickerList(1014) }
-        mBinding.categoryLabel.setOnClickListener { setupPickerList(1015) }
+        mBinding.categoryLabel.setOnClickListener(app.listeners.ExpenseClickListener(4, this))
         mBinding.amountLabel.setOnClickListener { setupPickerList(1012) }
         mBinding.subtitleView.setOnClickListener { setupPickerList(1016) }
         mBinding.notesValue.setOnClickListener { openAddressSection(0, "home_address") }

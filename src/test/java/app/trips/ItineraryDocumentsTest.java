@@ -165,7 +165,7 @@ public class ItineraryDocumentsTest {
         ComposeScreen.await(page, "Edit document");
         ComposeScreen.tap(page, "Add attachment");
         MultipleAttachmentFragment attachments = (MultipleAttachmentFragment) activity.getSupportFragmentManager().findFragmentByTag("multiple_attachments");
-        attachments.downloadClickListener.onClick(null);
+        attachments.binding.downloadButton.performClick();
         await(page, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertNotNull(server.query("/api/v1/documents/D1"));

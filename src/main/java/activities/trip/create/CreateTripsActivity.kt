@@ -103,7 +103,7 @@ class CreateTripsActivity : RootActivity(), CreateTripsView {
         currentSearchText = presenter.tripDetails?.tripId.orEmpty()
         showTrip()
         binding.tagSection.root.visibility = View.GONE
-        binding.tagSection.closeBottomSheet.setOnClickListener { hideBottomSheet() }
+        binding.tagSection.closeBottomSheet.setOnClickListener(app.listeners.OptionClickListener(8, this))
         binding.typeGroup.setOnCheckedChangeListener(TravelTypeListener(this))
         binding.typeLabel.setOnClickListener { showDestinations() }
         binding.cashRadio.setOnClickListener { highlightBookingType("travel_request") }

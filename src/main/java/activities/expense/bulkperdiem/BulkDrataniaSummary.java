@@ -84,6 +84,7 @@ public final class BulkDrataniaSummary extends RootActivity implements Foregroun
         bottomSheetBehavior = BottomSheetBehavior.from((View) binding.bottomSheet.root);
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         binding.dimOverlay.setOnClickListener(new SwitchClickListener(0, this));
+        binding.bottomSheet.root.setOnClickListener(new app.dratania.EmptyClickListener());
         binding.errorLayout.root.setOnClickListener(new MenuActionListener(0, this));
         binding.expenseForm.footerText.setOnClickListener(new ActionClickListener(0, this));
         buildItineraries();

@@ -540,6 +540,14 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         setProgressVisible(false);
     }
 
+    /** Back asks before the unsaved trip is left: discard closes the form, cancel stays on it. */
+    @Override
+    public final void onBackPressed() {
+        dialog = app.common.DialogHelper.showWarningWithoutTitle(this, getString(R.string.ze_discard_per_diem), getString(R.string.discard), getString(R.string.cancel), new advancepayment.details.DialogActionListener(2, this), (View.OnClickListener) null);
+        dialog.show();
+        dialog.findViewById(R.id.secondary_button).setOnClickListener(new app.dratania.RecordBulkDrataniaCancelListener(this, dialog));
+    }
+
     /** 3: the edit page; 4: the split, opened in the component step; 2 and 9 hide the progress. */
     @Override
     public final void onForegroundRequest(String callbackCode, int i, Object obj) {

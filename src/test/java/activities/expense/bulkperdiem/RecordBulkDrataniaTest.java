@@ -126,6 +126,21 @@ public class RecordBulkDrataniaTest {
         assertNotNull(activity.mBinding.dateLayout.endDateView.getError());
     }
 
+    /** Back asks before the trip is left: cancel keeps the form open, discard closes it. */
+    @Test
+    public void backAsksBeforeTheTripIsDiscarded() throws Exception {
+        RecordBulkDratania activity = open();
+        activity.onBackPressed();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(com.zoho.expense.R.id.secondary_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing() && !activity.isFinishing());
+
+        activity.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(com.zoho.expense.R.id.primary_button).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     private static void pickDate(android.view.View field, int year, int month, int day) {
         field.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -99,7 +99,7 @@ class EditTravelDetailsFragment : BaseFragment() {
         mBinding.subtitleView.setOnClickListener { setupPickerList(1016) }
         mBinding.notesValue.setOnClickListener { openAddressSection(0, "home_address") }
         mBinding.extraValue.setOnClickListener { openAddressSection(1, "work_address") }
-        mBinding.titleView.setOnClickListener { saveDetails() }
+        mBinding.titleView.setOnClickListener(app.dratania.SheetItemClickListener(3, this))
         viewModel.loading.observe(viewLifecycleOwner) { loading ->
             mBinding.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
             if (!loading) {

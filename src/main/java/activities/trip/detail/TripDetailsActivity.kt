@@ -78,10 +78,7 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
     var pendingDownloadFieldIndex: Int = 0
 
     /** Taking a trip back from approval: the recall request, after the confirmation. */
-    val takeBackListener = View.OnClickListener {
-        alertDialog?.dismiss()
-        sendServiceRequest(RECALL_TRIP)
-    }
+    val takeBackListener = app.forms.ClickActionListener(4, this)
 
     fun getApiController(): ApiController = mAPIController
 
@@ -188,10 +185,7 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
                 requireResources().getString(R.string.ze_common_approve_forward_confirmation, getString(R.string.ze_trip_small_label)) + " " + it
             } ?: getString(R.string.ze_approve_trip),
             getString(R.string.approve), getString(R.string.cancel),
-            View.OnClickListener {
-                errorDialog?.dismiss()
-                submitApproval("", "")
-            }, null)
+            app.dratania.ToolbarActionListener(7, this), null)
         errorDialog?.show()
     }
 
@@ -241,10 +235,10 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
             when (item.itemId) {
                 RECALL_TRIP -> {
                     hideMoreOptions()
-                    alertDialog = DialogHelper.createConfirmationDialog(this,
+                    errorDialog = DialogHelper.createConfirmationDialog(this,
                         getString(R.string.ze_tripreq_takeback_confirmmessage), getString(R.string.confirm),
                         getString(R.string.cancel), takeBackListener, null)
-                    alertDialog?.show()
+                    errorDialog?.show()
                 }
                 CLOSE_TRIP, DELETE_TRIP -> confirmServiceAction(item.itemId)
                 COMMENTS -> {
@@ -270,7 +264,7 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
         val message = if (serviceEntity == CLOSE_TRIP) R.string.ze_tripreq_close_confirm_message
             else R.string.zohoinvoice_android_common_delete_message
         errorDialog = DialogHelper.createConfirmationDialog(this, getString(message), getString(R.string.confirm),
-            getString(R.string.cancel), View.OnClickListener {
+            getString(R.string.cancel), if (serviceEntity == DELETE_TRIP) advancepayment.details.ClickHandler(6, this) else View.OnClickListener {
                 errorDialog?.dismiss()
                 collapseBottomSheet()
                 startTripServiceRequest()

@@ -90,7 +90,7 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
             val title = TextView(this)
             title.tag = tag
             title.text = listOfNotNull(option.merchantName, option.amountFormatted).joinToString("  ")
-            title.setOnClickListener(TravelOptionClickListener(0, this))
+            title.setOnClickListener(TravelOptionClickListener(7, this))
             row.addView(choose)
             row.addView(title)
             mBinding.optionsList.addView(row)

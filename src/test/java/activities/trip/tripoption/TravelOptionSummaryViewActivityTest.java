@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -40,7 +41,7 @@ import appserver.AppServerStandIn;
 /**
  * A flight's travel options, opened from the trip's itinerary by its options sheet's "select option": one row per
  * option; the chosen option is confirmed with the server (request 188) and the screen closes with
- * RESULT_OK. With no option chosen, confirming does nothing.
+ * RESULT_OK. With no option chosen, confirming does nothing. An option's text shows its legs in the details sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelOptionSummaryViewActivityTest {
@@ -81,7 +82,7 @@ public class TravelOptionSummaryViewActivityTest {
         TripDetailsActivity trip = TripDetailsActivityTest.open(server, 113, "submitted",
                 "[{\"itinerary_id\":\"I1\",\"travel_mode\":\"flight\",\"flight\":{\"departure_city\":\"Munich\",\"arrival_city\":\"Berlin\"}}],"
                 + "\"can_select_options\":true,\"air_travel_option\":[{\"group_option_id\":\"G1\",\"trip_itinerary_ids\":[\"I1\"],"
-                + "\"trip_options\":[{\"trip_option_id\":\"O1\",\"merchant_name\":\"Lufthansa O1\"},{\"trip_option_id\":\"O2\",\"merchant_name\":\"Lufthansa O2\"}]}]");
+                + "\"trip_options\":[{\"trip_option_id\":\"O1\",\"merchant_name\":\"Lufthansa O1\"},{\"trip_option_id\":\"O2\",\"merchant_name\":\"Lufthansa O2\",\"option_summary\":[{\"departure_city\":\"Munich\",\"arrival_city\":\"Berlin\",\"merchant_name\":\"LH 2\"}]}]}]");
         shadowOf(Looper.getMainLooper()).idle();
         ((LinearLayout) trip.findViewById(R.id.itinerary_list)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -112,6 +113,15 @@ public class TravelOptionSummaryViewActivityTest {
         activity.alertDialog.findViewById(R.id.primary_button).performClick();
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void anOptionsTextShowsItsLegsInTheDetailsSheet() throws Exception {
+        TravelOptionSummaryViewActivity activity = open();
+        ((ViewGroup) activity.mBinding.optionsList.getChildAt(2)).getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, activity.mBinding.bottomSheet.sheetContent.getVisibility());
+        TextView leg = (TextView) activity.mBinding.bottomSheet.optionsContainer.getChildAt(0);
+        assertTrue(leg.getText().toString(), leg.getText().toString().startsWith("Munich to Berlin"));
     }
 
     @Test

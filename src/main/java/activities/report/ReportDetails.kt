@@ -2241,7 +2241,7 @@ class ReportDetails : Hilt_ReportDetails(),
                     getString(R.string.ze_blocking_violations),
                     getString(R.string.ze_submit_report_blockingalert_msg),
                     getString(R.string.ze_expense_resolve),
-                    getString(R.string.zohoinvoice_android_common_cancel), DialogClickListener(6, this), null)
+                    getString(R.string.zohoinvoice_android_common_cancel), app.listeners.AdvanceClickListener(6, this), null)
             errorDialog!!.show()
         } else {
             // The advance prompt is read from ServicePrefs and defaults to off when the flag was

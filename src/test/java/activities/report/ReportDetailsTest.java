@@ -180,6 +180,17 @@ public class ReportDetailsTest {
     }
 
     @Test
+    public void submittingWithABlockingViolationResolvesItOnTheViolationsScreen() throws Exception {
+        JSONObject violation = new JSONObject().put("type", "block").put("display_message", "Receipt required");
+        ReportDetails activity = open(4, report("draft").put("policy_violations", new JSONArray().put(violation)));
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        confirmLatestDialog();
+        Intent violations = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportViolationsActivity.class.getName(), violations.getComponent().getClassName());
+        assertTrue(violations.getBooleanExtra("isblockingViolation", false));
+    }
+
+    @Test
     public void theHistoryTabListsTheReportsComments() throws Exception {
         JSONObject comment = new JSONObject().put("approval_history_id", "H1").put("commented_by", "Ann")
                 .put("commented_by_id", "U2").put("comments", "Please add the hotel bill").put("photo_url", "")

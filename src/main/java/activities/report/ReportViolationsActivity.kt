@@ -45,7 +45,7 @@ import receipt.ImageRequestOptions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.listeners.ClickDispatcher
-import listeners.CloseClickListener
+import app.listeners.ActionClickListener as CloseClickListener
 import app.listeners.ModeClickListener
 import app.listeners.NavigationClickListener
 import app.listeners.OptionClickListener

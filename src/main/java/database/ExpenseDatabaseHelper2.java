@@ -19,7 +19,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"advance_payments_filter", "companyID advance_payment_id"},
             {"advance_payments_search", "companyID advance_payment_id"},
             {"airport_code", "companyID"},
-            {"branches", "companyID"},
+            {"branches", "companyID branch_id branch_name is_default state_code state"},
             {"cities", "companyID"},
             {"contacts_autocomplete", "companyID id"},
             {"countries", "companyID"},

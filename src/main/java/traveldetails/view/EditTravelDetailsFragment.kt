@@ -93,7 +93,7 @@ class EditTravelDetailsFragment : BaseFragment() {
             datePickerDialog = DatePickerDialog(requireContext(), dateChangeListener, selectedYear, selectedMonth, selectedDay)
             datePickerDialog?.show()
         }
-        mBinding.locationValue.setOnClickListener { setupPickerList(1014) }
+        mBinding.locationValue.setOnClickListener(app.listeners.AdvanceClickListener(3, this))
         mBinding.categoryLabel.setOnClickListener { setupPickerList(1015) }
         mBinding.amountLabel.setOnClickListener { setupPickerList(1012) }
         mBinding.subtitleView.setOnClickListener { setupPickerList(1016) }

@@ -111,7 +111,7 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         emptyTextView = mBinding.drataniaRates.rateValue;
 
         mBinding.drataniaRates.rateField.setOnClickListener(v -> showRateSelection(true, mBinding.drataniaRates.rateField, mBinding.drataniaRates.rateValue));
-        mBinding.branchField.root.setOnClickListener(v -> loadOptionsForType(this, 1004));
+        mBinding.branchField.root.setOnClickListener(new app.listeners.ActionClickListener2(3, this));
         mBinding.toggleLayout.trueOption.setOnClickListener(v -> setToggleState(true, mBinding.toggleLayout.trueOption));
         mBinding.toggleLayout.falseOption.setOnClickListener(v -> setToggleState(false, mBinding.toggleLayout.falseOption));
         RecordBulkDrataniaBinding.DateLayout dates = mBinding.dateLayout;

@@ -964,7 +964,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                     holder.rightOption.visibility = View.VISIBLE
                     holder.menuOptionRightIcon.setImageResource(R.drawable.ic_delete_outline)
                     setTextResource(R.string.zohoinvoice_android_common_delete, holder.menuOptionRight)
-                    holder.rightOptionView.setOnClickListener { showDeleteDialog() }
+                    holder.rightOptionView.setOnClickListener(app.listeners.DashboardClickListener(5, this))
                 } else {
                     holder.rightOption.visibility = View.VISIBLE
                     holder.menuOptionRightIcon.setImageResource(R.drawable.ic_close_warning)
@@ -1029,7 +1029,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                     holder.primaryOption.visibility = View.VISIBLE
                     holder.primaryMenuOptionIcon.setImageResource(R.drawable.ic_retry)
                     holder.primaryMenuOption.text = getAppResources().getString(R.string.ze_retry_autoscan_label).replace("\n", " ")
-                    holder.primaryOptionView.setOnClickListener { retryFailedOfflineSyncs() }
+                    holder.primaryOptionView.setOnClickListener(app.listeners.DialogClickListener2(5, this))
                     1
                 }
                 holder.leftOption.visibility = View.VISIBLE
@@ -1040,7 +1040,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                 holder.rightOption.visibility = View.VISIBLE
                 holder.menuOptionRightIcon.setImageResource(R.drawable.ic_delete_outline)
                 setTextResource(R.string.zohoinvoice_android_common_delete, holder.menuOptionRight)
-                holder.rightOptionView.setOnClickListener { showDeleteDialog() }
+                holder.rightOptionView.setOnClickListener(app.listeners.ClickListenerSeventh(3, this))
 
                 viewCount += 2
                 // The snackbar is shown only when a failure reason exists. Edit and delete are
@@ -1085,13 +1085,13 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                                         holder.primaryOption.visibility = View.VISIBLE
                                         holder.primaryMenuOptionIcon.setImageResource(R.drawable.ic_change_report_menu)
                                         setTextResource(R.string.change_report, holder.primaryMenuOption)
-                                        holder.primaryOptionView.setOnClickListener { loadReports() }
+                                        holder.primaryOptionView.setOnClickListener(app.listeners.ApprovalClickListener(3, this))
                                         viewCount++
                                     } else if (TextUtils.isEmpty(holder.menuOptionRight.text)) {
                                         holder.rightOption.visibility = View.VISIBLE
                                         holder.menuOptionRightIcon.setImageResource(R.drawable.ic_change_report_menu)
                                         setTextResource(R.string.change_report, holder.menuOptionRight)
-                                        holder.rightOptionView.setOnClickListener { loadReports() }
+                                        holder.rightOptionView.setOnClickListener(app.listeners.ApprovalClickListener(3, this))
                                         viewCount++
                                     } else if (viewCount >= 2) {
                                         holder.menuOptionsHolderView.addView(
@@ -1161,7 +1161,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                         holder.leftOption.visibility = View.VISIBLE
                         holder.menuOptionLeftIcon.setImageResource(R.drawable.ic_retry)
                         setTextResource(R.string.zohoinvoice_android_common_retry, holder.menuOptionLeft)
-                        holder.leftOptionView.setOnClickListener { retryFailedOfflineSyncs() }
+                        holder.leftOptionView.setOnClickListener(app.listeners.DialogClickListener2(5, this))
                         viewCount++
 
                         if (viewCount >= 3) {
@@ -1172,14 +1172,14 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                             holder.rightOption.visibility = View.VISIBLE
                             holder.menuOptionRightIcon.setImageResource(R.drawable.ic_delete_outline)
                             setTextResource(R.string.zohoinvoice_android_common_delete, holder.menuOptionRight)
-                            holder.rightOptionView.setOnClickListener { showDeleteDialog() }
+                            holder.rightOptionView.setOnClickListener(app.listeners.DetailsClickListener(4, this))
                             viewCount++
                         }
                     } else {
                         holder.leftOption.visibility = View.VISIBLE
                         holder.menuOptionLeftIcon.setImageResource(R.drawable.ic_delete_outline)
                         setTextResource(R.string.zohoinvoice_android_common_delete, holder.menuOptionLeft)
-                        holder.leftOptionView.setOnClickListener { showDeleteDialog() }
+                        holder.leftOptionView.setOnClickListener(app.listeners.DetailsClickListener(4, this))
                         viewCount++
                     }
                 }

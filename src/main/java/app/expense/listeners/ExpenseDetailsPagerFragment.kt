@@ -58,7 +58,7 @@ class ExpenseDetailsPagerFragment : Fragment() {
         detailsLayout = view.findViewById(R.id.details_layout)
         startAddressView = view.findViewById(R.id.start_address)
         stopAddressView = view.findViewById(R.id.stop_address)
-        view.findViewById<View>(R.id.view_route).setOnClickListener { openGpsRouteViewer() }
+        view.findViewById<View>(R.id.view_route).setOnClickListener(app.listeners.ActionClickListener3(3, this))
         return view
     }
 

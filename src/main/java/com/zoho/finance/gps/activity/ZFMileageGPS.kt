@@ -85,7 +85,7 @@ abstract class ZFMileageGPS : AppCompatActivity() {
 
         mDb.secondaryDao.observePendingEvents().observe(this, RouteObserver(this))
 
-        binding.trackButton.setOnClickListener { onGpsButtonClick() }
+        binding.trackButton.setOnClickListener(app.listeners.ClickDispatcher2(6, this))
         binding.convertButton.setOnClickListener {
             onTrackingEvent(17)
             openRecordMileage()

@@ -93,7 +93,7 @@ class EditTravelDetailsFragment : BaseFragment() {
             datePickerDialog = DatePickerDialog(requireContext(), dateChangeListener, selectedYear, selectedMonth, selectedDay)
             datePickerDialog?.show()
         }
-        mBinding.locationValue.setOnClickListener { setupPickerList(1014) }
+        mBinding.locationValue.setOnClickListener(app.listeners.AdvanceClickListener(3, this))
         mBinding.categoryLabel.setOnClickListener(app.listeners.ExpenseClickListener(4, this))
         mBinding.amountLabel.setOnClickListener { setupPickerList(1012) }
         mBinding.subtitleView.setOnClickListener { setupPickerList(1016) }

@@ -1121,7 +1121,7 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                                 holder.rightOption.visibility = View.VISIBLE
                                 holder.menuOptionRightIcon.setImageResource(R.drawable.ic_clone)
                                 setTextResource(R.string.zohoinvoice_android_common_clone, holder.menuOptionRight)
-                                holder.rightOptionView.setOnClickListener { cloneExpense() }
+                                holder.rightOptionView.setOnClickListener(advancepayment.details.ClickHandler(2, this))
                                 viewCount++
 
                                 if (shouldShowSplit()) {

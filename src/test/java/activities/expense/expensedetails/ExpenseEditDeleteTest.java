@@ -129,6 +129,19 @@ public class ExpenseEditDeleteTest {
         assertTrue(server.stored("/api/v3/8/e1"), server.stored("/api/v3/8/e1").contains("\"amount\":\"95.00\""));
     }
 
+    /** Clone opens the expense form on a copy of the expense. */
+    @Test
+    public void cloneOpensTheFormOnACopyOfTheExpense() throws Exception {
+        ExpenseDetailsActivity details = openDetails();
+        assertEquals(details.getString(R.string.zohoinvoice_android_common_clone),
+                details.mBinding.navigationSection.menuOptionRight.getText().toString());
+        details.mBinding.navigationSection.rightOptionView.performClick();
+        Intent clone = shadowOf(details).getNextStartedActivity();
+        assertEquals(RecordExpense.class.getName(), clone.getComponent().getClassName());
+        assertEquals("e1", clone.getStringExtra("entity_id"));
+        assertTrue(clone.getBooleanExtra("isClone", false));
+    }
+
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

@@ -116,6 +116,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         mPstr.tripDetails = tripDetails
         mPstr.tripId = tripDetails.tripId
         chips.all().forEach { chip -> chip.setOnClickListener { selectChip(chip) } }
+        chips.busChip.setOnClickListener(app.forms.ClickActionListener(3, this))
         saveButton.setOnClickListener { submitTrip() }
         mBinding.sheetFooter.closeBottomSheet.setOnClickListener { dismissLocationSheet() }
         mBinding.sheetFooter.root.visibility = View.GONE

@@ -117,6 +117,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         mPstr.tripId = tripDetails.tripId
         chips.all().forEach { chip -> chip.setOnClickListener { selectChip(chip) } }
         chips.trainChip.setOnClickListener(app.listeners.ClickDispatcher4(8, this))
+        chips.busChip.setOnClickListener(app.forms.ClickActionListener(3, this))
         saveButton.setOnClickListener(app.ui.ViewClickListener(3, this))
         mBinding.sheetFooter.closeBottomSheet.setOnClickListener { dismissLocationSheet() }
         mBinding.sheetFooter.root.visibility = View.GONE

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import api.ApiController
 import app.binding.ExpenseFormBinding
 import app.geofence.UiEventHandler
+import app.home.TripClickListener
 import app.traveldetails.TravelDetailsPresenter
 import base.BaseFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -89,10 +90,7 @@ class EditTravelDetailsFragment : BaseFragment() {
         mBinding.setViewModel(viewModel)
         mBinding.footerBinding.root.visibility = View.GONE
         mBinding.footerBinding.closeBottomSheet.setOnClickListener { hideCountryPicker() }
-        mBinding.dateOfBirth.setOnClickListener {
-            datePickerDialog = DatePickerDialog(requireContext(), dateChangeListener, selectedYear, selectedMonth, selectedDay)
-            datePickerDialog?.show()
-        }
+        mBinding.dateOfBirth.setOnClickListener(TripClickListener(3, this))
         mBinding.locationValue.setOnClickListener { setupPickerList(1014) }
         mBinding.categoryLabel.setOnClickListener { setupPickerList(1015) }
         mBinding.amountLabel.setOnClickListener { setupPickerList(1012) }

@@ -188,12 +188,7 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
         ((ImageView) preview.findViewById(R.id.siq_attachment_preview_image)).setImageBitmap(android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath()));
         preview.findViewById(R.id.siq_attachment_preview_send).setOnClickListener(
                 new ReportMoreDetailsFragment(this, windowManager, preview, mime != null ? mime : "", file, fileName, file.length(), null));
-        preview.findViewById(R.id.siq_attachment_preview_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                windowManager.removeViewImmediate(preview);
-            }
-        });
+        preview.findViewById(R.id.siq_attachment_preview_close).setOnClickListener(new DismissViewClickListener(windowManager, preview));
         windowManager.addView(preview, new WindowManager.LayoutParams());
         previewView = preview;
     }

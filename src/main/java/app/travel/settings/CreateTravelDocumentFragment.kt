@@ -245,6 +245,7 @@ class TravelDocumentFormFragment : BaseFragment(),
             setProgressBarVisible(it == true)
         })
         mBinding.attachmentLayout.contentContainer.setOnClickListener(layoutClickListener)
+        mBinding.attachmentLayout.closeButton.setOnClickListener(app.listeners2.TravelOptionClickListener(3, this))
         mBinding.uploadButton.setOnClickListener { view ->
             val inputMethodManager =
                 view.context.getSystemService(

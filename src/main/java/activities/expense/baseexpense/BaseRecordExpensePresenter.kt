@@ -148,7 +148,7 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) :
     val taxEnabled: Boolean get() = ExpenseUtil.isRegistered(countryCode, isTaxRegistered)
     val vatEnabled: Boolean get() = isVatEdition() && taxEnabled
     val isTaxApplicable: Boolean get() = ExpenseUtil.isTaxApplicable(countryCode, prefs.getBoolean("tax_registered", false))
-    val isReportingTagEnabled: Boolean get() = prefs.getBoolean("is_reporting_tag_enabled", false)
+    val isReportingTagEnabled: Boolean get() = prefs.getBoolean("reporting_tag_enabled", false) && prefs.getBoolean("is_expense_level_tag_enabled", false)
 
     /** GST is charged on the expense: an eligible organisation and a date from GST's start. */
     fun isGstApplicable(): Boolean = isGstEligible && isPostGstDate

@@ -1281,6 +1281,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             row.autocompleteText.onItemClickListener = BaseRecordExpense.AutocompleteItemClickListener(2, this)
             row.autocompleteText.onFocusChangeListener = BaseRecordExpense.FocusChangeListener(3, this)
             row.root.tag = tag.tag_id
+            row.removeButton.setOnClickListener(listeners.ReportingTagClearListener(this, tag, row, R.id.reporting_tag_autocomplete))
             if (!TextUtils.isEmpty(tag.seleced_tag_option_id)) {
                 row.autocompleteText.setText(tag.seleced_tag_option_name)
                 row.autocompleteText.isEnabled = false
@@ -1793,6 +1794,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         }
 
         refreshRecordDetails()
+        if (state.isReportingTagEnabled && state.expense?.multipleLineItems != true) refreshReportingTags()
         if (state.isAdd) {
             // On add, the categories string is split on commas, and trailing empty pieces are
             // dropped. For example, "a,b," gives ["a","b"].

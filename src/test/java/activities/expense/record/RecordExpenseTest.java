@@ -96,6 +96,77 @@ public class RecordExpenseTest {
         assertFalse(activity.isFinishing());
     }
 
+    /** With reporting tags on, the form shows a row a tag: an option picked fills it, the row's clear empties it, and the option picked last goes with the expense. */
+    @Test
+    public void aReportingTagPickedThenClearedIsPickedAgainAndSaved() throws Exception {
+        common.AppDelegate app = (common.AppDelegate) RuntimeEnvironment.getApplication();
+        // the stored organisation, as the app reads it at launch (the tag options are read for it)
+        app.loadPreferences();
+        // Nothing in the app writes the organisation's tag setting; the edit page's sync writes the expense level's and the tags.
+        app.getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit()
+                .putBoolean("reporting_tag_enabled", true).putBoolean("is_expense_level_tag_enabled", true).commit();
+        model.reportingtags.ReportingTagDetails region = new model.reportingtags.ReportingTagDetails();
+        region.setTag_id("t1");
+        region.setTag_name("Region");
+        region.set_active(true);
+        java.util.ArrayList<model.reportingtags.ReportingTagOption> options = new java.util.ArrayList<>();
+        for (String[] named : new String[][]{{"o1", "North"}, {"o2", "South"}}) {
+            model.reportingtags.ReportingTagOption option = new model.reportingtags.ReportingTagOption();
+            option.setTag_option_id(named[0]);
+            option.setTag_option_name(named[1]);
+            option.set_active(true);
+            options.add(option);
+        }
+        region.setTag_options(options);
+        java.util.ArrayList<model.reportingtags.ReportingTagDetails> tags = new java.util.ArrayList<>();
+        tags.add(region);
+        database.ProviderBatchWriter.writeReportingTags(tags, app.getContentResolver(), "10");
+
+        Intent intent = new Intent(app, RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense activity = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        activity.getBinding().amountSection.amountInput.setText("42.50");
+        activity.onCategorySelected("c1");
+        android.view.View row = activity.getBinding().submitSection.containerLayout.getChildAt(0);
+        assertEquals("Region", ((TextView) row.findViewById(R.id.reporting_tag_name)).getText().toString());
+        android.widget.AutoCompleteTextView field = row.findViewById(R.id.reporting_tag_autocomplete);
+
+        pickOption(field, "North");
+        assertEquals("North", field.getText().toString());
+        assertFalse(field.isEnabled());
+        row.findViewById(R.id.remove_selected_tag).performClick();
+        assertEquals("", field.getText().toString());
+        assertTrue(field.isEnabled());
+        pickOption(field, "South");
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+
+        String sent = awaitStored("/api/v3/8");
+        assertNotNull(sent);
+        org.json.JSONObject tag = new org.json.JSONObject(sent).getJSONArray("tags").getJSONObject(0);
+        assertEquals("t1", tag.getString("tag_id"));
+        assertEquals("o2", tag.getString("tag_option_id"));
+    }
+
+    /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */
+    private static void pickOption(android.widget.AutoCompleteTextView field, String name) throws InterruptedException {
+        field.requestFocus();
+        long end = System.currentTimeMillis() + 5000;
+        while (field.getAdapter().getCount() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        field.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("drop-down shown", field.isPopupShowing());
+        for (int i = 0; i < field.getAdapter().getCount(); i++) {
+            if (name.equals(field.getAdapter().getItem(i))) field.setListSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        field.performCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** What the app sent to the stand-in under path, once it has arrived (the main looper runs meanwhile). */
     private String awaitStored(String path) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;

@@ -33,7 +33,8 @@ import app.common.ExpenseUtil;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import app.dratania.DispatchClickListener;
-import app.dratania.ExpenseCheckedListener;
+import app.dratania.ComponentCheckedListener2;
+import app.dratania.SupplementCheckedListener2;
 import app.dratania.ToolbarActionListener;
 
 import model.expense.dratania.Components;
@@ -256,7 +257,7 @@ public final class BulkComponentsSelection extends RootActivity {
                                 // The listener is attached only after the initial setChecked, so
                                 // pre-ticking a row does not fire it and cannot add a second copy
                                 // to the selection.
-                                checkBox.setOnCheckedChangeListener(new ExpenseCheckedListener(this, rowBinding));
+                                checkBox.setOnCheckedChangeListener(new ComponentCheckedListener2(this, rowBinding));
                                 mBinding.componentsHolderView.addView(rowBinding.root);
                             }
                         }
@@ -292,7 +293,7 @@ public final class BulkComponentsSelection extends RootActivity {
 
                                 // As above, the listener is added after the initial check state is
                                 // set to keep it from firing during setup.
-                                checkBox.setOnCheckedChangeListener(new ExpenseCheckedListener(this, rowBinding, true));
+                                checkBox.setOnCheckedChangeListener(new SupplementCheckedListener2(this, rowBinding));
                                 mBinding.supplementsHolderView.addView(rowBinding.root);
                             }
                         }

@@ -102,17 +102,9 @@ class PurchaseRequestDetailsActivity : RootActivity(), BottomSheetTouchListener.
     val forwardListener = ActionClickListener2(5, this)
     val deleteListener = app.listeners.ClickHandler(5, this)
 
-    /**
-     * Delete confirmed in the dialog the delete action opens: the request is deleted on the server;
-     * the presenter answers 206 with the message and by dropping the cached rows and closing.
-     */
+    /** Delete confirmed in the dialog the delete action opens: the request is deleted on the server (172). */
     @JvmField
-    val deleteConfirmListener = View.OnClickListener {
-        errorDialog?.dismiss()
-        setLoadingState(true)
-        mPstr.requestManager.sendDeleteRequest(206, mPstr.entityId, "", "FOREGROUND_REQUEST",
-            RequestOptions.RequestPriority.HIGH, "", HashMap(), "", 0)
-    }
+    val deleteConfirmListener = app.listeners2.OnClickListenerWrapper(4, this)
     val attachmentsListener = ReportClickListener(4, this)
     val executeListener = CustomButtonClickListener(4, this)
     val actionClickListener = c_2(9, this)

@@ -51,7 +51,7 @@ class UploadFailedReceiptsActivity : RootActivity(), AttachmentActionListener {
         dbAccessor = ExpenseDatabaseHelper(applicationContext)
         reportId = intent.getStringExtra("report_id") ?: ""
         findViewById<View>(R.id.retry_all_button).setOnClickListener(ActionClickListener(1, this))
-        binding.contentView.closeButton.setOnClickListener { binding.contentView.rootLayout.visibility = View.GONE }
+        binding.contentView.closeButton.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener4(4, this))
         showReceipts()
     }
 

@@ -2778,7 +2778,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
     var dialogActionClickListener: View.OnClickListener = app.listeners2.DialogActionClickListener(5, this)
 
-    lateinit var transactionListener: View.OnClickListener
+    var transactionListener: View.OnClickListener = com.zoho.accounts.zohoaccounts.ActionClickListener(6, this)
 
     lateinit var optionClickListener: View.OnClickListener
 

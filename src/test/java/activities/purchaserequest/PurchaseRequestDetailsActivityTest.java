@@ -181,26 +181,8 @@ public class PurchaseRequestDetailsActivityTest {
      */
     @Test
     public void aDraftsEditOpensItsFormWhichSendsItToItself() throws Exception {
-        ContentValues permissions = new ContentValues();
-        permissions.put("companyID", "10");
-        permissions.put("entity", "purchase_request");
-        permissions.put("can_edit", 1);
-        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_purchase_request_enabled", true).commit();
-        ContentValues row = new ContentValues();
-        row.put("companyID", "10");
-        row.put("purchase_request_id", "PR1");
-        row.put("purchase_request_number", "PR-00007");
-        app.getContentResolver().insert(ContractUris.PurchaseRequestsContract.contentUri, row);
-        server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"status\":\"draft\",\"status_formatted\":\"Draft\",\"line_items\":[]}}");
         server.keep("/api/v3/207", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"business_purpose\":\"Restock\",\"line_items\":[]}}");
-        MainNavigationActivity main = MainScreenLaunch.open();
-        main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_purchase_request, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
-        rows.performItemClick(rows, 0, 0);
-        PurchaseRequestDetailsActivity details = Robolectric.buildActivity(PurchaseRequestDetailsActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        PurchaseRequestDetailsActivity details = openDraft("can_edit");
         TextView edit = details.mBinding.detailsBottomsheet.secondaryActionText;
         waitFor(() -> details.getString(R.string.edit).contentEquals(edit.getText()));
         details.mBinding.detailsBottomsheet.secondaryActionButton.performClick();
@@ -214,6 +196,41 @@ public class PurchaseRequestDetailsActivityTest {
         form.binding.save.performClick();
         waitFor(() -> server.stored("/api/v3/209/PR1") != null);
         assertEquals("Office restock", new JSONObject(server.stored("/api/v3/209/PR1")).getString("business_purpose"));
+    }
+
+    /** The submitter's draft with the delete permission: Delete, confirmed, deletes it on the server (172) and closes. */
+    @Test
+    public void aDraftIsDeletedOnceConfirmed() throws Exception {
+        server.keep("/api/v3/172/PR1", "{}");
+        PurchaseRequestDetailsActivity details = openDraft("can_delete");
+        TextView delete = details.mBinding.detailsBottomsheet.tertiaryActionText;
+        waitFor(() -> details.getString(R.string.zohoinvoice_android_common_delete).contentEquals(delete.getText()));
+        details.mBinding.detailsBottomsheet.tertiaryActionButton.performClick();
+        details.errorDialog.findViewById(R.id.primary_button).performClick();
+        waitFor(details::isFinishing);
+        assertNull(server.stored("/api/v3/172/PR1"));
+    }
+
+    /** The submitter's draft PR1, opened from the drawer's purchase requests list, with the one [permission] on it. */
+    private PurchaseRequestDetailsActivity openDraft(String permission) throws Exception {
+        ContentValues permissions = new ContentValues();
+        permissions.put("companyID", "10");
+        permissions.put("entity", "purchase_request");
+        permissions.put(permission, 1);
+        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_purchase_request_enabled", true).commit();
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("purchase_request_id", "PR1");
+        row.put("purchase_request_number", "PR-00007");
+        app.getContentResolver().insert(ContractUris.PurchaseRequestsContract.contentUri, row);
+        server.keep("/api/v3/181/PR1", "{\"purchase_request\":{\"purchase_request_id\":\"PR1\",\"status\":\"draft\",\"status_formatted\":\"Draft\",\"line_items\":[]}}");
+        MainNavigationActivity main = MainScreenLaunch.open();
+        main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_purchase_request, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
+        rows.performItemClick(rows, 0, 0);
+        return Robolectric.buildActivity(PurchaseRequestDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** The organisation's custom button on purchase requests runs on the server; a table in its reply opens the table screen. */

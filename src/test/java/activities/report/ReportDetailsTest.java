@@ -76,6 +76,8 @@ public class ReportDetailsTest {
     private JSONArray unappliedAdvances = new JSONArray();
     /** The accounts a reimbursement may be paid through, when the reply lists them. */
     private JSONArray paidThroughAccounts;
+    /** The user's report permissions as the organisation's sync stores them after sign-in, when a test sets them. */
+    private ContentValues reportPermissions;
 
     @Before
     public void setUp() throws Exception {
@@ -148,6 +150,10 @@ public class ReportDetailsTest {
                 .putOpt("paidthrough_accounts_list", paidThroughAccounts).toString());
         // As the drawer's reports (or report approvals) list opens its row.
         MainNavigationActivity main = MainScreenLaunch.open();
+        if (reportPermissions != null) {
+            app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, reportPermissions);
+            ((AppDelegate) app).loadPermissions();
+        }
         main.binding.navigationView.getMenu().performIdentifierAction(entity == 47 ? R.id.nav_reports_approval : R.id.nav_report, 0);
         ShadowLooper.idleMainLooper();
         ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
@@ -353,6 +359,28 @@ public class ReportDetailsTest {
 
         Robolectric.buildService(ZExpenseService.class, reject).create().get().onHandleIntent(reject);
         assertNotNull(server.stored("/api/v1/expensereports/R1/reject"));
+    }
+
+    /** A submitted report's Share (with the share permission) lists the organisation's users; the one typed gets it. */
+    @Test
+    public void aSubmittedReportIsSharedWithATypedUser() throws Exception {
+        reportPermissions = new ContentValues();
+        reportPermissions.put("companyID", "10");
+        reportPermissions.put("entity", "expense_report");
+        reportPermissions.put("can_share", 1);
+        server.keep("/api/v3/82", "{\"users\":[{\"user_id\":\"U9\",\"name\":\"Ravi\",\"email\":\"ravi@example.com\"}]}");
+        ReportDetails activity = open(4, "submitted");
+        assertEquals(activity.getString(R.string.share), activity.mBinding.tabContentBinding.menuOptionRight.getText().toString());
+        activity.mBinding.tabContentBinding.rightOptionView.performClick();
+        CreateReportTest.waitFor(() -> activity.approverInput != null);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        activity.approverInput.setText("ravi@example.com");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Intent share = shadowOf(activity).getNextStartedService();
+        assertEquals(43, share.getIntExtra("entity", 0));
+
+        Robolectric.buildService(ZExpenseService.class, share).create().get().onHandleIntent(share);
+        assertTrue(server.query("/api/v1/expensereports/R1/share"), server.query("/api/v1/expensereports/R1/share").contains("user_ids=U9,"));
     }
 
     /** Submitting with an unapplied advance offers it first: Apply lists it, and the one picked is applied to the report. */

@@ -110,13 +110,13 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         presenter.lineItems = new ArrayList<>();
         emptyTextView = mBinding.drataniaRates.rateValue;
 
-        mBinding.drataniaRates.rateField.setOnClickListener(v -> showRateSelection(true, mBinding.drataniaRates.rateField, mBinding.drataniaRates.rateValue));
+        mBinding.drataniaRates.rateField.setOnClickListener(new app.listeners2.DialogActionClickListener(1, this));
         mBinding.branchField.root.setOnClickListener(v -> loadOptionsForType(this, 1004));
-        mBinding.toggleLayout.trueOption.setOnClickListener(v -> setToggleState(true, mBinding.toggleLayout.trueOption));
-        mBinding.toggleLayout.falseOption.setOnClickListener(v -> setToggleState(false, mBinding.toggleLayout.falseOption));
+        mBinding.toggleLayout.trueOption.setOnClickListener(new com.zoho.accounts.zohoaccounts.ActionClickListener2(3, this));
+        mBinding.toggleLayout.falseOption.setOnClickListener(new com.zoho.accounts.zohoaccounts.NavigationClickListener(3, this));
         RecordBulkDrataniaBinding.DateLayout dates = mBinding.dateLayout;
-        dates.dateView.setOnClickListener(v -> showDatePicker(true, dates.dateView, dates.endDateView));
-        dates.endDateView.setOnClickListener(v -> showDatePicker(false, dates.endDateView, dates.dateView));
+        dates.dateView.setOnClickListener(new app.listeners2.SettingsClickListener(2, this));
+        dates.endDateView.setOnClickListener(new app.listeners2.ReportClickListener(2, this));
         dates.startTimeView.setOnClickListener(v -> showTimePicker(true, null, dates.startTimeView));
         dates.endTimeView.setOnClickListener(v -> showTimePicker(false, null, dates.endTimeView));
         mBinding.addItineraryButton.setOnClickListener(v -> {

@@ -816,9 +816,7 @@ class RecordMileage : BaseRecordExpense(),
         mBinding.reimbursable.reimbursableSwitch.setOnCheckedChangeListener(autoTrackListener)
         mBinding.personalExpense.checkBox.setOnCheckedChangeListener(categorySelectionListener)
         mBinding.policySpinner.policySpinner.onItemSelectedListener = policySpinnerListener
-        mBinding.taxForm.rowJ.setOnClickListener {
-            showSelectionList(1019)
-        }
+        mBinding.taxForm.rowJ.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener4(2, this))
         mBinding.taxForm.labelF.setOnClickListener {
             showSelectionList(1020)
         }
@@ -839,9 +837,7 @@ class RecordMileage : BaseRecordExpense(),
         mBinding.taxForm.includeB.root.setOnClickListener {
             setMileageType("gmaps")
         }
-        mBinding.taxForm.includeA.root.setOnClickListener {
-            setMileageType("manual")
-        }
+        mBinding.taxForm.includeA.root.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher2(5, this))
         mBinding.taxForm.includeC.root.setOnClickListener {
             setMileageType("odometer")
         }

@@ -116,7 +116,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         mPstr.tripDetails = tripDetails
         mPstr.tripId = tripDetails.tripId
         chips.all().forEach { chip -> chip.setOnClickListener { selectChip(chip) } }
-        saveButton.setOnClickListener { submitTrip() }
+        saveButton.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener3(7, this))
         mBinding.sheetFooter.closeBottomSheet.setOnClickListener { dismissLocationSheet() }
         mBinding.sheetFooter.root.visibility = View.GONE
         intent.getStringExtra("selected_tab")?.takeIf { it.isNotEmpty() }?.let { addItinerary(it) }

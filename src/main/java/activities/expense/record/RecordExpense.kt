@@ -1384,6 +1384,9 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             )
         )
         mBinding.exchangeRateSection.actionButton.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener2(6, this))
+        mBinding.commentSection.addNewDataButton.setOnClickListener(listeners.ButtonClickListener(0, this))
+        mBinding.commentSection.cancelSearch.setOnClickListener(BaseRecordExpense.CategoryClickListener(3, this))
+        mBinding.commentSection.pickerClose.setOnClickListener(BaseRecordExpense.CategoryClickListener(4, this))
 
         mBinding.approvalSection.spinner.setOnItemSelectedListener(spinnerSelectListener)
         mBinding.summarySection.currencySelector.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher(5, this))
@@ -4209,6 +4212,8 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
      */
     override fun showSelectionList(requestCode: Int) {
         super.showSelectionList(requestCode)
+        adapterMode = requestCode
+        mBinding.commentSection.addNewDataButton.visibility = if (requestCode == 1002) View.VISIBLE else View.GONE
         if (requestCode == 1002) {
             mBinding.commentSection.pickerContainer.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             mBinding.commentSection.pickerTitle.text = resources.getString(R.string.select_merchant)
@@ -4224,6 +4229,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             // to case.
             listAdapter = CursorSelectorAdapter(this, CursorQuery(this, uri, null, "companyID=?", arrayOf(state.orgId), "merchant_name COLLATE NOCASE ASC"), requestCode, queryArgs, this)
             mBinding.commentSection.pickerList.adapter = listAdapter
+            mBinding.commentSection.pickerList.onItemClickListener = listeners.ItemClickListener(this)
         }
         // The bottom sheet is expanded for every picker, not just the merchant one.
         expandBottomSheet()

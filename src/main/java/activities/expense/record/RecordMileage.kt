@@ -833,6 +833,8 @@ class RecordMileage : BaseRecordExpense(),
         mBinding.taxForm.rowB.setOnClickListener(MenuActionListener(2, this))
         mBinding.taxForm.rowA.setOnClickListener(ActionClickListener(3, this))
         mBinding.taxForm.rowC.setOnClickListener(SheetItemClickListener(4, this))
+        mBinding.selectionBottomSheet.cancelSearch.setOnClickListener(BaseRecordExpense.CategoryClickListener(3, this))
+        mBinding.selectionBottomSheet.closeBottomSheet.setOnClickListener(BaseRecordExpense.CategoryClickListener(4, this))
         mBinding.taxForm.textC.setOnClickListener {
             openRoutesScreen()
         }
@@ -2584,6 +2586,7 @@ class RecordMileage : BaseRecordExpense(),
             }
         }
 
+        if (columnBit in 1019..1022) mBinding.selectionBottomSheet.bottomSheetListView.onItemClickListener = listeners.ItemClickListener(this)
         // The sheet is expanded for every columnBit, including ones not handled here, after
         // super.showSelectionList has run.
         expandBottomSheet()

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.widget.TextView;
 import android.os.Looper;
+import android.widget.ListView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 
 
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import appserver.AppServerStandIn;
+import database.ContractUris;
 import listeners.ExpenseRecord;
 import testsupport.SignedInServer;
 
@@ -44,22 +49,28 @@ public class RecordExpenseTest {
         server.stop();
     }
 
-    /** The amount is typed (the form requires it), the merchant typed and the category picked; saving posts the expense, with its amount, to module 8. */
+    /** The amount is typed (the form requires it), the merchant picked from the merchant sheet and the category picked; saving posts the expense, with its amount, to module 8. */
     @Test
     public void aNewExpenseOpensAndSavingSendsTheCreateRequest() throws Exception {
+        merchant("m1", "Blue Bottle");
+        merchant("m2", "Cafe Nero");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
         intent.putExtra("mileage_type", "non_mileage");
         intent.putExtra("src", "home");
         RecordExpense activity = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
 
         activity.getBinding().amountSection.amountInput.setText("42.50");
-        activity.getBinding().projectSection.projectInput.setText("Cafe Nero");
+        activity.getBinding().dateSection.selector.performClick();
+        ListView merchants = activity.getBinding().commentSection.pickerList;
+        merchants.performItemClick(merchants.getAdapter().getView(1, null, merchants), 1, merchants.getItemIdAtPosition(1));
+        assertEquals("Cafe Nero", activity.getBinding().dateSection.merchantText.getText().toString());
         activity.onCategorySelected("c1");
         shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
 
         String sent = awaitStored("/api/v3/8");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"merchant_name\":\"Cafe Nero\""));
+        assertTrue(sent, sent.contains("\"merchant_id\":\"m2\""));
         assertTrue(sent, sent.contains("\"category_id\":\"c1\""));
         assertTrue(sent, sent.contains("\"amount\":\"42.50\""));
         assertTrue(sent, sent.matches(".*\"date\":\"\\d{4}-\\d{2}-\\d{2}\".*"));
@@ -72,6 +83,35 @@ public class RecordExpenseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("isModified", false));
         assertEquals("42.50", ((ExpenseRecord) shadowOf(activity).getResultIntent().getSerializableExtra("expense_details")).amount);
+    }
+
+    /** The merchant sheet closes on its cross; a name typed in its search and added with its + is sent as a new merchant. */
+    @Test
+    public void aTypedMerchantNameIsSentAndTheSheetClosesOnItsCross() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense activity = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        activity.getBinding().amountSection.amountInput.setText("9");
+        activity.getBinding().dateSection.selector.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomSheetBehavior<?> sheet = BottomSheetBehavior.from(activity.getBinding().commentSection.root);
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        activity.getBinding().commentSection.pickerClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
+
+        activity.getBinding().dateSection.selector.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getBinding().commentSection.searchText.setText("Corner Deli");
+        activity.getBinding().commentSection.addNewDataButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.getState());
+        activity.onCategorySelected("c1");
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        String sent = awaitStored("/api/v3/8");
+        assertTrue(sent, sent.contains("\"merchant_name\":\"Corner Deli\""));
+        assertTrue(sent, sent.contains("\"merchant_id\":\"\""));
     }
 
     /** A save the server refuses shows the server's message and keeps the form open. */
@@ -94,6 +134,15 @@ public class RecordExpenseTest {
         }
         assertEquals("The category is inactive", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
         assertFalse(activity.isFinishing());
+    }
+
+    /** A merchant of organisation 10 in the local merchants table, as the sync keeps it. */
+    private static void merchant(String id, String name) {
+        ContentValues values = new ContentValues();
+        values.put("companyID", "10");
+        values.put("merchant_id", id);
+        values.put("merchant_name", name);
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.MerchantsContract.contentUri, values);
     }
 
     /** What the app sent to the stand-in under path, once it has arrived (the main looper runs meanwhile). */

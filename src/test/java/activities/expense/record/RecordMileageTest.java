@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
@@ -33,6 +36,8 @@ import activities.expense.baseexpense.ExpenseOtherFragmentActivity;
 import activities.expense.calculatedistancemaps.view.CalculateDistanceMapFragment;
 import app.common.ExpenseUtil;
 import appserver.AppServerStandIn;
+import clientapi.expenses.VehicleDetails;
+import database.ProviderBatchWriter;
 
 /**
  * Recording a mileage expense by distance from the home screen's quick-create: the amount is the
@@ -116,6 +121,30 @@ public class RecordMileageTest {
         }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("L1", shadowOf(activity).getResultIntent().getStringExtra("mileage_log_id"));
+    }
+
+    /** The vehicle row opens the vehicle sheet; the vehicle tapped there is shown on the form and saved with the expense. */
+    @Test
+    public void aVehiclePickedFromItsSheetIsShownAndSent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        VehicleDetails van = new VehicleDetails(0);
+        van.vehicleId = "v1";
+        van.vehicleName = "Family van";
+        VehicleDetails scooter = new VehicleDetails(0);
+        scooter.vehicleId = "v2";
+        scooter.vehicleName = "Scooter";
+        ProviderBatchWriter.writeVehicles(new ArrayList<>(Arrays.asList(van, scooter)), app.getContentResolver(), "10", "p1");
+        RecordMileage activity = Robolectric.buildActivity(RecordMileage.class,
+                new Intent(app, RecordMileage.class).putExtra("src", "home")).setup().get();
+        activity.mBinding.taxForm.rowJ.performClick();
+        ListView vehicles = activity.mBinding.selectionBottomSheet.bottomSheetListView;
+        vehicles.performItemClick(vehicles.getAdapter().getView(1, null, vehicles), 1, vehicles.getItemIdAtPosition(1));
+        assertEquals("Scooter", activity.mBinding.taxForm.labelE.getText().toString());
+
+        activity.mBinding.taxForm.inputC.setText("0.5");
+        activity.mBinding.taxForm.inputA.setText("12");
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        assertEquals("v2", new JSONObject(awaitStored("/api/v3/8")).getString("vehicle_id"));
     }
 
     @Test

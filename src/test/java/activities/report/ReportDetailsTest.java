@@ -163,7 +163,8 @@ public class ReportDetailsTest {
 
     @Test
     public void aBlockingViolationOpensTheViolationsScreenWhichListsIt() throws Exception {
-        JSONObject violation = new JSONObject().put("type", "block").put("display_message", "Receipt required");
+        JSONObject violation = new JSONObject().put("type", "block").put("display_message", "Receipt required")
+                .put("expense_ids", new JSONArray().put("E1"));
         ReportDetails activity = open(4, report("draft").put("policy_violations", new JSONArray().put(violation)));
         assertEquals(View.VISIBLE, activity.mBinding.emptyLayout.getVisibility());
         activity.mBinding.bannerText.performClick();
@@ -177,6 +178,10 @@ public class ReportDetailsTest {
         CreateReportTest.waitFor(() -> screen.mBinding.expViolationsRootview.getChildCount() > 0);
         assertTrue(((TextView) screen.mBinding.expViolationsRootview.getChildAt(0).findViewById(R.id.description_tv))
                 .getText().toString().contains("Receipt required"));
+        // Its action lists the violating expense in the sheet.
+        screen.mBinding.expViolationsRootview.getChildAt(0).findViewById(R.id.action_tv).performClick();
+        assertEquals("Meals", ((TextView) screen.mBinding.violatedExpensesBottomSheet.expensesRootLayout.getChildAt(0)
+                .findViewById(R.id.expense_category)).getText().toString());
     }
 
     @Test

@@ -50,9 +50,7 @@ class LocationSelectionSheet : BottomSheetDialogFragment() {
         resultsTitle = view.findViewById(R.id.results_title)
         resultsList = view.findViewById(R.id.results_list)
         searchText?.setText(selectedAddress)
-        view.findViewById<TextView>(R.id.current_location).setOnClickListener {
-            listener?.vm?.locationEvent?.value = Pair(position, null)
-        }
+        view.findViewById<TextView>(R.id.current_location).setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher2(2, this))
         resultsList?.setOnItemClickListener { _, _, index, _ ->
             val item = results.getOrNull(index) ?: return@setOnItemClickListener
             listener?.vm?.locationEvent?.value = Pair(position, item)

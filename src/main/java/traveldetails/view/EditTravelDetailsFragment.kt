@@ -97,7 +97,7 @@ class EditTravelDetailsFragment : BaseFragment() {
         mBinding.categoryLabel.setOnClickListener { setupPickerList(1015) }
         mBinding.amountLabel.setOnClickListener { setupPickerList(1012) }
         mBinding.subtitleView.setOnClickListener { setupPickerList(1016) }
-        mBinding.notesValue.setOnClickListener { openAddressSection(0, "home_address") }
+        mBinding.notesValue.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher2(4, this))
         mBinding.extraValue.setOnClickListener { openAddressSection(1, "work_address") }
         mBinding.titleView.setOnClickListener { saveDetails() }
         viewModel.loading.observe(viewLifecycleOwner) { loading ->

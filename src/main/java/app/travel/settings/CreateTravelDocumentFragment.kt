@@ -262,13 +262,40 @@ class TravelDocumentFormFragment : BaseFragment(),
             )
             datePickerDialog?.show()
         }
-        mBinding.expiryDate.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener(3, this))
-        mBinding.validDate.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener2(4, this))
+        mBinding.expiryDate.setOnClickListener {
+            datePickerDialog = DatePickerDialog(
+                requireContext(), expiryDateSetListener,
+                expiryYear, expiryMonth, expiryDay
+            )
+            // Expiry cannot be picked before the valid-from date. getMinDate returns 0 when that
+            // date is unset, which leaves the picker unbounded.
+            datePickerDialog?.datePicker?.minDate = getMinDate(true)
+            datePickerDialog?.show()
+        }
+        mBinding.validDate.setOnClickListener {
+            datePickerDialog = DatePickerDialog(
+                requireContext(), validDateSetListener,
+                validYear, validMonth, validDay
+            )
+            // The valid-from date cannot be earlier than the issued date. The flag passed here is
+            // false, so getMinDate reads issuedDate.
+            datePickerDialog?.datePicker?.minDate = getMinDate(false)
+            datePickerDialog?.show()
+        }
         countryBottomSheetBehavior = BottomSheetBehavior.from<View>(mBinding.countryBottomSheet.bottomSheet)
         countryBottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
         mBinding.countryBottomSheet.searchText.addTextChangedListener(searchTextWatcher)
-        mBinding.countryBottomSheet.cancelSearch.setOnClickListener(com.zoho.accounts.zohoaccounts.NavigationClickListener(4, this))
-        mBinding.countryLayout.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher(3, this))
+        mBinding.countryBottomSheet.cancelSearch.setOnClickListener { mBinding.countryBottomSheet.searchText.setText("") }
+        mBinding.countryLayout.setOnClickListener { view ->
+            val inputMethodManager =
+                view.context.getSystemService(
+                    Service.INPUT_METHOD_SERVICE
+                ) as InputMethodManager?
+            if (inputMethodManager?.isAcceptingText == true) {
+                inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+            }
+            showPickerForType(1012)
+        }
         mBinding.typeLayout.setOnClickListener { view ->
             val inputMethodManager =
                 view.context.getSystemService(

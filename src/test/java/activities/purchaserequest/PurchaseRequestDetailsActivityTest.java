@@ -62,7 +62,7 @@ import common.AppDelegate;
 /**
  * A purchase request opened as the main screen's "purchaserequests" link opens it (entity 133) is
  * loaded and shown; opened for approval (entity 204, from the approvals link the approver follows), its approver
- * approves it, or rejects it with a reason (none: nothing is sent); its submitter edits a draft in its form.
+ * approves it, or rejects it with a reason (none: nothing is sent); its submitter edits a draft in its form, or deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseRequestDetailsActivityTest {

@@ -95,7 +95,7 @@ class EditTravelDetailsFragment : BaseFragment() {
         mBinding.categoryLabel.setOnClickListener(app.listeners.ExpenseClickListener(4, this))
         mBinding.amountLabel.setOnClickListener { setupPickerList(1012) }
         mBinding.subtitleView.setOnClickListener { setupPickerList(1016) }
-        mBinding.notesValue.setOnClickListener { openAddressSection(0, "home_address") }
+        mBinding.notesValue.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher2(4, this))
         mBinding.extraValue.setOnClickListener { openAddressSection(1, "work_address") }
         mBinding.titleView.setOnClickListener(app.dratania.SheetItemClickListener(3, this))
         viewModel.loading.observe(viewLifecycleOwner) { loading ->

@@ -15,6 +15,7 @@ import api.ApiController
 import app.binding.ContentFormBinding
 import app.binding.ExpenseFormBinding2
 import app.binding.FabMenuBinding
+import app.listeners.ExpenseClickListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.ui3.ZennonixTracker
 import com.google.android.material.chip.Chip
@@ -203,8 +204,12 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         saveButton.isEnabled = enabled
     }
 
-    /** One section per itinerary of each mode, in the form's list. */
+    /** One section per itinerary of each mode, in the form's list; a seat preference picked ends its sheet. */
     fun onItineraryUpdated() {
+        if (tripMode == 2) {
+            tripMode = if (isAddItinerary) 1 else 0
+            dismissLocationSheet()
+        }
         val list = mBinding.clientList
         list.removeAllViews()
         for ((type, items) in itineraries) {
@@ -214,7 +219,17 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             for ((index, item) in items.withIndex()) {
                 val row = layoutInflater.inflate(R.layout.trip_create_itinerary_row, section, false)
                 row.findViewById<TextView>(R.id.itinerary_title).text = getString(modeLabel(type)) + " " + (index + 1)
-                row.findViewById<TextView>(R.id.seat_preference).text = item.flight?.seatTypeFormatted
+                val seat = row.findViewById<TextView>(R.id.seat_preference)
+                seat.text = item.flight?.seatTypeFormatted
+                if (type == "flight" && index == 0) {
+                    // The first flight's seat preference: the sheet lists the trip meta's, the pick is kept on the flight.
+                    seat.setOnClickListener { view ->
+                        showSeatPreferences()
+                        ExpenseClickListener(9, this).onClick(view)
+                    }
+                } else {
+                    seat.visibility = View.GONE
+                }
                 section.addView(row)
             }
             list.addView(section)
@@ -243,6 +258,16 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         "bus" -> R.string.ze_trip_mode_bus
         "ferry" -> R.string.ze_trip_mode_ferry
         else -> R.string.ze_trip_mode_flight
+    }
+
+    /** The seat preferences of the trip meta (request 246) in the sheet, in their order. */
+    fun showSeatPreferences() {
+        val sheet = mBinding.sheetFooter
+        val seats = mPstr.tripMeta?.seatPreferences.orEmpty().map { it.name_formatted }
+        sheet.seatList.adapter = android.widget.ArrayAdapter(this, android.R.layout.simple_list_item_1, seats)
+        sheet.title.setText(R.string.ze_trip_seat_preference)
+        sheet.searchLayout.visibility = View.GONE
+        sheet.root.visibility = View.VISIBLE
     }
 
     /** A flight card's time preference. */
@@ -356,6 +381,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         fun showLocationSearch(activity: TripCreateActivity, query: String) {
             val sheet = activity.mBinding.sheetFooter
             sheet.root.visibility = View.VISIBLE
+            sheet.searchLayout.visibility = View.VISIBLE
             sheet.searchText.setText(if (query == "null") "" else query)
             sheet.searchText.requestFocus()
         }

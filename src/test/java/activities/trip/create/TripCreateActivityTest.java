@@ -12,12 +12,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
+
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,9 +60,8 @@ public class TripCreateActivityTest {
         server.stop();
     }
 
-    @Test
-    public void aNamedTripWithAFlightIsSavedAndEndsTheForm() throws Exception {
-        // The form as the home dashboard's quick-create trip button opens it (shown with trips enabled).
+    /** The form as the home dashboard's quick-create trip button opens it (shown with trips enabled). */
+    private TripCreateActivity openForm() {
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_trip_enabled", true).commit();
         MainNavigationActivity main = MainScreenLaunch.open();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
@@ -67,19 +70,57 @@ public class TripCreateActivityTest {
         dashboard.mBinding.qcTrip.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(TripCreateActivity.class.getName(), intent.getComponent().getClassName());
-        TripCreateActivity activity = Robolectric.buildActivity(TripCreateActivity.class, intent).setup().get();
-        ((EditText) activity.findViewById(R.id.trip_name)).setText("Berlin fair");
-        activity.selectChip(activity.getTripState().flightChip);
-        activity.findViewById(R.id.save_trip).performClick();
+        return Robolectric.buildActivity(TripCreateActivity.class, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertTrue(activity.isFinishing());
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aNamedTripWithAFlightIsSavedAndEndsTheForm() throws Exception {
+        TripCreateActivity activity = openForm();
+        ((EditText) activity.findViewById(R.id.trip_name)).setText("Berlin fair");
+        activity.selectChip(activity.getTripState().flightChip);
+        activity.findViewById(R.id.save_trip).performClick();
+        waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String sent = server.stored("/api/v3/271");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("Berlin fair") && sent.contains("flight"));
+    }
+
+    @Test
+    public void theFlightsSeatPreferenceListsTheServersOptionsAndThePickIsSent() throws Exception {
+        server.keep("/api/v3/246", "{\"seat_preferences\":[{\"name\":\"aisle\",\"name_formatted\":\"Aisle\"},"
+                + "{\"name\":\"window\",\"name_formatted\":\"Window\"}]}");
+        TripCreateActivity activity = openForm();
+        // The form asks for its meta as it opens.
+        waitFor(() -> server.query("/api/v3/246") != null && activity.mPstr.getPendingRequests() == 0);
+        ((EditText) activity.findViewById(R.id.trip_name)).setText("Lisbon visit");
+        activity.selectChip(activity.getTripState().flightChip);
+        TextView seat = activity.mBinding.clientList.findViewWithTag("flight").findViewById(R.id.seat_preference);
+        assertEquals(View.VISIBLE, seat.getVisibility());
+        assertEquals("Seat preference", seat.getHint().toString());
+        seat.performClick();
+        assertEquals(View.VISIBLE, activity.mBinding.sheetFooter.root.getVisibility());
+        assertEquals("Seat preference", activity.mBinding.sheetFooter.title.getText().toString());
+        ListView options = activity.mBinding.sheetFooter.seatList;
+        assertEquals(2, options.getAdapter().getCount());
+        assertEquals("Aisle", options.getAdapter().getItem(0));
+        assertEquals("Window", options.getAdapter().getItem(1));
+        options.performItemClick(options, 1, 1);
+        assertEquals(View.GONE, activity.mBinding.sheetFooter.root.getVisibility());
+        seat = activity.mBinding.clientList.findViewWithTag("flight").findViewById(R.id.seat_preference);
+        assertEquals("Window", seat.getText().toString());
+        activity.findViewById(R.id.save_trip).performClick();
+        waitFor(activity::isFinishing);
+        String sent = server.stored("/api/v3/271");
+        assertTrue(sent, sent.contains("\"seat_type\":\"window\""));
     }
 }

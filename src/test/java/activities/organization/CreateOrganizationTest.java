@@ -128,6 +128,34 @@ public class CreateOrganizationTest {
         assertEquals(activities.GSFragmentActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The state field lists the chosen country's states as the server sends them (142); the one picked is sent with the organisation. */
+    @Test
+    public void theStatePickerListsTheCountrysStatesAndThePickedOneIsSent() throws Exception {
+        server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false,"
+                + "\"countries\":[{\"id\":\"IN\",\"text\":\"India\",\"country_code\":\"IN\"}]}");
+        server.keep("/api/v3/142", "{\"states\":[{\"id\":\"KA\",\"text\":\"Karnataka\"},{\"id\":\"MH\",\"text\":\"Maharashtra\"}]}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CreateOrganization screen = Robolectric.buildActivity(CreateOrganization.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> screen.presenter.getOrgSettings() != null);
+        ((EditText) screen.findViewById(R.id.org_name)).setText("Acme");
+        screen.findViewById(R.id.org_country).performClick();
+        shadowOf(((AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+
+        screen.findViewById(R.id.org_state).performClick();
+        waitFor(() -> screen.presenter.stateDetails != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog states = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(server.query("/api/v3/142").contains("country_code=IN"));
+        assertEquals(2, states.getListView().getAdapter().getCount());
+        assertEquals("Maharashtra", states.getListView().getAdapter().getItem(1).toString());
+        shadowOf(states.getListView()).performItemClick(1);
+        assertEquals("Maharashtra", ((android.widget.TextView) screen.findViewById(R.id.org_state)).getText().toString());
+
+        screen.findViewById(R.id.create_org_button).performClick();
+        waitFor(() -> server.stored("/api/v3/25") != null);
+        assertEquals("MH", new JSONObject(server.stored("/api/v3/25")).getString("state"));
+    }
+
     @Test
     public void anOrganisationNeedsItsNameAndCountry() throws Exception {
         server.keep("/api/v3/31", "{\"is_user_invited_in_any_org\":false}");

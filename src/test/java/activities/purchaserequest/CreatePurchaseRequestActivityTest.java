@@ -118,4 +118,20 @@ public class CreatePurchaseRequestActivityTest {
         lineItem.mBinding.footer.submitButton.performClick();
         assertFalse(lineItem.isFinishing());
     }
+
+    /** The page layout field lists the layouts the server sends (235); picking one loads the form in it (207 with its id). */
+    @Test
+    public void thePageLayoutFieldListsTheServersLayoutsAndLoadsThePickedOne() throws Exception {
+        server.keep("/api/v3/235", "{\"results\":[{\"page_layout_id\":\"L1\",\"name\":\"Goods\"},{\"page_layout_id\":\"L2\",\"name\":\"Services\"}]}");
+        CreatePurchaseRequestActivity form = Robolectric.buildActivity(CreatePurchaseRequestActivity.class,
+                new Intent(app, CreatePurchaseRequestActivity.class)).setup().get();
+        waitFor(() -> form.presenter.purchaseRequest != null);
+        form.binding.pageLayoutText.performClick();
+        waitFor(() -> form.binding.list.getAdapter() != null && form.binding.list.getAdapter().getCount() == 2);
+        assertTrue(server.query("/api/v3/235").contains("entity=purchase_request"));
+        assertEquals("Services", ((android.widget.TextView) form.binding.list.getAdapter().getView(1, null, form.binding.list)).getText().toString());
+
+        form.binding.list.performItemClick(null, 1, 1);
+        waitFor(() -> server.query("/api/v3/207").contains("page_layout_id=L2"));
+    }
 }

@@ -142,6 +142,42 @@ public class ExpenseEditDeleteTest {
         assertTrue(clone.getBooleanExtra("isClone", false));
     }
 
+    /**
+     * Change report (an expense on a report) lists the reports the server offers (216) in the
+     * details' sheet; the one picked gets the expense (217).
+     */
+    @Test
+    public void changeReportListsTheServersReportsAndMovesTheExpenseToThePickedOne() throws Exception {
+        server.keep("/api/v3/77/e1", server.stored("/api/v3/77/e1").replace("\"report_id\": \"\"", "\"report_id\": \"R1\""));
+        server.keep("/api/v3/216", "{\"expense_reports\":[" + report("R1", "March travel") + "," + report("R2", "Pune visit") + "]}");
+        ExpenseDetailsActivity details = openDetails();
+        idleUntil(() -> "R1".equals(details.mPstr.expenseDetails.reportId));
+        String changeReport = details.getString(R.string.change_report);
+        android.view.View option = details.mBinding.navigationSection.menuOptionRight.getText().toString().equals(changeReport)
+                ? details.mBinding.navigationSection.rightOptionView : details.mBinding.navigationSection.primaryOptionView;
+        option.performClick();
+        android.widget.ListView list = details.mBinding.filterSection.bottomSheetListView;
+        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(server.query("/api/v3/216").contains("Status.ModifiableReports"));
+        assertEquals("Pune visit", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.report_name)).getText().toString());
+
+        list.performItemClick(null, 1, 1);
+        idleUntil(() -> server.stored("/api/v3/217") != null);
+        assertTrue(server.stored("/api/v3/217"), server.stored("/api/v3/217").contains("\"report_id\":\"R2\""));
+        assertTrue(server.query("/api/v3/217").contains("e1"));
+    }
+
+    /** A report as the reports list sends it (the fields its parser needs). */
+    private static String report(String id, String name) {
+        StringBuilder report = new StringBuilder("{\"report_id\":\"" + id + "\",\"report_name\":\"" + name + "\",\"report_number\":\"ER-" + id + "\","
+                + "\"status\":\"draft\",\"status_formatted\":\"Draft\",\"rcy_total\":5,\"rcy_total_formatted\":\"5.00\",\"rcy_reimbursable_total\":5");
+        for (String key : new String[] {"start_date", "start_date_formatted", "end_date", "end_date_formatted", "submitted_to_id",
+                "rcy_non_reimbursable_total_formatted", "rcy_reimbursable_total_formatted", "description", "created_time", "user_id"}) {
+            report.append(",\"").append(key).append("\":\"\"");
+        }
+        return report.append('}').toString();
+    }
+
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {

@@ -30,7 +30,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"custom_field_multi_select_values", "companyID customfield_id value"},
             {"custom_field_values", "companyID custom_field_value customfield_id data_type expense_id label multi_select_value unique_offline_ref_id value_formatted"},
             {"dependency_field_config", "companyID child_custom_field"},
-            {"dratania_duration_based_rates", "companyID"},
+            {"dratania_duration_based_rates", "amount companyID duration_type end_time percentage policy_id start_time"},
             {"engine_type_list", "companyID engine_capacity"},
             {"exp_approvals", "amount_to_be_reimbursed amount_to_be_reimbursed_formatted approver_name approver_photo_url claim_type_id companyID created_time expense_for is_archived is_shared_report policy_id policy_violated rcy_currency_code rcy_currency_id reimbursable_total_formatted report_from report_from_formatted report_id report_name report_number report_to report_to_formatted status status_formatted sub_status sub_status_formatted submitted_to_id submitter_email submitter_name submitter_photo_url total_formatted total_policy_violation_count"},
             {"exp_approvals_filter", "companyID report_id"},
@@ -89,7 +89,7 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
             {"vehicle_type_list", "companyID distance_travelled policy_id vehicle_type vehicle_type_formatted"},
             {"webtabs", "approve_permission companyID module_approval module_name webtab_id webtab_menuitem_id webtab_name webtab_order webtab_source webtab_url"},
             {"ze_transaction", "action companyID coordinate_json doc_name doc_path json module report_id scan_status status_code sync_count sync_failed_reason unique_offline_ref_id uploaded_date"},
-            {"zia_tasks", "companyID"},
+            {"zia_tasks", "action_type action_type_formatted approver_name companyID count date departure destination display_text document_type end_date entity_id entity_number entity_type name notification_type notification_type_formatted start_date total total_formatted"},
     };
 
     /**

@@ -733,6 +733,9 @@ public class ZExpenseService extends Hilt_ZExpenseService {
             AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseContract.DrataNiaRates.CONTENT_URI);
             ProviderBatchWriter.writeDrataNiaRates(expenseSettings.drataNiaRates, getContentResolver(), appDelegate.orgId, glcodePref);
         }
+        // The duration rates of the per diem preferences, replaced for the same policy (the per diem form reads them by policy).
+        getContentResolver().delete(database.ContractUris.DrataniaDurationBasedRatesContract.contentUri, "companyID=? AND policy_id=?", new String[]{appDelegate.orgId, glcodePref});
+        ProviderBatchWriter.writeDrataNiaDurationRates(expenseSettings.drataNiaSettings.durationRates, getContentResolver(), appDelegate.orgId, glcodePref);
         // Mileage rates and vehicles are always cleared and rewritten, even when the response
         // lists are empty.
         AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseContract.MileageRates.CONTENT_URI);

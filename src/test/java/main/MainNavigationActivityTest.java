@@ -61,6 +61,35 @@ public class MainNavigationActivityTest {
     }
 
     @Test
+    public void pullingTheAssistantDownListsTheTasksTheServerSends() throws Exception {
+        AppServerStandIn server = testsupport.SignedInServer.start();
+        try {
+            server.keep("/api/v3/177", "{\"tasks\":[{\"display_text\":\"Reports to submit\",\"count\":3,\"entity_type\":\"report\","
+                    + "\"notification_type\":\"unsubmitted_reports\",\"entity_details\":{\"entity_id\":\"R1\"},\"actions\":[{\"action_type\":\"view\"}]}]}");
+            MainNavigationActivity activity = MainScreenLaunch.open();
+            HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+            home.mBinding.homeBottomNavigation.findViewById(R.id.nav_zia_assistant).performClick();
+            ShadowLooper.idleMainLooper();
+            presenter.ZiaAssistantFragment assistant = (presenter.ZiaAssistantFragment) home.getChildFragmentManager().findFragmentByTag("ziaFragment");
+            assertEquals(0, assistant.mBinding.taskList.getChildCount());
+            // the user pulls the home screen down: the listener the assistant gave it
+            java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(home.getSwipeRefresh())).onRefresh();
+            long end = System.currentTimeMillis() + 10000;
+            while (assistant.mBinding.taskList.getChildCount() == 0 && System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(1, assistant.mBinding.taskList.getChildCount());
+            assertEquals("Reports to submit (3)", ((android.widget.TextView) assistant.mBinding.taskList.getChildAt(0)).getText().toString());
+            assertFalse(home.getSwipeRefresh().isRefreshing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void theDrawersReportsListsTheReportsAsksTheServerAndARowOpensItsDetails() {
         MainNavigationActivity activity = MainScreenLaunch.open();
         ContentValues report = new ContentValues();

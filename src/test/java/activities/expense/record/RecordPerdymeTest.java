@@ -130,6 +130,44 @@ public class RecordPerdymeTest {
         assertTrue(sent, sent.contains("\"amount\":\"45.00\""));
     }
 
+    /**
+     * The edit page's sync (from Settings' mileage preferences) keeps the policy's per diem duration rates: on the form, a
+     * place whose rate applies them asks for the times, and 10 hours of travel get the 40 % the server sets for 8 to 14 hours.
+     */
+    @Test
+    public void theDurationRatesTheServerSendsScaleTheRateByTheHoursTravelled() throws Exception {
+        org.json.JSONObject page = new org.json.JSONObject(testsupport.MileageRatesPage.editPage(new org.json.JSONArray(), new org.json.JSONArray()));
+        page.getJSONObject("expense_preferences").put("policy_id", "9");
+        page.put("per_diem_preferences", new org.json.JSONObject("{\"is_duration_based_rates_configured\": true, \"duration_based_rates\": ["
+                + "{\"start_time\": \"00:00\", \"end_time\": \"08:00\", \"percentage\": \"0\"},"
+                + "{\"start_time\": \"08:00\", \"end_time\": \"14:00\", \"percentage\": \"40\"},"
+                + "{\"start_time\": \"14:00\", \"end_time\": \"24:00\", \"percentage\": \"100\"}]}"));
+        page.put("per_diems", new org.json.JSONArray("[{\"per_diem_id\": \"77\", \"name\": \"Berlin\", \"amount\": 45, \"amount_formatted\": \"EUR 45.00\","
+                + " \"currency_id\": \"3\", \"currency_code\": \"EUR\", \"is_duration_based_rates_applicable\": true, \"components\": [], \"supplements\": []}]"));
+        server.keep("/api/v1/expenses/meditpage", page.toString());
+        main.MainNavigationActivity home = main.MainScreenLaunch.open();
+        testsupport.MileageRatesPage.open(home).finish();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_default_policy_id", "9").commit();
+
+        RecordPerdyme activity = openForEdit();
+        EditText location = activity.getMBinding().perdymeView.drataniaTravelLocation.travelLocation;
+        location.performClick();
+        ListView rates = activity.getMBinding().selectionBottomSheetView.selectionList;
+        shadowOf(rates).populateItems();
+        rates.performItemClick(rates.getChildAt(0), 0, rates.getAdapter().getItemId(0));
+        assertEquals("Berlin", location.getText().toString());
+        assertEquals(android.view.View.VISIBLE, activity.getMBinding().perdymeView.drataniaTimeDurationLayout.getVisibility());
+        EditText start = activity.getMBinding().perdymeView.drataniaStartTime;
+        EditText end = activity.getMBinding().perdymeView.drataniaEndTime;
+        // the user types both times; leaving the end time works the amount out again
+        assertTrue(start.requestFocus());
+        start.setText("08:00");
+        assertTrue(end.requestFocus());
+        end.setText("18:00");
+        start.requestFocus();
+        assertEquals("18.00", activity.getMBinding().amountLayoutView.amount.getText().toString());
+    }
+
     /** Without the org's per diem rates the expense is not sent (the screen asks for them to be configured). */
     @Test
     public void withoutTheOrgsRatesNothingIsSent() throws Exception {

@@ -18,7 +18,7 @@ import clientapi.expenses.ExpenseOptions;
 import clientapi.expenses.FuelType;
 import clientapi.expenses.MileageRate;
 import clientapi.expenses.TaxExemption;
-import clientapi.expenses.VatCountry;
+import clientapi.expenses.NamedFlag;
 import clientapi.expenses.VehicleDetails;
 
 import com.zoho.zennonix.crash.ZennonixNonFatals;
@@ -689,10 +689,11 @@ public final class ExpenseDatabaseHelper extends AttachmentView2 {
             ArrayList list = new ArrayList();
             if (cursor.moveToFirst()) {
                 for (int i = 0; i < count; i++) {
-                    VatCountry namedFlag = new VatCountry(0);
-                    namedFlag.country = cursor.getString(cursor.getColumnIndex("country"));
-                    namedFlag.countryCode = cursor.getString(cursor.getColumnIndex("country_code"));
-                    namedFlag.isUae = cursor.getInt(cursor.getColumnIndex("is_uae")) > 0;
+                    // A country as the expense form's tax list takes it: its name, its code and, as active, whether it is the UAE.
+                    NamedFlag namedFlag = new NamedFlag(0);
+                    namedFlag.name = cursor.getString(cursor.getColumnIndex("country"));
+                    namedFlag.code = cursor.getString(cursor.getColumnIndex("country_code"));
+                    namedFlag.active = cursor.getInt(cursor.getColumnIndex("is_uae")) > 0;
                     list.add(namedFlag);
                     cursor.moveToNext();
                 }

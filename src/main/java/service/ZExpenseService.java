@@ -723,6 +723,11 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         ProviderBatchWriter.writePaidThroughAccounts(expenseSettings.paidThroughAccounts, getContentResolver(), appDelegate.orgId);
         ProviderBatchWriter.writeCurrencies(expenseSettings.currencies, getContentResolver(), appDelegate.orgId, false);
         ProviderBatchWriter.writeTaxes(expenseSettings.taxes, getContentResolver(), appDelegate.orgId);
+        ProviderBatchWriter.writeBranches(expenseSettings.branches, getContentResolver(), appDelegate.orgId);
+        // The exemptions' writer adds rows, so the organisation's old ones go first.
+        AppDelegate.Companion.getInstance().deleteCompanyData(database.ContractUris.TaxExemptionsContract.contentUri);
+        ProviderBatchWriter.writeTaxExemptions(expenseSettings.taxExemptions, getContentResolver(), appDelegate.orgId);
+        ProviderBatchWriter.writeVatCountries(expenseSettings.gccCountries, getContentResolver(), appDelegate.orgId);
         // Policies and per-diem rates are cleared and rewritten only when the response includes
         // them. A missing list keeps the previously stored rows.
         if (expenseSettings.policies != null) {

@@ -149,4 +149,22 @@ public class CreateUserActivityTest {
         Thread.sleep(200);
         assertNull(server.stored("/api/v3/87"));
     }
+
+    /** The branches the edit page's sync keeps (Settings' mileage preferences fetch the page again, 222) are the ones the form's branch picker offers; one picked shows as the user's. */
+    @Test
+    public void theBranchPickerOffersTheBranchesTheEditPageSyncKeeps() throws Exception {
+        org.json.JSONObject page = new org.json.JSONObject(testsupport.MileageRatesPage.editPage(new org.json.JSONArray(), new org.json.JSONArray()))
+                .put("locations", new org.json.JSONArray().put(new org.json.JSONObject().put("location_id", "L1")
+                        .put("location_name", "Pune office").put("is_branch_active", true)));
+        server.keep("/api/v1/expenses/meditpage", page.toString());
+        testsupport.MileageRatesPage.open(main.MainScreenLaunch.open()).finish();
+
+        CreateUserActivity form = open();
+        android.widget.Spinner branches = form.branchBinding.multiSelectSpinner;
+        assertEquals(2, branches.getAdapter().getCount());
+        assertEquals("Pune office", branches.getAdapter().getItem(1));
+        branches.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Pune office", ((android.widget.TextView) form.branchBinding.flexLayout.getChildAt(0)).getText().toString());
+    }
 }

@@ -120,6 +120,37 @@ public class DashboardFragmentTest {
         }
     }
 
+    /** The spending overview (28) shows the server's top categories, each with its share of their total. */
+    @Test
+    public void theSpendingOverviewShowsTheCategoriesTheServerSends() throws Exception {
+        AppServerStandIn server = SignedInServer.start();
+        try {
+            server.keep("/api/v3/28", "{\"code\":0,\"expenses\":[{\"category_id\":\"C1\",\"category_name\":\"Travel\",\"count\":\"3\","
+                    + "\"amount\":\"300\",\"amount_formatted\":\"300.00\"},{\"category_id\":\"C2\",\"category_name\":\"Meals\","
+                    + "\"count\":\"1\",\"amount\":\"100\",\"amount_formatted\":\"100.00\"}]}");
+            MainNavigationActivity activity = MainScreenLaunch.open();
+            HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
+            DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+            // Until the server answers, the section shows loading rows.
+            long end = System.currentTimeMillis() + 15000;
+            while (dashboard.mBinding.spendingOverviewChart.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(server.query("/api/v3/28").contains("show_by=TopThree"));
+
+            assertEquals(2, dashboard.mBinding.spendingOverviewList.getChildCount());
+            View first = dashboard.mBinding.spendingOverviewList.getChildAt(0);
+            assertEquals("Travel", ((android.widget.TextView) first.findViewById(com.zoho.expense.R.id.expense_category_label)).getText().toString());
+            assertEquals("75%", ((android.widget.TextView) first.findViewById(com.zoho.expense.R.id.expense_category_percent)).getText().toString());
+            View second = dashboard.mBinding.spendingOverviewList.getChildAt(1);
+            assertEquals("Meals", ((android.widget.TextView) second.findViewById(com.zoho.expense.R.id.expense_category_label)).getText().toString());
+            assertEquals("25%", ((android.widget.TextView) second.findViewById(com.zoho.expense.R.id.expense_category_percent)).getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
     /** The last request the screen sent to the sync service. */
     private static Intent lastServiceRequest(MainNavigationActivity activity) {
         Intent last = null;

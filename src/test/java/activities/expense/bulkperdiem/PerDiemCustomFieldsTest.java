@@ -151,6 +151,30 @@ public class PerDiemCustomFieldsTest {
         assertTrue(((TextView) warning.findViewById(android.R.id.message)).getText().toString().contains("Cost centre"));
     }
 
+    /** The edit page's branches ("locations") fill the branch picker; the one picked shows on its field and goes with the expense. */
+    @Test
+    public void theBranchPickerListsTheBranchesOfTheEditPage() throws Exception {
+        JSONArray branches = new JSONArray()
+                .put(new JSONObject().put("location_id", "L1").put("location_name", "Pune office").put("is_branch_active", true))
+                .put(new JSONObject().put("location_id", "L2").put("location_name", "Closed office").put("is_branch_active", false))
+                .put(new JSONObject().put("location_id", "L3").put("location_name", "Berlin office").put("is_branch_active", true)
+                        .put("address", new JSONObject().put("state", "Berlin").put("state_code", "BE")));
+        server.keep("/api/v3/215", editPage().put("locations", branches).toString());
+        RecordBulkDratania activity = open();
+        assertEquals(android.view.View.VISIBLE, activity.mBinding.branchField.root.getVisibility());
+        activity.mBinding.branchField.root.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        android.widget.ListView list = activity.mBinding.autocompleteSheet.listView;
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Pune office", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+        assertEquals("Berlin office", ((TextView) list.getAdapter().getView(1, null, list)).getText().toString());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, list.getAdapter().getItemId(1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Berlin office", activity.mBinding.branchField.valueText.getText().toString());
+        assertEquals("L3", activity.presenter.expenseDetails.branchId);
+    }
+
     private static void fillTrip(RecordBulkDratania activity) {
         activity.mBinding.dateLayout.cityView.performClick();
         activity.mBinding.autocompleteSheet.searchText.setText("Berlin");

@@ -188,6 +188,33 @@ public class RecordExpenseTest {
         assertEquals("o2", tag.getString("tag_option_id"));
     }
 
+    /**
+     * A VAT-registered UAE organisation: the new expense opens once the edit page's sync (Settings' mileage preferences,
+     * 222) stored its VAT countries ("gcccountries"), which the form reads as its places of supply, and its tax treatment
+     * row offers the treatments.
+     */
+    @Test
+    public void aUaeExpenseOpensWithTheVatCountriesTheSyncStored() throws Exception {
+        org.json.JSONObject page = new org.json.JSONObject(testsupport.MileageRatesPage.editPage(new org.json.JSONArray(), new org.json.JSONArray()))
+                .put("gcccountries", new org.json.JSONArray()
+                        .put(new org.json.JSONObject().put("country", "Dubai").put("country_code", "DU").put("is_uae", true))
+                        .put(new org.json.JSONObject().put("country", "Oman").put("country_code", "OM").put("is_uae", false)));
+        server.keep("/api/v1/expenses/meditpage", page.toString());
+        testsupport.MileageRatesPage.open(main.MainScreenLaunch.open()).finish();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit()
+                .putString("org_version", "uae").putBoolean("tax_registered", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense activity = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.getBinding().receiptSection.taxTreatmentSelector.isShown());
+        activity.getBinding().receiptSection.taxTreatmentSelector.performClick();
+        ListView treatments = activity.findViewById(R.id.bottom_sheet_list_view);
+        assertEquals(2, treatments.getAdapter().getCount());
+    }
+
     /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */
     private static void pickOption(android.widget.AutoCompleteTextView field, String name) throws InterruptedException {
         field.requestFocus();

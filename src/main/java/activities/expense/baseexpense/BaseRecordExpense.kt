@@ -192,6 +192,18 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         var filteredListItems: ArrayList<Any> = items
         override fun getCount(): Int = filteredListItems.size
         override fun getItem(position: Int): Any = filteredListItems[position]
+
+        /** Each row by its name: a category's, a tax's, a tax treatment's label (an ExpenseLine's currencyCode), a branch's. */
+        override fun getView(position: Int, convertView: View?, parent: android.view.ViewGroup): View {
+            val row = super.getView(position, convertView, parent) as TextView
+            when (val item = filteredListItems[position]) {
+                is ExpenseCategory -> row.text = item.category_name
+                is Tax -> row.text = item.tax_name_with_percentage ?: item.tax_name
+                is clientapi.expenses.ExpenseLine -> row.text = item.currencyCode
+                is model.settings.Branches -> row.text = item.branchName
+            }
+            return row
+        }
     }
 
     /** Opens the selection sheet of [requestCode]: categories, branches, or the sheet a subclass fills. */
@@ -840,6 +852,9 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
                 // category_id is formatted with "%s" so the id is passed as a String whatever its
                 // type.
                 record.selectCategory(String.format("%s",(`object` as ExpenseCategory).category_id))
+            } else if (record is ExpenseActionListener) {
+                // The other sheets' picks (a tax, a tax treatment) go to the form's own answer.
+                record.onItemSelected3(listType, `object`)
             }
             listAdapter.outer.hideBottomSheet()
         }

@@ -190,8 +190,8 @@ public class RecordExpenseTest {
 
     /**
      * A VAT-registered UAE organisation: the new expense opens once the edit page's sync (Settings' mileage preferences,
-     * 222) stored its VAT countries ("gcccountries"), which the form reads as its places of supply, and its tax treatment
-     * row offers the treatments.
+     * 222) stored its VAT countries ("gcccountries"); a tax treatment picked from its sheet shows, and the place of supply
+     * suggests the countries outside the UAE.
      */
     @Test
     public void aUaeExpenseOpensWithTheVatCountriesTheSyncStored() throws Exception {
@@ -208,11 +208,18 @@ public class RecordExpenseTest {
         intent.putExtra("src", "home");
         RecordExpense activity = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
 
-        assertFalse(activity.isFinishing());
-        assertTrue(activity.getBinding().receiptSection.taxTreatmentSelector.isShown());
         activity.getBinding().receiptSection.taxTreatmentSelector.performClick();
         ListView treatments = activity.findViewById(R.id.bottom_sheet_list_view);
         assertEquals(2, treatments.getAdapter().getCount());
+        assertEquals("Standard rated", ((TextView) treatments.getAdapter().getView(0, null, treatments)).getText().toString());
+        treatments.performItemClick(treatments.getAdapter().getView(0, null, treatments), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Standard rated", activity.getBinding().taxTypeLayout.taxTypeValue.getText().toString());
+        // the place of supply suggests the VAT countries outside the UAE
+        android.widget.ListAdapter places = activity.getBinding().receiptSection.autoComplete.getAdapter();
+        assertEquals(1, places.getCount());
+        assertEquals("Oman", places.getItem(0));
     }
 
     /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */

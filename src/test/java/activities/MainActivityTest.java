@@ -20,7 +20,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+
+import com.zoho.expense.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.gps.DashboardFragment;
+import app.home.HomeFragment;
+import app.picker.QuickCreateBottomSheet;
+import appserver.AppServerStandIn;
+import database.ContractUris;
 import main.MainNavigationActivity;
+import main.MainScreenLaunch;
+import testsupport.SignedInServer;
 
 /**
  * The launcher the manifest names: signed out it hands over to sign-in, signed in with an
@@ -61,5 +78,49 @@ public class MainActivityTest {
         assertEquals(MainNavigationActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFromAppLaunch", false));
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * The organisation's meta (135) turns on what it configures: the drawer shows advances, their approvals,
+     * purchase requests, mileage logs and chat support, the dashboard's quick create offers mileage and per
+     * diem, and the user's permissions are stored.
+     */
+    @Test
+    public void theOrganisationsMetaTurnsOnWhatItConfigures() throws Exception {
+        AppServerStandIn server = SignedInServer.start();
+        try {
+            JSONObject meta = MainScreenLaunch.meta();
+            meta.getJSONObject("organization").put("is_advance_enabled", true).put("is_advance_approval_enabled", true)
+                    .put("is_purchase_request_enabled", true)
+                    .put("custom_buttons", new JSONObject().put("expense_report", new JSONArray().put(new JSONObject()
+                            .put("custombutton_id", "CB1").put("entity_type", "expense_report").put("name", "Audit").put("action_type", "button"))));
+            meta.getJSONObject("features").put("has_mileage_logs", true);
+            meta.getJSONObject("user").put("is_chat_support_enabled", true).put("is_mileage_configured", true).put("is_per_diem_configured", true)
+                    .getJSONObject("permissions").put("employee_advance", new JSONObject().put("can_approve", true));
+            server.keep("/api/v3/135", meta.toString());
+
+            MainNavigationActivity main = MainScreenLaunch.open();
+
+            Menu drawer = main.binding.navigationView.getMenu();
+            for (int item : new int[] {R.id.nav_expense, R.id.nav_report, R.id.nav_advance, R.id.nav_advance_approval,
+                    R.id.nav_purchase_request, R.id.nav_auto_mileage, R.id.nav_chat_support}) {
+                assertTrue(main.getResources().getResourceEntryName(item), drawer.findItem(item).isVisible());
+            }
+            HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+            DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+            assertEquals(View.VISIBLE, dashboard.mBinding.qcMileage.getVisibility());
+            assertEquals(View.VISIBLE, dashboard.mBinding.qcGps.getVisibility());
+            dashboard.mBinding.qcViewAll.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            QuickCreateBottomSheet sheet = (QuickCreateBottomSheet) dashboard.getChildFragmentManager().findFragmentByTag("qc_bottom_sheet_fragment");
+            assertEquals(View.VISIBLE, sheet.mBinding.dratania.getVisibility());
+            try (Cursor rows = main.getContentResolver().query(ContractUris.UserPermissionsContract.contentUri, new String[] {"can_submit"},
+                    "companyID=? AND entity=?", new String[] {"10", "expense_report"}, null)) {
+                assertTrue(rows.moveToFirst());
+                assertEquals(1, rows.getInt(0));
+            }
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -307,7 +307,10 @@ public class CardsFragmentTest {
     public void theCardsListsAddButtonRequestsAVirtualCardUnderAPolicy() throws Exception {
         // an admin of an activated business; the request's approver is the user's default one
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("business_status", "activated").putString("current_user_role", "Admin").commit();
+                .putString("business_status", "activated").commit();
+        org.json.JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("user").put("current_user_role", "Admin");
+        server.keep("/api/v3/135", meta.toString());
         server.keep("/api/v1/cardpolicies", "{\"card_policies\":[{\"card_policy_id\":\"p1\",\"name\":\"Trips\","
                 + "\"form_factor_formatted\":\"Virtual\",\"description\":\"For travel\"}]}");
         server.keep("/api/v1/cards/editpage", "{\"card_policy_details\":{}}");

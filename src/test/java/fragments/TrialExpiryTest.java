@@ -76,11 +76,9 @@ public class TrialExpiryTest {
 
     @Test
     public void anAdminMovingToTheFreePlanLiftsTheCheckOnceTheServerAgrees() throws Exception {
-        ContentValues setting = new ContentValues();
-        setting.put("companyID", "10");
-        setting.put("entity", "setting");
-        setting.put("subscriptions_view", true);
-        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, setting);
+        org.json.JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("user").getJSONObject("permissions").put("setting", new org.json.JSONObject().put("subscriptions_view", true));
+        server.keep("/api/v3/135", meta.toString());
 
         Dialog dialog = tapTheTrialBanner();
         assertEquals(app.getString(R.string.ze_trial_expired_label), ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());

@@ -91,9 +91,9 @@ public class QuickAddWidgetTest {
     }
 
     @Test
-    public void theMileageButtonStartsAGpsMileageOnceMileageIsSetUp() {
+    public void theMileageButtonStartsAGpsMileageOnceMileageIsSetUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("ServicePrefs", 0).edit().putBoolean("is_mileage_configured", true).commit();
+        testsupport.SignedInServer.start().keep("/api/v3/135", MainScreenLaunch.metaWith("user", "is_mileage_configured"));
         LocationManager location = (LocationManager) app.getSystemService(Application.LOCATION_SERVICE);
         shadowOf(location).setLocationEnabled(true);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

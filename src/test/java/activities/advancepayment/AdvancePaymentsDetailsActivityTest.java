@@ -67,23 +67,21 @@ public class AdvancePaymentsDetailsActivityTest {
         server.stop();
     }
 
+    /** The organisation's custom buttons on advances, as its meta carries them. */
+    private final org.json.JSONArray advanceButtons = new org.json.JSONArray();
+
     /**
      * An approver's approved advance with this status, opened from the start as the advance approvals link the
      * approver follows opens it (entity 144): the link observer, then the main screen.
      */
     private AdvancePaymentsDetailsActivity openApproved(String status) throws Exception {
-        ContentValues permissions = new ContentValues();
-        permissions.put("companyID", "10");
-        permissions.put("entity", "employee_advance");
-        for (String flag : new String[] {"can_approve", "can_pay_employee_advance"}) {
-            permissions.put(flag, 1);
-        }
-        for (String flag : new String[] {"can_create_for_others", "can_create_for_policy_members", "can_view_policy_advances"}) {
-            permissions.put(flag, 0);
-        }
-        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_advance_approval_enabled", true)
-                .putBoolean("is_employee_advance_paid_status_enabled", true).putString("advance_approval_type", "hierarchy").commit();
+        org.json.JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("organization").put("is_advance_approval_enabled", true)
+                .put("custom_buttons", new org.json.JSONObject().put("employee_advance", advanceButtons));
+        meta.getJSONObject("features").put("paid_status", true);
+        meta.getJSONObject("user").getJSONObject("permissions").put("employee_advance", new org.json.JSONObject().put("can_approve", true).put("can_pay", true));
+        server.keep("/api/v3/135", meta.toString());
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("advance_approval_type", "hierarchy").commit();
         server.keep("/api/v3/140/2001", "{\"employee_advance\":{\"advance_payment_id\":\"2001\",\"user_photo_url\":\"\","
                 + "\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"currency_code\":\"EUR\",\"status\":\"" + status
                 + "\",\"status_formatted\":\"" + status + "\",\"expense_reports\":[],\"comments\":[]}}");
@@ -141,13 +139,8 @@ public class AdvancePaymentsDetailsActivityTest {
     /** The organisation's custom button on advances runs on the server (196 on the advance); a table in its reply opens the table screen. */
     @Test
     public void aCustomButtonsTableReplyOpensTheTable() throws Exception {
-        ContentValues button = new ContentValues();
-        button.put("companyID", "10");
-        button.put("custombutton_id", "CB1");
-        button.put("entity_type", "employee_advance");
-        button.put("name", "Quotes");
-        button.put("action_type", "button");
-        app.getContentResolver().insert(ContractUris.CustomButtonsContract.contentUri, button);
+        advanceButtons.put(new org.json.JSONObject().put("custombutton_id", "CB1").put("entity_type", "employee_advance")
+                .put("name", "Quotes").put("action_type", "button"));
         server.replyWith("/api/v3/196/CB1", "{\"response\":{\"return_message\":{\"header_context\":[{\"value\":\"Vendor\"}],"
                 + "\"data\":[{\"Vendor\":\"Acme\"}]}}}");
         AdvancePaymentsDetailsActivity activity = openApproved("approved");

@@ -65,7 +65,7 @@ public class RecordAdvancePaymentTest {
 
     /** The form as the home dashboard's quick-create advance button opens it (shown with advances enabled). */
     private RecordAdvancePayment open() {
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_advance_enabled", true).commit();
+        server.keep("/api/v3/135", MainScreenLaunch.metaWith("organization", "is_advance_enabled"));
         MainNavigationActivity main = MainScreenLaunch.open();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
         DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");

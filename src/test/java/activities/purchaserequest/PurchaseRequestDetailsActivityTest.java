@@ -120,14 +120,8 @@ public class PurchaseRequestDetailsActivityTest {
      * start as the purchase request approvals link U7 follows opens it: the link observer, then the main screen.
      */
     private PurchaseRequestDetailsActivity openForApproval() throws Exception {
-        ContentValues permissions = new ContentValues();
-        permissions.put("companyID", "10");
-        permissions.put("entity", "purchase_request");
-        permissions.put("can_approve", 1);
-        permissions.put("can_approve_all_purchase_request", 0);
-        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7")
-                .putBoolean("is_purchase_request_enabled", true).commit();
+        keepMeta("can_approve");
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("user_id", "U7").commit();
         server.keep("/api/v3/181/1001", "{\"purchase_request\":{\"purchase_request_id\":\"1001\",\"approver_id\":\"U7\","
                 + "\"status\":\"submitted\",\"status_formatted\":\"Submitted\",\"line_items\":[]}}");
         MainScreenLaunch.open();
@@ -211,14 +205,17 @@ public class PurchaseRequestDetailsActivityTest {
         assertNull(server.stored("/api/v3/172/PR1"));
     }
 
+    /** The organisation's meta: purchase requests on, the user with the one [permission] on them. */
+    private void keepMeta(String permission) throws Exception {
+        org.json.JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("organization").put("is_purchase_request_enabled", true);
+        meta.getJSONObject("user").getJSONObject("permissions").put("purchase_request", new org.json.JSONObject().put(permission, true));
+        server.keep("/api/v3/135", meta.toString());
+    }
+
     /** The submitter's draft PR1, opened from the drawer's purchase requests list, with the one [permission] on it. */
     private PurchaseRequestDetailsActivity openDraft(String permission) throws Exception {
-        ContentValues permissions = new ContentValues();
-        permissions.put("companyID", "10");
-        permissions.put("entity", "purchase_request");
-        permissions.put(permission, 1);
-        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, permissions);
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_purchase_request_enabled", true).commit();
+        keepMeta(permission);
         ContentValues row = new ContentValues();
         row.put("companyID", "10");
         row.put("purchase_request_id", "PR1");

@@ -232,16 +232,13 @@ public class ReportDetailsTest {
         assertEquals("€12.50", activity.mBinding.countText.getText().toString());
     }
 
-    /** The organisation's custom button on reports asks first; confirmed, it runs on the server (196 on the report) and a table reply opens the table screen. */
+    /** The organisation's custom button on reports (its meta's) asks first; confirmed, it runs on the server (196 on the report) and a table reply opens the table screen. */
     @Test
     public void aCustomButtonAsksThenRunsOnTheServer() throws Exception {
-        ContentValues button = new ContentValues();
-        button.put("companyID", "10");
-        button.put("custombutton_id", "CB1");
-        button.put("entity_type", "expense_report");
-        button.put("name", "Audit");
-        button.put("action_type", "button");
-        app.getContentResolver().insert(ContractUris.CustomButtonsContract.contentUri, button);
+        JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("organization").put("custom_buttons", new JSONObject().put("expense_report", new JSONArray().put(new JSONObject()
+                .put("custombutton_id", "CB1").put("entity_type", "expense_report").put("name", "Audit").put("action_type", "button"))));
+        server.keep("/api/v3/135", meta.toString());
         server.replyWith("/api/v3/196/CB1", "{\"response\":{\"return_message\":{\"header_context\":[{\"value\":\"Item\"}],"
                 + "\"data\":[{\"Item\":\"Hotel\"}]}}}");
         ReportDetails activity = open(4, "draft");
@@ -425,7 +422,7 @@ public class ReportDetailsTest {
     /** Submitting with an unapplied advance offers it first: Apply lists it, and the one picked is applied to the report. */
     @Test
     public void anUnappliedAdvanceIsAppliedBeforeSubmitting() throws Exception {
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_advance_enabled", true).commit();
+        server.keep("/api/v3/135", MainScreenLaunch.metaWith("organization", "is_advance_enabled"));
         unappliedAdvances.put(new JSONObject().put("advance_payment_id", "A1").put("amount", "40").put("amount_formatted", "€40.00")
                 .put("currency_code", "EUR").put("date_formatted", "01/12/2026"));
         ReportDetails activity = open(4, "draft");
@@ -478,13 +475,11 @@ public class ReportDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** An approved report on the approver's list, the user allowed to record reimbursements. */
-    private ReportDetails openApprovedReport() throws Exception {
-        ContentValues reimbursements = new ContentValues();
-        reimbursements.put("companyID", "10");
-        reimbursements.put("entity", "employee_reimbursement");
-        reimbursements.put("can_create", 1);
-        app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, reimbursements);
+    /** An approved report on the approver's list, the user allowed to record reimbursements (and the organisation's flags on). */
+    private ReportDetails openApprovedReport(String... organizationFlags) throws Exception {
+        JSONObject meta = new JSONObject(MainScreenLaunch.metaWith("organization", organizationFlags));
+        meta.getJSONObject("user").getJSONObject("permissions").put("employee_reimbursement", new JSONObject().put("can_create", true));
+        server.keep("/api/v3/135", meta.toString());
         return openApproval(report("approved").put("amount_to_be_reimbursed", 12.5).put("amount_to_be_reimbursed_formatted", "€12.50")
                 .put("submitter_name", "Ann").put("advance_payments", new JSONArray()));
     }
@@ -492,8 +487,7 @@ public class ReportDetailsTest {
     /** With payroll on, Record Reimbursement offers payroll or manual; payroll, once confirmed, is sent for the report (243). */
     @Test
     public void aReimbursementThroughPayrollIsPickedFromTheModesAndSent() throws Exception {
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_payroll_integ_enabled", true).commit();
-        ReportDetails activity = openApprovedReport();
+        ReportDetails activity = openApprovedReport("is_payroll_integ_enabled");
         activity.mBinding.tabContentBinding.primaryOptionView.performClick();
         ListView modes = activity.mBinding.searchBarBinding.dropdownList;
         assertEquals(activity.getString(R.string.manual_reimbursement), modes.getAdapter().getItem(1));

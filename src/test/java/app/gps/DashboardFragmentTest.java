@@ -194,11 +194,9 @@ public class DashboardFragmentTest {
             server.keep("/api/v3/182", "{\"trips\":[{\"trip_id\":\"T1\",\"trip_number\":\"TRIP-7\",\"status\":\"approved\"}]}");
             android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
             app.getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit().putBoolean("is_trip_enabled", true).commit();
-            ContentValues trips = new ContentValues();
-            trips.put("companyID", "10");
-            trips.put("entity", "trips");
-            trips.put("can_submit", 1);
-            app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, trips);
+            org.json.JSONObject meta = MainScreenLaunch.meta();
+            meta.getJSONObject("user").getJSONObject("permissions").put("trip", new org.json.JSONObject().put("can_submit", true));
+            server.keep("/api/v3/135", meta.toString());
             MainNavigationActivity activity = MainScreenLaunch.open();
             HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag("homeFragment");
             DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");

@@ -63,7 +63,8 @@ public class MileageLogsTest {
         server = new AppServerStandIn(0);
         server.start();
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putString("zf_service_url", server.baseUrl()).putBoolean("has_mileage_logs", true).commit();
+                .putString("zf_service_url", server.baseUrl()).commit();
+        server.keep("/api/v3/135", MainScreenLaunch.metaWith("features", "has_mileage_logs"));
         server.keep("/api/v1/mileagelogs", "{\"mileage_logs\":["
                 + "{\"mileage_log_id\":\"L1\",\"start_address\":\"Park Street\",\"end_address\":\"Salt Lake\",\"status\":\"unexpensed\",\"is_merged\":true,\"distance\":\"12.5\",\"mileage_unit\":\"km\"},"
                 + "{\"mileage_log_id\":\"L2\",\"start_address\":\"Howrah\",\"end_address\":\"Dum Dum\",\"status\":\"unexpensed\",\"distance\":\"8\",\"mileage_unit\":\"km\"}],"

@@ -105,8 +105,10 @@ public class TravelDetailsTest {
 
     @Test
     public void aMandatedProfileNotYetValidShowsTheBannerWhichGoesOnToANewTrip() throws Exception {
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("can_mandate_traveler_profile", true)
-                .putBoolean("has_traveler_profile", true).putBoolean("is_traveler_profile_valid", false).commit();
+        org.json.JSONObject meta = main.MainScreenLaunch.meta();
+        meta.getJSONObject("organization").put("can_mandate_traveler_profile", true);
+        meta.getJSONObject("user").put("has_traveler_profile", true).put("is_traveler_profile_valid", false);
+        server.keep("/api/v3/135", meta.toString());
         TravelDetailsFragment profile = openFromSettings();
         assertEquals(View.VISIBLE, profile.mBinding.listHeader.rootLayout.getVisibility());
         BaseSettingsActivity page = (BaseSettingsActivity) profile.requireActivity();

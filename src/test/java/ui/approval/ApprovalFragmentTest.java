@@ -63,18 +63,13 @@ public class ApprovalFragmentTest {
         server.stop();
     }
 
-    /** The organisation's web tab for module cm_visits (as the sign-in stores it), then that drawer item. */
-    private View openTheModulesTab() {
-        ContentValues tab = new ContentValues();
-        tab.put("companyID", "10");
-        tab.put("webtab_id", "W1");
-        tab.put("webtab_name", "Visits");
-        tab.put("webtab_order", 1);
-        tab.put("webtab_menuitem_id", 5000);
-        tab.put("module_name", "cm_visits");
-        tab.put("module_approval", "custom");
-        tab.put("approve_permission", 1);
-        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.WebTabsContract.contentUri, tab);
+    /** The organisation's web tab for module cm_visits (as its meta carries it, the approval flow on or not), then that drawer item. */
+    private View openTheModulesTab(boolean approvalFlow) throws Exception {
+        org.json.JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("organization").put("is_new_approval_flow_enabled", approvalFlow).put("webtabs", new org.json.JSONArray().put(new org.json.JSONObject()
+                .put("tab_id", "W1").put("name", "Visits").put("order", 1).put("moduleName", "cm_visits").put("moduleApproval", "custom").put("approvePermission", true)));
+        meta.getJSONObject("features").put("custom_module_approval", approvalFlow);
+        server.keep("/api/v3/135", meta.toString());
         main = MainScreenLaunch.open();
         main.binding.navigationView.getMenu().performIdentifierAction(5000, 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,7 +80,7 @@ public class ApprovalFragmentTest {
     public void theModulesTabListsItsRecordsAndARowOpensTheRecord() throws Exception {
         server.keep("/api/v1/customviews", VIEWS);
         server.keep("/api/v1/cm_visits", RECORDS);
-        View page = openTheModulesTab();
+        View page = openTheModulesTab(false);
         List<String> texts = await(page, "Visit to Pune");
         assertTrue(texts.toString(), texts.contains("Visit to Pune") && texts.contains("Pune office") && texts.contains("Visits"));
         // the first view's filter, newest first
@@ -101,11 +96,9 @@ public class ApprovalFragmentTest {
 
     @Test
     public void underTheApprovalFlowAStatusChosenInTheFilterReloadsTheList() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_new_approval_flow_enabled", true).putBoolean("custom_module_approval", true).commit();
         server.keep("/api/v1/customviews", VIEWS);
         server.keep("/api/v1/cm_visits", RECORDS);
-        View page = openTheModulesTab();
+        View page = openTheModulesTab(true);
         await(page, "Visit to Pune");
         // the user's own records first
         assertTrue(server.query("/api/v1/cm_visits"), server.query("/api/v1/cm_visits").contains("filter_by=Type.MyRecord,Status.All"));
@@ -124,7 +117,7 @@ public class ApprovalFragmentTest {
     public void aFailedPageShowsTheServersMessage() throws Exception {
         server.keep("/api/v1/customviews", VIEWS);
         // nothing kept at the module's path: the server answers 404
-        View page = openTheModulesTab();
+        View page = openTheModulesTab(false);
         List<String> texts = await(page, "The requested resource does not exist");
         assertTrue(texts.toString(), texts.contains("The requested resource does not exist"));
     }

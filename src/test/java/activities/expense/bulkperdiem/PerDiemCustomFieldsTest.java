@@ -55,7 +55,7 @@ public class PerDiemCustomFieldsTest {
         Application app = RuntimeEnvironment.getApplication();
         server = SignedInServer.start();
         server.keep("/api/v3/215", editPage().toString());
-        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putBoolean("is_per_diem_configured", true).commit();
+        server.keep("/api/v3/135", MainScreenLaunch.metaWith("user", "is_per_diem_configured"));
     }
 
     @After

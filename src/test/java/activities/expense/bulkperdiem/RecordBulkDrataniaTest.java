@@ -51,9 +51,8 @@ public class RecordBulkDrataniaTest {
     }
 
     /** The trip form as the dashboard's quick-create sheet opens it (per diem row), once the org's per diem edit page (215) is in. */
-    private static RecordBulkDratania open() throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_per_diem_configured", true).commit();
+    private RecordBulkDratania open() throws InterruptedException {
+        server.keep("/api/v3/135", MainScreenLaunch.metaWith("user", "is_per_diem_configured"));
         MainNavigationActivity main = MainScreenLaunch.open();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
         DashboardFragment dashboard = (DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");

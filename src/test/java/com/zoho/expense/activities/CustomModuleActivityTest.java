@@ -113,14 +113,10 @@ public class CustomModuleActivityTest {
 
     /** The intent the add button of the module's list starts, the list opened from the drawer (the organisation's web tab on cm_trips). */
     private Intent addButtonsIntent() throws Exception {
-        ContentValues tab = new ContentValues();
-        tab.put("companyID", "10");
-        tab.put("webtab_id", "W1");
-        tab.put("webtab_name", "Trips");
-        tab.put("webtab_order", 1);
-        tab.put("webtab_menuitem_id", 5000);
-        tab.put("module_name", "cm_trips");
-        app.getContentResolver().insert(ContractUris.WebTabsContract.contentUri, tab);
+        org.json.JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("organization").put("webtabs", new org.json.JSONArray().put(new org.json.JSONObject()
+                .put("tab_id", "W1").put("name", "Trips").put("order", 1).put("moduleName", "cm_trips")));
+        server.keep("/api/v3/135", meta.toString());
         server.keep("/api/v1/customviews", "{\"entity_views\":{\"cm_trips\":{\"default_filters\":[{\"key\":\"All\",\"value\":\"Status.All\"}]}}}");
         server.keep("/api/v1/cm_trips", "{\"module_records\":[]}");
         MainNavigationActivity main = MainScreenLaunch.open();

@@ -70,9 +70,15 @@ public class ReceiptCaptureTest {
         ReceiptPictures.installMediaStore();
     }
 
-    private ReceiptPhotoUploadActivity open(int captureMode) {
+    /** Launched against a server stand-in (for the organisation's meta), which then stops: the uploads are refused. */
+    private ReceiptPhotoUploadActivity open(int captureMode) throws Exception {
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", captureMode).commit();
-        return ReceiptPictures.captureFromDashboard();
+        AppServerStandIn launch = testsupport.SignedInServer.start();
+        try {
+            return ReceiptPictures.captureFromDashboard();
+        } finally {
+            launch.stop();
+        }
     }
 
     /** A picture picked from the gallery is copied into the app's receipts and goes on to the preview. */

@@ -76,8 +76,7 @@ public class TripTransactionsFragmentTest {
 
     @Test
     public void theTripsAdvancesAreListedAndARowOpensItsAdvance() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_advance_enabled", true).commit();
+        server.keep("/api/v3/135", main.MainScreenLaunch.metaWith("organization", "is_advance_enabled"));
         JSONObject advance = new JSONObject();
         for (String key : new String[] {"user_photo_url", "user_name", "amount", "balance_formatted", "date", "currency_code", "notes",
                 "reference_number", "created_time", "status", "status_formatted", "advance_status", "advance_status_formatted", "balance"}) {

@@ -79,7 +79,6 @@ public class ReportDetailsTest {
     /** The accounts a reimbursement may be paid through, when the reply lists them. */
     private JSONArray paidThroughAccounts;
     /** The user's report permissions as the organisation's sync stores them after sign-in, when a test sets them. */
-    private ContentValues reportPermissions;
 
     @Before
     public void setUp() throws Exception {
@@ -152,10 +151,6 @@ public class ReportDetailsTest {
                 .putOpt("paidthrough_accounts_list", paidThroughAccounts).toString());
         // As the drawer's reports (or report approvals) list opens its row.
         MainNavigationActivity main = MainScreenLaunch.open();
-        if (reportPermissions != null) {
-            app.getContentResolver().insert(ContractUris.UserPermissionsContract.contentUri, reportPermissions);
-            ((AppDelegate) app).loadPermissions();
-        }
         main.binding.navigationView.getMenu().performIdentifierAction(entity == 47 ? R.id.nav_reports_approval : R.id.nav_report, 0);
         ShadowLooper.idleMainLooper();
         ListView rows = ((ExpenseListFragment) main.getSupportFragmentManager().findFragmentByTag("listFragment")).binding.listView;
@@ -400,10 +395,9 @@ public class ReportDetailsTest {
     /** A submitted report's Share (with the share permission) lists the organisation's users; the one typed gets it. */
     @Test
     public void aSubmittedReportIsSharedWithATypedUser() throws Exception {
-        reportPermissions = new ContentValues();
-        reportPermissions.put("companyID", "10");
-        reportPermissions.put("entity", "expense_report");
-        reportPermissions.put("can_share", 1);
+        JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("user").getJSONObject("permissions").getJSONObject("expense_report").put("can_share", true);
+        server.keep("/api/v3/135", meta.toString());
         server.keep("/api/v3/82", "{\"users\":[{\"user_id\":\"U9\",\"name\":\"Ravi\",\"email\":\"ravi@example.com\"}]}");
         ReportDetails activity = open(4, "submitted");
         assertEquals(activity.getString(R.string.share), activity.mBinding.tabContentBinding.menuOptionRight.getText().toString());

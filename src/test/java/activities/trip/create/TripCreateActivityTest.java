@@ -86,7 +86,7 @@ public class TripCreateActivityTest {
     public void aNamedTripWithAFlightIsSavedAndEndsTheForm() throws Exception {
         TripCreateActivity activity = openForm();
         ((EditText) activity.findViewById(R.id.trip_name)).setText("Berlin fair");
-        activity.selectChip(activity.getTripState().flightChip);
+        activity.getTripState().flightChip.performClick();
         activity.findViewById(R.id.save_trip).performClick();
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -103,7 +103,7 @@ public class TripCreateActivityTest {
         // The form asks for its meta as it opens.
         waitFor(() -> server.query("/api/v3/246") != null && activity.mPstr.getPendingRequests() == 0);
         ((EditText) activity.findViewById(R.id.trip_name)).setText("Lisbon visit");
-        activity.selectChip(activity.getTripState().flightChip);
+        activity.getTripState().flightChip.performClick();
         TextView seat = activity.mBinding.clientList.findViewWithTag("flight").findViewById(R.id.seat_preference);
         assertEquals(View.VISIBLE, seat.getVisibility());
         assertEquals("Seat preference", seat.getHint().toString());

@@ -33,7 +33,7 @@ class TripItineraryPresenter(intent: Intent?, val requestHelper: ApiController, 
         fun getLocationInfo(locationId:Long, context: Context): ArrayList<String?> {
             val locationInfoList=ArrayList<String?>()
             var cursor: Cursor?
-            cursor = CursorQuery(context, Uri.withAppendedPath(ContractUris.OrganisationContract.contentUri, locationId.toString()), null, null, null, null).loadInBackground()
+            cursor = CursorQuery(context, Uri.withAppendedPath(ContractUris.CitiesContract.contentUri, locationId.toString()), null, null, null, null).loadInBackground()
             if (cursor != null && cursor.moveToFirst()) {
                 val locationName = cursor.getString(cursor.getColumnIndex("text"))
                 locationInfoList.add(locationName)

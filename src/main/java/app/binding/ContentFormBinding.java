@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.tabs.TabLayout;
+import com.zoho.expense.R;
 
 import views.textViewUtils.MandatoryTextView;
 import views.textViewUtils.RobotoMediumTextView;
@@ -144,4 +145,21 @@ public final class ContentFormBinding {
     this.mandatoryBottom = mandatoryBottom;
   }
 
+
+  /** Binds a trip form's flight leg (trip_create_flight_leg); views the leg has not are left null. */
+  public static ContentFormBinding bind(View root) {
+    return new ContentFormBinding(null, root.findViewById(R.id.row_top), root.findViewById(R.id.row_second),
+        root.findViewById(R.id.row_third), null, root.findViewById(R.id.title_text),
+        root.findViewById(R.id.description_text), null, null, root.findViewById(R.id.divider_top),
+        root.findViewById(R.id.row_fourth), root.findViewById(R.id.label_h), root.findViewById(R.id.icon_start),
+        root.findViewById(R.id.icon_end), root.findViewById(R.id.label_k), root.findViewById(R.id.row_fifth),
+        root.findViewById(R.id.title_m), root.findViewById(R.id.label_n), root.findViewById(R.id.title_o), null,
+        root.findViewById(R.id.mandatory_field), null, root.findViewById(R.id.input_field),
+        root.findViewById(R.id.divider_bottom), root.findViewById(R.id.row_sixth),
+        root.findViewById(R.id.checkbox_primary), root.findViewById(R.id.image_logo), null, null, null, null,
+        root.findViewById(R.id.tab_layout), root.findViewById(R.id.label_x), root.findViewById(R.id.icon_one),
+        root.findViewById(R.id.icon_two), root.findViewById(R.id.label_a), root.findViewById(R.id.row_seventh),
+        root.findViewById(R.id.title_c), root.findViewById(R.id.label_d), root.findViewById(R.id.title_e),
+        root.findViewById(R.id.row_eighth), root.findViewById(R.id.mandatory_bottom));
+  }
 }

@@ -88,6 +88,9 @@ public final class SelectionBottomSheetBinding {
     public final ListView locationAutoComplete;
     public final ListView locationList;
     public final ListView seatList;
+    /** The trip form's options list (a flight's class, time preference) and place list under these names. */
+    public final ListView optionsList;
+    public final ListView list;
     public final AppCompatImageView actionButton;
     /** The trip request form's names: the sheet, its list, title, header and footer rows, and the
      *  text shown when the list is empty. */
@@ -144,6 +147,8 @@ public final class SelectionBottomSheetBinding {
         this.locationAutoComplete = this.bottomSheetListView;
         this.locationList = this.bottomSheetListView;
         this.seatList = this.bottomSheetListView;
+        this.optionsList = this.bottomSheetListView;
+        this.list = this.bottomSheetListView;
         this.actionButton = this.addNewDataButton;
         this.container = this.bottomSheet;
         this.itemList = this.bottomSheetListView;

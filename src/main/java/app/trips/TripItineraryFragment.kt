@@ -210,6 +210,11 @@ class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFrag
         sheet.show(childFragmentManager, "bottom_alert")
     }
 
+    /** The options sheet of the itinerary with this id (the leg listeners' name for [showItineraryOptions]). */
+    fun showBottomAlert(itineraryId: String?, options: HashMap<*, *>?) {
+        tripDetails?.itineraries?.firstOrNull { it.itineraryId == itineraryId }?.let { showItineraryOptions(it) }
+    }
+
     /** The group option of the itinerary with this id, when it is of this travel mode. */
     fun findTripOption(itineraryId: String, travelMode: String): TripItineraryOptions? =
         optionsByItineraryId?.get(itineraryId)?.takeIf {

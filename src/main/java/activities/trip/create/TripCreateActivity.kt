@@ -4,10 +4,15 @@ import activities.base.RootActivity
 import android.app.Activity
 import android.content.DialogInterface
 import android.os.Bundle
+import android.text.Editable
 import android.text.TextUtils
+import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CursorAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.SimpleCursorAdapter
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
@@ -16,6 +21,10 @@ import app.binding.ContentFormBinding
 import app.binding.ExpenseFormBinding2
 import app.binding.FabMenuBinding
 import app.listeners.ExpenseClickListener
+import app.trip.listener.BookingTypeListener
+import app.trip.listener.DepartureAirportItemClickListener
+import app.trip.listener.FlightClassClickListener
+import app.trip.listener.ItineraryDatePickerClickListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.ui3.ZennonixTracker
 import com.google.android.material.chip.Chip
@@ -74,6 +83,31 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
 
     private lateinit var saveButton: View
 
+    /** The presenter and the menu's binding under the names the leg listeners use. */
+    @JvmField
+    var presenter: TripCreatePresenter? = null
+
+    @JvmField
+    var binding: FabMenuBinding? = null
+
+    /** The place search open in the sheet: true the airports, false the cities, null none. */
+    private var placeSearch: Boolean? = null
+
+    /** What the sheet's options list shows: 5 a flight's class, 1 its time preference. */
+    @JvmField
+    var mFlightDateFlag: Int = 0
+
+    /** Whether the form holds one itinerary only (a round trip's legs then share one section). */
+    @JvmField
+    var mIsSingleItinerary: Boolean = false
+
+    /** Which leg of a round trip the class or time picked is for. */
+    @JvmField
+    var isDepartureSegment: Boolean = true
+
+    @JvmField
+    var alertDialog: AlertDialog? = null
+
     /** Yes on the preferred-airport question: the place search opens for another airport. */
     val otherPreferredAirport = DialogInterface.OnClickListener { dialog, _ ->
         dialog.dismiss()
@@ -106,6 +140,8 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         saveButton = findViewById(R.id.save_trip)
         mPstr = TripCreatePresenter(null, ApiController(applicationContext), getSharedPreferences("ServicePrefs", MODE_PRIVATE))
         mPstr.view = this
+        presenter = mPstr
+        binding = mBinding
         (intent.getSerializableExtra("tripdetails") as? TripDetails)?.let { tripDetails = it }
         isAddItinerary = intent.getBooleanExtra("is_add_itinerary", false)
         if (isAddItinerary) {
@@ -122,6 +158,12 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         saveButton.setOnClickListener(app.ui.ViewClickListener(3, this))
         mBinding.sheetFooter.closeBottomSheet.setOnClickListener { dismissLocationSheet() }
         mBinding.sheetFooter.root.visibility = View.GONE
+        mBinding.sheetFooter.searchText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = refreshPlaces()
+        })
+        PlaceTables.fill(this) { refreshPlaces() }
         intent.getStringExtra("selected_tab")?.takeIf { it.isNotEmpty() }?.let { addItinerary(it) }
         mPstr.loadTripMeta()
     }
@@ -217,19 +259,13 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             section.orientation = LinearLayout.VERTICAL
             section.tag = type
             for ((index, item) in items.withIndex()) {
+                if (type == "flight") {
+                    section.addView(bindFlightLeg(item, index, section))
+                    continue
+                }
                 val row = layoutInflater.inflate(R.layout.trip_create_itinerary_row, section, false)
                 row.findViewById<TextView>(R.id.itinerary_title).text = getString(modeLabel(type)) + " " + (index + 1)
-                val seat = row.findViewById<TextView>(R.id.seat_preference)
-                seat.text = item.flight?.seatTypeFormatted
-                if (type == "flight" && index == 0) {
-                    // The first flight's seat preference: the sheet lists the trip meta's, the pick is kept on the flight.
-                    seat.setOnClickListener { view ->
-                        showSeatPreferences()
-                        ExpenseClickListener(9, this).onClick(view)
-                    }
-                } else {
-                    seat.visibility = View.GONE
-                }
+                row.findViewById<TextView>(R.id.seat_preference).visibility = View.GONE
                 section.addView(row)
             }
             list.addView(section)
@@ -266,6 +302,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         val seats = mPstr.tripMeta?.seatPreferences.orEmpty().map { it.name_formatted }
         sheet.seatList.adapter = android.widget.ArrayAdapter(this, android.R.layout.simple_list_item_1, seats)
         sheet.title.setText(R.string.ze_trip_seat_preference)
+        placeSearch = null
         sheet.searchLayout.visibility = View.GONE
         sheet.root.visibility = View.VISIBLE
     }
@@ -281,8 +318,119 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     fun hideLocationSheet() = dismissLocationSheet()
 
     fun dismissLocationSheet() {
+        placeSearch = null
         mBinding.sheetFooter.root.visibility = View.GONE
         hideKeyboard()
+    }
+
+    /** A flight leg's section, bound through [ContentFormBinding], each field with its listener. */
+    private fun bindFlightLeg(item: ItinerariesItem, index: Int, parent: ViewGroup): View {
+        val view = layoutInflater.inflate(R.layout.trip_create_flight_leg, parent, false)
+        val leg = ContentFormBinding.bind(view)
+        val flight = item.flight ?: Flight().also { item.flight = it }
+        view.findViewById<TextView>(R.id.itinerary_title).text = getString(R.string.ze_trip_mode_flight) + " " + (index + 1)
+        leg.imageLogo.tag = item
+        bindDepartureAirport(leg, flight)
+        showArrivalAirport(leg, flight)
+        if (!flight.departureDateFormatted.isNullOrEmpty()) {
+            leg.descriptionText.visibility = View.GONE
+            leg.titleText.visibility = View.VISIBLE
+            leg.titleText.text = flight.departureDateFormatted
+        }
+        bindFlightClass(leg, flight)
+        leg.rowSecond.setOnClickListener {
+            requestCode = REQUEST_DEPARTURE_AIRPORT
+            searchPlaces(true, "")
+            mBinding.sheetFooter.locationList.onItemClickListener = DepartureAirportItemClickListener(this, item, index, false, leg)
+        }
+        leg.rowThird.setOnClickListener {
+            requestCode = REQUEST_ARRIVAL_AIRPORT
+            searchPlaces(true, "")
+            mBinding.sheetFooter.locationList.setOnItemClickListener { _, _, _, id ->
+                val details = getAirportInfo(id)
+                if (details.size > 0) {
+                    flight.arrivalAirportCode = details[0]
+                    flight.arrivalCity = details[1]
+                    flight.arrivalCountry = details[2]
+                    flight.arrivalCountryCode = details[3]
+                    showArrivalAirport(leg, flight)
+                }
+                hideSheet()
+            }
+        }
+        leg.rowFourth.setOnClickListener(ItineraryDatePickerClickListener(this, item, leg))
+        leg.rowFifth.setOnClickListener(FlightClassClickListener(this, item, leg))
+        leg.checkboxPrimary.isChecked = item.bookingType == "self_booking"
+        leg.checkboxPrimary.setOnCheckedChangeListener(BookingTypeListener(item, leg))
+        val seat = view.findViewById<TextView>(R.id.seat_preference)
+        seat.text = flight.seatTypeFormatted
+        if (index == 0) {
+            // The first flight's seat preference: the sheet lists the trip meta's, the pick is kept on the flight.
+            seat.setOnClickListener { v ->
+                showSeatPreferences()
+                ExpenseClickListener(9, this).onClick(v)
+            }
+        } else {
+            seat.visibility = View.GONE
+        }
+        return view
+    }
+
+    /** Opens the sheet's place search on the airports or the cities; its list follows the typed text. */
+    fun searchPlaces(airports: Boolean, query: String?) {
+        placeSearch = null
+        mBinding.sheetFooter.title.setText(if (airports) R.string.ze_trip_search_airports else R.string.ze_trip_search_cities)
+        showLocationSearch(this, query.toString())
+        placeSearch = airports
+        refreshPlaces()
+    }
+
+    /** The sheet's list: the rows of the open place search that match its text, their ids the rows' _id. */
+    fun refreshPlaces() {
+        val airports = placeSearch ?: return
+        val list = mBinding.sheetFooter.locationList
+        (list.adapter as? CursorAdapter)?.cursor?.close()
+        list.adapter = SimpleCursorAdapter(this, android.R.layout.simple_list_item_1,
+            PlaceTables.search(this, airports, mBinding.sheetFooter.searchText.text?.toString()),
+            arrayOf(if (airports) "display_name" else "text"), intArrayOf(android.R.id.text1), 0)
+    }
+
+    /** A picked airport row: its code, city, country and country code. */
+    fun getAirportDetails(id: Long): ArrayList<String> = PlaceTables.airportDetails(this, id)
+
+    fun getAirportInfo(id: Long): ArrayList<String> = getAirportDetails(id)
+
+    /** A flight leg's departure airport: its code and city. */
+    fun bindDepartureAirport(leg: ContentFormBinding, flight: Flight) {
+        leg.labelH.text = placeText(flight.departureAirportCode, flight.departureCity)
+    }
+
+    /** A flight leg's class (of its return leg on a round trip's return tab). */
+    fun bindFlightClass(leg: ContentFormBinding, flight: Flight) {
+        leg.titleM.text = if (tripDetails.trip_type == "round_trip" && !isDepartureSegment) flight.arrivalFlightClassFormatted else flight.flightClassFormatted
+    }
+
+    /** After a pick in the sheet: the sheet closes and the form's menu is redrawn. */
+    fun refreshView() {
+        dismissLocationSheet()
+        invalidateOptionsMenu()
+    }
+
+    fun hideSheet() = dismissLocationSheet()
+
+    fun requireActivity(): TripCreateActivity = this
+
+    fun requireContext(): TripCreateActivity = this
+
+    /** The departure airport is kept as the traveller's home airport (request 233). */
+    fun saveHomeAirport(code: String?) = mPstr.saveHomeAirport(code)
+
+    /** Asks whether another airport is the preferred one: yes opens the place search for it. */
+    fun showAirportPicker(leg: ContentFormBinding) {
+        airportDialog = AlertDialog.Builder(this).setTitle(R.string.ze_preferred_departure_airport)
+            .setMessage(R.string.ze_set_other_preferred_airport)
+            .setPositiveButton(R.string.zohoinvoice_android_common_ok, otherPreferredAirport)
+            .setNegativeButton(R.string.zohoinvoice_android_common_cancel, dialogListener).show()
     }
 
     /** Saves the trip: a name is required; the form's itineraries go with it. */
@@ -364,6 +512,33 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
 
     companion object {
         const val REQUEST_PREFERRED_AIRPORT = 1020
+
+        const val REQUEST_DEPARTURE_AIRPORT = 1006
+
+        const val REQUEST_ARRIVAL_AIRPORT = 1007
+
+        private fun placeText(code: String?, city: String?): String? =
+            listOf(code, city).filter { !it.isNullOrEmpty() }.joinToString(" - ").ifEmpty { null }
+
+        /** A flight leg's arrival airport: its code and city. */
+        @JvmStatic
+        fun showArrivalAirport(leg: ContentFormBinding, flight: Flight) {
+            leg.labelK.text = placeText(flight.arrivalAirportCode, flight.arrivalCity)
+        }
+
+        /** The sheet's options list for the flight field being picked (its class), the current one checked. */
+        @JvmStatic
+        fun showOptionsSheet(activity: TripCreateActivity, selected: String) {
+            val sheet = activity.mBinding.sheetFooter
+            activity.placeSearch = null
+            val options = activity.resources.getStringArray(R.array.ze_trip_flight_classes).toList()
+            sheet.title.setText(R.string.ze_trip_flight_class)
+            sheet.optionsList.adapter = android.widget.ArrayAdapter(activity, android.R.layout.simple_list_item_single_choice, options)
+            sheet.optionsList.choiceMode = android.widget.ListView.CHOICE_MODE_SINGLE
+            sheet.optionsList.setItemChecked(options.indexOf(selected), true)
+            sheet.searchLayout.visibility = View.GONE
+            sheet.root.visibility = View.VISIBLE
+        }
 
         /** A yyyy-MM-dd date as {day, month (from 0), year}; no date gives today. */
         @JvmStatic

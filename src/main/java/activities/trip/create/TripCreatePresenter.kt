@@ -421,4 +421,11 @@ public class TripCreatePresenter public constructor(
                 }
             }
     }
+
+    /** The traveller's home airport (request 233); the reply tells the view with update 14. */
+    fun saveHomeAirport(code: String?) {
+        val params = HashMap<String, Any?>()
+        params["json"] = org.json.JSONObject().put("home_airport_code", code).toString()
+        callbacks.submitCreate(233, "", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", params, "", 0)
+    }
 }

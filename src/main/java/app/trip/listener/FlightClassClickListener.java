@@ -29,7 +29,7 @@ public final class FlightClassClickListener
   implements View.OnClickListener
 {
   public final int mode;
-  public final BaseFragment activity;
+  public final Object activity;
   public final ItinerariesItem itinerary;
   public final Object extra;
   

@@ -127,16 +127,22 @@ class CreateTripsActivity : RootActivity(), CreateTripsView {
         highlightBookingType(trip.bookingType ?: "travel_request")
     }
 
-    /** The destination countries in the sheet (the countries come with the trip's meta). */
+    /** The destination countries in the sheet; the first time, they are asked of the server (248). */
     private fun showDestinations() {
         entityType2 = 12
+        if (presenter.countries == null) presenter.loadCountries()
+        showCountries()
+        expandBottomSheet()
+    }
+
+    /** The countries the server sent (248, update 10), listed in the sheet. */
+    private fun showCountries() {
         val countries = presenter.countries?.countries ?: ArrayList()
         binding.tagSection.title.text = resources.getString(R.string.ze_trip_destination)
         val countryAdapter = CountryListAdapter(this, ArrayList<Any>(countries), presenter.tripDetails?.destinationCountryCode.toString())
         adapter = countryAdapter
         binding.tagSection.itemList.adapter = countryAdapter
         binding.tagSection.itemList.onItemClickListener = DestinationCountryClickListener(this, countryAdapter)
-        expandBottomSheet()
     }
 
     fun expandBottomSheet() {
@@ -196,6 +202,7 @@ class CreateTripsActivity : RootActivity(), CreateTripsView {
         when (what) {
             1 -> setProgressVisible(true)
             2 -> if (presenter.pendingRequests <= 0) setProgressVisible(false)
+            10 -> if (adapter != null && binding.tagSection.itemList.adapter === adapter) showCountries()
             8, 16 -> {
                 (data as? ResponseHolder)?.tripDetails?.let { presenter.tripDetails = it }
                 val result = intent

@@ -428,4 +428,22 @@ public class TripCreatePresenter public constructor(
         params["json"] = org.json.JSONObject().put("home_airport_code", code).toString()
         callbacks.submitCreate(233, "", "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", params, "", 0)
     }
+
+     /**
+      * The destination countries of the trip request form (248). Like the banners, it is not counted in
+      * pendingRequests: its reply hands the view update 10 only.
+      */
+     fun loadCountries() {
+        callbacks.submitFetch(
+            248,
+            "",
+            "",
+            "FOREGROUND_REQUEST",
+            RequestOptions.RequestPriority.HIGH,
+            "",
+            HashMap<String, Any?>(),
+            "",
+            0
+        )
+    }
 }

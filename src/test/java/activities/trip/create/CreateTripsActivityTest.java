@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -35,7 +37,8 @@ import main.MainScreenLaunch;
 
 /**
  * The trip request form as the quick create sheet opens it (entity 110): a named domestic trip is
- * sent (request 110) and ends the form with RESULT_OK; a trip without a name is not sent.
+ * sent (request 110) and ends the form with RESULT_OK; a trip without a name is not sent; an international
+ * trip goes with the destination picked from the countries the server sends (248), and without one is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTripsActivityTest {
@@ -96,6 +99,49 @@ public class CreateTripsActivityTest {
         activity.binding.saveButtonLabel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.binding.notesInput.getError());
+        assertNull(server.stored("/api/v3/110"));
+    }
+
+    @Test
+    public void anInternationalTripIsSentWithTheDestinationPickedFromTheServersCountries() throws Exception {
+        server.keep("/api/v3/248", "{\"countries\":[{\"country_code\":\"NO\",\"id\":\"1\",\"text\":\"Norway\",\"search_text\":\"norway\"},"
+                + "{\"country_code\":\"JP\",\"id\":\"2\",\"text\":\"Japan\",\"search_text\":\"japan\"}]}");
+        CreateTripsActivity activity = open();
+        activity.binding.notesInput.setText("Oslo audit");
+        activity.binding.businessOption.performClick();
+        activity.binding.typeLabel.performClick();
+        ListView rows = activity.binding.tagSection.itemList;
+        long end = System.currentTimeMillis() + 15000;
+        while (rows.getChildCount() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, rows.getChildCount());
+        assertEquals("Norway", ((TextView) rows.getChildAt(0)).getText().toString());
+        assertEquals("Japan", ((TextView) rows.getChildAt(1)).getText().toString());
+
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        assertEquals("Japan", activity.binding.typeLabel.getText().toString());
+        activity.binding.saveButtonLabel.performClick();
+        end = System.currentTimeMillis() + 15000;
+        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(activity.isFinishing());
+        JSONObject sent = new JSONObject(server.stored("/api/v3/110"));
+        assertEquals("international", sent.getString("travel_type"));
+        assertEquals("JP", sent.getString("destination_country_code"));
+    }
+
+    @Test
+    public void anInternationalTripWithoutADestinationIsNotSent() {
+        CreateTripsActivity activity = open();
+        activity.binding.notesInput.setText("Oslo audit");
+        activity.binding.businessOption.performClick();
+        activity.binding.saveButtonLabel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.binding.typeLabel.getError());
         assertNull(server.stored("/api/v3/110"));
     }
 }

@@ -2,12 +2,15 @@ package activities.trip.create;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.gps.DashboardFragment;
 import app.home.HomeFragment;
@@ -122,5 +126,50 @@ public class TripCreateActivityTest {
         waitFor(activity::isFinishing);
         String sent = server.stored("/api/v3/271");
         assertTrue(sent, sent.contains("\"seat_type\":\"window\""));
+    }
+
+    /** Picks the only row the sheet lists for the typed text (the server's airports come in as the form opens). */
+    private static void pickPlace(TripCreateActivity activity, String typed) throws InterruptedException {
+        assertEquals(View.VISIBLE, activity.mBinding.sheetFooter.root.getVisibility());
+        activity.mBinding.sheetFooter.searchText.setText(typed);
+        ListView places = activity.mBinding.sheetFooter.locationList;
+        waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        places.performItemClick(places, 0, places.getAdapter().getItemId(0));
+        assertEquals(View.GONE, activity.mBinding.sheetFooter.root.getVisibility());
+    }
+
+    @Test
+    public void aFlightLegsAirportsFromThePlaceSheetAndDateFromThePickerAreSent() throws Exception {
+        server.keep("/api/v3/airportCSV.csv", "[{\"airport_code\":\"OSL\",\"city\":\"Oslo\",\"country\":\"Norway\","
+                + "\"country_code\":\"NO\",\"display_name\":\"Oslo Gardermoen (OSL)\"},{\"airport_code\":\"BER\",\"city\":\"Berlin\","
+                + "\"country\":\"Germany\",\"country_code\":\"DE\",\"display_name\":\"Berlin Brandenburg (BER)\"}]");
+        TripCreateActivity activity = openForm();
+        activity.getTripState().flightChip.performClick();
+        View leg = activity.mBinding.clientList.findViewWithTag("flight");
+        leg.findViewById(R.id.row_second).performClick();
+        pickPlace(activity, "osl");
+        assertEquals("OSL - Oslo", ((TextView) leg.findViewById(R.id.label_h)).getText().toString());
+        leg.findViewById(R.id.row_third).performClick();
+        pickPlace(activity, "berlin");
+        assertEquals("BER - Berlin", ((TextView) leg.findViewById(R.id.label_k)).getText().toString());
+        leg.findViewById(R.id.row_fourth).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.updateDate(2027, 2, 14);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("14 Mar 2027", ((TextView) leg.findViewById(R.id.title_text)).getText().toString());
+        // Without a name nothing is sent.
+        activity.findViewById(R.id.save_trip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.stored("/api/v3/271"));
+        assertNotNull(((EditText) activity.findViewById(R.id.trip_name)).getError());
+        ((EditText) activity.findViewById(R.id.trip_name)).setText("Oslo audit");
+        activity.findViewById(R.id.save_trip).performClick();
+        waitFor(activity::isFinishing);
+        String sent = server.stored("/api/v3/271");
+        assertTrue(sent, sent.contains("\"departure_airport_code\":\"OSL\"") && sent.contains("\"departure_country_code\":\"NO\"")
+                && sent.contains("\"arrival_airport_code\":\"BER\"") && sent.contains("\"arrival_country_code\":\"DE\"")
+                && sent.contains("\"departure_date\":\"2027-03-14\""));
     }
 }

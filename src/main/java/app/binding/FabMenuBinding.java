@@ -87,6 +87,12 @@ public final class FabMenuBinding {
 
    public final LinearLayout footerPanel;
 
+   /** The trip form's overlay, shown while its action menu is open. */
+   public View menuOverlay;
+
+   /** The trip form's menu layout itself. */
+   public LinearLayout root;
+
    /**
     * Every argument is stored as given with no lookup or null check, so a caller passing null
     * leaves a null field that fails only when used.
@@ -146,7 +152,7 @@ public final class FabMenuBinding {
 
    /** Binds the trip form's menu layout (fab_menu, or a view including it). */
    public static FabMenuBinding bind(View root) {
-     return new FabMenuBinding(root.findViewById(R.id.root_layout),
+     FabMenuBinding binding = new FabMenuBinding(root.findViewById(R.id.root_layout),
          root.findViewById(R.id.fab_new), root.findViewById(R.id.fab_scan),
          root.findViewById(R.id.fab_receipt), root.findViewById(R.id.fab_mileage),
          root.findViewById(R.id.fab_drata_nia), root.findViewById(R.id.fab_camera),
@@ -163,5 +169,8 @@ public final class FabMenuBinding {
          SelectionBottomSheetBinding.bind(root.findViewById(R.id.sheet_footer)), root.findViewById(R.id.sheet_badge),
          CountTextBinding.bind(root.findViewById(R.id.sheet_panel)), root.findViewById(R.id.footer_list),
          root.findViewById(R.id.footer_panel));
+     binding.menuOverlay = root.findViewById(R.id.menu_overlay);
+     binding.root = root instanceof LinearLayout ? (LinearLayout) root : null;
+     return binding;
    }
 }

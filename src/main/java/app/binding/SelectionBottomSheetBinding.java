@@ -91,6 +91,8 @@ public final class SelectionBottomSheetBinding {
     /** The trip form's options list (a flight's class, time preference) and place list under these names. */
     public final ListView optionsList;
     public final ListView list;
+    /** The hotel city's typed text under the name its listener uses. */
+    public final RobotoRegularEditText optionsScroll;
     public final AppCompatImageView actionButton;
     /** The trip request form's names: the sheet, its list, title, header and footer rows, and the
      *  text shown when the list is empty. */
@@ -149,6 +151,7 @@ public final class SelectionBottomSheetBinding {
         this.seatList = this.bottomSheetListView;
         this.optionsList = this.bottomSheetListView;
         this.list = this.bottomSheetListView;
+        this.optionsScroll = this.searchText;
         this.actionButton = this.addNewDataButton;
         this.container = this.bottomSheet;
         this.itemList = this.bottomSheetListView;

@@ -21,10 +21,20 @@ import app.binding.ContentFormBinding
 import app.binding.ExpenseFormBinding2
 import app.binding.FabMenuBinding
 import app.listeners.ExpenseClickListener
+import app.trip.listener.BackPressCallback
 import app.trip.listener.BookingTypeListener
+import app.trip.listener.ChipClickListener
+import app.trip.listener.DepartureAirportClickListener
 import app.trip.listener.DepartureAirportItemClickListener
 import app.trip.listener.FlightClassClickListener
+import app.trip.listener.FlightDatePickerClickListener
+import app.trip.listener.FlightRemoveClickListener
 import app.trip.listener.ItineraryDatePickerClickListener
+import app.trip.listener.ItineraryDialogClickListener
+import app.trip.listener.MealPreferenceItemClickListener
+import app.trip.listener.MenuVisibilityListener
+import app.trip.listener.PersonalTravelListener
+import app.trip.listener.TripActionClickListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.ui3.ZennonixTracker
 import com.google.android.material.chip.Chip
@@ -126,6 +136,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         @JvmField val trainChip: Chip = root.findViewById(R.id.train_chip)
         @JvmField val busChip: Chip = root.findViewById(R.id.bus_chip)
         @JvmField val ferryChip: Chip = root.findViewById(R.id.ferry_chip)
+        @JvmField val carRentalChip: Chip = carChip
 
         fun all(): List<Chip> = listOf(flightChip, hotelChip, carChip, trainChip, busChip, ferryChip)
     }
@@ -155,6 +166,11 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         chips.all().forEach { chip -> chip.setOnClickListener { selectChip(chip) } }
         chips.trainChip.setOnClickListener(app.listeners.ClickDispatcher4(8, this))
         chips.busChip.setOnClickListener(app.forms.ClickActionListener(3, this))
+        chips.flightChip.setOnClickListener(ChipClickListener(this, 1))
+        chips.hotelChip.setOnClickListener(TripActionClickListener(this, 0))
+        chips.carChip.setOnClickListener(ItineraryDialogClickListener(this, 0))
+        mBinding.actionsMenu.setOnFloatingActionsMenuUpdateListener(MenuVisibilityListener(this))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
         saveButton.setOnClickListener(app.ui.ViewClickListener(3, this))
         mBinding.sheetFooter.closeBottomSheet.setOnClickListener { dismissLocationSheet() }
         mBinding.sheetFooter.root.visibility = View.GONE
@@ -270,6 +286,20 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             }
             list.addView(section)
         }
+        collectItineraryDetails()
+    }
+
+    /** The meal preferences of the trip meta (request 246) in the sheet; the pick is kept on the first flight. */
+    fun showMealPreferences() {
+        val sheet = mBinding.sheetFooter
+        val meals = mPstr.tripMeta?.mealPreferences.orEmpty().map { it.name_formatted }
+        placeSearch = null
+        tripMode = 2
+        sheet.optionsList.adapter = android.widget.ArrayAdapter(this, android.R.layout.simple_list_item_1, meals)
+        sheet.optionsList.onItemClickListener = MealPreferenceItemClickListener(this)
+        sheet.title.setText(R.string.ze_trip_meal_preference)
+        sheet.searchLayout.visibility = View.GONE
+        sheet.root.visibility = View.VISIBLE
     }
 
     private fun addItinerary(type: String) {
@@ -330,6 +360,8 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         val flight = item.flight ?: Flight().also { item.flight = it }
         view.findViewById<TextView>(R.id.itinerary_title).text = getString(R.string.ze_trip_mode_flight) + " " + (index + 1)
         leg.imageLogo.tag = item
+        view.tag = index
+        leg.iconEnd.setOnClickListener(FlightRemoveClickListener(this, leg, index))
         bindDepartureAirport(leg, flight)
         showArrivalAirport(leg, flight)
         if (!flight.departureDateFormatted.isNullOrEmpty()) {
@@ -358,13 +390,28 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
                 hideSheet()
             }
         }
-        leg.rowFourth.setOnClickListener(ItineraryDatePickerClickListener(this, item, leg))
+        if (index == 0) {
+            leg.rowFourth.setOnClickListener(ItineraryDatePickerClickListener(this, item, leg))
+        } else {
+            // A later leg's departure date (copied to its arrival date, the legs being several).
+            leg.rowFourth.visibility = View.GONE
+            leg.rowEighth.visibility = View.VISIBLE
+            leg.titleO.text = flight.departureDateFormatted
+            leg.rowEighth.setOnClickListener(FlightDatePickerClickListener(this, item, leg))
+        }
+        view.findViewById<android.widget.CompoundButton>(R.id.personal_travel).let {
+            it.isChecked = item.isPersonalTravel == true
+            it.setOnCheckedChangeListener(PersonalTravelListener(item))
+        }
         leg.rowFifth.setOnClickListener(FlightClassClickListener(this, item, leg))
         leg.checkboxPrimary.isChecked = item.bookingType == "self_booking"
         leg.checkboxPrimary.setOnCheckedChangeListener(BookingTypeListener(item, leg))
         val seat = view.findViewById<TextView>(R.id.seat_preference)
         seat.text = flight.seatTypeFormatted
+        val meal = view.findViewById<TextView>(R.id.meal_preference)
+        meal.text = flight.mealTypeFormatted
         if (index == 0) {
+            meal.setOnClickListener { showMealPreferences() }
             // The first flight's seat preference: the sheet lists the trip meta's, the pick is kept on the flight.
             seat.setOnClickListener { v ->
                 showSeatPreferences()
@@ -372,6 +419,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             }
         } else {
             seat.visibility = View.GONE
+            meal.visibility = View.GONE
         }
         return view
     }
@@ -425,13 +473,88 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     /** The departure airport is kept as the traveller's home airport (request 233). */
     fun saveHomeAirport(code: String?) = mPstr.saveHomeAirport(code)
 
-    /** Asks whether another airport is the preferred one: yes opens the place search for it. */
+    /**
+     * Asks for the preferred departure airport: OK keeps the leg's departure airport as the home airport, the other
+     * button opens the place search for another one.
+     */
     fun showAirportPicker(leg: ContentFormBinding) {
         airportDialog = AlertDialog.Builder(this).setTitle(R.string.ze_preferred_departure_airport)
-            .setMessage(R.string.ze_set_other_preferred_airport)
-            .setPositiveButton(R.string.zohoinvoice_android_common_ok, otherPreferredAirport)
+            .setPositiveButton(R.string.zohoinvoice_android_common_ok, null)
+            .setNeutralButton(R.string.ze_set_other_preferred_airport, otherPreferredAirport)
             .setNegativeButton(R.string.zohoinvoice_android_common_cancel, dialogListener).show()
+        airportDialog?.getButton(DialogInterface.BUTTON_POSITIVE)
+            ?.setOnClickListener(DepartureAirportClickListener(this, leg.imageLogo.tag as? ItinerariesItem))
     }
+
+    // The leg listeners' names for the form's itineraries, sections and dialogs.
+
+    fun getItinerariesOfType(type: String): ArrayList<ItinerariesItem>? = itineraries[type]
+
+    fun getItineraryList(type: String): ArrayList<ItinerariesItem> = itineraries[type] ?: ArrayList()
+
+    /** The flight legs' section: the form's list (legs tagged with their index), the first flight's meal preference. */
+    class FlightSection(@JvmField val actionLayout: View, @JvmField val sectionLayout: View?, @JvmField val mealPreference: TextView)
+
+    fun getFlightSectionBinding(): FlightSection {
+        val section = mBinding.clientList.findViewWithTag<View>("flight")
+        return FlightSection(mBinding.clientList, section, section?.findViewById(R.id.meal_preference) ?: TextView(this))
+    }
+
+    fun getFlightBinding(): FlightSection = getFlightSectionBinding()
+
+    fun getBusBinding(): FlightSection = FlightSection(mBinding.clientList, mBinding.clientList.findViewWithTag("bus"), TextView(this))
+
+    /** A chip's section: its mode gets its first itinerary, and the form shows it. */
+    fun showSection(section: View?) {
+        if (section == null) startFlightCreation()
+        section?.let { mBinding.sheetScroll?.smoothScrollTo(0, it.top) }
+    }
+
+    fun getItineraryTypeBinding(): ItineraryChips = chips
+
+    fun onItineraryTypeSelected(chip: Chip) = selectChip(chip)
+
+    /** The chip the hotel listener adds for. */
+    class ChipSpec(val type: String)
+
+    fun getChipSpec(): ChipSpec = ChipSpec("hotel")
+
+    fun addHotelItinerary(type: String) = selectChip(chips.hotelChip)
+
+    /** A leg is being removed: its mode's chip goes off with its last itinerary. */
+    fun removeItinerarySection(type: String, fromUser: Boolean) {
+        if (itineraries[type].orEmpty().size <= 1) chips.all().firstOrNull { it.tag == type }?.isChecked = false
+    }
+
+    fun updateFlightSection(fromUser: Boolean) = updateItineraryView(itineraries["flight"], "flight", fromUser)
+
+    /** A mode's sections again, without the itineraries the trip no longer holds. */
+    fun updateItineraryView(list: ArrayList<ItinerariesItem>?, type: String, fromUser: Boolean) {
+        val kept = tripDetails.itineraries
+        if (kept != null) itineraries[type]?.retainAll(kept.toSet())
+        if (itineraries[type].isNullOrEmpty()) itineraries.remove(type)
+        onItineraryUpdated()
+    }
+
+    @JvmField
+    var itineraryAlertDialog: AlertDialog? = null
+
+    @JvmField
+    var isItineraryDialogShown: Boolean = false
+
+    fun requireBinding(): FabMenuBinding = mBinding
+
+    /** The form laid out again (after its sections changed). */
+    fun refreshLayout(layout: View?) {
+        layout?.requestLayout()
+    }
+
+    /** Whether a car leg shows its header and action rows while the company books it. */
+    @JvmField
+    var isHeaderVisible: Boolean = true
+
+    @JvmField
+    var isActionVisible: Boolean = true
 
     /** Saves the trip: a name is required; the form's itineraries go with it. */
     fun submitTrip() {
@@ -464,11 +587,15 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         get() = if (isFinishing) null else this
 
     /** The banner's "update" button: the itineraries are sent all the same. */
-    val itineraryBannerListener = View.OnClickListener {
-        bannerDialog?.dismiss()
-        mPstr.loadBookings(bookingType, mPstr.query,
-            mPstr.tripDetails?.constructJson(false, mPstr.tripPageLayout?.enabledTravelModes).toString(), "", false)
-    }
+    val itineraryBannerListener: View.OnClickListener
+        get() = TripActionClickListener(this, 1)
+
+    /** The banner and the request under the names its listener uses. */
+    val dialog: AlertDialog?
+        get() = bannerDialog
+
+    val selectedIndex: Int
+        get() = bookingType
 
     /** The form's itineraries, in the order of their sections, into the presenter's trip. */
     fun collectItineraryDetails() {
@@ -493,6 +620,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         when (what) {
             1 -> setProgressVisible(true)
             2 -> if (mPstr.pendingRequests <= 0) setProgressVisible(false)
+            12 -> airportDialog?.dismiss()
             16 -> {
                 setProgressVisible(false)
                 (data as? ResponseHolder)?.tripDetails?.let { tripDetails = it }

@@ -29,7 +29,7 @@ public final class ArrivalTimeClickListener
   implements View.OnClickListener
 {
   public final int mode;
-  public final BaseFragment activity;
+  public final Object activity;
   public final Object extra;
   public final ItinerariesItem itinerary;
   

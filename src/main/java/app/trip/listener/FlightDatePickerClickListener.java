@@ -25,7 +25,7 @@ import app.trips.TripItineraryFragment;
 public final class FlightDatePickerClickListener implements View.OnClickListener {
     // 0: trip creation screen, 1: itinerary fragment
     public final int kind;
-    public final BaseFragment fragment;
+    public final Object fragment;
     public final ItinerariesItem itinerary;
     public final Object extra;
 

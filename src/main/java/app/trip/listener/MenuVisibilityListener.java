@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Callback from the floating actions menu; a() hides the overlay and b() shows it, and both read
  * the activity's binding at call time.
  */
-public final class MenuVisibilityListener implements FloatingActionsMenu.b_2 {
+public final class MenuVisibilityListener implements FloatingActionsMenu.OnFloatingActionsMenuUpdateListener {
     public final TripCreateActivity activity;
 
     public MenuVisibilityListener(TripCreateActivity activity) {
@@ -18,7 +18,7 @@ public final class MenuVisibilityListener implements FloatingActionsMenu.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onMenuCollapsed() {
         FabMenuBinding fabMenuBinding = this.activity.binding;
         if (fabMenuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -29,7 +29,7 @@ public final class MenuVisibilityListener implements FloatingActionsMenu.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onMenuExpanded() {
         FabMenuBinding fabMenuBinding = this.activity.binding;
         if (fabMenuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

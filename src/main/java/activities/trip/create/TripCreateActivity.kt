@@ -507,7 +507,10 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     /** A chip's section: its mode gets its first itinerary, and the form shows it. */
     fun showSection(section: View?) {
         if (section == null) startFlightCreation()
-        section?.let { mBinding.sheetScroll?.smoothScrollTo(0, it.top) }
+        section?.let {
+            chips.all().firstOrNull { chip -> chip.tag == it.tag }?.isChecked = true
+            mBinding.sheetScroll?.smoothScrollTo(0, it.top)
+        }
     }
 
     fun getItineraryTypeBinding(): ItineraryChips = chips

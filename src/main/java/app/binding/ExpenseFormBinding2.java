@@ -13,6 +13,8 @@ import views.textViewUtils.MandatoryTextView;
 import views.textViewUtils.RobotoRegularEditText;
 import views.textViewUtils.RobotoRegularTextView;
 
+import com.zoho.expense.R;
+
 /**
  * Holds a subset of the form's views; the constructor takes more views than it stores.
  */
@@ -77,6 +79,30 @@ public final class ExpenseFormBinding2 {
      this.checkboxLayout = checkboxLayout;
      this.helperText = helperText;
      this.footerText = footerText;
+   }
+
+   /** The departure date under the name the ferry's date listener uses. */
+   public RobotoRegularTextView departureDateText;
+
+   /**
+    * A trip form leg (R.layout.trip_create_ground_leg): the views the leg listeners use; the views this holder
+    * does not keep are not in that layout.
+    */
+   public static ExpenseFormBinding2 bind(View rootView) {
+     ExpenseFormBinding2 binding = new ExpenseFormBinding2(null,
+         rootView.findViewById(R.id.leg_title), rootView.findViewById(R.id.leg_times_layout),
+         rootView.findViewById(R.id.leg_departure_time), rootView.findViewById(R.id.leg_arrival_time),
+         rootView.findViewById(R.id.leg_details_layout), null, rootView.findViewById(R.id.leg_action_layout),
+         rootView.findViewById(R.id.leg_divider), null, null,
+         rootView.findViewById(R.id.leg_departure_date), null,
+         rootView.findViewById(R.id.leg_arrival_place), null, null,
+         rootView.findViewById(R.id.leg_separator), null, null,
+         rootView.findViewById(R.id.leg_icon), null, null,
+         null, rootView.findViewById(R.id.leg_arrival_date_layout),
+         rootView.findViewById(R.id.leg_arrival_date), null,
+         null, rootView.findViewById(R.id.leg_departure_place));
+     binding.departureDateText = binding.hintText;
+     return binding;
    }
 
 }

@@ -103,12 +103,21 @@ public final class SelectionBottomSheetBinding {
     public final RobotoRegularTextView label;
     public final ListView recyclerView;
     public final TextView emptyText;
-    public final View divider;
+    /** The trip form's place suggestions under the name its leg listeners use. */
+    public final ListView divider;
     public final ProgressBar progress;
     public final RobotoRegularEditText currencyLayout;
     /** The country sheet's value field: the search text. */
     public final RobotoRegularEditText valueInput;
     public final AppCompatImageView secondaryActionButton;
+    /** The trip form's hotel, car, train, bus and ferry legs' names: the search text, the place list and the
+     *  use-typed-text button. */
+    public final RobotoRegularEditText departureCityInput;
+    public final RobotoRegularEditText searchInput;
+    public final RobotoRegularEditText optionsScroll;
+    public final ListView itemsList;
+    public final ListView cityInput;
+    public final AppCompatImageView cityDropdownButton;
     public SelectionBottomSheetBinding(RelativeLayout root,
             AppCompatImageView addNewDataButton, TabLayout attendeeTab,
             LinearLayout attendeeTabLayout, FrameLayout autocompleteFrameLayout,
@@ -159,10 +168,16 @@ public final class SelectionBottomSheetBinding {
         this.label = this.selectionBottomSheetTitle;
         this.recyclerView = this.bottomSheetListView;
         this.emptyText = this.emptyView;
-        this.divider = root.findViewById(R.id.sheet_list_divider);
+        this.divider = this.bottomSheetListView;
         this.progress = root.findViewById(R.id.sheet_progress);
         this.currencyLayout = this.searchText;
         this.secondaryActionButton = this.cancelSearch;
+        this.departureCityInput = this.searchText;
+        this.searchInput = this.searchText;
+        this.optionsScroll = this.searchText;
+        this.itemsList = this.bottomSheetListView;
+        this.cityInput = this.bottomSheetListView;
+        this.cityDropdownButton = this.addNewDataButton;
     }
 
     /**

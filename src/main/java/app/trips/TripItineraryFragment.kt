@@ -215,6 +215,8 @@ class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFrag
         tripDetails?.itineraries?.firstOrNull { it.itineraryId == itineraryId }?.let { showItineraryOptions(it) }
     }
 
+    fun submitItineraryOptions(itineraryId: String?, options: HashMap<*, *>?) = showBottomAlert(itineraryId, options)
+
     /** The group option of the itinerary with this id, when it is of this travel mode. */
     fun findTripOption(itineraryId: String, travelMode: String): TripItineraryOptions? =
         optionsByItineraryId?.get(itineraryId)?.takeIf {

@@ -2,6 +2,8 @@ package activities.trip.create
 
 import activities.base.RootActivity
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
@@ -20,11 +22,27 @@ import api.ApiController
 import app.binding.ContentFormBinding
 import app.binding.ExpenseFormBinding2
 import app.binding.FabMenuBinding
+import app.expense.listeners.MapActionClickListener
 import app.listeners.ExpenseClickListener
+import app.purchaserequest.listeners.CommentOrTripClickListener
+import app.purchaserequest.listeners.MultiActionClickListener
+import app.purchaserequest.listeners.PurchaseClickHandler
+import app.trip.listener.ArrivalDatePickerClickListener
 import app.trip.listener.BookingTypeListener
+import app.trip.listener.BusArrivalClickListener
+import app.trip.listener.CarDropOffTimeClickListener
+import app.trip.listener.CarPickUpTimeClickListener
 import app.trip.listener.DepartureAirportItemClickListener
+import app.trip.listener.DepartureDatePickerClickListener
+import app.trip.listener.FerryDepartureClickListener
 import app.trip.listener.FlightClassClickListener
+import app.trip.listener.HotelCheckInDateListener
+import app.trip.listener.HotelCheckOutDateListener
 import app.trip.listener.ItineraryDatePickerClickListener
+import app.trip.listener.PickUpDateClickListener
+import app.trip.listener.TrainArrivalClickListener
+import app.trip.listener.TrainDepartureClickListener
+import app.trip.listener.TripDetailsClickListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.ui3.ZennonixTracker
 import com.google.android.material.chip.Chip
@@ -263,10 +281,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
                     section.addView(bindFlightLeg(item, index, section))
                     continue
                 }
-                val row = layoutInflater.inflate(R.layout.trip_create_itinerary_row, section, false)
-                row.findViewById<TextView>(R.id.itinerary_title).text = getString(modeLabel(type)) + " " + (index + 1)
-                row.findViewById<TextView>(R.id.seat_preference).visibility = View.GONE
-                section.addView(row)
+                section.addView(bindGroundLeg(type, item, section))
             }
             list.addView(section)
         }
@@ -510,6 +525,116 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         handleError(holder.code, holder.message, requestTag)
     }
 
+    // The hotel, car, train, bus and ferry legs
+
+    /** What the open place search is for, under the names the leg listeners set. */
+    @JvmField
+    var locationRequestCode: Int = 0
+
+    @JvmField
+    var pickerType: Int = 0
+
+    @JvmField
+    var searchType: Int = 0
+
+    /**
+     * A hotel, car, train, bus or ferry leg's section (R.layout.trip_create_ground_leg through
+     * [ExpenseFormBinding2]): the fields of its mode show the leg's values, and each opens the place sheet or
+     * the date or time picker that writes it.
+     */
+    fun bindGroundLeg(type: String, item: ItinerariesItem, parent: ViewGroup): View {
+        val view = layoutInflater.inflate(R.layout.trip_create_ground_leg, parent, false)
+        val binding = ExpenseFormBinding2.bind(view)
+        binding.titleText.text = getString(modeLabel(type)) + " " + ((itineraries[type]?.indexOf(item) ?: 0) + 1)
+        binding.iconView.tag = item
+        listOf(binding.footerText, binding.errorText, binding.hintText, binding.helperText, binding.labelText,
+            binding.subtitleText).forEach { it.visibility = View.GONE }
+        when (type) {
+            "hotel" -> {
+                val hotel = item.hotel
+                showLegField(binding.errorText, R.string.ze_trip_leg_city, hotel?.city,
+                    citySearch(CommentOrTripClickListener(this, item, binding, 1)))
+                showLegField(binding.hintText, R.string.ze_trip_leg_check_in_date, hotel?.checkInDateFormatted,
+                    legDatePicker({ item.hotel?.checkInDate }, HotelCheckInDateListener(item, binding)))
+                showLegField(binding.helperText, R.string.ze_trip_leg_check_out_date, hotel?.checkOutDateFormatted,
+                    legDatePicker({ item.hotel?.checkOutDate }, HotelCheckOutDateListener(item, binding)))
+            }
+            "car" -> {
+                val car = item.car
+                showLegField(binding.hintText, R.string.ze_trip_leg_pick_up_date, car?.pickUpDateFormatted,
+                    PickUpDateClickListener(this, item, binding))
+                showLegField(binding.helperText, R.string.ze_trip_leg_drop_off_date, car?.dropOffDateFormatted,
+                    TripDetailsClickListener(this, item, binding))
+                showLegField(binding.labelText, R.string.ze_trip_leg_pick_up_time, car?.pickUpTime,
+                    CarPickUpTimeClickListener(this, item, binding))
+                showLegField(binding.subtitleText, R.string.ze_trip_leg_drop_off_time, car?.dropOffTime,
+                    CarDropOffTimeClickListener(this, item, binding))
+            }
+            "train" -> {
+                val train = item.train
+                showLegField(binding.footerText, R.string.ze_trip_leg_departure_city, train?.departureCity,
+                    TrainDepartureClickListener(this, item, binding))
+                showLegField(binding.errorText, R.string.ze_trip_leg_arrival_city, train?.arrivalCity,
+                    TrainArrivalClickListener(this, item, binding))
+                showLegField(binding.hintText, R.string.ze_trip_leg_departure_date, train?.departureDateFormatted,
+                    MultiActionClickListener(this, item, binding, 1))
+                showLegField(binding.helperText, R.string.ze_trip_leg_arrival_date, train?.arrivalDateFormatted,
+                    PurchaseClickHandler(this, item, binding, 1))
+            }
+            "bus" -> {
+                val bus = item.bus
+                showLegField(binding.footerText, R.string.ze_trip_leg_departure_city, bus?.departureCity,
+                    FerryDepartureClickListener(this, item, binding))
+                showLegField(binding.errorText, R.string.ze_trip_leg_arrival_city, bus?.arrivalCity,
+                    BusArrivalClickListener(this, item, binding))
+                showLegField(binding.hintText, R.string.ze_trip_leg_departure_date, bus?.departureDateFormatted,
+                    DepartureDatePickerClickListener(this, item, binding))
+                showLegField(binding.helperText, R.string.ze_trip_leg_arrival_date, bus?.arrivalDateFormatted,
+                    ArrivalDatePickerClickListener(this, item, binding))
+            }
+            "ferry" -> {
+                val ferry = item.ferry
+                showLegField(binding.footerText, R.string.ze_trip_leg_departure_city, ferry?.departureCity,
+                    citySearch(MapActionClickListener(this, item, binding, 1)))
+            }
+        }
+        return view
+    }
+
+    /** A leg's field: its label as hint, the leg's value, the listener that opens its sheet or picker. */
+    private fun showLegField(field: TextView, hint: Int, value: String?, listener: View.OnClickListener) {
+        field.visibility = View.VISIBLE
+        field.setHint(hint)
+        field.text = value
+        field.setOnClickListener(listener)
+    }
+
+    /** A leg's place field: the sheet's search opens on the cities, and [listener] sets what a pick writes. */
+    private fun citySearch(listener: View.OnClickListener) = View.OnClickListener { view ->
+        searchPlaces(false, null)
+        listener.onClick(view)
+    }
+
+    /** A leg's date picker, opened on its date (today when it has none); the picked date goes to [listener]. */
+    private fun legDatePicker(date: () -> String?, listener: DatePickerDialog.OnDateSetListener) = View.OnClickListener {
+        val parts = getDateParts(date())
+        DatePickerDialog(this, listener, parts[2], parts[1], parts[0]).show()
+    }
+
+    /** A place row of the sheet's list under the names the leg listeners use. */
+    fun getLocationDetails(id: Long): ArrayList<String?> = getCityDetails(id)
+
+    fun getCityParts(id: Long): ArrayList<String?> = getCityDetails(id)
+
+    fun getCityInfo(id: Long): ArrayList<String?> = getCityDetails(id)
+
+    fun dismissBottomSheet() = dismissLocationSheet()
+
+    fun closeSheet() = dismissLocationSheet()
+
+    /** The form as the context its pickers open in, under the names the leg listeners use. */
+    fun u0(): Context = this
+
     companion object {
         const val REQUEST_PREFERRED_AIRPORT = 1020
 
@@ -564,13 +689,13 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         /** An itinerary card's place: where it arrives, the hotel's city. */
         @JvmStatic
         fun setLocationText(binding: ExpenseFormBinding2, place: String?) {
-            binding.subtitleText.text = place
+            binding.errorText.text = place
         }
 
         /** An itinerary card's departure place (a car's pick-up). */
         @JvmStatic
         fun setDepartureCityText(binding: ExpenseFormBinding2, place: String?) {
-            binding.labelText.text = place
+            binding.footerText.text = place
         }
 
         /** The first flight's seat preference, shown in the flight section. */
@@ -579,5 +704,40 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             activity.mBinding.clientList.findViewWithTag<View>("flight")
                 ?.findViewById<TextView>(R.id.seat_preference)?.text = seatType
         }
+
+        // The hotel, car, train, bus and ferry legs' helpers
+
+        /** A yyyy-MM-dd date's parts under the names the leg listeners use. */
+        @JvmStatic
+        fun parseDateParts(date: String?): Array<Int> = getDateParts(date)
+
+        @JvmStatic
+        fun splitDateString(date: String?): Array<Int> = getDateParts(date)
+
+        /** The place sheet opened for a leg's city, under the names the leg listeners use. */
+        @JvmStatic
+        fun openLocationSheet(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
+
+        @JvmStatic
+        fun showSearchDialog(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
+
+        @JvmStatic
+        fun openCitySearch(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
+
+        @JvmStatic
+        fun setHotelCity(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
+
+        /** A leg's departure place and arrival place under the names the leg listeners use. */
+        @JvmStatic
+        fun setCityField(binding: ExpenseFormBinding2, place: String?) = setDepartureCityText(binding, place)
+
+        @JvmStatic
+        fun showDepartureCity(binding: ExpenseFormBinding2, place: String?) = setDepartureCityText(binding, place)
+
+        @JvmStatic
+        fun setArrivalCityText(binding: ExpenseFormBinding2, place: String?) = setLocationText(binding, place)
+
+        @JvmStatic
+        fun setDropOffLocationText(binding: ExpenseFormBinding2, place: String?) = setLocationText(binding, place)
     }
 }

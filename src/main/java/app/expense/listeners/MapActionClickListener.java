@@ -34,7 +34,7 @@ public final class MapActionClickListener implements View.OnClickListener {
     public final Object f$1;
     public final Object f$2;
 
-    public MapActionClickListener(BaseFragment baseFragment, Object first, Object second, int classId) {
+    public MapActionClickListener(Object baseFragment, Object first, Object second, int classId) {
         this.$r8$classId = classId;
         this.f$0 = baseFragment;
         this.f$1 = first;

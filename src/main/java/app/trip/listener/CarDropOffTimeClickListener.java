@@ -59,7 +59,7 @@ public final class CarDropOffTimeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(timeParts);
         }
         // The picked time is handled by DropOffTimeListener with the same binding.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(activity.requireResources(), android.R.style.Theme_Holo_Light_Dialog, new DropOffTimeListener(itinerariesItem, this.$addItineraryDetailsBinding), Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), true);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(activity.requireContext(), android.R.style.Theme_Holo_Light_Dialog, new DropOffTimeListener(itinerariesItem, this.$addItineraryDetailsBinding), Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), true);
         timePickerDialog.setButton(-1, activity.getResources().getString(R.string.zohoinvoice_android_common_ok), timePickerDialog);
         timePickerDialog.setButton(-2, activity.getResources().getString(R.string.zohoinvoice_android_common_cancel), timePickerDialog);
         Window window = timePickerDialog.getWindow();

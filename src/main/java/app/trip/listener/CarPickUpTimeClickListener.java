@@ -60,7 +60,7 @@ public final class CarPickUpTimeClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(timeParts);
         }
         // Hour and minute are parsed from the strings, so a value like "9:5" gives 9 and 5.
-        TimePickerDialog timePickerDialog = new TimePickerDialog(activity.requireResources(), android.R.style.Theme_Holo_Light_Dialog, new CarPickUpTimeListener(itinerariesItem, this.$addItineraryDetailsBinding), Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), true);
+        TimePickerDialog timePickerDialog = new TimePickerDialog(activity.requireContext(), android.R.style.Theme_Holo_Light_Dialog, new CarPickUpTimeListener(itinerariesItem, this.$addItineraryDetailsBinding), Integer.parseInt(timeParts[0]), Integer.parseInt(timeParts[1]), true);
         timePickerDialog.setButton(-1, activity.getResources().getString(R.string.zohoinvoice_android_common_ok), timePickerDialog);
         timePickerDialog.setButton(-2, activity.getResources().getString(R.string.zohoinvoice_android_common_cancel), timePickerDialog);
         Window window = timePickerDialog.getWindow();

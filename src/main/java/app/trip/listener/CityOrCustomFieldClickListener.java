@@ -75,11 +75,11 @@ public final class CityOrCustomFieldClickListener implements View.OnClickListene
                 CustomField customField = (CustomField) payload;
                 CustomFieldViewBuilder customFieldViewBuilder = (CustomFieldViewBuilder) target;
                 Intrinsics.checkNotNullParameter(customFieldViewBuilder, "this$0");
-                // The value is read before updateFieldLayout runs, so applyFieldValue gets the
-                // value the field had before the layout update.
+                // The value is read before clearLookupValue runs, so resetChildLookups gets the
+                // value the field had before it was cleared.
                 String value = customField.getValue();
-                CustomFieldViewBuilder.updateFieldLayout((LinearLayout) extra, customField);
-                customFieldViewBuilder.applyFieldValue(value, customField);
+                CustomFieldViewBuilder.Companion.clearLookupValue((LinearLayout) extra, customField);
+                customFieldViewBuilder.resetChildLookups(value, customField);
                 break;
         }
     }

@@ -26,7 +26,7 @@ import app.trips.TripItineraryFragment;
 public final class HotelOptionsClickListener implements View.OnClickListener {
 
     public final int type;
-    public final BaseFragment activity;
+    public final Object activity;
     public final ItinerariesItem itinerary;
     public final Object extra;
 

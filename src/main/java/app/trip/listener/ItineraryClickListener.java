@@ -95,7 +95,7 @@ public final class ItineraryClickListener implements View.OnClickListener {
                 // The current label text is read at click time, so the builder sees any edits made
                 // since the listener was created.
                 String baseText = toggling.getText().toString();
-                builder.onFieldClick((ImageButton) binding, toggling, baseText);
+                builder.showTimePicker((ImageButton) binding, toggling, baseText);
             }
         }
     }

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +23,7 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 
+import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.gps.DashboardFragment;
 import app.home.HomeFragment;
@@ -122,5 +126,51 @@ public class TripCreateActivityTest {
         waitFor(activity::isFinishing);
         String sent = server.stored("/api/v3/271");
         assertTrue(sent, sent.contains("\"seat_type\":\"window\""));
+    }
+
+    /** A field of the form's hotel leg. */
+    private static TextView hotelField(TripCreateActivity activity, int id) {
+        return activity.mBinding.clientList.findViewWithTag("hotel").findViewById(id);
+    }
+
+    /** The open date picker set to the date and its OK pressed. */
+    private static void pickDate(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aHotelLegTakesItsCityFromThePlaceSheetAndItsDatesFromThePickersAndIsSent() throws Exception {
+        server.keep("/api/v3/cityCSV.csv", "{\"data\":[{\"text\":\"Oslo\",\"country\":\"Norway\",\"country_code\":\"NO\"},"
+                + "{\"text\":\"Bergen\",\"country\":\"Norway\",\"country_code\":\"NO\"}]}");
+        TripCreateActivity activity = openForm();
+        ((EditText) activity.findViewById(R.id.trip_name)).setText("Oslo audit");
+        activity.getTripState().hotelChip.performClick();
+        assertEquals("City", hotelField(activity, R.id.leg_arrival_place).getHint().toString());
+        hotelField(activity, R.id.leg_arrival_place).performClick();
+        assertEquals(View.VISIBLE, activity.mBinding.sheetFooter.root.getVisibility());
+        activity.mBinding.sheetFooter.searchText.setText("osl");
+        ListView places = activity.mBinding.sheetFooter.locationList;
+        waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
+        places.performItemClick(places, 0, places.getAdapter().getItemId(0));
+        assertEquals("Oslo", hotelField(activity, R.id.leg_arrival_place).getText().toString());
+
+        assertEquals("Check-in date", hotelField(activity, R.id.leg_departure_date).getHint().toString());
+        hotelField(activity, R.id.leg_departure_date).performClick();
+        pickDate(2027, Calendar.MARCH, 10);
+        assertEquals("10 Mar 2027", hotelField(activity, R.id.leg_departure_date).getText().toString());
+        hotelField(activity, R.id.leg_arrival_date).performClick();
+        pickDate(2027, Calendar.MARCH, 12);
+        assertEquals("12 Mar 2027", hotelField(activity, R.id.leg_arrival_date).getText().toString());
+
+        activity.findViewById(R.id.save_trip).performClick();
+        waitFor(activity::isFinishing);
+        String sent = server.stored("/api/v3/271");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"travel_mode\":\"hotel\"") && sent.contains("\"city\":\"Oslo\"")
+                && sent.contains("\"check_in_date\":\"2027-03-10\"") && sent.contains("\"check_out_date\":\"2027-03-12\""));
     }
 }

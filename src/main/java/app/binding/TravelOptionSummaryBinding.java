@@ -2,8 +2,8 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RadioButton;
@@ -27,9 +27,9 @@ public final class TravelOptionSummaryBinding {
 
     /** The place search's text. */
     public static final class SearchLayout {
-        public final EditText searchText;
+        public final AutoCompleteTextView searchText;
 
-        SearchLayout(EditText searchText) {
+        SearchLayout(AutoCompleteTextView searchText) {
             this.searchText = searchText;
         }
     }
@@ -42,6 +42,15 @@ public final class TravelOptionSummaryBinding {
         PlaceList(ListView list) {
             this.divider = list;
             this.dropdownList = list;
+        }
+    }
+
+    /** The place search's results under the name the row listeners use. */
+    public static final class LocationLayout {
+        public final ListView locationList;
+
+        LocationLayout(ListView list) {
+            this.locationList = list;
         }
     }
 
@@ -77,6 +86,7 @@ public final class TravelOptionSummaryBinding {
     public final SearchLayout searchLayout;
     public final PlaceList sheetFooter;
     public final PlaceList dropdown;
+    public final LocationLayout locationLayout;
 
     private TravelOptionSummaryBinding(LinearLayout root) {
         this.root = root;
@@ -90,6 +100,7 @@ public final class TravelOptionSummaryBinding {
         PlaceList places = new PlaceList(root.findViewById(R.id.place_search_list));
         this.sheetFooter = places;
         this.dropdown = places;
+        this.locationLayout = new LocationLayout(places.divider);
     }
 
     public static TravelOptionSummaryBinding inflate(LayoutInflater inflater) {

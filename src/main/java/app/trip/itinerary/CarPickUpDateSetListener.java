@@ -6,7 +6,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import app.common.ExpenseUtil;
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import app.kotlin.ItineraryHolder;
 
 import model.trips.tripDetails.Car;
@@ -17,10 +17,10 @@ import model.trips.tripDetails.ItinerariesItem;
  */
 public final class CarPickUpDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final TravelOptionSummaryViewActivity activity;
-    public final TravelOptionBinding binding;
+    public final TripRescheduleCancelItemBinding binding;
     public final ItineraryHolder item;
 
-    public CarPickUpDateSetListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TravelOptionBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
+    public CarPickUpDateSetListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TripRescheduleCancelItemBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
         this.item = itineraryHolder;
         this.activity = travelOptionSummaryViewActivity;
         this.binding = travelOptionBinding;
@@ -31,7 +31,7 @@ public final class CarPickUpDateSetListener implements DatePickerDialog.OnDateSe
         int i4 = TravelOptionSummaryViewActivity.DEFAULT_ROW;
         ItineraryHolder itineraryHolder = this.item;
         TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
-        TravelOptionBinding travelOptionBinding = this.binding;
+        TripRescheduleCancelItemBinding travelOptionBinding = this.binding;
         Car car2 = ((ItinerariesItem) itineraryHolder.value).getCar();
         if (car2 != null) {
             // The stored form is "yyyy-MM-dd", e.g. 2024-03-05.

@@ -42,7 +42,7 @@ public final class FerryArrivalLocationListener implements AdapterView.OnItemCli
 
         // The location info is read by position: index 0 is the city, 1 the country and 2 the
         // country code.
-        ArrayList<String> arrayList = (ArrayList<String>) AttendeesSplitBinding.getLocationInfo(
+        ArrayList<String> arrayList = (ArrayList<String>) TripItineraryPresenter.getLocationInfo(
                 id,
                 this$0);
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zoho.expense.R;
 
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import listeners.DialogMarkerHelper;
 import app.kotlin.ItineraryHolder;
 
@@ -20,10 +20,10 @@ import model.trips.tripDetails.ItinerariesItem;
  */
 public final class FlightDepartureDateClickListener implements View.OnClickListener {
     public final TravelOptionSummaryViewActivity activity;
-    public final TravelOptionBinding binding;
+    public final TripRescheduleCancelItemBinding binding;
     public final ItineraryHolder item;
 
-    public FlightDepartureDateClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TravelOptionBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
+    public FlightDepartureDateClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TripRescheduleCancelItemBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
         this.activity = travelOptionSummaryViewActivity;
         this.item = itineraryHolder;
         this.binding = travelOptionBinding;
@@ -34,7 +34,7 @@ public final class FlightDepartureDateClickListener implements View.OnClickListe
         int i = TravelOptionSummaryViewActivity.DEFAULT_ROW;
         TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
         ItineraryHolder itineraryHolder = this.item;
-        TravelOptionBinding travelOptionBinding = this.binding;
+        TripRescheduleCancelItemBinding travelOptionBinding = this.binding;
         Flight flight = ((ItinerariesItem) itineraryHolder.value).getFlight();
         // parseDateParts is given null when there is no flight, and its result is still read by
         // index.

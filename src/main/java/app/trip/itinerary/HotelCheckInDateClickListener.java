@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zoho.expense.R;
 
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import listeners.DialogMarkerHelper;
 import app.kotlin.ItineraryHolder;
 
@@ -19,10 +19,10 @@ import model.trips.tripDetails.ItinerariesItem;
  */
 public final class HotelCheckInDateClickListener implements View.OnClickListener {
     public final TravelOptionSummaryViewActivity activity;
-    public final TravelOptionBinding binding;
+    public final TripRescheduleCancelItemBinding binding;
     public final ItineraryHolder item;
 
-    public HotelCheckInDateClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TravelOptionBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
+    public HotelCheckInDateClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TripRescheduleCancelItemBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
         this.activity = travelOptionSummaryViewActivity;
         this.item = itineraryHolder;
         this.binding = travelOptionBinding;
@@ -33,7 +33,7 @@ public final class HotelCheckInDateClickListener implements View.OnClickListener
         int i = TravelOptionSummaryViewActivity.DEFAULT_ROW;
         TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
         ItineraryHolder itineraryHolder = this.item;
-        TravelOptionBinding travelOptionBinding = this.binding;
+        TripRescheduleCancelItemBinding travelOptionBinding = this.binding;
         Hotel hotel = ((ItinerariesItem) itineraryHolder.value).getHotel();
         // parseDateParts is given null when there is no hotel, and its result is still read by
         // index.
@@ -43,7 +43,7 @@ public final class HotelCheckInDateClickListener implements View.OnClickListener
         int intValue = dateParts[0].intValue();
         int intValue2 = dateParts[1].intValue();
         int intValue3 = dateParts[2].intValue();
-        DatePickerDialog datePickerDialog = new DatePickerDialog(travelOptionSummaryViewActivity, new HotelCheckOutDateListener(travelOptionSummaryViewActivity, travelOptionBinding, itineraryHolder), intValue3, intValue2, intValue);
+        DatePickerDialog datePickerDialog = new DatePickerDialog(travelOptionSummaryViewActivity, new HotelCheckInDateSetListener(travelOptionSummaryViewActivity, travelOptionBinding, itineraryHolder), intValue3, intValue2, intValue);
         // Button -1 is the positive button. The dialog handles its own clicks, so OK commits the
         // date.
         datePickerDialog.setButton(-1, travelOptionSummaryViewActivity.getResources().getString(R.string.zohoinvoice_android_common_ok), datePickerDialog);

@@ -13,7 +13,7 @@ import com.zoho.expense.R;
 
 import java.util.Collection;
 
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import app.kotlin.ItineraryHolder;
 import text.StringUtils2;
 
@@ -27,9 +27,9 @@ import model.trips.tripDetails.ItinerariesItem;
 public final class HotelCheckInTimeClickListener implements View.OnClickListener {
     public final ItineraryHolder item;
     public final TravelOptionSummaryViewActivity activity;
-    public final TravelOptionBinding binding;
+    public final TripRescheduleCancelItemBinding binding;
 
-    public HotelCheckInTimeClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TravelOptionBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
+    public HotelCheckInTimeClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TripRescheduleCancelItemBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
         this.item = itineraryHolder;
         this.activity = travelOptionSummaryViewActivity;
         this.binding = travelOptionBinding;
@@ -40,7 +40,7 @@ public final class HotelCheckInTimeClickListener implements View.OnClickListener
         int i = TravelOptionSummaryViewActivity.DEFAULT_ROW;
         ItineraryHolder itineraryHolder = this.item;
         AppCompatActivity appCompatActivity = this.activity;
-        TravelOptionBinding travelOptionBinding = this.binding;
+        TripRescheduleCancelItemBinding travelOptionBinding = this.binding;
         // The default is midnight, used when there is no hotel or its check-in time is null or
         // empty.
         String[] strArr = {"00", "00"};

@@ -4,7 +4,7 @@ import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
 import android.view.View;
 
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import app.binding.TravelOptionSummaryBinding;
 import app.kotlin.ItineraryHolder;
 
@@ -16,10 +16,10 @@ import model.trips.tripDetails.ItinerariesItem;
  */
 public final class HotelCityClickListener implements View.OnClickListener {
     public final TravelOptionSummaryViewActivity activity;
-    public final TravelOptionBinding binding;
+    public final TripRescheduleCancelItemBinding binding;
     public final ItineraryHolder item;
 
-    public HotelCityClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TravelOptionBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
+    public HotelCityClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TripRescheduleCancelItemBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
         this.activity = travelOptionSummaryViewActivity;
         this.item = itineraryHolder;
         this.binding = travelOptionBinding;
@@ -30,7 +30,7 @@ public final class HotelCityClickListener implements View.OnClickListener {
         int i = TravelOptionSummaryViewActivity.DEFAULT_ROW;
         TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
         ItineraryHolder itineraryHolder = this.item;
-        TravelOptionBinding travelOptionBinding = this.binding;
+        TripRescheduleCancelItemBinding travelOptionBinding = this.binding;
         // The picker type is set before the dialog opens, so the search reads the right mode.
         travelOptionSummaryViewActivity.pickerType = 1008;
         Hotel hotel = ((ItinerariesItem) itineraryHolder.value).getHotel();

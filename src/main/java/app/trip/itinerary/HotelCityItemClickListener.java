@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import app.kotlin.ItineraryHolder;
 
 import model.trips.tripDetails.Hotel;
@@ -19,10 +19,10 @@ import model.trips.tripDetails.ItinerariesItem;
  */
 public final class HotelCityItemClickListener implements AdapterView.OnItemClickListener {
     public final TravelOptionSummaryViewActivity activity;
-    public final TravelOptionBinding binding;
+    public final TripRescheduleCancelItemBinding binding;
     public final ItineraryHolder item;
 
-    public HotelCityItemClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TravelOptionBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
+    public HotelCityItemClickListener(TravelOptionSummaryViewActivity travelOptionSummaryViewActivity, TripRescheduleCancelItemBinding travelOptionBinding, ItineraryHolder itineraryHolder) {
         this.activity = travelOptionSummaryViewActivity;
         this.item = itineraryHolder;
         this.binding = travelOptionBinding;
@@ -33,7 +33,7 @@ public final class HotelCityItemClickListener implements AdapterView.OnItemClick
         int i2 = TravelOptionSummaryViewActivity.DEFAULT_ROW;
         TravelOptionSummaryViewActivity travelOptionSummaryViewActivity = this.activity;
         ItineraryHolder itineraryHolder = this.item;
-        TravelOptionBinding travelOptionBinding = this.binding;
+        TripRescheduleCancelItemBinding travelOptionBinding = this.binding;
         // The lookup is keyed by the adapter item id j, not by the position i.
         ArrayList locationInfo = TripItineraryPresenter.getLocationInfo(j, travelOptionSummaryViewActivity);
         // An empty result leaves the hotel unchanged, but the sheet is still closed below.

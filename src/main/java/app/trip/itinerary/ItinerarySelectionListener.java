@@ -29,14 +29,14 @@ public final class ItinerarySelectionListener implements CompoundButton.OnChecke
         String valueOf = String.valueOf(itinerariesItem.getItineraryId());
         if (z) {
             TripItineraryPresenter tripItineraryPresenter = travelOptionSummaryViewActivity.presenter;
-            tripItineraryPresenter.selectedIds.add(valueOf);
+            tripItineraryPresenter.getSelected().add(valueOf);
         } else {
             TripItineraryPresenter tripItineraryPresenter2 = travelOptionSummaryViewActivity.presenter;
             // Deselecting also drops any reschedule edits for the item, so they are not kept for
             // an unselected row.
-            tripItineraryPresenter2.selectedIds.remove(valueOf);
+            tripItineraryPresenter2.getSelected().remove(valueOf);
             TripItineraryPresenter tripItineraryPresenter3 = travelOptionSummaryViewActivity.presenter;
-            Serializable remove = tripItineraryPresenter3.rescheduledItems.remove(valueOf);
+            Serializable remove = tripItineraryPresenter3.getRescheduled().remove(valueOf);
         }
         // The list is rebuilt after every change, so the rows show the new selection.
         travelOptionSummaryViewActivity.populateItineraries();

@@ -41,7 +41,7 @@ public final class TrainArrivalLocationListener implements AdapterView.OnItemCli
         TripRescheduleCancelItemBinding tripRescheduleCancelItemHolderBinding = $tripRescheduleCancelItemHolderBinding;
 
         // The entries are positional: 0 city, 1 country, 2 country code.
-        ArrayList<String> list = (ArrayList<String>) AttendeesSplitBinding.getLocationInfo(id, this$0);
+        ArrayList<String> list = (ArrayList<String>) TripItineraryPresenter.getLocationInfo(id, this$0);
 
         // An empty list means no writes and no redraw; one or two entries throw
         // IndexOutOfBoundsException at the get(1) or get(2) call.

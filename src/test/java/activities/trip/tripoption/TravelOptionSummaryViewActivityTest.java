@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
 import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.expense.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -42,6 +48,8 @@ import appserver.AppServerStandIn;
  * A flight's travel options, opened from the trip's itinerary by its options sheet's "select option": one row per
  * option; the chosen option is confirmed with the server (request 188) and the screen closes with
  * RESULT_OK. With no option chosen, confirming does nothing. An option's text shows its legs in the details sheet.
+ * The toggle's "reschedule or cancel" makes it the reschedule form: a chosen flight's new date, picked on its
+ * row's date picker, is sent for rescheduling (request 246, with the group's option) and the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelOptionSummaryViewActivityTest {
@@ -80,7 +88,7 @@ public class TravelOptionSummaryViewActivityTest {
      */
     private TravelOptionSummaryViewActivity open() throws Exception {
         TripDetailsActivity trip = TripDetailsActivityTest.open(server, 113, "submitted",
-                "[{\"itinerary_id\":\"I1\",\"travel_mode\":\"flight\",\"flight\":{\"departure_city\":\"Munich\",\"arrival_city\":\"Berlin\"}}],"
+                "[{\"itinerary_id\":\"I1\",\"travel_mode\":\"flight\",\"flight\":{\"departure_city\":\"Munich\",\"arrival_city\":\"Berlin\",\"departure_date\":\"2027-03-01\"}}],"
                 + "\"can_select_options\":true,\"air_travel_option\":[{\"group_option_id\":\"G1\",\"trip_itinerary_ids\":[\"I1\"],"
                 + "\"trip_options\":[{\"trip_option_id\":\"O1\",\"merchant_name\":\"Lufthansa O1\"},{\"trip_option_id\":\"O2\",\"merchant_name\":\"Lufthansa O2\",\"option_summary\":[{\"departure_city\":\"Munich\",\"arrival_city\":\"Berlin\",\"merchant_name\":\"LH 2\"}]}]}]");
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,5 +137,29 @@ public class TravelOptionSummaryViewActivityTest {
         TravelOptionSummaryViewActivity activity = open();
         activity.mBinding.rescheduleButton.performClick();
         assertNull(activity.alertDialog);
+    }
+
+    @Test
+    public void aRescheduledFlightsNewDateIsSent() throws Exception {
+        TravelOptionSummaryViewActivity activity = open();
+        activity.mBinding.toggleGroup.unselectedOption.performClick();
+        LinearLayout list = activity.mBinding.optionsList;
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.reschedule_option_check)).performClick();
+        list.getChildAt(0).findViewById(R.id.reschedule_start_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2027, picker.getDatePicker().getYear());
+        assertEquals(2, picker.getDatePicker().getMonth());
+        picker.updateDate(2027, 4, 20);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView date = list.getChildAt(0).findViewById(R.id.reschedule_start_date);
+        assertEquals("20 May 2027", date.getText().toString());
+        activity.mBinding.rescheduleButton.performClick();
+        waitFor(activity::isFinishing);
+        JSONObject sent = new JSONObject(server.stored("/api/v3/246"));
+        JSONObject flight = new JSONArray(sent.getString("entity")).getJSONArray(0).getJSONObject(0).getJSONObject("flight");
+        assertEquals("2027-05-20", flight.getString("departure_date"));
+        assertEquals("Munich", flight.getString("departure_city"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

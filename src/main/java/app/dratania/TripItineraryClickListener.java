@@ -1,5 +1,6 @@
 package app.dratania;
 
+import app.kotlin.ItineraryHolder;
 import activities.expense.bulkperdiem.RecordBulkDratania;
 import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
@@ -147,16 +148,16 @@ public final class TripItineraryClickListener implements View.OnClickListener {
                 }
                 // String.valueOf turns a missing location into the text "null".
                 TripCreateActivity.showSelectionSearch(activity, String.valueOf(pickUpLocation));
-                activity.mBinding.searchView.autoComplete.setOnItemClickListener(new LocationItemClickListener(0, itinerariesItem, activity, formBinding));
-                activity.mBinding.searchView.actionLayout.setOnClickListener(new ExpenseActionClickListener(itinerariesItem, activity, formBinding, 1));
+                activity.mBinding.sheetFooter.locationList.setOnItemClickListener(new LocationItemClickListener(0, itinerariesItem, activity, formBinding));
+                activity.mBinding.sheetFooter.actionButton.setOnClickListener(new ExpenseActionClickListener(itinerariesItem, activity, formBinding, 1));
                 return;
             }
             default: {
                 int row = TravelOptionSummaryViewActivity.DEFAULT_ROW;
                 TravelOptionSummaryViewActivity activity = (TravelOptionSummaryViewActivity) owner;
-                tt.z_2 newItem = (tt.z_2) data;
+                ItineraryHolder newItem = (ItineraryHolder) data;
                 TripRescheduleCancelItemBinding rescheduleBinding = (TripRescheduleCancelItemBinding) extra;
-                BusTrainFerry ferry = ((ItinerariesItem) newItem.r).getFerry();
+                BusTrainFerry ferry = ((ItinerariesItem) newItem.value).getFerry();
                 // getDateParts returns day, month and year in that order, the reverse of the
                 // arrival branch.
                 Integer[] date = TravelOptionSummaryViewActivity.getDateParts(ferry != null ? ferry.getDepartureDate() : null);

@@ -510,6 +510,42 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         handleError(holder.code, holder.message, requestTag)
     }
 
+    // Members the shared listeners call
+
+    /** The form itself, under the names its listeners (written for a fragment) reach it by. */
+    fun requireContext(): android.content.Context = this
+
+    fun requireActivity(): Activity = this
+
+    /** What the open place search is for, under the names the shared listeners set. */
+    @JvmField
+    var pickerType: Int = 0
+
+    @JvmField
+    var pendingRequestCode: Int = 0
+
+    /** An airport row of the place sheet: its code, city, country and country code. */
+    fun getAirportInfo(id: Long): ArrayList<String> {
+        val info = ArrayList<String>()
+        contentResolver.query(android.net.Uri.withAppendedPath(database.ContractUris.AirportContract.contentUri, id.toString()),
+            null, null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                for (column in arrayOf("airport_code", "city", "country", "country_code")) {
+                    info.add(cursor.getString(cursor.getColumnIndexOrThrow(column)).orEmpty())
+                }
+            }
+        }
+        return info
+    }
+
+    /** A city row of the place sheet: its city, country and country code. */
+    @Suppress("UNCHECKED_CAST")
+    fun getCityParts(id: Long): ArrayList<String> = getCityDetails(id) as ArrayList<String>
+
+    fun hideSheet() = dismissLocationSheet()
+
+    fun dismissBottomSheet() = dismissLocationSheet()
+
     companion object {
         const val REQUEST_PREFERRED_AIRPORT = 1020
 
@@ -579,5 +615,34 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             activity.mBinding.clientList.findViewWithTag<View>("flight")
                 ?.findViewById<TextView>(R.id.seat_preference)?.text = seatType
         }
+
+        // Members the shared listeners call
+
+        /** A yyyy-MM-dd date as {day, month (from 0), year}, under the listeners' other names. */
+        @JvmStatic
+        fun splitDateString(date: String?): Array<Int> = getDateParts(date)
+
+        @JvmStatic
+        fun parseDateParts(date: String?): Array<Int> = getDateParts(date)
+
+        /** The place sheet opened with the text typed in, under the listeners' other names. */
+        @JvmStatic
+        fun showSearchDialog(activity: TripCreateActivity, query: String) = showLocationSearch(activity, query)
+
+        @JvmStatic
+        fun showSelectionSearch(activity: TripCreateActivity, query: String) = showLocationSearch(activity, query)
+
+        @JvmStatic
+        fun setDropOffLocation(activity: TripCreateActivity, query: String) = showLocationSearch(activity, query)
+
+        /** A flight card's arrival place: its airport code and city. */
+        @JvmStatic
+        fun showArrivalAirport(binding: ContentFormBinding, flight: Flight) {
+            binding.labelK.text = listOfNotNull(flight.arrivalAirportCode, flight.arrivalCity).joinToString(" ")
+        }
+
+        /** A leg's departure place (a car's pick-up), under the listeners' other name. */
+        @JvmStatic
+        fun setCityField(binding: ExpenseFormBinding2, place: String?) = setDepartureCityText(binding, place)
     }
 }

@@ -177,6 +177,18 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         }
     }
 
+    // Members the shared listeners call
+
+    /** The place search under the listeners' other names. */
+    fun showSelectionSearch(query: String?) = showSearchDialog(query)
+
+    fun dismissBottomSheet() = hideSheet()
+
+    fun dismissLocationSheet() = hideSheet()
+
+    /** A bus row's route, after its place is picked. */
+    fun updateBusDetails(binding: TripRescheduleCancelItemBinding, item: ItinerariesItem) = bindDepartureInfo(binding, item)
+
     companion object {
         /** A hotel row's check-in date. */
         @JvmStatic
@@ -188,5 +200,13 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         const val CLASS_INIT = 0
         const val companionId = 0
 
+        // Members the shared listeners call
+
+        /** A yyyy-MM-dd date as {day, month (from 0), year}; no date gives today. */
+        @JvmStatic
+        fun parseDateParts(date: String?): Array<Int> = activities.trip.create.TripCreateActivity.getDateParts(date)
+
+        @JvmStatic
+        fun getDateParts(date: String?): Array<Int> = parseDateParts(date)
     }
 }

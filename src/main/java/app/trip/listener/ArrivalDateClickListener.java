@@ -1,5 +1,6 @@
 package app.trip.listener;
 
+import app.kotlin.ItineraryHolder;
 import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
@@ -97,7 +98,7 @@ public final class ArrivalDateClickListener implements View.OnClickListener {
 
                 TravelOptionSummaryViewActivity thisVar = (TravelOptionSummaryViewActivity) owner;
                 Intrinsics.checkNotNullParameter(thisVar, "this$0");
-                Ref.ObjectRef newItem = (Ref.ObjectRef) item;
+                ItineraryHolder newItem = (ItineraryHolder) item;
                 Intrinsics.checkNotNullParameter(newItem, "$newItem");
                 TripRescheduleCancelItemBinding tripRescheduleCancelItemHolderBinding = (TripRescheduleCancelItemBinding) holder;
                 Intrinsics.checkNotNullParameter(tripRescheduleCancelItemHolderBinding, "$tripRescheduleCancelItemHolderBinding");
@@ -105,7 +106,7 @@ public final class ArrivalDateClickListener implements View.OnClickListener {
                 // Picker type 1008 marks this as a city pick for the summary activity.
                 thisVar.pickerType = 1008;
 
-                BusTrainFerry bus = ((ItinerariesItem) newItem.element).getBus();
+                BusTrainFerry bus = ((ItinerariesItem) newItem.value).getBus();
                 thisVar.showSearchDialog(bus != null ? bus.getDepartureCity() : null);
 
                 TravelOptionSummaryBinding binding = thisVar.mBinding;

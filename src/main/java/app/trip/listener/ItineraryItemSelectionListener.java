@@ -1,5 +1,6 @@
 package app.trip.listener;
 
+import app.kotlin.ItineraryHolder;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
 import android.view.View;
@@ -92,7 +93,7 @@ public final class ItineraryItemSelectionListener implements AdapterView.OnItemC
             default: {
                 TravelOptionSummaryViewActivity summaryActivity = (TravelOptionSummaryViewActivity) arg2;
                 Intrinsics.checkNotNullParameter(summaryActivity, "this$0");
-                Ref.ObjectRef itineraryRef = (Ref.ObjectRef) arg;
+                ItineraryHolder itineraryRef = (ItineraryHolder) arg;
                 TripRescheduleCancelItemBinding binding = (TripRescheduleCancelItemBinding) arg3;
                 // The presenter is checked here though getLocationInfo is called statically; an
                 // uninitialised one still throws.
@@ -105,20 +106,20 @@ public final class ItineraryItemSelectionListener implements AdapterView.OnItemC
                 if (mStateInfo.size() > 0) {
                     // The itinerary is read through the ref each time, so it must already be set
                     // and non-null.
-                    BusTrainFerry ferry = ((ItinerariesItem) itineraryRef.element).getFerry();
+                    BusTrainFerry ferry = ((ItinerariesItem) itineraryRef.value).getFerry();
                     if (ferry != null) {
                         ferry.setDepartureCity((String) mStateInfo.get(0));
                     }
-                    BusTrainFerry ferry2 = ((ItinerariesItem) itineraryRef.element).getFerry();
+                    BusTrainFerry ferry2 = ((ItinerariesItem) itineraryRef.value).getFerry();
                     if (ferry2 != null) {
                         ferry2.setDepartureCountry((String) mStateInfo.get(1));
                     }
-                    BusTrainFerry ferry3 = ((ItinerariesItem) itineraryRef.element).getFerry();
+                    BusTrainFerry ferry3 = ((ItinerariesItem) itineraryRef.value).getFerry();
                     if (ferry3 != null) {
                         ferry3.setDepartureCountryCode((String) mStateInfo.get(2));
                     }
                     // Rebinds even when the itinerary has no ferry and nothing was written.
-                    summaryActivity.bindDepartureInfo(binding, (ItinerariesItem) itineraryRef.element);
+                    summaryActivity.bindDepartureInfo(binding, (ItinerariesItem) itineraryRef.value);
                 }
                 summaryActivity.hideSheet();
                 return;

@@ -5,7 +5,7 @@ import activities.trip.create.TripCreateActivity;
 
 import android.view.View;
 
-import app.binding.ExpenseFormBinding;
+import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import app.binding.SummaryItemBinding;
 import app.trip.listener.CarDropOffItemClickListener;
@@ -54,7 +54,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             default:
                 TripCreateActivity tripCreateActivity = (TripCreateActivity) obj2;
-                ExpenseFormBinding expenseFormBinding = (ExpenseFormBinding) obj;
+                ExpenseFormBinding2 expenseFormBinding = (ExpenseFormBinding2) obj;
                 // The request code is recorded before the drop-off fields are wired, so a later
                 // result can be matched to this action.
                 tripCreateActivity.pendingRequestCode = 1008;
@@ -68,12 +68,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // String.valueOf turns a missing car or location into the text "null" instead of
                 // passing a null value.
                 TripCreateActivity.setDropOffLocation(tripCreateActivity, String.valueOf(str));
-                FabMenuBinding fabMenuBinding = tripCreateActivity.binding;
+                FabMenuBinding fabMenuBinding = tripCreateActivity.mBinding;
                 if (fabMenuBinding != null) {
-                    fabMenuBinding.sheetFooter.dropOffField.setOnItemClickListener(new CarDropOffItemClickListener(tripCreateActivity, itinerariesItem, expenseFormBinding));
-                    FabMenuBinding fabMenuBinding2 = tripCreateActivity.binding;
+                    fabMenuBinding.sheetFooter.locationList.setOnItemClickListener(new CarDropOffItemClickListener(tripCreateActivity, itinerariesItem, expenseFormBinding));
+                    FabMenuBinding fabMenuBinding2 = tripCreateActivity.mBinding;
                     if (fabMenuBinding2 != null) {
-                        fabMenuBinding2.sheetFooter.dropOffButton.setOnClickListener(new CarDropOffClickListener(itinerariesItem, tripCreateActivity, expenseFormBinding, 1));
+                        fabMenuBinding2.sheetFooter.actionButton.setOnClickListener(new CarDropOffClickListener(itinerariesItem, tripCreateActivity, expenseFormBinding, 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");

@@ -183,7 +183,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (travelOptionSummaryBinding != null) {
                     // The item click listener is installed after the search is shown, so a pick
                     // updates this row's ferry arrival.
-                    travelOptionSummaryBinding.content.searchView.setOnItemClickListener(new FerryArrivalLocationListener(travelOptionSummaryViewActivity, tripRescheduleCancelItemBinding, itineraryHolder));
+                    travelOptionSummaryBinding.sheetFooter.divider.setOnItemClickListener(new FerryArrivalLocationListener(travelOptionSummaryViewActivity, tripRescheduleCancelItemBinding, itineraryHolder));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

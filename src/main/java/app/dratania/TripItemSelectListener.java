@@ -1,5 +1,6 @@
 package app.dratania;
 
+import app.kotlin.ItineraryHolder;
 import activities.expense.bulkperdiem.RecordBulkDratania;
 import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
@@ -69,19 +70,19 @@ public final class TripItemSelectListener implements View.OnClickListener {
                 }
                 // String.valueOf turns a missing car type into the text "null".
                 TripCreateActivity.showSelectionSearch(activity, String.valueOf(carTypeFormatted));
-                activity.mBinding.searchView.autoComplete.setOnItemClickListener(new CarTypeItemClickListener(activity, itinerariesItem, formBinding));
+                activity.mBinding.sheetFooter.locationList.setOnItemClickListener(new CarTypeItemClickListener(activity, itinerariesItem, formBinding));
                 return;
             }
             default: {
                 int row = TravelOptionSummaryViewActivity.DEFAULT_ROW;
                 TravelOptionSummaryViewActivity activity = (TravelOptionSummaryViewActivity) owner;
-                tt.z_2 newItem = (tt.z_2) data;
+                ItineraryHolder newItem = (ItineraryHolder) data;
                 TripRescheduleCancelItemBinding rescheduleBinding = (TripRescheduleCancelItemBinding) extra;
                 activity.pickerType = 1007;
-                Flight flight = ((ItinerariesItem) newItem.r).getFlight();
+                Flight flight = ((ItinerariesItem) newItem.value).getFlight();
                 // Passed on directly, so a flight with no arrival code sends null to the search.
                 activity.showSelectionSearch(flight != null ? flight.getArrivalAirportCode() : null);
-                activity.binding.searchView.autoComplete.setOnItemClickListener(new FlightArrivalItemClickListener(activity, rescheduleBinding, newItem));
+                activity.binding.sheetFooter.divider.setOnItemClickListener(new FlightArrivalItemClickListener(activity, rescheduleBinding, newItem));
                 return;
             }
         }

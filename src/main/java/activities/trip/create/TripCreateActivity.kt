@@ -25,6 +25,7 @@ import app.trip.listener.BookingTypeListener
 import app.trip.listener.DepartureAirportItemClickListener
 import app.trip.listener.FlightClassClickListener
 import app.trip.listener.ItineraryDatePickerClickListener
+import app.trip.listener.ItineraryItemSelectionListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.ui3.ZennonixTracker
 import com.google.android.material.chip.Chip
@@ -346,17 +347,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         leg.rowThird.setOnClickListener {
             requestCode = REQUEST_ARRIVAL_AIRPORT
             searchPlaces(true, "")
-            mBinding.sheetFooter.locationList.setOnItemClickListener { _, _, _, id ->
-                val details = getAirportInfo(id)
-                if (details.size > 0) {
-                    flight.arrivalAirportCode = details[0]
-                    flight.arrivalCity = details[1]
-                    flight.arrivalCountry = details[2]
-                    flight.arrivalCountryCode = details[3]
-                    showArrivalAirport(leg, flight)
-                }
-                hideSheet()
-            }
+            mBinding.sheetFooter.locationList.onItemClickListener = ItineraryItemSelectionListener(0, item, this, leg)
         }
         leg.rowFourth.setOnClickListener(ItineraryDatePickerClickListener(this, item, leg))
         leg.rowFifth.setOnClickListener(FlightClassClickListener(this, item, leg))
@@ -512,11 +503,6 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
 
     // Members the shared listeners call
 
-    /** The form itself, under the names its listeners (written for a fragment) reach it by. */
-    fun requireContext(): android.content.Context = this
-
-    fun requireActivity(): Activity = this
-
     /** What the open place search is for, under the names the shared listeners set. */
     @JvmField
     var pickerType: Int = 0
@@ -524,25 +510,9 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     @JvmField
     var pendingRequestCode: Int = 0
 
-    /** An airport row of the place sheet: its code, city, country and country code. */
-    fun getAirportInfo(id: Long): ArrayList<String> {
-        val info = ArrayList<String>()
-        contentResolver.query(android.net.Uri.withAppendedPath(database.ContractUris.AirportContract.contentUri, id.toString()),
-            null, null, null, null)?.use { cursor ->
-            if (cursor.moveToFirst()) {
-                for (column in arrayOf("airport_code", "city", "country", "country_code")) {
-                    info.add(cursor.getString(cursor.getColumnIndexOrThrow(column)).orEmpty())
-                }
-            }
-        }
-        return info
-    }
-
     /** A city row of the place sheet: its city, country and country code. */
     @Suppress("UNCHECKED_CAST")
     fun getCityParts(id: Long): ArrayList<String> = getCityDetails(id) as ArrayList<String>
-
-    fun hideSheet() = dismissLocationSheet()
 
     fun dismissBottomSheet() = dismissLocationSheet()
 
@@ -625,21 +595,15 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         @JvmStatic
         fun parseDateParts(date: String?): Array<Int> = getDateParts(date)
 
-        /** The place sheet opened with the text typed in, under the listeners' other names. */
+        /** The place sheet's city search opened with the text typed in, under the listeners' other names. */
         @JvmStatic
-        fun showSearchDialog(activity: TripCreateActivity, query: String) = showLocationSearch(activity, query)
+        fun showSearchDialog(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
 
         @JvmStatic
-        fun showSelectionSearch(activity: TripCreateActivity, query: String) = showLocationSearch(activity, query)
+        fun showSelectionSearch(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
 
         @JvmStatic
-        fun setDropOffLocation(activity: TripCreateActivity, query: String) = showLocationSearch(activity, query)
-
-        /** A flight card's arrival place: its airport code and city. */
-        @JvmStatic
-        fun showArrivalAirport(binding: ContentFormBinding, flight: Flight) {
-            binding.labelK.text = listOfNotNull(flight.arrivalAirportCode, flight.arrivalCity).joinToString(" ")
-        }
+        fun setDropOffLocation(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
 
         /** A leg's departure place (a car's pick-up), under the listeners' other name. */
         @JvmStatic

@@ -1,5 +1,6 @@
 package app.trip.listener;
 
+import app.kotlin.ItineraryHolder;
 import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
@@ -102,7 +103,7 @@ public final class DepartureDateClickListener implements View.OnClickListener {
 
                 TravelOptionSummaryViewActivity thisVar = (TravelOptionSummaryViewActivity) owner;
                 Intrinsics.checkNotNullParameter(thisVar, "this$0");
-                Ref.ObjectRef newItem = (Ref.ObjectRef) item;
+                ItineraryHolder newItem = (ItineraryHolder) item;
 
                 TripRescheduleCancelItemBinding tripRescheduleCancelItemHolderBinding = (TripRescheduleCancelItemBinding) holder;
 
@@ -111,7 +112,7 @@ public final class DepartureDateClickListener implements View.OnClickListener {
                 // A missing car or date is passed to the parser as null, so the parser sets the
                 // default date.
                 Integer[] resultTransit = TravelOptionSummaryViewActivity.parseDateParts(
-                  (car = ((ItinerariesItem) newItem.element).getCar()) != null ? car.getPickUpDate() : null);
+                  (car = ((ItinerariesItem) newItem.value).getCar()) != null ? car.getPickUpDate() : null);
                 int iDayTransit = resultTransit[0];
                 int  iMonthTransit = resultTransit[1];
                 int  iYearTransit = resultTransit[2];

@@ -1,5 +1,6 @@
 package app.trip.listener;
 
+import app.kotlin.ItineraryHolder;
 import activities.trip.create.TripCreateActivity;
 import activities.trip.tripoption.TravelOptionSummaryViewActivity;
 
@@ -77,7 +78,7 @@ public final class TripOptionClickListener implements View.OnClickListener {
                 TravelOptionSummaryViewActivity thisVar = (TravelOptionSummaryViewActivity) activity;
                 Intrinsics.checkNotNullParameter(thisVar, "this$0");
 
-                Ref.ObjectRef newItem = (Ref.ObjectRef) item;
+                ItineraryHolder newItem = (ItineraryHolder) item;
                 Intrinsics.checkNotNullParameter(newItem, "$newItem");
 
                 TripRescheduleCancelItemBinding tripRescheduleCancelItemHolderBinding = (TripRescheduleCancelItemBinding) holder;
@@ -87,7 +88,7 @@ public final class TripOptionClickListener implements View.OnClickListener {
                 thisVar.pickerType = 1007;
 
                 // Assumes the ref holds a non-null item; a null element throws.
-                Flight flight = ((ItinerariesItem) newItem.element).getFlight();
+                Flight flight = ((ItinerariesItem) newItem.value).getFlight();
                 thisVar.showSearchDialog(flight != null ? flight.getDepartureAirportCode() : null);
 
                 TravelOptionSummaryBinding binding = thisVar.binding;

@@ -53,6 +53,7 @@ import app.trip.listener.PickUpDateClickListener
 import app.trip.listener.TrainArrivalClickListener
 import app.trip.listener.TrainDepartureClickListener
 import app.trip.listener.TripDetailsClickListener
+import app.trip.listener.ItineraryItemSelectionListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.ui3.ZennonixTracker
 import com.google.android.material.chip.Chip
@@ -393,17 +394,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         leg.rowThird.setOnClickListener {
             requestCode = REQUEST_ARRIVAL_AIRPORT
             searchPlaces(true, "")
-            mBinding.sheetFooter.locationList.setOnItemClickListener { _, _, _, id ->
-                val details = getAirportInfo(id)
-                if (details.size > 0) {
-                    flight.arrivalAirportCode = details[0]
-                    flight.arrivalCity = details[1]
-                    flight.arrivalCountry = details[2]
-                    flight.arrivalCountryCode = details[3]
-                    showArrivalAirport(leg, flight)
-                }
-                hideSheet()
-            }
+            mBinding.sheetFooter.locationList.onItemClickListener = ItineraryItemSelectionListener(0, item, this, leg)
         }
         if (index == 0) {
             leg.rowFourth.setOnClickListener(ItineraryDatePickerClickListener(this, item, leg))
@@ -670,6 +661,9 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     @JvmField
     var searchType: Int = 0
 
+    @JvmField
+    var pendingRequestCode: Int = 0
+
     /**
      * A hotel, car, train, bus or ferry leg's section (R.layout.trip_create_ground_leg through
      * [ExpenseFormBinding2]): the fields of its mode show the leg's values, and each opens the place sheet or
@@ -872,5 +866,11 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
 
         @JvmStatic
         fun setDropOffLocationText(binding: ExpenseFormBinding2, place: String?) = setLocationText(binding, place)
+
+        @JvmStatic
+        fun showSelectionSearch(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
+
+        @JvmStatic
+        fun setDropOffLocation(activity: TripCreateActivity, query: String) = activity.searchPlaces(false, query)
     }
 }

@@ -116,7 +116,6 @@ public final class SelectionBottomSheetBinding {
      *  use-typed-text button. */
     public final RobotoRegularEditText departureCityInput;
     public final RobotoRegularEditText searchInput;
-    public final RobotoRegularEditText optionsScroll;
     public final ListView itemsList;
     public final ListView cityInput;
     public final AppCompatImageView cityDropdownButton;
@@ -177,7 +176,6 @@ public final class SelectionBottomSheetBinding {
         this.secondaryActionButton = this.cancelSearch;
         this.departureCityInput = this.searchText;
         this.searchInput = this.searchText;
-        this.optionsScroll = this.searchText;
         this.itemsList = this.bottomSheetListView;
         this.cityInput = this.bottomSheetListView;
         this.cityDropdownButton = this.addNewDataButton;

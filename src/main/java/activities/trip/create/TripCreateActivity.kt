@@ -476,8 +476,6 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
 
     fun requireContext(): TripCreateActivity = this
 
-    fun requireResources(): TripCreateActivity = this
-
     /** The departure airport is kept as the traveller's home airport (request 233). */
     fun saveHomeAirport(code: String?) = mPstr.saveHomeAirport(code)
 

@@ -49,7 +49,6 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
-import java.util.Calendar
 import model.trips.tripDetails.ItinerariesItem
 import model.trips.tripDetails.OptionSummaryItem
 import model.trips.tripDetails.TripOptions
@@ -387,18 +386,6 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         }
     }
 
-    // Members the shared listeners call
-
-    /** The place search under the listeners' other names. */
-    fun showSelectionSearch(query: String?) = showSearchDialog(query)
-
-    fun dismissBottomSheet() = hideSheet()
-
-    fun dismissLocationSheet() = hideSheet()
-
-    /** A bus row's route, after its place is picked. */
-    fun updateBusDetails(binding: TripRescheduleCancelItemBinding, item: ItinerariesItem) = bindDepartureInfo(binding, item)
-
     companion object {
         /** A hotel row's check-in date. */
         @JvmStatic
@@ -414,14 +401,7 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
 
         /** A "yyyy-MM-dd" date as a date picker takes it: day, month (from 0) and year; today when there is none. */
         @JvmStatic
-        fun parseDateParts(date: String?): Array<Int> {
-            val parts = date?.split("-")?.mapNotNull { it.toIntOrNull() }
-            if (parts == null || parts.size < 3) {
-                val today = Calendar.getInstance()
-                return arrayOf(today.get(Calendar.DAY_OF_MONTH), today.get(Calendar.MONTH), today.get(Calendar.YEAR))
-            }
-            return arrayOf(parts[2], parts[1] - 1, parts[0])
-        }
+        fun parseDateParts(date: String?): Array<Int> = activities.trip.create.TripCreateActivity.getDateParts(date)
 
         @JvmStatic
         fun getDateParts(date: String?): Array<Int> = parseDateParts(date)
@@ -430,13 +410,5 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         const val CLASS_INIT = 0
         const val companionId = 0
 
-        // Members the shared listeners call
-
-        /** A yyyy-MM-dd date as {day, month (from 0), year}; no date gives today. */
-        @JvmStatic
-        fun parseDateParts(date: String?): Array<Int> = activities.trip.create.TripCreateActivity.getDateParts(date)
-
-        @JvmStatic
-        fun getDateParts(date: String?): Array<Int> = parseDateParts(date)
     }
 }

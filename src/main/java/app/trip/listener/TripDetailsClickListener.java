@@ -63,7 +63,7 @@ public final class TripDetailsClickListener implements View.OnClickListener {
                 Integer[] dateParts = TripCreateActivity.getDateParts(dropOffDate);
                 // The DatePickerDialog takes year, month, day, so the parts are passed in reverse
                 // index order.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(activity.requireResources(), new CarDropOffDateListener(itinerariesItem, addItineraryDetailsBinding), dateParts[2].intValue(), dateParts[1].intValue(), dateParts[0].intValue());
+                DatePickerDialog datePickerDialog = new DatePickerDialog(activity.requireContext(), new CarDropOffDateListener(itinerariesItem, addItineraryDetailsBinding), dateParts[2].intValue(), dateParts[1].intValue(), dateParts[0].intValue());
                 datePickerDialog.setButton(-1, activity.getResources().getString(R.string.zohoinvoice_android_common_ok), datePickerDialog);
                 DialogMarkerHelper.showButtonDialog(activity.getResources(), R.string.zohoinvoice_android_common_cancel, datePickerDialog, -2, datePickerDialog);
                 return;

@@ -39,12 +39,14 @@ import app.trip.itinerary.TrainArrivalLocationListener
 import app.trip.itinerary.TrainDateListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.trip.itinerary.UserTouchFlagListener
-import androidx.loader.content.CursorLoader
+import activities.trip.create.PlaceTables
+import android.widget.CursorAdapter
+import android.widget.SimpleCursorAdapter
+import android.text.Editable
+import android.text.TextWatcher
 import com.zoho.expense.R
-import database.ContractUris
 import kotlin.jvm.internal.Ref
 import listeners.DialogMarkerHelper
-import android.net.Uri
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
@@ -105,6 +107,13 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         mBinding.toggleGroup.selectedOption.setOnCheckedChangeListener(ToggleOffCheckedListener(this))
         mBinding.toggleGroup.unselectedOption.setOnCheckedChangeListener(ToggleOnCheckedListener(this))
         mBinding.rescheduleButton.setOnClickListener { if (isRescheduling) sendReschedule() else confirmOptions() }
+        mBinding.searchLayout.searchText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                if (mBinding.searchSheet.visibility == View.VISIBLE) refreshPlaces()
+            }
+        })
         showOptions()
     }
 
@@ -220,16 +229,17 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
     }
 
     /** An airport row by its id: its code, city and country code (none when there is no such row). */
-    fun loadAirportInfo(id: Long): ArrayList<String> {
-        val info = ArrayList<String>()
-        val cursor = CursorLoader(this, Uri.withAppendedPath(ContractUris.AirportContract.contentUri, id.toString()), null, null, null, null).loadInBackground()
-        if (cursor != null && cursor.moveToFirst()) {
-            info.add(cursor.getString(cursor.getColumnIndexOrThrow("airport_code")))
-            info.add(cursor.getString(cursor.getColumnIndexOrThrow("city")))
-            info.add(cursor.getString(cursor.getColumnIndexOrThrow("country_code")))
-        }
-        cursor?.close()
-        return info
+    fun loadAirportInfo(id: Long): ArrayList<String> =
+        PlaceTables.airportDetails(this, id).let { if (it.isEmpty()) it else arrayListOf(it[0], it[1], it[3]) }
+
+    /** The place search's list: the airports (a flight's places, 1007) or the cities matching the typed text. */
+    private fun refreshPlaces() {
+        val list = mBinding.locationLayout.locationList
+        val airports = pickerType == 1007
+        (list.adapter as? CursorAdapter)?.cursor?.close()
+        list.adapter = SimpleCursorAdapter(this, android.R.layout.simple_list_item_1,
+            PlaceTables.search(this, airports, mBinding.searchLayout.searchText.text?.toString()),
+            arrayOf(if (airports) "display_name" else "text"), intArrayOf(android.R.id.text1), 0)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -348,6 +358,7 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
     fun showSearchDialog(query: String?) {
         mBinding.searchSheet.visibility = View.VISIBLE
         mBinding.searchLayout.searchText.setText(query.orEmpty())
+        PlaceTables.fill(this) { refreshPlaces() }
     }
 
     fun showSelectionSearch(query: String?) = showSearchDialog(query)

@@ -18,6 +18,7 @@ import app.kotlin.ItineraryHolder
 import app.listeners2.ReportClickListener
 import app.listeners2.TravelOptionClickListener
 import app.travel.settings.ClickHandler
+import app.trip.itinerary.BusArrivalClickListener
 import app.trip.itinerary.CarDropOffClickListener
 import app.trip.itinerary.CarPickUpDateSetListener
 import app.trip.itinerary.CarPickUpLocationListener
@@ -197,6 +198,7 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
             row.startDateView.setOnClickListener { showDatePicker(train.departureDate, TrainDateListener(this, row, holder)) }
             return
         }
+        if (item.bus != null) row.arrivalView.setOnClickListener(BusArrivalClickListener(this, row, holder))
         item.ferry?.let { ferry ->
             row.arrivalView.setOnClickListener { openPlaceSheet(1008, ferry.arrivalCity, FerryArrivalLocationListener(this, row, holder)) }
             row.startDateView.setOnClickListener { showDatePicker(ferry.departureDate, FerryDateListener(this, row, holder)) }
@@ -398,18 +400,6 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         }
     }
 
-    // Members the shared listeners call
-
-    /** The place search under the listeners' other names. */
-    fun showSelectionSearch(query: String?) = showSearchDialog(query)
-
-    fun dismissBottomSheet() = hideSheet()
-
-    fun dismissLocationSheet() = hideSheet()
-
-    /** A bus row's route, after its place is picked. */
-    fun updateBusDetails(binding: TripRescheduleCancelItemBinding, item: ItinerariesItem) = bindDepartureInfo(binding, item)
-
     companion object {
         /** A hotel row's check-in date. */
         @JvmStatic
@@ -440,14 +430,5 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         const val DEFAULT_ROW = 0
         const val CLASS_INIT = 0
         const val companionId = 0
-
-        // Members the shared listeners call
-
-        /** A yyyy-MM-dd date as {day, month (from 0), year}; no date gives today. */
-        @JvmStatic
-        fun parseDateParts(date: String?): Array<Int> = activities.trip.create.TripCreateActivity.getDateParts(date)
-
-        @JvmStatic
-        fun getDateParts(date: String?): Array<Int> = parseDateParts(date)
     }
 }

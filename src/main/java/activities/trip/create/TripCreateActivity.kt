@@ -405,6 +405,8 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             leg.titleO.text = flight.departureDateFormatted
             leg.rowEighth.setOnClickListener(FlightDatePickerClickListener(this, item, leg))
         }
+        leg.inputField.setText(item.description)
+        leg.inputField.addTextChangedListener(DescriptionWatcher(item))
         view.findViewById<android.widget.CompoundButton>(R.id.personal_travel).let {
             it.isChecked = item.isPersonalTravel == true
             it.setOnCheckedChangeListener(PersonalTravelListener(item))

@@ -140,7 +140,7 @@ public class TripCreateActivityTest {
     }
 
     @Test
-    public void aFlightLegsAirportsFromThePlaceSheetAndDateFromThePickerAreSent() throws Exception {
+    public void aFlightLegsAirportsFromThePlaceSheetDateFromThePickerAndClassAreSent() throws Exception {
         server.keep("/api/v3/airportCSV.csv", "[{\"airport_code\":\"OSL\",\"city\":\"Oslo\",\"country\":\"Norway\","
                 + "\"country_code\":\"NO\",\"display_name\":\"Oslo Gardermoen (OSL)\"},{\"airport_code\":\"BER\",\"city\":\"Berlin\","
                 + "\"country\":\"Germany\",\"country_code\":\"DE\",\"display_name\":\"Berlin Brandenburg (BER)\"}]");
@@ -160,6 +160,11 @@ public class TripCreateActivityTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("14 Mar 2027", ((TextView) leg.findViewById(R.id.title_text)).getText().toString());
+        leg.findViewById(R.id.row_fifth).performClick();
+        ListView classes = activity.mBinding.sheetFooter.optionsList;
+        assertEquals("Business", classes.getAdapter().getItem(2));
+        classes.performItemClick(classes, 2, 2);
+        assertEquals("Business", ((TextView) leg.findViewById(R.id.title_m)).getText().toString());
         // Without a name nothing is sent.
         activity.findViewById(R.id.save_trip).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,7 +176,7 @@ public class TripCreateActivityTest {
         String sent = server.stored("/api/v3/271");
         assertTrue(sent, sent.contains("\"departure_airport_code\":\"OSL\"") && sent.contains("\"departure_country_code\":\"NO\"")
                 && sent.contains("\"arrival_airport_code\":\"BER\"") && sent.contains("\"arrival_country_code\":\"DE\"")
-                && sent.contains("\"departure_date\":\"2027-03-14\""));
+                && sent.contains("\"departure_date\":\"2027-03-14\"") && sent.contains("\"class\":\"business\""));
     }
 
     /** A field of the form's hotel leg. */

@@ -24,6 +24,7 @@ import app.binding.ExpenseFormBinding2
 import app.binding.FabMenuBinding
 import app.expense.listeners.MapActionClickListener
 import app.listeners.ExpenseClickListener
+import app.trip.listener.ArrivalTimeClickListener
 import app.trip.listener.BackPressCallback
 import app.trip.listener.BookingTypeListener
 import app.trip.listener.ChipClickListener
@@ -41,6 +42,7 @@ import app.trip.listener.FerryDepartureClickListener
 import app.trip.listener.FlightClassClickListener
 import app.trip.listener.FlightDatePickerClickListener
 import app.trip.listener.FlightRemoveClickListener
+import app.trip.listener.ItineraryClickListener3
 import app.trip.listener.ItineraryDatePickerClickListener
 import app.trip.listener.ItineraryDialogClickListener
 import app.trip.listener.MealPreferenceItemClickListener
@@ -53,7 +55,6 @@ import app.trip.listener.PickUpDateClickListener
 import app.trip.listener.TrainArrivalClickListener
 import app.trip.listener.TrainDepartureClickListener
 import app.trip.listener.TripDetailsClickListener
-import app.trip.listener.ItineraryItemSelectionListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.ui3.ZennonixTracker
 import com.google.android.material.chip.Chip
@@ -355,7 +356,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
 
     /** A flight card's time preference. */
     fun bindFlightTimePreference(binding: ContentFormBinding, flight: Flight) {
-        binding.descriptionText.text = flight.timePreferenceFormatted
+        binding.titleC.text = flight.timePreferenceFormatted
     }
 
     /** A place row of the sheet's list: its city, country and country code. */
@@ -391,11 +392,9 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             searchPlaces(true, "")
             mBinding.sheetFooter.locationList.onItemClickListener = DepartureAirportItemClickListener(this, item, index, false, leg)
         }
-        leg.rowThird.setOnClickListener {
-            requestCode = REQUEST_ARRIVAL_AIRPORT
-            searchPlaces(true, "")
-            mBinding.sheetFooter.locationList.onItemClickListener = ItineraryItemSelectionListener(0, item, this, leg)
-        }
+        leg.rowThird.setOnClickListener(ItineraryClickListener3(this, item, leg))
+        bindFlightTimePreference(leg, flight)
+        leg.rowSeventh.setOnClickListener(ArrivalTimeClickListener(this, item, leg))
         if (index == 0) {
             leg.rowFourth.setOnClickListener(ItineraryDatePickerClickListener(this, item, leg))
         } else {
@@ -778,13 +777,21 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             leg.labelK.text = placeText(flight.arrivalAirportCode, flight.arrivalCity)
         }
 
-        /** The sheet's options list for the flight field being picked (its class), the current one checked. */
+        /** The arrival airport's place search, opened with the airport it has (the sheet's list, ids the rows'). */
+        @JvmStatic
+        fun showAirportSuggestions(activity: TripCreateActivity, query: String) = activity.searchPlaces(true, query)
+
+        /**
+         * The sheet's options list for the flight field being picked ([mFlightDateFlag]: 1 its time preference, else
+         * its class), the current one checked.
+         */
         @JvmStatic
         fun showOptionsSheet(activity: TripCreateActivity, selected: String) {
             val sheet = activity.mBinding.sheetFooter
             activity.placeSearch = null
-            val options = activity.resources.getStringArray(R.array.ze_trip_flight_classes).toList()
-            sheet.title.setText(R.string.ze_trip_flight_class)
+            val time = activity.mFlightDateFlag == 1
+            val options = activity.resources.getStringArray(if (time) R.array.ze_trip_time_preferences else R.array.ze_trip_flight_classes).toList()
+            sheet.title.setText(if (time) R.string.ze_trip_time_preference else R.string.ze_trip_flight_class)
             sheet.optionsList.adapter = android.widget.ArrayAdapter(activity, android.R.layout.simple_list_item_single_choice, options)
             sheet.optionsList.choiceMode = android.widget.ListView.CHOICE_MODE_SINGLE
             sheet.optionsList.setItemChecked(options.indexOf(selected), true)

@@ -90,7 +90,7 @@ public final class ExpenseFormBinding2 {
     */
    public static ExpenseFormBinding2 bind(View rootView) {
      ExpenseFormBinding2 binding = new ExpenseFormBinding2(null,
-         rootView.findViewById(R.id.leg_title), rootView.findViewById(R.id.leg_times_layout),
+         rootView.findViewById(R.id.leg_title), rootView.findViewById(R.id.leg_header_layout),
          rootView.findViewById(R.id.leg_departure_time), rootView.findViewById(R.id.leg_arrival_time),
          rootView.findViewById(R.id.leg_details_layout), null, rootView.findViewById(R.id.leg_action_layout),
          rootView.findViewById(R.id.leg_divider), null, null,

@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.CursorAdapter
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -22,6 +23,7 @@ import api.ApiController
 import app.binding.ContentFormBinding
 import app.binding.ExpenseFormBinding2
 import app.binding.FabMenuBinding
+import app.dratania.TripItineraryClickListener
 import app.expense.listeners.MapActionClickListener
 import app.listeners.ExpenseClickListener
 import app.trip.listener.ArrivalTimeClickListener
@@ -50,7 +52,10 @@ import app.trip.listener.MenuVisibilityListener
 import app.trip.listener.PersonalTravelListener
 import app.trip.listener.TripActionClickListener
 import app.trip.listener.HotelCheckInDateListener
-import app.trip.listener.HotelCheckOutDateListener
+import app.trip.listener.ArrivalDateClickListener
+import app.trip.listener.BookingTypeCheckListener
+import app.trip.listener.DatePickerClickListener
+import app.trip.listener.ItineraryRemoveClickListener
 import app.trip.listener.PickUpDateClickListener
 import app.trip.listener.TrainArrivalClickListener
 import app.trip.listener.TrainDepartureClickListener
@@ -671,8 +676,14 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     fun bindGroundLeg(type: String, item: ItinerariesItem, parent: ViewGroup): View {
         val view = layoutInflater.inflate(R.layout.trip_create_ground_leg, parent, false)
         val binding = ExpenseFormBinding2.bind(view)
-        binding.titleText.text = getString(modeLabel(type)) + " " + ((itineraries[type]?.indexOf(item) ?: 0) + 1)
+        val index = itineraries[type]?.indexOf(item) ?: 0
+        binding.titleText.text = getString(modeLabel(type)) + " " + (index + 1)
+        view.tag = index
         binding.iconView.tag = item
+        binding.iconView.setOnClickListener(ItineraryRemoveClickListener(this, type, itineraries[type], binding, parent as? LinearLayout, index))
+        val selfBooking = view.findViewById<CompoundButton>(R.id.leg_self_booking)
+        selfBooking.isChecked = item.bookingType == "self_booking"
+        selfBooking.setOnCheckedChangeListener(BookingTypeCheckListener(item, type, binding, this))
         listOf(binding.footerText, binding.errorText, binding.hintText, binding.helperText, binding.labelText,
             binding.subtitleText).forEach { it.visibility = View.GONE }
         when (type) {
@@ -683,10 +694,12 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
                 showLegField(binding.hintText, R.string.ze_trip_leg_check_in_date, hotel?.checkInDateFormatted,
                     legDatePicker({ item.hotel?.checkInDate }, HotelCheckInDateListener(item, binding)))
                 showLegField(binding.helperText, R.string.ze_trip_leg_check_out_date, hotel?.checkOutDateFormatted,
-                    legDatePicker({ item.hotel?.checkOutDate }, HotelCheckOutDateListener(item, binding)))
+                    DatePickerClickListener(0, item, this, binding))
             }
             "car" -> {
                 val car = item.car
+                showLegField(binding.footerText, R.string.ze_trip_leg_pick_up_location, car?.pickUpLocation,
+                    TripItineraryClickListener(1, item, this, binding))
                 showLegField(binding.hintText, R.string.ze_trip_leg_pick_up_date, car?.pickUpDateFormatted,
                     PickUpDateClickListener(this, item, binding))
                 showLegField(binding.helperText, R.string.ze_trip_leg_drop_off_date, car?.dropOffDateFormatted,
@@ -722,6 +735,8 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
                 val ferry = item.ferry
                 showLegField(binding.footerText, R.string.ze_trip_leg_departure_city, ferry?.departureCity,
                     citySearch(MapActionClickListener(this, item, binding, 1)))
+                showLegField(binding.helperText, R.string.ze_trip_leg_arrival_date, ferry?.arrivalDateFormatted,
+                    ArrivalDateClickListener(0, item, this, binding))
             }
         }
         return view

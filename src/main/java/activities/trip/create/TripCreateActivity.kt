@@ -2,7 +2,6 @@ package activities.trip.create
 
 import activities.base.RootActivity
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -47,8 +46,12 @@ import app.trip.listener.MealPreferenceItemClickListener
 import app.trip.listener.MenuVisibilityListener
 import app.trip.listener.PersonalTravelListener
 import app.trip.listener.TripActionClickListener
-import app.trip.listener.HotelCheckInDateListener
-import app.trip.listener.HotelCheckOutDateListener
+import app.trip.listener.ArrivalDateClickListener
+import app.trip.listener.DatePickerClickListener
+import app.trip.listener.DepartureDateClickListener
+import app.trip.listener.MultiPurposeClickListener
+import app.trip.listener.TripOptionClickListener
+import app.dratania.TripItineraryClickListener
 import app.trip.listener.PickUpDateClickListener
 import app.trip.listener.TrainArrivalClickListener
 import app.trip.listener.TrainDepartureClickListener
@@ -680,12 +683,16 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
                 showLegField(binding.errorText, R.string.ze_trip_leg_city, hotel?.city,
                     citySearch(CommentOrTripClickListener(this, item, binding, 1)))
                 showLegField(binding.hintText, R.string.ze_trip_leg_check_in_date, hotel?.checkInDateFormatted,
-                    legDatePicker({ item.hotel?.checkInDate }, HotelCheckInDateListener(item, binding)))
+                    MultiPurposeClickListener(0, item, this, binding))
                 showLegField(binding.helperText, R.string.ze_trip_leg_check_out_date, hotel?.checkOutDateFormatted,
-                    legDatePicker({ item.hotel?.checkOutDate }, HotelCheckOutDateListener(item, binding)))
+                    DatePickerClickListener(0, item, this, binding))
             }
             "car" -> {
                 val car = item.car
+                showLegField(binding.footerText, R.string.ze_trip_leg_pick_up_location, car?.pickUpLocation,
+                    TripItineraryClickListener(1, item, this, binding))
+                showLegField(binding.errorText, R.string.ze_trip_leg_drop_off_location, car?.dropOffLocation,
+                    app.dratania.MultiActionClickListener(1, item, this, binding))
                 showLegField(binding.hintText, R.string.ze_trip_leg_pick_up_date, car?.pickUpDateFormatted,
                     PickUpDateClickListener(this, item, binding))
                 showLegField(binding.helperText, R.string.ze_trip_leg_drop_off_date, car?.dropOffDateFormatted,
@@ -721,6 +728,12 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
                 val ferry = item.ferry
                 showLegField(binding.footerText, R.string.ze_trip_leg_departure_city, ferry?.departureCity,
                     citySearch(MapActionClickListener(this, item, binding, 1)))
+                showLegField(binding.errorText, R.string.ze_trip_leg_arrival_city, ferry?.arrivalCity,
+                    TripOptionClickListener(0, item, this, binding))
+                showLegField(binding.hintText, R.string.ze_trip_leg_departure_date, ferry?.departureDateFormatted,
+                    DepartureDateClickListener(0, item, this, binding))
+                showLegField(binding.helperText, R.string.ze_trip_leg_arrival_date, ferry?.arrivalDateFormatted,
+                    ArrivalDateClickListener(0, item, this, binding))
             }
         }
         return view
@@ -738,12 +751,6 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     private fun citySearch(listener: View.OnClickListener) = View.OnClickListener { view ->
         searchPlaces(false, null)
         listener.onClick(view)
-    }
-
-    /** A leg's date picker, opened on its date (today when it has none); the picked date goes to [listener]. */
-    private fun legDatePicker(date: () -> String?, listener: DatePickerDialog.OnDateSetListener) = View.OnClickListener {
-        val parts = getDateParts(date())
-        DatePickerDialog(this, listener, parts[2], parts[1], parts[0]).show()
     }
 
     /** A place row of the sheet's list under the names the leg listeners use. */

@@ -14,18 +14,16 @@ import api.ApiController
 import app.binding.TravelOptionSummaryBinding
 import app.binding.TripRescheduleCancelItemBinding
 import app.common.DialogHelper
+import app.dratania.MultiActionClickListener2
+import app.dratania.TripItemSelectListener
+import app.dratania.TripItineraryClickListener
 import app.kotlin.ItineraryHolder
 import app.listeners2.ReportClickListener
 import app.listeners2.TravelOptionClickListener
 import app.travel.settings.ClickHandler
 import app.trip.itinerary.BusArrivalClickListener
 import app.trip.itinerary.CarDropOffClickListener
-import app.trip.itinerary.CarPickUpDateSetListener
 import app.trip.itinerary.CarPickUpLocationListener
-import app.trip.itinerary.FerryArrivalLocationListener
-import app.trip.itinerary.FerryDateListener
-import app.trip.itinerary.FlightArrivalItemClickListener
-import app.trip.itinerary.FlightDepartureAirportListener
 import app.trip.itinerary.FlightDepartureDateClickListener
 import app.trip.itinerary.ForegroundRequestHandler
 import app.trip.itinerary.HotelCheckInDateClickListener
@@ -36,10 +34,13 @@ import app.trip.itinerary.HotelCityClickListener
 import app.trip.itinerary.ItinerarySelectionListener
 import app.trip.itinerary.ToggleOffCheckedListener
 import app.trip.itinerary.ToggleOnCheckedListener
-import app.trip.itinerary.TrainArrivalLocationListener
-import app.trip.itinerary.TrainDateListener
 import app.trip.itinerary.TripItineraryPresenter
 import app.trip.itinerary.UserTouchFlagListener
+import app.trip.listener.ArrivalDateClickListener
+import app.trip.listener.DatePickerClickListener
+import app.trip.listener.DepartureDateClickListener
+import app.trip.listener.MultiPurposeClickListener
+import app.trip.listener.TripOptionClickListener
 import activities.trip.create.PlaceTables
 import android.widget.CursorAdapter
 import android.widget.SimpleCursorAdapter
@@ -171,8 +172,8 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         row.checkInTimeView.visibility = if (hotel != null) View.VISIBLE else View.GONE
         row.checkOutTimeView.visibility = if (hotel != null) View.VISIBLE else View.GONE
         item.flight?.let { flight ->
-            row.departureView.setOnClickListener { openPlaceSheet(1007, flight.departureAirportCode, FlightDepartureAirportListener(this, row, holder)) }
-            row.arrivalView.setOnClickListener { openPlaceSheet(1007, flight.arrivalAirportCode, FlightArrivalItemClickListener(this, row, holder)) }
+            row.departureView.setOnClickListener(TripOptionClickListener(1, holder, this, row))
+            row.arrivalView.setOnClickListener(TripItemSelectListener(2, holder, this, row))
             row.startDateView.setOnClickListener(FlightDepartureDateClickListener(this, row, holder))
             return
         }
@@ -188,19 +189,22 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
         item.car?.let { car ->
             row.departureView.setOnClickListener { openPlaceSheet(1008, car.pickUpLocation, CarPickUpLocationListener(this, row, holder)) }
             row.arrivalView.setOnClickListener(CarDropOffClickListener(this, row, holder))
-            row.startDateView.setOnClickListener { showDatePicker(car.pickUpDate, CarPickUpDateSetListener(this, row, holder)) }
+            row.startDateView.setOnClickListener(DepartureDateClickListener(2, holder, this, row))
             return
         }
         item.train?.let { train ->
             row.departureView.setOnClickListener(listeners.ActionClickListener(this, holder, row, 0))
-            row.arrivalView.setOnClickListener { openPlaceSheet(1008, train.arrivalCity, TrainArrivalLocationListener(this, row, holder)) }
-            row.startDateView.setOnClickListener { showDatePicker(train.departureDate, TrainDateListener(this, row, holder)) }
+            row.arrivalView.setOnClickListener(MultiPurposeClickListener(2, holder, this, row))
+            row.startDateView.setOnClickListener(DatePickerClickListener(1, holder, this, row))
             return
         }
-        if (item.bus != null) row.arrivalView.setOnClickListener(BusArrivalClickListener(this, row, holder))
-        item.ferry?.let { ferry ->
-            row.arrivalView.setOnClickListener { openPlaceSheet(1008, ferry.arrivalCity, FerryArrivalLocationListener(this, row, holder)) }
-            row.startDateView.setOnClickListener { showDatePicker(ferry.departureDate, FerryDateListener(this, row, holder)) }
+        if (item.bus != null) {
+            row.departureView.setOnClickListener(ArrivalDateClickListener(2, holder, this, row))
+            row.arrivalView.setOnClickListener(BusArrivalClickListener(this, row, holder))
+        }
+        if (item.ferry != null) {
+            row.arrivalView.setOnClickListener(MultiActionClickListener2(this, holder, row, 2))
+            row.startDateView.setOnClickListener(TripItineraryClickListener(2, holder, this, row))
         }
     }
 

@@ -117,7 +117,7 @@ public final class MultiPurposeClickListener implements View.OnClickListener {
                 }
                 // The item listener is replaced on every click, so a pick always targets the row
                 // that was last clicked.
-                travelOptionSummaryBinding.searchLayout.searchText.setOnItemClickListener(new TrainArrivalLocationListener(travelOptionSummaryViewActivity, tripRescheduleCancelItemBinding, itineraryHolder2));
+                travelOptionSummaryBinding.sheetFooter.divider.setOnItemClickListener(new TrainArrivalLocationListener(travelOptionSummaryViewActivity, tripRescheduleCancelItemBinding, itineraryHolder2));
                 break;
         }
     }

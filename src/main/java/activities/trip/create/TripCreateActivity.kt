@@ -58,7 +58,6 @@ import app.trip.listener.ItineraryRemoveClickListener
 import app.trip.listener.DepartureDateClickListener
 import app.trip.listener.MultiPurposeClickListener
 import app.trip.listener.TripOptionClickListener
-import app.dratania.TripItineraryClickListener
 import app.trip.listener.PickUpDateClickListener
 import app.trip.listener.TrainArrivalClickListener
 import app.trip.listener.TrainDepartureClickListener
@@ -290,10 +289,12 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         saveButton.isEnabled = enabled
     }
 
-    /** One section per itinerary of each mode, in the form's list; a seat preference picked ends its sheet. */
+    /** One section per itinerary of each mode, in the form's list; a pick in the sheet ends it. */
     fun onItineraryUpdated() {
         if (tripMode == 2) {
             tripMode = if (isAddItinerary) 1 else 0
+        }
+        if (mBinding.sheetFooter.root.visibility == View.VISIBLE) {
             dismissLocationSheet()
         }
         val list = mBinding.clientList

@@ -208,6 +208,7 @@ public class TripCreateActivityTest {
         waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
         places.performItemClick(places, 0, places.getAdapter().getItemId(0));
         assertEquals("Oslo", hotelField(activity, R.id.leg_arrival_place).getText().toString());
+        assertEquals(View.GONE, activity.mBinding.sheetFooter.root.getVisibility());
 
         assertEquals("Check-in date", hotelField(activity, R.id.leg_departure_date).getHint().toString());
         hotelField(activity, R.id.leg_departure_date).performClick();

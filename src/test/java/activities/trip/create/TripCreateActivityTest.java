@@ -225,4 +225,35 @@ public class TripCreateActivityTest {
         assertTrue(sent, sent.contains("\"travel_mode\":\"hotel\"") && sent.contains("\"city\":\"Oslo\"")
                 && sent.contains("\"check_in_date\":\"2027-03-10\"") && sent.contains("\"check_out_date\":\"2027-03-12\""));
     }
+
+    @Test
+    public void aFerryLegTakesItsArrivalCityFromThePlaceSheetAndItsDatesFromThePickersAndIsSent() throws Exception {
+        server.keep("/api/v3/cityCSV.csv", "{\"data\":[{\"text\":\"Kiel\",\"country\":\"Germany\",\"country_code\":\"DE\"},"
+                + "{\"text\":\"Bergen\",\"country\":\"Norway\",\"country_code\":\"NO\"}]}");
+        TripCreateActivity activity = openForm();
+        ((EditText) activity.findViewById(R.id.trip_name)).setText("Kiel crossing");
+        activity.getTripState().ferryChip.performClick();
+        View leg = activity.mBinding.clientList.findViewWithTag("ferry");
+        TextView arrival = leg.findViewById(R.id.leg_arrival_place);
+        assertEquals("Arrival city", arrival.getHint().toString());
+        arrival.performClick();
+        pickPlace(activity, "kiel");
+        assertEquals("Kiel", arrival.getText().toString());
+        TextView departureDate = leg.findViewById(R.id.leg_departure_date);
+        departureDate.performClick();
+        pickDate(2027, Calendar.APRIL, 2);
+        assertEquals("02 Apr 2027", departureDate.getText().toString());
+        TextView arrivalDate = leg.findViewById(R.id.leg_arrival_date);
+        arrivalDate.performClick();
+        pickDate(2027, Calendar.APRIL, 3);
+        assertEquals("03 Apr 2027", arrivalDate.getText().toString());
+
+        activity.findViewById(R.id.save_trip).performClick();
+        waitFor(activity::isFinishing);
+        String sent = server.stored("/api/v3/271");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"travel_mode\":\"ferry\"") && sent.contains("\"arrival_city\":\"Kiel\"")
+                && sent.contains("\"arrival_country_code\":\"DE\"") && sent.contains("\"departure_date\":\"2027-04-02\"")
+                && sent.contains("\"arrival_date\":\"2027-04-03\""));
+    }
 }

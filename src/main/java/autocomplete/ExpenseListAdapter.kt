@@ -22,13 +22,15 @@ class ExpenseListAdapter(
     private val context: Context,
     private val attributes: HashMap<String, Any?>,
     private val expenses: ArrayList<ExpenseRecord>,
-    private val listener: ExpenseClickListener
+    @JvmField val listener: ExpenseClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface ExpenseClickListener {
         fun onExpenseSelected(expense: ExpenseRecord?)
 
         fun onActionSelected(entityId: String?, filePath: java.util.ArrayList<*>?)
+
+        fun onItemsChanged(entityId: String?, filePath: java.util.ArrayList<*>?) = onActionSelected(entityId, filePath)
     }
 
     class ExpenseHolder(view: View) : RecyclerView.ViewHolder(view) {

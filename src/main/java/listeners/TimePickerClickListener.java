@@ -20,7 +20,7 @@ import com.zoho.finance.model.customfields.CustomField;
 import app.binding.CustomFieldsBinding;
 import app.binding.ExpenseFormBinding2;
 import app.binding.TextViewItemBinding;
-import databinding.TravelOptionBinding;
+import app.binding.TripRescheduleCancelItemBinding;
 import app.binding.TravelOptionSummaryBinding;
 
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(travelOptionSummaryViewActivity, "this$0");
                 ItineraryHolder itineraryHolder = (ItineraryHolder) this.second;
                 Intrinsics.checkNotNullParameter(itineraryHolder, "$newItem");
-                TravelOptionBinding travelOptionBinding = (TravelOptionBinding) this.third;
+                TripRescheduleCancelItemBinding travelOptionBinding = (TripRescheduleCancelItemBinding) this.third;
                 Intrinsics.checkNotNullParameter(travelOptionBinding, "$tripRescheduleCancelItemHolderBinding");
                 travelOptionSummaryViewActivity.pickerType = 1008;
                 // Same flow as the train picker, but reads the ferry departure city and registers

@@ -481,6 +481,9 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         if (presenter.prefs.getBoolean("category_dependent_field", false)) presenter.categories = null
     }
 
+    /** A lookup custom field ([placeholder]) cleared: the lookups depending on it drop its old [value] (a form with custom field rows resets them). */
+    open fun updateDependentFields(value: String?, placeholder: String?) {}
+
     /** The tax the organisation marks as default is chosen for a new expense without one. */
     fun selectDefaultTax() {
         if (!presenter.isAdd || !TextUtils.isEmpty(presenter.expense?.taxId)) return

@@ -2593,6 +2593,11 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
     /** The rows of the page layout's custom fields, built once on a new expense when it has any (an edited one's stored values are not read back). */
     var customFieldViewBuilder: app.ui3.CustomFieldViewBuilder? = null
 
+    override fun updateDependentFields(value: String?, placeholder: String?) {
+        val customField = state.expenseCustomFields.firstOrNull { it.placeholder == placeholder } ?: return
+        customFieldViewBuilder?.resetChildLookups(value, customField)
+    }
+
     override fun initPageLayout() {
         super.initPageLayout()
         if (customFieldViewBuilder == null && state.isAdd && state.expenseCustomFields.isNotEmpty()) {

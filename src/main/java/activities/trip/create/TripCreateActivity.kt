@@ -699,6 +699,10 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
                     MultiPurposeClickListener(0, item, this, binding))
                 showLegField(binding.helperText, R.string.ze_trip_leg_check_out_date, hotel?.checkOutDateFormatted,
                     DatePickerClickListener(0, item, this, binding))
+                showLegField(binding.labelText, R.string.ze_trip_leg_check_in_time, hotel?.checkInTime,
+                    listeners.TimePickerClickListener(item, this, binding, 1))
+                showLegField(binding.subtitleText, R.string.ze_trip_leg_check_out_time, hotel?.checkOutTime,
+                    app.dratania.MultiActionClickListener2(item, this, binding, 1))
             }
             "car" -> {
                 val car = item.car

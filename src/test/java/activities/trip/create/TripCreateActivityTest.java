@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -193,8 +194,17 @@ public class TripCreateActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The open time picker set to the time and its OK pressed. */
+    private static void pickTime(int hour, int minute) {
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.isShowing());
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void aHotelLegTakesItsCityFromThePlaceSheetAndItsDatesFromThePickersAndIsSent() throws Exception {
+    public void aHotelLegTakesItsCityFromThePlaceSheetAndItsDatesAndTimesFromThePickersAndIsSent() throws Exception {
         server.keep("/api/v3/cityCSV.csv", "{\"data\":[{\"text\":\"Oslo\",\"country\":\"Norway\",\"country_code\":\"NO\"},"
                 + "{\"text\":\"Bergen\",\"country\":\"Norway\",\"country_code\":\"NO\"}]}");
         TripCreateActivity activity = openForm();
@@ -217,13 +227,22 @@ public class TripCreateActivityTest {
         hotelField(activity, R.id.leg_arrival_date).performClick();
         pickDate(2027, Calendar.MARCH, 12);
         assertEquals("12 Mar 2027", hotelField(activity, R.id.leg_arrival_date).getText().toString());
+        assertEquals("Check-in time", hotelField(activity, R.id.leg_departure_time).getHint().toString());
+        hotelField(activity, R.id.leg_departure_time).performClick();
+        pickTime(14, 5);
+        assertEquals("14:05", hotelField(activity, R.id.leg_departure_time).getText().toString());
+        assertEquals("Check-out time", hotelField(activity, R.id.leg_arrival_time).getHint().toString());
+        hotelField(activity, R.id.leg_arrival_time).performClick();
+        pickTime(9, 30);
+        assertEquals("09:30", hotelField(activity, R.id.leg_arrival_time).getText().toString());
 
         activity.findViewById(R.id.save_trip).performClick();
         waitFor(activity::isFinishing);
         String sent = server.stored("/api/v3/271");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"travel_mode\":\"hotel\"") && sent.contains("\"city\":\"Oslo\"")
-                && sent.contains("\"check_in_date\":\"2027-03-10\"") && sent.contains("\"check_out_date\":\"2027-03-12\""));
+                && sent.contains("\"check_in_date\":\"2027-03-10\"") && sent.contains("\"check_out_date\":\"2027-03-12\"")
+                && sent.contains("\"check_in_time\":\"2027-03-10 14:05\"") && sent.contains("\"check_out_time\":\"2027-03-12 09:30\""));
     }
 
     @Test

@@ -203,6 +203,7 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
             row.arrivalView.setOnClickListener(BusArrivalClickListener(this, row, holder))
         }
         if (item.ferry != null) {
+            row.departureView.setOnClickListener(listeners.TimePickerClickListener(this, holder, row, 2))
             row.arrivalView.setOnClickListener(MultiActionClickListener2(this, holder, row, 2))
             row.startDateView.setOnClickListener(TripItineraryClickListener(2, holder, this, row))
         }

@@ -789,8 +789,6 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
 
         const val REQUEST_DEPARTURE_AIRPORT = 1006
 
-        const val REQUEST_ARRIVAL_AIRPORT = 1007
-
         private fun placeText(code: String?, city: String?): String? =
             listOf(code, city).filter { !it.isNullOrEmpty() }.joinToString(" - ").ifEmpty { null }
 

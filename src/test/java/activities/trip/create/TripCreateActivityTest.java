@@ -130,7 +130,7 @@ public class TripCreateActivityTest {
         assertTrue(sent, sent.contains("\"seat_type\":\"window\""));
     }
 
-    /** Picks the only row the sheet lists for the typed text (the server's airports come in as the form opens). */
+    /** Picks the only row the sheet lists for the typed text (the server's places come in as the form opens). */
     private static void pickPlace(TripCreateActivity activity, String typed) throws InterruptedException {
         assertEquals(View.VISIBLE, activity.mBinding.sheetFooter.root.getVisibility());
         activity.mBinding.sheetFooter.searchText.setText(typed);
@@ -212,13 +212,8 @@ public class TripCreateActivityTest {
         activity.getTripState().hotelChip.performClick();
         assertEquals("City", hotelField(activity, R.id.leg_arrival_place).getHint().toString());
         hotelField(activity, R.id.leg_arrival_place).performClick();
-        assertEquals(View.VISIBLE, activity.mBinding.sheetFooter.root.getVisibility());
-        activity.mBinding.sheetFooter.searchText.setText("osl");
-        ListView places = activity.mBinding.sheetFooter.locationList;
-        waitFor(() -> places.getAdapter() != null && places.getAdapter().getCount() == 1);
-        places.performItemClick(places, 0, places.getAdapter().getItemId(0));
+        pickPlace(activity, "osl");
         assertEquals("Oslo", hotelField(activity, R.id.leg_arrival_place).getText().toString());
-        assertEquals(View.GONE, activity.mBinding.sheetFooter.root.getVisibility());
 
         assertEquals("Check-in date", hotelField(activity, R.id.leg_departure_date).getHint().toString());
         hotelField(activity, R.id.leg_departure_date).performClick();

@@ -26,8 +26,8 @@ import java.util.regex.Pattern;
  * approve sends, stands for {}) under the request's path and answers it back, with the fields a
  * test set for that path's replies ({@link #replyWith}: what the server adds, such as the saved
  * entity under its module's key); a GET answers what is stored under its path, or a list path's stored entries
- * when nothing is stored there; a DELETE removes it. Every answer is {"code":0,"message":...}
- * plus the data; an unknown path answers 404 with {"code":1002,...}, a broken JSON body 400 with
+ * when nothing is stored there, a download (a GET with "accept") that text itself, as a file; a DELETE removes it.
+ * Every other answer is {"code":0,"message":...} plus the data; an unknown path answers 404 with {"code":1002,...}, a broken JSON body 400 with
  * {"code":4,...}. The route request (267) is answered with a route computed from the stops it sends ({@link #answerRoute}).
  */
 public final class AppServerStandIn {
@@ -56,7 +56,7 @@ public final class AppServerStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Keeps a JSON document under a path, as a POST there would (a test's own data). */
+    /** Keeps a JSON document under a path, as a POST there would, or a download's text (a test's own data). */
     public void keep(String path, String json) {
         store.put(path, json);
     }
@@ -121,6 +121,9 @@ public final class AppServerStandIn {
                 }
                 if (data == null) {
                     notFound(exchange);
+                } else if (rawQuery != null && ("&" + rawQuery).contains("&accept=")) {
+                    // A download (the file type it accepts named): the text kept for it, as the file.
+                    answer(exchange, 200, data, "application/octet-stream");
                 } else {
                     answer(exchange, 200, reply("success", data, true));
                 }
@@ -236,8 +239,12 @@ public final class AppServerStandIn {
     }
 
     private static void answer(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        answer(exchange, status, json, "application/json; charset=UTF-8");
+    }
+
+    private static void answer(HttpExchange exchange, int status, String body, String type) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -2,6 +2,7 @@ package activities
 
 import activities.errorhandler.AppSyncFailureActivity
 import activities.organization.CreateOrganization
+import activities.trip.create.PlaceTables
 import zennonix.analytics.EventTracker
 import android.app.NotificationManager
 import android.content.Context
@@ -811,6 +812,9 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			158 -> {
 				editor.putString("merchant_list_last_modified_time", lastUpdatedTime)
 			}
+
+			// The place sheets' lists: the cities' CSV file (192) and the airports' (193).
+			192, 193 -> PlaceTables.keep(this, entityType == 193, holder.path)
 
 			222 -> {
 				// containsValue(true) checks that some value is true, not that the isForceRefresh

@@ -1,60 +1,76 @@
 package activities.trip.create
 
-import android.content.ContentValues
+import android.content.ContentProviderOperation
 import android.content.Context
 import android.database.Cursor
-import android.os.Handler
-import android.os.Looper
 import database.ContractUris
-import org.json.JSONObject
-import java.net.HttpURLConnection
-import java.net.URL
+import database.ProviderBatchWriter
+import java.io.File
 
 /**
- * The place sheet's lists: the cities (cityCSV.csv) and the airports (airportCSV.csv) the app gets from its
- * server, kept in the `cities` table (text, country, country_code) and the `airport_code` table (airport_code,
- * city, country, country_code, display_name). The sheet lists the rows matching the typed text; a picked row is
- * read by its _id.
+ * The place sheet's lists: the cities (request 192) and the airports (request 193) the sign-in downloads as CSV,
+ * kept in the `cities` table (text, country, country_code) and the `airport_code` table (airport_code, city,
+ * country, country_code, display_name). The sheet lists the rows matching the typed text; a picked row is read by
+ * its _id.
  */
 object PlaceTables {
 
-    private val TABLES = arrayOf(
-        arrayOf("cityCSV.csv", ContractUris.CitiesContract.contentUri.toString(), "text country country_code"),
-        arrayOf("airportCSV.csv", ContractUris.AirportContract.contentUri.toString(), "airport_code city country country_code display_name"),
-    )
+    private val CITY_COLUMNS = listOf("text", "country", "country_code")
+    private val AIRPORT_COLUMNS = listOf("airport_code", "city", "country", "country_code", "display_name")
 
     /**
-     * Fills each empty table from the server's list (its reply's "data": one object a row, by column) off the
-     * main thread; [done] runs on the main thread once both are in.
+     * Replaces the airports' or the cities' rows with those of a downloaded CSV file: its header row names
+     * each column, and the columns the table has are kept. A file without rows leaves the table as it is.
      */
     @JvmStatic
-    fun fill(context: Context, done: Runnable?) {
-        val app = context.applicationContext
-        val prefs = app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
-        val baseUrl = prefs.getString("zf_service_url", "").orEmpty().trimEnd('/')
-        val orgId = prefs.getString("org_id", "").orEmpty()
-        Thread {
-            for ((file, uri, columns) in TABLES) {
-                val table = android.net.Uri.parse(uri)
-                val count = app.contentResolver.query(table, arrayOf("_id"), null, null, null)?.use { it.count } ?: 0
-                if (count > 0 || baseUrl.isEmpty()) continue
-                try {
-                    val connection = URL("$baseUrl/api/v3/$file?organization_id=$orgId").openConnection() as HttpURLConnection
-                    val reply = connection.inputStream.bufferedReader().use { it.readText() }
-                    connection.disconnect()
-                    val rows = JSONObject(reply).optJSONArray("data") ?: continue
-                    for (i in 0 until rows.length()) {
-                        val row = rows.optJSONObject(i) ?: continue
-                        val values = ContentValues()
-                        columns.split(" ").forEach { values.put(it, row.optString(it)) }
-                        app.contentResolver.insert(table, values)
+    fun keep(context: Context, airports: Boolean, path: String?) {
+        val file = File(path ?: return)
+        if (!file.isFile) return
+        val records = records(file.readText())
+        if (records.size < 2) return
+        val header = records[0].map { it.trim() }
+        val table = if (airports) ContractUris.AirportContract.contentUri else ContractUris.CitiesContract.contentUri
+        val columns = if (airports) AIRPORT_COLUMNS else CITY_COLUMNS
+        val operations = arrayListOf(ContentProviderOperation.newDelete(table).build())
+        for (record in records.drop(1)) {
+            if (record.size == 1 && record[0].isBlank()) continue
+            val row = ContentProviderOperation.newInsert(table)
+            header.forEachIndexed { i, column -> if (column in columns) row.withValue(column, record.getOrElse(i) { "" }) }
+            operations.add(row.build())
+        }
+        ProviderBatchWriter.applyBatch(context.contentResolver, operations)
+    }
+
+    /** The records of a CSV text: fields part at commas; a quoted field holds commas, line breaks and doubled quotes. */
+    private fun records(text: String): List<List<String>> {
+        val records = ArrayList<List<String>>()
+        var fields = ArrayList<String>()
+        val field = StringBuilder()
+        var quoted = false
+        var i = 0
+        while (i < text.length) {
+            val c = text[i]
+            when {
+                quoted && c == '"' && text.getOrNull(i + 1) == '"' -> field.append(text[i++])
+                c == '"' -> quoted = !quoted
+                quoted -> field.append(c)
+                c == ',' || c == '\n' -> {
+                    fields.add(field.toString())
+                    field.setLength(0)
+                    if (c == '\n') {
+                        records.add(fields)
+                        fields = ArrayList()
                     }
-                } catch (e: Exception) {
-                    // No list: the sheet stays empty until the form opens again.
                 }
+                c != '\r' -> field.append(c)
             }
-            if (done != null) Handler(Looper.getMainLooper()).post(done)
-        }.start()
+            i++
+        }
+        if (field.isNotEmpty() || fields.isNotEmpty()) {
+            fields.add(field.toString())
+            records.add(fields)
+        }
+        return records
     }
 
     /** The airports (by code, city or name) or the cities (by name) matching the typed text, by name. */

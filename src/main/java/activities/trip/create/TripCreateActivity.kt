@@ -206,7 +206,6 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) = refreshPlaces()
         })
-        PlaceTables.fill(this) { refreshPlaces() }
         intent.getStringExtra("selected_tab")?.takeIf { it.isNotEmpty() }?.let { addItinerary(it) }
         mPstr.loadTripMeta()
     }

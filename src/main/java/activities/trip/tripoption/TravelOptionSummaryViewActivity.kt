@@ -364,7 +364,7 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
     fun showSearchDialog(query: String?) {
         mBinding.searchSheet.visibility = View.VISIBLE
         mBinding.searchLayout.searchText.setText(query.orEmpty())
-        PlaceTables.fill(this) { refreshPlaces() }
+        refreshPlaces()
     }
 
     fun showSelectionSearch(query: String?) = showSearchDialog(query)

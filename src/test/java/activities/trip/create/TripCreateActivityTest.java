@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.zoho.expense.R;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,11 +39,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import activities.GSFragmentActivity;
+import activities.MainActivity;
 import app.gps.DashboardFragment;
 import app.home.HomeFragment;
 import appserver.AppServerStandIn;
+import database.ContractUris;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
+import testsupport.MileageRatesPage;
 
 /** A new trip from the home dashboard's quick-create trip button: named, with a flight, saved to the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +136,41 @@ public class TripCreateActivityTest {
         assertTrue(sent, sent.contains("\"seat_type\":\"window\""));
     }
 
-    /** Picks the only row the sheet lists for the typed text (the server's places come in as the form opens). */
+    /**
+     * The place lists as the sign-in downloads them (CSV, a header row naming the columns): the launcher, signed in
+     * with organisation 10 stored and none chosen, opens the sign-in's download of its data, which asks for the
+     * cities (192) and the airports (193) besides.
+     */
+    private void signInDownloadingPlaces() throws Exception {
+        server.keep("/api/v3/192", "text,country,country_code\r\nOslo,Norway,NO\r\nBergen,Norway,NO\r\nKiel,Germany,DE\r\n");
+        server.keep("/api/v3/193", "airport_code,city,country,country_code,display_name\n"
+                + "OSL,Oslo,Norway,NO,\"Oslo Gardermoen, Norway (OSL)\"\nBER,Berlin,Germany,DE,Berlin Brandenburg (BER)\n");
+        server.keep("/api/v3/6", "{\"organizations\":[]}");
+        server.keep("/api/v3/135", MainScreenLaunch.meta().toString());
+        server.keep("/api/v3/222", MileageRatesPage.editPage(new JSONArray(), new JSONArray()));
+        ContentValues organisation = new ContentValues();
+        organisation.put("companyID", "10");
+        organisation.put("name", "Acme");
+        organisation.put("org_action", "goto");
+        organisation.put("user_status", 1);
+        organisation.put("is_quick_setup_completed", 1);
+        app.getContentResolver().insert(ContractUris.OrganisationContract.contentUri, organisation);
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().remove("org_id").commit();
+        MainActivity launcher = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent download = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(GSFragmentActivity.class.getName(), download.getComponent().getClassName());
+        GSFragmentActivity signIn = Robolectric.buildActivity(GSFragmentActivity.class, download).setup().get();
+        waitFor(() -> signIn.isFinishing() && rows(ContractUris.CitiesContract.contentUri) == 3
+                && rows(ContractUris.AirportContract.contentUri) == 2);
+    }
+
+    private int rows(android.net.Uri table) {
+        try (android.database.Cursor cursor = app.getContentResolver().query(table, null, null, null, null)) {
+            return cursor.getCount();
+        }
+    }
+
+    /** Picks the only row the sheet lists for the typed text. */
     private static void pickPlace(TripCreateActivity activity, String typed) throws InterruptedException {
         assertEquals(View.VISIBLE, activity.mBinding.sheetFooter.root.getVisibility());
         activity.mBinding.sheetFooter.searchText.setText(typed);
@@ -142,9 +182,7 @@ public class TripCreateActivityTest {
 
     @Test
     public void aFlightLegsAirportsFromThePlaceSheetDateFromThePickerAndClassAreSent() throws Exception {
-        server.keep("/api/v3/airportCSV.csv", "[{\"airport_code\":\"OSL\",\"city\":\"Oslo\",\"country\":\"Norway\","
-                + "\"country_code\":\"NO\",\"display_name\":\"Oslo Gardermoen (OSL)\"},{\"airport_code\":\"BER\",\"city\":\"Berlin\","
-                + "\"country\":\"Germany\",\"country_code\":\"DE\",\"display_name\":\"Berlin Brandenburg (BER)\"}]");
+        signInDownloadingPlaces();
         TripCreateActivity activity = openForm();
         activity.getTripState().flightChip.performClick();
         View leg = activity.mBinding.clientList.findViewWithTag("flight");
@@ -205,8 +243,7 @@ public class TripCreateActivityTest {
 
     @Test
     public void aHotelLegTakesItsCityFromThePlaceSheetAndItsDatesAndTimesFromThePickersAndIsSent() throws Exception {
-        server.keep("/api/v3/cityCSV.csv", "{\"data\":[{\"text\":\"Oslo\",\"country\":\"Norway\",\"country_code\":\"NO\"},"
-                + "{\"text\":\"Bergen\",\"country\":\"Norway\",\"country_code\":\"NO\"}]}");
+        signInDownloadingPlaces();
         TripCreateActivity activity = openForm();
         ((EditText) activity.findViewById(R.id.trip_name)).setText("Oslo audit");
         activity.getTripState().hotelChip.performClick();
@@ -242,8 +279,7 @@ public class TripCreateActivityTest {
 
     @Test
     public void aFerryLegTakesItsArrivalCityFromThePlaceSheetAndItsDatesFromThePickersAndIsSent() throws Exception {
-        server.keep("/api/v3/cityCSV.csv", "{\"data\":[{\"text\":\"Kiel\",\"country\":\"Germany\",\"country_code\":\"DE\"},"
-                + "{\"text\":\"Bergen\",\"country\":\"Norway\",\"country_code\":\"NO\"}]}");
+        signInDownloadingPlaces();
         TripCreateActivity activity = openForm();
         ((EditText) activity.findViewById(R.id.trip_name)).setText("Kiel crossing");
         activity.getTripState().ferryChip.performClick();

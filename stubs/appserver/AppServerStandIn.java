@@ -192,22 +192,29 @@ public final class AppServerStandIn {
 
     /** The form field "JSONString" when the body is a form (urlencoded or multipart), else the body itself. */
     private static String jsonOf(String body) {
+        // The names of the files an upload carries, under the fields they came in.
+        StringBuilder documents = new StringBuilder();
+        for (String section : body.split("Content-Disposition: form-data; name=\"")) {
+            int file = section.indexOf("\"; filename=\"");
+            if (file > 0) {
+                String name = section.substring(file + 13, section.indexOf('"', file + 13));
+                documents.append(documents.length() == 0 ? "" : ",")
+                        .append("{\"field\":\"").append(section, 0, file).append("\",\"file_name\":\"").append(name).append("\"}");
+            }
+        }
         int part = body.indexOf("name=\"JSONString\"");
         if (part >= 0) {
             int start = body.indexOf("\r\n\r\n", part) + 4;
-            return body.substring(start, body.indexOf("\r\n--", start));
-        }
-        if (body.contains("filename=\"")) {
-            // An upload with no JSON part: the names of the files it carries, under the fields they came in.
-            StringBuilder documents = new StringBuilder();
-            for (String section : body.split("Content-Disposition: form-data; name=\"")) {
-                int file = section.indexOf("\"; filename=\"");
-                if (file > 0) {
-                    String name = section.substring(file + 13, section.indexOf('"', file + 13));
-                    documents.append(documents.length() == 0 ? "" : ",")
-                            .append("{\"field\":\"").append(section, 0, file).append("\",\"file_name\":\"").append(name).append("\"}");
-                }
+            String json = body.substring(start, body.indexOf("\r\n--", start));
+            // Files sent beside an object that lists no documents of its own (an expense with its receipt) become its documents.
+            if (documents.length() == 0 || !json.trim().startsWith("{") || json.contains("\"documents\"")) {
+                return json;
             }
+            String rest = json.trim().substring(1).trim();
+            return "{\"documents\":[" + documents + "]" + (rest.startsWith("}") ? "" : ",") + rest;
+        }
+        if (documents.length() > 0) {
+            // An upload with no JSON part: the names of its files.
             return "{\"documents\":[" + documents + "]}";
         }
         StringBuilder fields = new StringBuilder();

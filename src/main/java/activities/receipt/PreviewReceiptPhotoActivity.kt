@@ -62,6 +62,9 @@ import app.ui2.UrlImage
 import androidx.compose.runtime.currentComposer
 import listeners.ExpenseRecord
 import app.listeners.OptionClickListener
+import app.listeners.ActionClickListener2
+import app.listeners2.ActionClickListener3
+import app.listeners2.ActionClickListener4
 import model.settings.Company
 import api.ApiController
 import app.receipt.ui.ReceiptUploadPresenter as ReceiptPresenter
@@ -472,9 +475,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                     requireResources().getString(R.string.ze_receipt_max_added_alert),
                     requireResources().getString(R.string.ze_common_okay),
                     requireResources().getString(R.string.zohoinvoice_android_common_cancel),
-                    View.OnClickListener {
-                        finishWithResult(this)
-                    },
+                    ActionClickListener2(6, this),
                     null
                 )
                 errorDialog?.show()
@@ -487,7 +488,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                 requireResources().getString(R.string.ze_receipt_changes_will_be_discarded_alert),
                 requireResources().getString(R.string.ze_common_okay),
                 requireResources().getString(R.string.zohoinvoice_android_common_cancel),
-                View.OnClickListener { finishWithResult(this) }, null
+                ActionClickListener2(6, this), null
             )
             errorDialog?.show()
         }
@@ -583,15 +584,8 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
             description = mBinding.addDescriptionView.descriptionText.text.toString()
             clearDescription()
         }
-        mBinding.recordManually.setOnClickListener {
-            finishWithResult(this)
-        }
-        mBinding.autoScanButton.setOnClickListener {
-            finishWithResult(
-                this,
-                isUploading = true, isClosed = false
-            )
-        }
+        mBinding.recordManually.setOnClickListener(ActionClickListener3(4, this))
+        mBinding.autoScanButton.setOnClickListener(ActionClickListener4(3, this))
         // The company row for the current org is read synchronously here. Its auto-scan flag picks
         // the button label, and with no matching row the label from the layout is kept.
         val cursor = CursorLoader(

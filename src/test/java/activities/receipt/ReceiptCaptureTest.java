@@ -1,17 +1,21 @@
 package activities.receipt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -29,6 +33,7 @@ import com.zoho.scanner.model.ImageBitmapModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +41,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
+import activities.expense.record.RecordExpense;
 import activities.report.ReportDetails;
 import app.expense.list.ExpenseListFragment;
 import appserver.AppServerStandIn;
@@ -54,6 +64,7 @@ import main.MainScreenLaunch;
 public class ReceiptCaptureTest {
 
     private Application app;
+    private AppServerStandIn server;
 
     @Before
     public void setUp() {
@@ -70,20 +81,24 @@ public class ReceiptCaptureTest {
         ReceiptPictures.installMediaStore();
     }
 
-    /** Launched against a server stand-in (for the organisation's meta), which then stops: the uploads are refused. */
-    private ReceiptPhotoUploadActivity open(int captureMode) throws Exception {
-        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", captureMode).commit();
-        AppServerStandIn launch = testsupport.SignedInServer.start();
-        try {
-            return ReceiptPictures.captureFromDashboard();
-        } finally {
-            launch.stop();
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop();
         }
     }
 
-    /** A picture picked from the gallery is copied into the app's receipts and goes on to the preview. */
+    /** Launched against the server stand-in, which answers a receipt's upload (14) with the expense its scan makes. */
+    private ReceiptPhotoUploadActivity open(int captureMode) throws Exception {
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", captureMode).commit();
+        server = testsupport.SignedInServer.start();
+        server.replyWith("/api/v3/14", scannedExpense());
+        return ReceiptPictures.captureFromDashboard();
+    }
+
+    /** A picture picked from the gallery is copied into the app's receipts and previewed; saved there, it is kept and uploaded. */
     @Test
-    public void aPickedPictureOpensThePreview() throws Exception {
+    public void aPickedPictureSavedOnItsPreviewIsKeptAndUploaded() throws Exception {
         ReceiptPhotoUploadActivity activity = open(1);
         activity.getBinding().selectImageFromGallery.performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
@@ -98,11 +113,15 @@ public class ReceiptCaptureTest {
         PreviewReceiptPhotoActivity shown = Robolectric.buildActivity(PreviewReceiptPhotoActivity.class, preview).setup().get();
         assertEquals(1, shown.mBinding.receiptViewPager.getAdapter().getCount());
         assertPicture(shown.attachments.get(0), 200, 300);
+
+        shown.mBinding.autoScanButton.performClick();
+        assertTrue(shown.isFinishing());
+        assertKeptAndUploaded(shown.attachments.get(0));
     }
 
-    /** In single-page mode the camera's picture is kept as a receipt file and shown in the preview. */
+    /** In single-page mode the camera's picture is kept as a receipt file and previewed; saved there, it is kept and uploaded. */
     @Test
-    public void aCameraPictureOpensThePreview() throws Exception {
+    public void aCameraPictureSavedOnItsPreviewIsKeptAndUploaded() throws Exception {
         ReceiptPhotoUploadActivity activity = open(2);
         activity.cameraFragment.onRawImageCaptured(shot());
         Intent preview = shadowOf(activity).getNextStartedActivity();
@@ -110,12 +129,73 @@ public class ReceiptCaptureTest {
         ArrayList<?> receipts = (ArrayList<?>) preview.getSerializableExtra("receipt");
         assertEquals(1, receipts.size());
         assertPicture((AttachmentDetails) receipts.get(0), 300, 400);
+
+        PreviewReceiptPhotoActivity shown = Robolectric.buildActivity(PreviewReceiptPhotoActivity.class, preview).setup().get();
+        shown.mBinding.autoScanButton.performClick();
+        assertTrue(shadowOf(shown).getResultIntent().getBooleanExtra("uploading", false));
+        shadowOf(activity).receiveResult(preview, Activity.RESULT_OK, shadowOf(shown).getResultIntent());
+        assertTrue(activity.isFinishing());
+        assertKeptAndUploaded((AttachmentDetails) receipts.get(0));
+    }
+
+    /** Offline, a picture saved on its preview is kept as saved offline and nothing is sent. */
+    @Test
+    public void offlineASavedPictureIsKeptForLater() throws Exception {
+        ReceiptPhotoUploadActivity activity = open(2);
+        activity.cameraFragment.onRawImageCaptured(shot());
+        PreviewReceiptPhotoActivity shown = Robolectric.buildActivity(PreviewReceiptPhotoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        shown.mBinding.autoScanButton.performClick();
+        assertTrue(shown.isFinishing());
+        assertEquals("Saved Offline", keptReceipt(shown.attachments.get(0)).getAsString("scan_status"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.stored("/api/v3/14"));
+    }
+
+    /** The preview's back ("Retake") asks before discarding the picture; its OK closes the question and the preview. */
+    @Test
+    public void retakeDiscardsThePictureOnOk() throws Exception {
+        ReceiptPhotoUploadActivity activity = open(2);
+        activity.cameraFragment.onRawImageCaptured(shot());
+        PreviewReceiptPhotoActivity shown = Robolectric.buildActivity(PreviewReceiptPhotoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shown.mBinding.previewBackButton.performClick();
+        Dialog question = ShadowDialog.getLatestDialog();
+        assertTrue(question.isShowing());
+        question.findViewById(R.id.primary_button).performClick();
+        assertFalse(question.isShowing());
+        assertTrue(shown.isFinishing());
+        assertFalse(shadowOf(shown).getResultIntent().getBooleanExtra("uploading", true));
+    }
+
+    /** "Record manually" on a camera picture's preview opens the expense form, which sends the picture with the new expense. */
+    @Test
+    public void recordManuallyOpensTheExpenseFormThatSendsThePicture() throws Exception {
+        ReceiptPhotoUploadActivity activity = open(2);
+        activity.cameraFragment.onRawImageCaptured(shot());
+        PreviewReceiptPhotoActivity shown = Robolectric.buildActivity(PreviewReceiptPhotoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        shown.mBinding.recordManually.performClick();
+        Intent form = shadowOf(shown).getNextStartedActivity();
+        assertEquals(RecordExpense.class.getName(), form.getComponent().getClassName());
+        assertTrue(shown.isFinishing());
+
+        RecordExpense record = Robolectric.buildActivity(RecordExpense.class, form).setup().get();
+        record.getBinding().amountSection.amountInput.setText("18");
+        record.onCategorySelected("c1");
+        shadowOf(record).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        String sent = awaitStored("/api/v3/8");
+        assertTrue(sent, sent.contains("\"amount\":\"18\""));
+        assertTrue(sent, sent.contains("{\"field\":\"receipt\",\"file_name\":\"" + new File(shown.attachments.get(0).getFileLocalPath()).getName() + "\"}"));
     }
 
     /** In quick-scan mode a picture is kept at once; when the server refuses its upload, the kept receipt is marked failed. */
     @Test
     public void aQuickScanRefusedByTheServerIsMarkedFailed() throws Exception {
         ReceiptPhotoUploadActivity activity = open(1);
+        server.stop();
+        server = null;
         activity.cameraFragment.onRawImageCaptured(shot());
         assertEquals("1", activity.getBinding().doneButton.getText().toString().replaceAll("\\D", ""));
         String status = null;
@@ -138,11 +218,9 @@ public class ReceiptCaptureTest {
      */
     @Test
     public void aQuickScanTheServerTakesComesBackAsItsExpense() throws Exception {
-        AppServerStandIn server = new AppServerStandIn(0);
+        server = new AppServerStandIn(0);
         server.start();
-        try (java.io.InputStream in = getClass().getResourceAsStream("scanned_expense.json")) {
-            server.replyWith("/api/v3/14", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-        }
+        server.replyWith("/api/v3/14", scannedExpense());
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("zf_service_url", server.baseUrl()).commit();
         ((common.AppDelegate) app).loadPreferences();
         app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", 1).commit();
@@ -172,6 +250,7 @@ public class ReceiptCaptureTest {
             assertEquals("E9", report.scannedReceiptStatusHandler.getScanningExpenses().get(0).getExpenseId());
         } finally {
             server.stop();
+            server = null;
         }
     }
 
@@ -216,6 +295,39 @@ public class ReceiptCaptureTest {
             Thread.sleep(20);
         }
         return details;
+    }
+
+    private String scannedExpense() throws Exception {
+        try (InputStream in = getClass().getResourceAsStream("scanned_expense.json")) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The receipt's kept row (its upload log), found by its file. */
+    private ContentValues keptReceipt(AttachmentDetails receipt) {
+        try (Cursor rows = app.getContentResolver().query(ContractUris.TransactionContract.contentUri, null, "doc_path=?",
+                new String[] {receipt.getFileLocalPath()}, null)) {
+            assertTrue(rows.moveToFirst());
+            ContentValues row = new ContentValues();
+            DatabaseUtils.cursorRowToContentValues(rows, row);
+            return row;
+        }
+    }
+
+    /** The receipt is kept (its row) and its file reaches the server's receipt upload (14). */
+    private void assertKeptAndUploaded(AttachmentDetails receipt) throws InterruptedException {
+        assertEquals("uploading", keptReceipt(receipt).getAsString("scan_status"));
+        String sent = awaitStored("/api/v3/14");
+        assertTrue(sent, sent.contains("{\"field\":\"receipt\",\"file_name\":\"" + new File(receipt.getFileLocalPath()).getName() + "\"}"));
+    }
+
+    private String awaitStored(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (server.stored(path) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return server.stored(path);
     }
 
     private static ImageBitmapModel shot() {

@@ -343,10 +343,22 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) :
     /** The categories of the picked customer are fetched (category-dependent field); the click that needs them waits for the answer. */
     fun fetchPolicyDetails() = fetchCategories()
 
-    /** The expense on the form sent to the server: created without an id, updated with one (module 8, as the delete sends it). */
+    /** The receipt pages the form is opened with (the receipt preview's "Record manually"). */
+    @Suppress("UNCHECKED_CAST")
+    val receiptPages: ArrayList<com.zoho.finance.model.AttachmentDetails>? =
+        intent.getSerializableExtra("document_list") as? ArrayList<com.zoho.finance.model.AttachmentDetails>
+
+    /**
+     * The expense on the form sent to the server: created without an id, updated with one (module 8, as the delete
+     * sends it). A new expense carries the receipt pages it was opened with as files under "receipt".
+     */
     fun saveExpense() {
         val params = HashMap<String, Any>()
         params["json"] = expense?.toJson(countryCode, false) ?: return
+        if (isAdd && receiptPages != null) {
+            params["docPath"] = ArrayList(receiptPages.map { it.fileLocalPath })
+            params["keyToUploadDocument"] = "receipt"
+        }
         RequestSender.RequestDefaults.submitConditionalWithDefaults(requestSender, 8, expense?.expenseId ?: "", "&formatneeded=true", "FOREGROUND_REQUEST", requests.RequestOptions.RequestPriority.HIGH, null, params, 416)
     }
 

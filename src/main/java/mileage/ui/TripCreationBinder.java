@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.gd_2;
+import androidx.compose.material3.SnackbarData;
 
 import views.textViewUtils.RobotoRegularTextView;
 
@@ -46,16 +46,16 @@ public final class TripCreationBinder implements Function0 {
     public final Object invoke() {
         switch(kind) {
             case 0: {
-                // When kind is 0, the source must be a gd_2, or the cast throws
+                // When kind is 0, the source must be a SnackbarData, or the cast throws
                 // ClassCastException.
-                gd_2 it = (gd_2) source;
+                SnackbarData it = (SnackbarData) source;
                 Intrinsics.checkNotNullParameter(it, "$it");
-                it.a();
+                it.dismiss();
                 return Unit.INSTANCE;
             }
             default: {
                 // Inflates the flight details card and binds its views
-                Fragment fragment = (TripCreateActivity) source;
+                TripCreateActivity fragment = (TripCreateActivity) source;
                 // For any kind other than 0, the source must be a TripCreateActivity, or the cast
                 // throws.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

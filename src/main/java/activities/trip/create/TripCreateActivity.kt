@@ -62,6 +62,13 @@ import app.trip.listener.PickUpDateClickListener
 import app.trip.listener.TrainArrivalClickListener
 import app.trip.listener.TrainDepartureClickListener
 import app.trip.listener.TripDetailsClickListener
+import app.trip.listener.ItineraryTabClickListener
+import app.home.TripClickListener
+import app.listeners.AdvanceClickListener
+import app.listeners.DialogClickListener4
+import binding.TripCreationFlightDetailsBinding
+import com.google.android.material.tabs.TabLayout
+import mileage.ui.TripCreationBinder
 import app.trip.itinerary.TripItineraryPresenter
 import app.ui3.ZennonixTracker
 import com.google.android.material.chip.Chip
@@ -103,7 +110,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     @JvmField
     var tripMode: Int = 0
 
-    /** Which leg of a round trip a flight preference is picked for. */
+    /** Which segment of a round trip a flight's time preference is picked for (the leg's tab). */
     @JvmField
     var isDepartureLeg: Boolean = true
 
@@ -134,11 +141,11 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     @JvmField
     var mFlightDateFlag: Int = 0
 
-    /** Whether the form holds one itinerary only (a round trip's legs then share one section). */
+    /** Whether a round trip's leg shows its departure segment (its tab): the class and time sheets open on its values. */
     @JvmField
-    var mIsSingleItinerary: Boolean = false
+    var mIsSingleItinerary: Boolean = true
 
-    /** Which leg of a round trip the class or time picked is for. */
+    /** Which segment of a round trip the class picked is for (the leg's tab). */
     @JvmField
     var isDepartureSegment: Boolean = true
 
@@ -230,16 +237,23 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         }
     }
 
-    /** The flight trip type; a round trip gets its return leg, one way keeps the first leg only. */
+    /**
+     * The flight trip type. One way and a round trip keep the first leg only (a round trip's leg opens on its
+     * departure segment, and one way arrives on the day it departs); a multi-city trip keeps its legs and offers
+     * another.
+     */
     fun selectTripType(type: String, fromUser: Boolean) {
         tripDetails.trip_type = type
         val flights = itineraries.getOrPut("flight") { ArrayList() }
         if (flights.isEmpty()) {
             addItinerary("flight")
         }
-        when (type) {
-            "round_trip" -> if (flights.size < 2) addItinerary("flight")
-            "one_way" -> while (flights.size > 1) flights.removeAt(flights.size - 1)
+        if (type != "multi_city") {
+            while (flights.size > 1) flights.removeAt(flights.size - 1)
+            selectFlightSegment(true)
+        }
+        if (type == "one_way") {
+            flights[0].flight?.let { it.arrivalDate = it.departureDate; it.arrivalDateFormatted = it.departureDateFormatted }
         }
         if (fromUser) {
             ZennonixTracker.trackEvent("trip_type_$type", "TRIP")
@@ -300,14 +314,14 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         val list = mBinding.clientList
         list.removeAllViews()
         for ((type, items) in itineraries) {
+            if (type == "flight") {
+                list.addView(bindFlightCard(items))
+                continue
+            }
             val section = LinearLayout(this)
             section.orientation = LinearLayout.VERTICAL
             section.tag = type
-            for ((index, item) in items.withIndex()) {
-                if (type == "flight") {
-                    section.addView(bindFlightLeg(item, index, section))
-                    continue
-                }
+            for (item in items) {
                 section.addView(bindGroundLeg(type, item, section))
             }
             list.addView(section)
@@ -363,9 +377,49 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         sheet.root.visibility = View.VISIBLE
     }
 
-    /** A flight card's time preference. */
+    /** A flight card's time preference (of its return segment on a round trip's return tab). */
     fun bindFlightTimePreference(binding: ContentFormBinding, flight: Flight) {
-        binding.titleC.text = flight.timePreferenceFormatted
+        binding.titleC.text = if (tripDetails.trip_type == "round_trip" && !isDepartureLeg) flight.arrivalTimePreferenceFormatted else flight.timePreferenceFormatted
+    }
+
+    /**
+     * The flight card (R.layout.trip_creation_flight_details_cardview through [TripCreationBinder]), tagged
+     * "flight": the trip types (one way unless another is chosen), the legs, the multi-city's add-another row and
+     * the first flight's meal and seat preferences.
+     */
+    private fun bindFlightCard(items: ArrayList<ItinerariesItem>): View {
+        val card = TripCreationBinder(1, this).invoke() as TripCreationFlightDetailsBinding
+        card.rootView.tag = "flight"
+        val type = tripDetails.trip_type ?: "one_way"
+        card.oneWayOption.isSelected = type == "one_way"
+        card.roundTripOption.isSelected = type == "round_trip"
+        card.multiCityOption.isSelected = type == "multi_city"
+        card.oneWayOption.setOnClickListener(TripClickListener(5, this))
+        card.roundTripOption.setOnClickListener(app.home.ExpenseClickListener(7, this))
+        card.multiCityOption.setOnClickListener(AdvanceClickListener(7, this))
+        for ((index, item) in items.withIndex()) {
+            card.flightItineraryHolderLayout.addView(bindFlightLeg(item, index, card.flightItineraryHolderLayout))
+        }
+        val addAnother = card.addAnotherFlight.rootView as View
+        addAnother.visibility = if (type == "multi_city") View.VISIBLE else View.GONE
+        addAnother.setOnClickListener(DialogClickListener4(7, this))
+        val flight = items.firstOrNull()?.flight
+        card.seatPreference.text = flight?.seatTypeFormatted
+        card.mealPreference.text = flight?.mealTypeFormatted
+        card.mealPreference.setOnClickListener { showMealPreferences() }
+        // The first flight's seat preference: the sheet lists the trip meta's, the pick is kept on the flight.
+        card.seatPreference.setOnClickListener { v ->
+            showSeatPreferences()
+            ExpenseClickListener(9, this).onClick(v)
+        }
+        return card.rootView
+    }
+
+    /** A round trip's segment (its leg's tab): the class and time preference picked and shown are the segment's. */
+    fun selectFlightSegment(departure: Boolean) {
+        isDepartureSegment = departure
+        isDepartureLeg = departure
+        mIsSingleItinerary = departure
     }
 
     /** A place row of the sheet's list: its city, country and country code. */
@@ -404,14 +458,19 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         leg.rowThird.setOnClickListener(ItineraryClickListener3(this, item, leg))
         bindFlightTimePreference(leg, flight)
         leg.rowSeventh.setOnClickListener(ArrivalTimeClickListener(this, item, leg))
-        if (index == 0) {
+        val roundTrip = tripDetails.trip_type == "round_trip"
+        if (index == 0 && !roundTrip) {
             leg.rowFourth.setOnClickListener(ItineraryDatePickerClickListener(this, item, leg))
         } else {
-            // A later leg's departure date (copied to its arrival date, the legs being several).
+            // A later leg's departure date (copied to its arrival date, the legs being several), or a round trip's
+            // beside its return date.
             leg.rowFourth.visibility = View.GONE
             leg.rowEighth.visibility = View.VISIBLE
             leg.titleO.text = flight.departureDateFormatted
             leg.rowEighth.setOnClickListener(FlightDatePickerClickListener(this, item, leg))
+        }
+        if (roundTrip) {
+            bindFlightSegments(leg, item, flight)
         }
         leg.inputField.setText(item.description)
         leg.inputField.addTextChangedListener(DescriptionWatcher(item))
@@ -422,22 +481,34 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
         leg.rowFifth.setOnClickListener(FlightClassClickListener(this, item, leg))
         leg.checkboxPrimary.isChecked = item.bookingType == "self_booking"
         leg.checkboxPrimary.setOnCheckedChangeListener(BookingTypeListener(item, leg))
-        val seat = view.findViewById<TextView>(R.id.seat_preference)
-        seat.text = flight.seatTypeFormatted
-        val meal = view.findViewById<TextView>(R.id.meal_preference)
-        meal.text = flight.mealTypeFormatted
-        if (index == 0) {
-            meal.setOnClickListener { showMealPreferences() }
-            // The first flight's seat preference: the sheet lists the trip meta's, the pick is kept on the flight.
-            seat.setOnClickListener { v ->
-                showSeatPreferences()
-                ExpenseClickListener(9, this).onClick(v)
-            }
-        } else {
-            seat.visibility = View.GONE
-            meal.visibility = View.GONE
-        }
         return view
+    }
+
+    /**
+     * A round trip's leg: its return date beside the departure date (picked in the date picker), and the departure
+     * and return tabs, each tab showing its segment's class and time preference.
+     */
+    private fun bindFlightSegments(leg: ContentFormBinding, item: ItinerariesItem, flight: Flight) {
+        leg.titleE.visibility = View.VISIBLE
+        leg.titleE.text = flight.arrivalDateFormatted
+        leg.titleE.setOnClickListener(app.expense.attachments.MultiActionClickListener(this, item, leg, 2))
+        val tabs = leg.tabLayout
+        tabs.visibility = View.VISIBLE
+        tabs.addTab(tabs.newTab().setText(R.string.ze_trip_departure_segment), isDepartureSegment)
+        tabs.addTab(tabs.newTab().setText(R.string.ze_trip_return_segment), !isDepartureSegment)
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                selectFlightSegment(tab.position == 0)
+                bindFlightClass(leg, flight)
+                bindFlightTimePreference(leg, flight)
+            }
+            override fun onTabUnselected(tab: TabLayout.Tab) {}
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
+        // A tap on a tab moves the leg to the other segment (the tab tapped then selects itself, as tabs do).
+        for (i in 0 until tabs.tabCount) {
+            tabs.getTabAt(i)?.view?.setOnClickListener(ItineraryTabClickListener(leg, this))
+        }
     }
 
     /** Opens the sheet's place search on the airports or the cities; its list follows the typed text. */

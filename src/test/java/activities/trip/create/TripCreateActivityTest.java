@@ -270,4 +270,114 @@ public class TripCreateActivityTest {
                 && sent.contains("\"arrival_country_code\":\"DE\"") && sent.contains("\"departure_date\":\"2027-04-02\"")
                 && sent.contains("\"arrival_date\":\"2027-04-03\""));
     }
+
+    /** The airports the place sheet lists for the trip types' tests. */
+    private static final String AIRPORTS = "[{\"airport_code\":\"OSL\",\"city\":\"Oslo\",\"country\":\"Norway\","
+            + "\"country_code\":\"NO\",\"display_name\":\"Oslo Gardermoen (OSL)\"},{\"airport_code\":\"BER\",\"city\":\"Berlin\","
+            + "\"country\":\"Germany\",\"country_code\":\"DE\",\"display_name\":\"Berlin Brandenburg (BER)\"}]";
+
+    /** The flight card's leg at the index (the card is drawn again after each change of its legs). */
+    private static View flightLeg(TripCreateActivity activity, int index) {
+        return ((android.view.ViewGroup) activity.mBinding.clientList.findViewWithTag("flight")
+                .findViewById(R.id.flight_itinerary_holder_layout)).getChildAt(index);
+    }
+
+    private static String text(View leg, int id) {
+        return ((TextView) leg.findViewById(id)).getText().toString();
+    }
+
+    /** A flight's itinerary objects in the sent trip. */
+    private static int flightsSent(String sent) {
+        return sent.split("\"flight\":\\{", -1).length - 1;
+    }
+
+    @Test
+    public void aRoundTripIsOneFlightWithItsOutboundAndReturnDatesAndEachSegmentsClass() throws Exception {
+        TripCreateActivity activity = openForm();
+        ((EditText) activity.findViewById(R.id.trip_name)).setText("Berlin return");
+        activity.getTripState().flightChip.performClick();
+        View card = activity.mBinding.clientList.findViewWithTag("flight");
+        assertTrue(card.findViewById(R.id.one_way_option).isSelected());
+        card.findViewById(R.id.round_trip_option).performClick();
+        card = activity.mBinding.clientList.findViewWithTag("flight");
+        assertTrue(card.findViewById(R.id.round_trip_option).isSelected());
+        assertEquals(View.GONE, card.findViewById(R.id.add_another_flight).getVisibility());
+        assertNull(flightLeg(activity, 1));
+        View leg = flightLeg(activity, 0);
+        assertEquals(View.GONE, leg.findViewById(R.id.row_fourth).getVisibility());
+        // The departure date's half of the row opens its picker.
+        leg.findViewById(R.id.row_eighth).performClick();
+        pickDate(2027, Calendar.MAY, 3);
+        assertEquals("03 May 2027", text(leg, R.id.title_o));
+        assertEquals("Return date", ((TextView) leg.findViewById(R.id.title_e)).getHint().toString());
+        leg.findViewById(R.id.title_e).performClick();
+        pickDate(2027, Calendar.MAY, 9);
+        assertEquals("09 May 2027", text(leg, R.id.title_e));
+
+        // Each tab picks and shows its own segment's class.
+        com.google.android.material.tabs.TabLayout tabs = leg.findViewById(R.id.tab_layout);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(0, tabs.getSelectedTabPosition());
+        leg.findViewById(R.id.row_fifth).performClick();
+        ListView classes = activity.mBinding.sheetFooter.optionsList;
+        classes.performItemClick(classes, 2, 2);
+        tabs.getTabAt(1).view.performClick();
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertEquals("", text(leg, R.id.title_m));
+        leg.findViewById(R.id.row_fifth).performClick();
+        classes.performItemClick(classes, 0, 0);
+        assertEquals("Economy", text(leg, R.id.title_m));
+        tabs.getTabAt(0).view.performClick();
+        assertEquals("Business", text(leg, R.id.title_m));
+
+        activity.findViewById(R.id.save_trip).performClick();
+        waitFor(activity::isFinishing);
+        String sent = server.stored("/api/v3/271");
+        assertNotNull(sent);
+        assertEquals(sent, 1, flightsSent(sent));
+        assertTrue(sent, sent.contains("\"departure_date\":\"2027-05-03\"") && sent.contains("\"arrival_date\":\"2027-05-09\"")
+                && sent.contains("\"class\":\"business\""));
+    }
+
+    @Test
+    public void aMultiCityTripSendsEachAddedFlightWithItsAirportsAndDate() throws Exception {
+        server.keep("/api/v3/airportCSV.csv", AIRPORTS);
+        TripCreateActivity activity = openForm();
+        ((EditText) activity.findViewById(R.id.trip_name)).setText("Two cities");
+        activity.getTripState().flightChip.performClick();
+        activity.mBinding.clientList.findViewWithTag("flight").findViewById(R.id.multi_city_option).performClick();
+        View addAnother = activity.mBinding.clientList.findViewWithTag("flight").findViewById(R.id.add_another_flight);
+        assertEquals(View.VISIBLE, addAnother.getVisibility());
+        addAnother.performClick();
+        assertNotNull(flightLeg(activity, 1));
+
+        View first = flightLeg(activity, 0);
+        first.findViewById(R.id.row_second).performClick();
+        pickPlace(activity, "osl");
+        first.findViewById(R.id.row_third).performClick();
+        pickPlace(activity, "berlin");
+        first.findViewById(R.id.row_fourth).performClick();
+        pickDate(2027, Calendar.JUNE, 1);
+        View second = flightLeg(activity, 1);
+        second.findViewById(R.id.row_second).performClick();
+        pickPlace(activity, "berlin");
+        second.findViewById(R.id.row_third).performClick();
+        pickPlace(activity, "osl");
+        assertEquals(View.GONE, second.findViewById(R.id.title_e).getVisibility());
+        second.findViewById(R.id.row_eighth).performClick();
+        pickDate(2027, Calendar.JUNE, 4);
+        assertEquals("BER - Berlin", text(second, R.id.label_h));
+        assertEquals("04 Jun 2027", text(second, R.id.title_o));
+
+        activity.findViewById(R.id.save_trip).performClick();
+        waitFor(activity::isFinishing);
+        String sent = server.stored("/api/v3/271");
+        assertNotNull(sent);
+        assertEquals(sent, 2, flightsSent(sent));
+        String[] flights = sent.split("\"flight\":\\{");
+        assertTrue(sent, flights[1].contains("\"departure_airport_code\":\"OSL\"") && flights[1].contains("\"arrival_airport_code\":\"BER\"")
+                && flights[1].contains("\"departure_date\":\"2027-06-01\""));
+        assertTrue(sent, flights[2].contains("\"departure_airport_code\":\"BER\"") && flights[2].contains("\"arrival_airport_code\":\"OSL\"")
+                && flights[2].contains("\"departure_date\":\"2027-06-04\"") && flights[2].contains("\"arrival_date\":\"2027-06-04\""));
+    }
 }

@@ -26,8 +26,9 @@ import traveldetails.model.TravelerDetails
 /**
  * The traveler profile form (opened from the profile's edit action): names, salutation, gender, date
  * of birth, contact, travel numbers and the home and work addresses. The profile, the countries and
- * the profile's page layout load through [TravelDetailsViewModel]; saving sends the profile as JSON
- * through the repository's save request, and the saved profile closes the form.
+ * the profile's page layout load through [TravelDetailsViewModel]; saving checks the fields (names, date
+ * of birth, e-mail, the layout's mandatory ones, each address whole or empty), sends the profile as
+ * JSON through the repository's save request, and the saved profile closes the form.
  */
 class EditTravelDetailsFragment : BaseFragment() {
 
@@ -157,6 +158,7 @@ class EditTravelDetailsFragment : BaseFragment() {
                 mBinding.amountLabel.text = country.text
                 val address = currentAddress()
                 address.countryFormatted = country.text
+                address.country = country.countryCode
                 address.state = ""
                 // The state picker lists the picked country's states (232).
                 viewModel.dataSource.loadStates(country.countryCode.toString(), LogoutListener(viewModel))
@@ -214,29 +216,6 @@ class EditTravelDetailsFragment : BaseFragment() {
         address.pinCode = mBinding.merchantInput.text.toString().trim()
     }
 
-    /** The form into the profile, sent with its addresses. */
-    fun saveDetails() {
-        val details = viewModel.travelerDetails ?: TravelerDetails().also { viewModel.travelerDetails = it }
-        details.firstName = mBinding.categoryInput.text.toString().trim()
-        details.middleName = mBinding.projectInput.text.toString().trim()
-        details.lastName = mBinding.notesInput.text.toString().trim()
-        details.mobile = mBinding.currencyInput.text.toString().trim()
-        details.contactEmail = mBinding.exchangeInput.text.toString().trim()
-        details.redressNumber = mBinding.locationInput.text.toString().trim()
-        details.knownTravelerNumber = mBinding.extraInput.text.toString().trim()
-        details.fax = mBinding.taxInput.text.toString().trim()
-        details.isGetThereTNCAccepted = mBinding.billableCheckBox.isChecked
-        saveAddress(if (selectedAddressType == 0) "home_address" else "work_address")
-        val addresses = ArrayList<Address>()
-        if (!viewModel.homeAddress.address1.isNullOrEmpty()) addresses.add(viewModel.homeAddress)
-        if (!viewModel.workAddress.address1.isNullOrEmpty()) addresses.add(viewModel.workAddress)
-        details.addresses = addresses
-        val json = details.constructJson()
-        val addressJson = org.json.JSONArray()
-        addresses.forEach { addressJson.put(org.json.JSONObject(com.google.gson.Gson().toJson(it))) }
-        json.put("addresses", addressJson)
-        mBinding.progressBar.visibility = View.VISIBLE
-        viewModel.dataSource.saveTravelDetails(getPreferences().getString("user_id", ""),
-            hashMapOf<String, Any>("json" to json.toString()), ResponseForwarder(viewModel))
-    }
+    /** The form into the profile, checked, then sent with its addresses (the form's save listener). */
+    fun saveDetails() = app.dratania.SwitchClickListener(3, this).onClick(mBinding.titleView)
 }

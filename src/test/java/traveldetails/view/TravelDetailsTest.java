@@ -33,8 +33,9 @@ import testsupport.SignedInServer;
 /**
  * Settings' travel profile row opens the traveler profile (entity 228): its rows from request 228;
  * its edit action opens the form, loaded from the profile's edit page (229), countries (230) and
- * page layout (231), whose save sends the changed profile (233) and closes; an unreachable server's
- * error shows and the form stays.
+ * page layout (231), whose save checks the fields and sends the changed profile (233) and closes; a
+ * missing name or half an address is shown and nothing is sent; an unreachable server's error shows
+ * and the form stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TravelDetailsTest {
@@ -121,9 +122,12 @@ public class TravelDetailsTest {
 
     /** The profile's edit action, followed to the form, once its three requests are in. */
     private EditTravelDetailsFragment openForm() throws InterruptedException {
-        server.keep("/api/v3/229/701", "{\"traveler\":{\"first_name\":\"John\",\"last_name\":\"Smith\"}}");
+        server.keep("/api/v3/229/701", "{\"traveler\":{\"first_name\":\"John\",\"last_name\":\"Smith\","
+                + "\"date_of_birth\":\"1990-05-01\",\"contact_email\":\"john@example.com\"}}");
         server.keep("/api/v3/230", "{\"results\":[{\"id\":\"IN\",\"country_code\":\"IN\",\"text\":\"India\"}]}");
-        server.keep("/api/v3/231", "{\"layout_mapping_fields\":[]}");
+        // The fields the save looks up when left empty; none is mandatory.
+        server.keep("/api/v3/231", "{\"layout_mapping_fields\":[{\"field_name\":\"gender\"},{\"field_name\":\"mobile\"},"
+                + "{\"field_name\":\"fax\"},{\"field_name\":\"home_airport_code\"}]}");
         TravelDetailsFragment profile = openFromSettings();
         shadowOf(profile.requireActivity()).clickMenuItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -139,7 +143,6 @@ public class TravelDetailsTest {
         androidx.fragment.app.FragmentManager pages = form.requireActivity().getSupportFragmentManager();
         assertEquals("Smith", form.mBinding.notesInput.getText().toString());
         form.mBinding.categoryInput.setText("Johnny");
-        form.mBinding.nameInput.setText("2 Park Rd");
         // The gender sheet lists the labels; the picked one goes out as its stored value.
         form.mBinding.categoryLabel.performClick();
         assertEquals(View.VISIBLE, form.mBinding.footerBinding.root.getVisibility());
@@ -151,7 +154,19 @@ public class TravelDetailsTest {
         String saved = server.stored("/api/v3/233/701");
         assertTrue(saved, saved.contains("\"first_name\":\"Johnny\"") && saved.contains("\"last_name\":\"Smith\"")
                 && saved.contains("\"gender\":\"female\""));
-        assertTrue(saved, saved.contains("\"address_type\":\"home\"") && saved.contains("\"address1\":\"2 Park Rd\""));
+    }
+
+    @Test
+    public void aMissingNameOrHalfAnAddressIsShownAndNothingIsSent() throws Exception {
+        EditTravelDetailsFragment form = openForm();
+        form.mBinding.categoryInput.setText("");
+        form.mBinding.nameInput.setText("2 Park Rd");
+        form.mBinding.titleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form.getString(R.string.ze_enter_name_alert), String.valueOf(form.mBinding.categoryInput.getError()));
+        TextView warning = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
+        assertEquals(form.getString(R.string.ze_home_address_alert), warning.getText().toString());
+        assertEquals(null, server.stored("/api/v3/233/701"));
     }
 
     @Test
@@ -166,9 +181,12 @@ public class TravelDetailsTest {
         form.mBinding.footerBinding.listView.performItemClick(null, 0, 0);
         assertEquals("Maharashtra", form.mBinding.subtitleView.getText().toString());
         form.mBinding.nameInput.setText("2 Park Rd");
+        form.mBinding.buttonInput.setText("Pune");
         form.mBinding.titleView.performClick();
         waitFor(() -> server.stored("/api/v3/233/701") != null);
         String saved = server.stored("/api/v3/233/701");
+        assertTrue(saved, saved.contains("\"address_type\":\"home\"") && saved.contains("\"address1\":\"2 Park Rd\"")
+                && saved.contains("\"city\":\"Pune\"") && saved.contains("\"country\":\"IN\""));
         assertTrue(saved, saved.contains("\"state\":\"Maharashtra\"") && saved.contains("\"state_code\":\"MH\""));
     }
 

@@ -2961,8 +2961,9 @@ class ReportDetails : Hilt_ReportDetails(),
                                 TextViewHelper.setText(
                                     this, R.string.approve, mBinding.tabContentBinding.primaryMenuOption
                                 )
+                                // A private-relay sign-in is warned first; proceeding approves (onHistoryClick).
                                 mBinding.tabContentBinding.primaryOptionView.setOnClickListener(
-                                    approvalListener
+                                    advancepayment.details.ClickHandler(5, this)
                                 )
                             }
                             ++menuItemCount

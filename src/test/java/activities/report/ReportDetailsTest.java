@@ -294,6 +294,20 @@ public class ReportDetailsTest {
         assertNotNull(server.stored("/api/v3/63/R1"));
     }
 
+    /** Signed in with a private-relay address: approve warns of it first, and proceeding approves. */
+    @Test
+    public void aPrivateRelayApproverIsWarnedThenApproves() throws Exception {
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("login_id", "x1@privaterelay.appleid.com").commit();
+        ReportDetails activity = openApproval();
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) warning.findViewById(R.id.alert_warning_message)).getText().toString().contains("x1@privaterelay.appleid.com"));
+        warning.findViewById(R.id.user_current_email_button).performClick();
+        confirmLatestDialog();
+        CreateReportTest.waitFor(activity::isFinishing);
+        assertNotNull(server.stored("/api/v3/63/R1"));
+    }
+
     /** A total above the approver's own limit: the approval goes on to their approver (approve and forward). */
     @Test
     public void anApproverOverTheirLimitApprovesAndForwards() throws Exception {

@@ -324,7 +324,7 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                                     SelectionCheckboxBinding selectionCheckboxBinding = instance;
                                                     // The listener receives both holders, so a change to
                                                     // the types can be weighed against the supplements.
-                                                    appCompatCheckBox.setOnCheckedChangeListener(new ExpenseTypeCheckListener(expenseItem, selectionCheckboxBinding, itineraryHolder, bulkDrataniaSummary, itineraryHolder2));
+                                                    appCompatCheckBox.setOnCheckedChangeListener(new ExpenseTypeCheckedListener(expenseItem, selectionCheckboxBinding, itineraryHolder, bulkDrataniaSummary, itineraryHolder2));
                                                     ArrayList<Components> availableComponent = expenseItem.getAvailableComponent();
                                                     // When the available list is null, every type is
                                                     // shown. Otherwise, only types whose id appears in
@@ -421,7 +421,7 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                                     // The supplement listener receives the holders in
                                                     // reverse order compared with the expense type
                                                     // listener.
-                                                    appCompatCheckBox2.setOnCheckedChangeListener(new SupplementCheckListener(expenseItem, selectionCheckboxBinding2, itineraryHolder2, bulkDrataniaSummary, itineraryHolder));
+                                                    appCompatCheckBox2.setOnCheckedChangeListener(new ExpenseTypeCheckListener(expenseItem, selectionCheckboxBinding2, itineraryHolder2, bulkDrataniaSummary, itineraryHolder));
                                                     ArrayList<Components> availableSupplement = expenseItem.getAvailableSupplement();
                                                     // When the available list is null, every supplement
                                                     // is shown. Otherwise, only supplements that are

@@ -20,7 +20,7 @@ import model.expense.dratania.ExpenseItem;
 import model.settings.Currency.Currency;
 
 /**
- * Keeps the compOpted selection in step with one expense-type checkbox row, then recomputes the
+ * Keeps the chosen supplements in step with one supplement checkbox row, then recomputes the
  * allowance and shows it in the summary form.
  */
 public final class ExpenseTypeCheckListener implements CompoundButton.OnCheckedChangeListener {

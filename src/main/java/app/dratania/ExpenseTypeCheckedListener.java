@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import app.kotlin.ItineraryHolder;
 
 import model.expense.dratania.Components;
 import model.expense.dratania.ExpenseItem;
@@ -27,11 +27,11 @@ import model.settings.Currency.Currency;
 public final class ExpenseTypeCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final ExpenseItem expenseItem;
     public final SelectionCheckboxBinding rowHolder;
-    public final Ref.ObjectRef selectedComponents;
+    public final ItineraryHolder selectedComponents;
     public final BulkDrataniaSummary summary;
-    public final Ref.ObjectRef otherComponents;
+    public final ItineraryHolder otherComponents;
 
-    public ExpenseTypeCheckedListener(ExpenseItem expenseItem, SelectionCheckboxBinding rowHolder, Ref.ObjectRef selectedComponents, BulkDrataniaSummary summary, Ref.ObjectRef otherComponents) {
+    public ExpenseTypeCheckedListener(ExpenseItem expenseItem, SelectionCheckboxBinding rowHolder, ItineraryHolder selectedComponents, BulkDrataniaSummary summary, ItineraryHolder otherComponents) {
         this.expenseItem = expenseItem;
         this.rowHolder = rowHolder;
         this.selectedComponents = selectedComponents;
@@ -44,10 +44,10 @@ public final class ExpenseTypeCheckedListener implements CompoundButton.OnChecke
         int i = BulkDrataniaSummary.DEFAULT_INDEX;
         ExpenseItem expenseItem = this.expenseItem;
         SelectionCheckboxBinding rowHolder = this.rowHolder;
-        Ref.ObjectRef selectedComponents = this.selectedComponents;
+        ItineraryHolder selectedComponents = this.selectedComponents;
         BulkDrataniaSummary this$0 = this.summary;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Ref.ObjectRef otherComponents = this.otherComponents;
+        ItineraryHolder otherComponents = this.otherComponents;
         List<Components> expenseTypes = expenseItem.getExpenseTypes();
         // Expense types must not be null; checkNotNull throws if they are.
         Intrinsics.checkNotNull(expenseTypes);
@@ -61,10 +61,10 @@ public final class ExpenseTypeCheckedListener implements CompoundButton.OnChecke
                     // Checking adds without a duplicate test. Unchecking removes only the first
                     // selected entry with the same id.
                     if (z) {
-                        ((ArrayList) selectedComponents.element).add(next);
+                        ((ArrayList) selectedComponents.value).add(next);
                     } else {
                         Components it2 = null;
-                        Iterator<Components> it3 = ((ArrayList) selectedComponents.element).iterator();
+                        Iterator<Components> it3 = ((ArrayList) selectedComponents.value).iterator();
                         Intrinsics.checkNotNullExpressionValue(it3, "iterator(...)");
                         while (true) {
                             if (!it3.hasNext()) {
@@ -79,7 +79,7 @@ public final class ExpenseTypeCheckedListener implements CompoundButton.OnChecke
                             }
                         }
                         if (it2 != null) {
-                            ((ArrayList) selectedComponents.element).remove(it2);
+                            ((ArrayList) selectedComponents.value).remove(it2);
                         }
                     }
                     break;
@@ -89,7 +89,7 @@ public final class ExpenseTypeCheckedListener implements CompoundButton.OnChecke
             }
         }
         // The allowance is recomputed from the full selected and other lists after every toggle.
-        BulkDrataniaSummary.DrataNiaAllowance calculateAllowance = this$0.calculateAllowance(expenseItem, (List) selectedComponents.element, (List) otherComponents.element, false);
+        BulkDrataniaSummary.DrataNiaAllowance calculateAllowance = this$0.calculateAllowance(expenseItem, (List) selectedComponents.value, (List) otherComponents.value, false);
         // Fallback format with three decimals, e.g. 1234.5 becomes "1,234.500" in an English
         // locale.
         DecimalFormat decimalFormat = new DecimalFormat("###,##0.000");

@@ -162,6 +162,26 @@ public class BulkDrataniaSummaryTest {
         assertTrue(sent, sent.contains("2026-03-04"));
     }
 
+    /** A component unticked in a day's details lowers that day, the total and what save sends. */
+    @Test
+    public void aComponentUntickedForADayLeavesItsAmountAndTheSave() throws Exception {
+        BulkDrataniaSummary summary = pickAndContinue(openComponents());
+        summary.binding.itineraryContainer.findViewById(R.id.header).performClick();
+        ArrayList<View> days = new ArrayList<>();
+        summary.binding.itineraryContainer.findViewsWithText(days, "98.000", View.FIND_VIEWS_WITH_TEXT);
+        ((View) days.get(0).getParent()).performClick();
+        CheckBox meals = findCheckBox(summary.binding.summaryItem.expenseTypesList);
+        assertTrue(meals.isChecked());
+        meals.performClick();
+        summary.binding.summaryItem.toggleText.performClick();
+
+        assertEquals("264.000", summary.binding.totals.totalText.getText().toString());
+        summary.binding.expenseForm.footerText.performClick();
+        String sent = awaitStored("/api/v3/220");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"date\":\"2026-03-03\",\"amount\":80"));
+    }
+
     private void awaitFinish(BulkDrataniaSummary summary) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!summary.isFinishing() && System.currentTimeMillis() < end) {

@@ -695,6 +695,7 @@ class GSFragmentActivity : ZFGSFragmentActivity(), NetworkCallback {
 			// downloads, so their results never block navigation.
 			135 -> {
 				finishedTaskCount++
+				AppDelegate.getInstance().loadPermissions()
 				if (holder.userPermissions != null &&
 					holder.userPermissions!!.expense_report.can_submit &&
 					servicePrefs.getBoolean("is_page_layout_enabled", false)

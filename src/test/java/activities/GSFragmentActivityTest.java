@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -215,6 +217,29 @@ public class GSFragmentActivityTest {
         assertFalse(IAMOAuth2SDK.getInstance(app).isUserSignedIn());
         assertFalse(loginFailureShown());
         assertFalse(signIn.isFinishing());
+    }
+
+    /** An organisation the 6 reply lists, not the default, open to the user. */
+    private static String organisation(String id, String name) {
+        return "{\"organization_id\":\"" + id + "\",\"name\":\"" + name + "\",\"language_code\":\"en\",\"is_default_org\":false,"
+                + "\"currency_code\":\"USD\",\"currency_symbol\":\"$\",\"currency_format\":\"1,234.00\",\"time_zone\":\"UTC\",\"version\":\"1\","
+                + "\"user_status\":1,\"user_status_formatted\":\"Active\",\"org_action\":\"goto\",\"is_quick_setup_completed\":true}";
+    }
+
+    @Test
+    public void signingInWithTwoOrganisationsAndNoDefaultListsBoth() throws Exception {
+        server.keep("/api/v3/6", "{\"organizations\":[" + organisation("10", "Acme") + "," + organisation("20", "Globex") + "]}");
+
+        GSFragmentActivity signIn = openSignInAndLogin();
+        signInOnThePage(openLibraryPage(signIn).get(), "ann@example.com");
+
+        Intent next = waitForNextScreen(signIn);
+        assertEquals(OtherAppOrganizationsView.class.getName(), next.getComponent().getClassName());
+        ListView list = Robolectric.buildActivity(OtherAppOrganizationsView.class, next).setup().get().findViewById(R.id.list_view);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getChildCount());
+        assertEquals("Acme", ((TextView) list.getChildAt(0).findViewById(R.id.name)).getText().toString());
+        assertEquals("Globex", ((TextView) list.getChildAt(1).findViewById(R.id.name)).getText().toString());
     }
 
     /** Whether a dialog with the sign-in screen's failure message is showing. */

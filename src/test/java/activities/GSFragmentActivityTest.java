@@ -24,6 +24,7 @@ import com.zoho.accounts.zohoaccounts.UserData;
 import com.zoho.accounts.zohoaccounts.WebViewActivity;
 import com.zoho.expense.R;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +42,11 @@ import java.util.ArrayList;
 
 import activities.organization.CreateOrganization;
 import appserver.AppServerStandIn;
+import database.ContractUris;
+import main.MainNavigationActivity;
+import main.MainScreenLaunch;
 import signinserver.SignInServerStandIn;
+import testsupport.MileageRatesPage;
 import testsupport.PlayServicesAvailable;
 
 /**
@@ -143,6 +148,42 @@ public class GSFragmentActivityTest {
         assertEquals("701", IAMOAuth2SDK.userData.zuid);
         assertEquals("token-701", IAMOAuth2SDK.userData.accessToken);
         assertEquals("ann@example.com", app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("login_id", ""));
+    }
+
+    @Test
+    public void signingInWithOneOrganisationEntersItAndTheMainScreenKeepsWhatWasDownloaded() throws Exception {
+        server.keep("/api/v3/6", "{\"organizations\":[{\"organization_id\":\"10\",\"name\":\"Acme\",\"language_code\":\"en\","
+                + "\"is_default_org\":true,\"currency_code\":\"EUR\",\"currency_symbol\":\"€\",\"currency_format\":\"###,##0.00\","
+                + "\"time_zone\":\"Europe/Oslo\",\"version\":\"global\",\"user_status\":1,\"user_status_formatted\":\"Active\","
+                + "\"org_action\":\"goto\",\"is_quick_setup_completed\":true}]}");
+        server.keep("/api/v3/135", MainScreenLaunch.meta().toString());
+        server.keep("/api/v3/222", MileageRatesPage.editPage(new JSONArray(), new JSONArray()));
+        server.keep("/api/v3/192", "text,country,country_code\r\nOslo,Norway,NO\r\nKiel,Germany,DE\r\n");
+        server.keep("/api/v3/193", "airport_code,city,country,country_code,display_name\nOSL,Oslo,Norway,NO,Oslo (OSL)\n");
+
+        GSFragmentActivity signIn = openSignInAndLogin();
+        signInOnThePage(openLibraryPage(signIn).get(), "ann@example.com");
+        Intent next = waitForNextScreen(signIn);
+        assertEquals(MainNavigationActivity.class.getName(), next.getComponent().getClassName());
+        long end = System.currentTimeMillis() + 15000;
+        while ((rows(ContractUris.CitiesContract.contentUri) < 2 || rows(ContractUris.AirportContract.contentUri) < 1) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(main.isFinishing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("10", app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("org_id", ""));
+        assertEquals(2, rows(ContractUris.CitiesContract.contentUri));
+        assertEquals(1, rows(ContractUris.AirportContract.contentUri));
+    }
+
+    private int rows(android.net.Uri table) {
+        try (android.database.Cursor cursor = app.getContentResolver().query(table, null, null, null, null)) {
+            return cursor.getCount();
+        }
     }
 
     /** The launcher's sign-in screen, with the account Google's sign-in answers with; its Google button is tapped. */

@@ -31,12 +31,15 @@ import main.MainScreenLaunch;
 @RunWith(RobolectricTestRunner.class)
 public class ZEURLObserverActivityTest {
 
-    /** Follows a link as the browser hands it over; returns the main screen the observer opens. */
+    /** Follows a link as the browser hands it over, with organisations 10 (Acme) and 11 (Beta) stored; returns the main screen the observer opens. */
     private static MainNavigationActivity follow(String link) {
         MainNavigationActivity launched = MainScreenLaunch.open();
         ContentValues org = new ContentValues();
         org.put("companyID", "10");
         org.put("name", "Acme");
+        launched.getContentResolver().insert(ContractUris.OrganisationContract.contentUri, org);
+        org.put("companyID", "11");
+        org.put("name", "Beta");
         launched.getContentResolver().insert(ContractUris.OrganisationContract.contentUri, org);
         ZEURLObserverActivity observer = Robolectric.buildActivity(ZEURLObserverActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
@@ -66,10 +69,6 @@ public class ZEURLObserverActivityTest {
 
     @Test
     public void aLinkToAnotherStoredOrganisationAsksToSwitchToIt() {
-        ContentValues other = new ContentValues();
-        other.put("companyID", "11");
-        other.put("name", "Beta");
-        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.OrganisationContract.contentUri, other);
         follow("https://expense.zoho.com/app/11#/expenses/9001");
         String asked = null;
         for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {

@@ -145,7 +145,9 @@ public class TripCreateActivityTest {
         server.keep("/api/v3/192", "text,country,country_code\r\nOslo,Norway,NO\r\nBergen,Norway,NO\r\nKiel,Germany,DE\r\n");
         server.keep("/api/v3/193", "airport_code,city,country,country_code,display_name\n"
                 + "OSL,Oslo,Norway,NO,\"Oslo Gardermoen, Norway (OSL)\"\nBER,Berlin,Germany,DE,Berlin Brandenburg (BER)\n");
-        server.keep("/api/v3/6", "{\"organizations\":[]}");
+        server.keep("/api/v3/6", "{\"organizations\":[{\"organization_id\":\"10\",\"name\":\"Acme\",\"language_code\":\"en\",\"is_default_org\":true,"
+                + "\"currency_code\":\"EUR\",\"currency_symbol\":\"€\",\"currency_format\":\"###,##0.00\",\"time_zone\":\"Europe/Oslo\",\"version\":\"global\","
+                + "\"user_status\":1,\"user_status_formatted\":\"Active\",\"is_quick_setup_completed\":true}]}");
         server.keep("/api/v3/135", MainScreenLaunch.meta().toString());
         server.keep("/api/v3/222", MileageRatesPage.editPage(new JSONArray(), new JSONArray()));
         ContentValues organisation = new ContentValues();

@@ -154,10 +154,7 @@ public class GSFragmentActivityTest {
 
     @Test
     public void signingInWithOneOrganisationEntersItAndTheMainScreenKeepsWhatWasDownloaded() throws Exception {
-        server.keep("/api/v3/6", "{\"organizations\":[{\"organization_id\":\"10\",\"name\":\"Acme\",\"language_code\":\"en\","
-                + "\"is_default_org\":true,\"currency_code\":\"EUR\",\"currency_symbol\":\"€\",\"currency_format\":\"###,##0.00\","
-                + "\"time_zone\":\"Europe/Oslo\",\"version\":\"global\",\"user_status\":1,\"user_status_formatted\":\"Active\","
-                + "\"org_action\":\"goto\",\"is_quick_setup_completed\":true}]}");
+        server.keep("/api/v3/6", "{\"organizations\":[" + organisation("10", "Acme", true) + "]}");
         server.keep("/api/v3/135", MainScreenLaunch.meta().toString());
         server.keep("/api/v3/222", MileageRatesPage.editPage(new JSONArray(), new JSONArray()));
         server.keep("/api/v3/192", "text,country,country_code\r\nOslo,Norway,NO\r\nKiel,Germany,DE\r\n");
@@ -260,16 +257,16 @@ public class GSFragmentActivityTest {
         assertFalse(signIn.isFinishing());
     }
 
-    /** An organisation the 6 reply lists, not the default, open to the user. */
-    private static String organisation(String id, String name) {
-        return "{\"organization_id\":\"" + id + "\",\"name\":\"" + name + "\",\"language_code\":\"en\",\"is_default_org\":false,"
+    /** An organisation the 6 reply lists, open to the user, the default or not. */
+    private static String organisation(String id, String name, boolean isDefault) {
+        return "{\"organization_id\":\"" + id + "\",\"name\":\"" + name + "\",\"language_code\":\"en\",\"is_default_org\":" + isDefault + ","
                 + "\"currency_code\":\"USD\",\"currency_symbol\":\"$\",\"currency_format\":\"1,234.00\",\"time_zone\":\"UTC\",\"version\":\"1\","
                 + "\"user_status\":1,\"user_status_formatted\":\"Active\",\"org_action\":\"goto\",\"is_quick_setup_completed\":true}";
     }
 
     @Test
     public void signingInWithTwoOrganisationsAndNoDefaultListsBoth() throws Exception {
-        server.keep("/api/v3/6", "{\"organizations\":[" + organisation("10", "Acme") + "," + organisation("20", "Globex") + "]}");
+        server.keep("/api/v3/6", "{\"organizations\":[" + organisation("10", "Acme", false) + "," + organisation("20", "Globex", false) + "]}");
 
         GSFragmentActivity signIn = openSignInAndLogin();
         signInOnThePage(openLibraryPage(signIn).get(), "ann@example.com");

@@ -576,14 +576,14 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         if (isTaxRequired() && (this as? TaxSelectionListener)?.isTaxEnabled() != false) presenter.saveExpense()
     }
 
-    /** The fields every expense needs: a date, an amount (the record's, else the one typed on the form) and a category. */
+    /** The fields every expense needs: a date, an amount (the one the form shows, else the record's where the form has no amount field) and a category. */
     fun validateExpense(): Boolean {
         val expense = presenter.expense ?: return false
         if (TextUtils.isEmpty(expense.date)) {
             showMessageDialog(getString(R.string.date_empty_error))
             return false
         }
-        if (presenter.parseNumber(expense.amount ?: findViewById<EditText>(R.id.amount_view)?.text?.toString()) == null && !presenter.isItemized) {
+        if (presenter.parseNumber(findViewById<EditText>(R.id.amount_view)?.text?.toString() ?: expense.amount) == null && !presenter.isItemized) {
             showMessageDialog(getString(R.string.zohoinvoice_android_expense_errormsg_amount))
             return false
         }

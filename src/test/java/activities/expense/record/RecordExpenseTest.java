@@ -3,6 +3,7 @@ package activities.expense.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -220,6 +221,44 @@ public class RecordExpenseTest {
         android.widget.ListAdapter places = activity.getBinding().receiptSection.autoComplete.getAdapter();
         assertEquals(1, places.getCount());
         assertEquals("Oman", places.getItem(0));
+    }
+
+    /** From the dashboard's "Add expense": saved with no amount, the form refuses and sends nothing; the amount typed then, with a category picked from its sheet, is saved. */
+    @Test
+    public void anAmountTypedAfterTheMissingAmountRefusalIsSaved() throws Exception {
+        org.json.JSONObject meals = new org.json.JSONObject().put("category_id", "c1").put("category_name", "Meals").put("depth", 0).put("can_show", true);
+        for (String key : "gl_code category_icon receipt_required_amount receipt_required_amount_formatted maximum_allowed_amount maximum_allowed_amount_formatted parent_account_id".split(" ")) meals.put(key, "");
+        for (String key : "is_mileage is_custom can_override_settings is_description_required is_maximum_amount_required is_receipt_required is_child_present".split(" ")) meals.put(key, false);
+        server.keep("/api/v1/expenses/meditpage", new org.json.JSONObject(testsupport.MileageRatesPage.editPage(new org.json.JSONArray(), new org.json.JSONArray()))
+                .put("expense_accounts", new org.json.JSONArray().put(meals)).toString());
+        main.MainNavigationActivity screen = main.MainScreenLaunch.open();
+        // the edit page's sync (Settings' mileage preferences) stores the organisation's categories
+        testsupport.MileageRatesPage.open(screen).finish();
+        app.home.HomeFragment home = (app.home.HomeFragment) screen.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        ((app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment")).mBinding.qcExpense.performClick();
+        RecordExpense form = testsupport.MileageRatesPage.follow(screen, RecordExpense.class);
+        android.view.View save = shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView();
+
+        save.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Enter an amount.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
+        assertNull(server.stored("/api/v3/8"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.single_button).performClick();
+        form.getBinding().amountSection.amountInput.setText("9.80");
+        form.getBinding().expenseSection.categoryText.performClick();
+        ListView categories = form.findViewById(R.id.bottom_sheet_list_view);
+        categories.performItemClick(categories.getAdapter().getView(0, null, categories), 0, 0);
+        save.performClick();
+
+        String sent = awaitStored("/api/v3/8");
+        assertTrue(sent, sent.contains("\"amount\":\"9.80\""));
+        assertTrue(sent, sent.contains("\"category_id\":\"c1\""));
+        long end = System.currentTimeMillis() + 10000;
+        while (!form.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(form.isFinishing());
     }
 
     /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */

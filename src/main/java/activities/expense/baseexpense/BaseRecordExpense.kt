@@ -1013,14 +1013,15 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         }
     }
 
-    /** The user's policies fill the per diem form's policy row, the expense's own policy picked. */
+    /** The user's policies fill the form's policy row (the per diem form's, or the expense and mileage forms' policy_spinner), the expense's own policy picked. */
     fun fetchPolicies() {
-        val spinner = baseBinding?.selectPolicyLayout?.policySpinner ?: return
+        val spinner = baseBinding?.selectPolicyLayout?.policySpinner ?: findViewById<android.widget.Spinner>(R.id.select_policy_spinner) ?: return
         val policies = presenter.getPolicies()
         // The row is filled once; picking the policy already shown selects nothing again (the pick calls back here).
         if (spinner.adapter?.count != policies.size) spinner.adapter = android.widget.ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, policies.map { it.name })
         val selected = policies.indexOfFirst { it.policy_id == (presenter.expense?.policyId ?: presenter.policyId) }
-        if (selected >= 0 && selected != spinner.selectedItemPosition) spinner.setSelection(selected)
+        // Selected at once: a form that fills its row before it sets the pick handler hands it only the user's picks.
+        if (selected >= 0) spinner.setSelection(selected, false)
     }
 
     /** The form's currency changed: the exchange rate of the old one no longer holds and is emptied. */

@@ -1389,6 +1389,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         mBinding.commentSection.cancelSearch.setOnClickListener(BaseRecordExpense.CategoryClickListener(3, this))
         mBinding.commentSection.pickerClose.setOnClickListener(BaseRecordExpense.CategoryClickListener(4, this))
 
+        fetchPolicies()
         mBinding.approvalSection.spinner.setOnItemSelectedListener(spinnerSelectListener)
         mBinding.summarySection.currencySelector.setOnClickListener(com.zoho.accounts.zohoaccounts.ClickDispatcher(5, this))
         mBinding.projectSection.selector.setOnClickListener(com.zoho.accounts.zohoaccounts.NavigationClickListener(5, this))

@@ -815,6 +815,7 @@ class RecordMileage : BaseRecordExpense(),
         mBinding.footer.reclaimVatCheckbox.setOnCheckedChangeListener(routeSelectionListener)
         mBinding.reimbursable.reimbursableSwitch.setOnCheckedChangeListener(autoTrackListener)
         mBinding.personalExpense.checkBox.setOnCheckedChangeListener(categorySelectionListener)
+        fetchPolicies()
         mBinding.policySpinner.policySpinner.onItemSelectedListener = policySpinnerListener
         mBinding.taxForm.rowJ.setOnClickListener(com.zoho.accounts.zohoaccounts.ActionClickListener4(2, this))
         mBinding.taxForm.labelF.setOnClickListener {

@@ -2,6 +2,7 @@ package activities.expense.baseexpense
 
 import activities.expense.attendeesSelection.AttendeesSelection
 import activities.base.RootActivity
+import android.app.DatePickerDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -22,6 +23,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.zoho.expense.R
 import com.zoho.finance.model.autocomplete.AutocompleteObject
 import com.zoho.finance.views.ZFAutocompleteTextview
+import listeners.DatePickerListener
 import app.picker.CursorSelectorAdapter
 import app.ui3.AppUtils
 import app.ui3.ZennonixTracker
@@ -234,10 +236,30 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         presenter.expense?.reportName = ""
     }
 
+    /** The view the form's date shows in: the per diem form's, the expense form's field, the mileage form's date row's. */
+    val dateField: TextView?
+        get() = findViewById<View>(R.id.expense_date) as? TextView ?: findViewById<TextView>(R.id.expense_date_e_t)
+            ?: findViewById<View>(R.id.expense_date_view_layout)?.findViewById(R.id.date)
+
     /** The date picked in the date dialog, redrawn on the form. */
     fun updateDate() {
         presenter.expense?.date = String.format(java.util.Locale.US, "%04d-%02d-%02d", presenter.thirdPart, presenter.secondPart, presenter.firstPart)
-        (findViewById<View>(R.id.expense_date) as? TextView ?: findViewById<TextView>(R.id.expense_date_e_t))?.text = presenter.expense?.date
+        dateField?.text = presenter.expense?.date
+    }
+
+    /** The expense and mileage forms' date tapped: the platform date picker, on the expense's date. */
+    fun onDateClick(view: View) {
+        val parts = presenter.parseDateParts()
+        DatePickerDialog(this, DatePickerListener(this), parts[2], parts[1] - 1, parts[0]).show()
+    }
+
+    /** The date picked in the picker (its month from 0), as the date's parts; the mileage rate follows it. */
+    fun setTimeValues(day: Int, month: Int, year: Int) {
+        presenter.firstPart = day
+        presenter.secondPart = month + 1
+        presenter.thirdPart = year
+        updateDate()
+        updateMileageRate()
     }
 
     /** The mileage rate depends on the date; the mileage screen reads it again. */
@@ -296,6 +318,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         }
         findViewById<View>(R.id.category_name)?.setOnClickListener(CategoryClickListener(0, this))
         findViewById<View>(R.id.add_attendees_layout)?.setOnClickListener(AttendeesClickListener(0, this))
+        (findViewById<View>(R.id.expense_date_e_t) ?: findViewById<View>(R.id.expense_date_view_layout)?.findViewById<View>(R.id.date))?.setOnClickListener(::onDateClick)
     }
 
     /** Shows the expense's category, location and project. */
@@ -372,7 +395,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
             presenter.thirdPart = today[2]
             updateDate()
         } else {
-            (findViewById<View>(R.id.expense_date) as? TextView ?: findViewById<TextView>(R.id.expense_date_e_t))?.text = presenter.expense?.date
+            dateField?.text = presenter.expense?.date
         }
     }
 

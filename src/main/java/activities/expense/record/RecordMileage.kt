@@ -3214,6 +3214,9 @@ class RecordMileage : BaseRecordExpense(),
         mBinding.amountField.amountView.setText(amount)
     }
 
+    /** A date picked: the rate in force on it. */
+    override fun updateMileageRate() = refreshMileageRates()
+
     /**
      * Takes the rate in force on the expense's date for its policy (and vehicle type, where rates
      * go by vehicle type) from the organisation's mileage rates, the latest first.

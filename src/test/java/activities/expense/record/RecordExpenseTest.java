@@ -86,6 +86,21 @@ public class RecordExpenseTest {
         assertEquals("42.50", ((ExpenseRecord) shadowOf(activity).getResultIntent().getSerializableExtra("expense_details")).amount);
     }
 
+    /** From the dashboard's "Add expense": the date field opens the date picker; the day picked shows and is saved. */
+    @Test
+    public void aDatePickedFromTheDateFieldIsShownAndSaved() throws Exception {
+        main.MainNavigationActivity screen = main.MainScreenLaunch.open();
+        app.home.HomeFragment home = (app.home.HomeFragment) screen.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        ((app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment")).mBinding.qcExpense.performClick();
+        RecordExpense form = testsupport.MileageRatesPage.follow(screen, RecordExpense.class);
+        form.getBinding().amountSection.amountInput.setText("9.80");
+        pickDate(form.getBinding().recordExpenseDateLay.expenseDateET, 2026, 10, 28);
+        assertEquals("2026-11-28", form.getBinding().recordExpenseDateLay.expenseDateET.getText().toString());
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        String sent = awaitStored("/api/v3/8");
+        assertTrue(sent, sent.contains("\"date\":\"2026-11-28\""));
+    }
+
     /** The merchant sheet closes on its cross; a name typed in its search and added with its + is sent as a new merchant. */
     @Test
     public void aTypedMerchantNameIsSentAndTheSheetClosesOnItsCross() throws Exception {
@@ -277,6 +292,17 @@ public class RecordExpenseTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         field.performCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the date view: the date picker opens on the date it shows; the day is set on it and its OK pressed (month from 0). */
+    static void pickDate(android.view.View dateView, int year, int month, int day) {
+        dateView.performClick();
+        android.widget.DatePicker picker = ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(((TextView) dateView).getText().toString(),
+                String.format(java.util.Locale.US, "%04d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()));
+        picker.updateDate(year, month, day);
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -83,6 +83,31 @@ public class RecordMileageTest {
         assertEquals("manual", expense.getString("mileage_type"));
     }
 
+    /** From the dashboard's quick-create "Mileage": the date row shows today's date, opens the date picker, and the day picked shows and is saved. */
+    @Test
+    public void aDatePickedFromTheDateRowIsShownAndSaved() throws Exception {
+        server.keep("/api/v3/135", main.MainScreenLaunch.metaWith("user", "is_mileage_configured"));
+        server.keep("/api/v1/expenses/meditpage", testsupport.MileageRatesPage.editPage(new org.json.JSONArray()
+                .put(testsupport.MileageRatesPage.rate("MR0", "", "0.45")).put(testsupport.MileageRatesPage.rate("MR1", "2026-12-01", "0.50")), new org.json.JSONArray()));
+        main.MainNavigationActivity screen = main.MainScreenLaunch.open();
+        // the edit page's sync (Settings' mileage preferences) stores the rates and their dates
+        testsupport.MileageRatesPage.open(screen).finish();
+        app.home.HomeFragment home = (app.home.HomeFragment) screen.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        ((app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment")).mBinding.qcMileage.performClick();
+        RecordMileage form = testsupport.MileageRatesPage.follow(screen, RecordMileage.class);
+        android.widget.TextView date = form.mBinding.dateSuggestion.dateText;
+        assertEquals(java.time.LocalDate.now().toString(), date.getText().toString());
+        RecordExpenseTest.pickDate(date, 2026, 10, 20);
+        assertEquals("2026-11-20", date.getText().toString());
+        // the rate in force on the day picked
+        assertEquals("0.45", form.mBinding.taxForm.inputC.getText().toString());
+        form.mBinding.taxForm.inputA.setText("12");
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        JSONObject sent = new JSONObject(awaitStored("/api/v3/8"));
+        assertEquals("2026-11-20", sent.getString("date"));
+        assertEquals("0.45", sent.getString("mileage_rate"));
+    }
+
     @Test
     public void odometerReadingsGiveTheDistanceAtTheRate() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

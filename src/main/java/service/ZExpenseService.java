@@ -882,8 +882,13 @@ public class ZExpenseService extends Hilt_ZExpenseService {
     public final void syncMerchants(AppDelegate appDelegate, int page, String lastModifiedTime) throws IOException {
         String params = ExpenseApiRequestHandler.pageQuery(page, 25, "").concat(ExpenseApiRequestHandler.encodeParam("&last_modified_time=", lastModifiedTime));
         String response = ExpenseApiRequestHandler.requestString(ExpenseApiRequestHandler.buildUrl("merchants", "", params), "", "get");
+        storeMerchants(response, getContentResolver(), appDelegate.orgId);
+    }
+
+    /** The merchants of a reply ("merchants"), written for the org: the sync's and the launcher's request 3 alike. */
+    public static void storeMerchants(String response, ContentResolver resolver, String orgId) {
         MerchantList merchantList = (MerchantList) BaseAppDelegate.jsonParser.fromJson(MerchantList.class, response);
-        ProviderBatchWriter.writeMerchants(merchantList.getMerchants(), getContentResolver(), appDelegate.orgId);
+        ProviderBatchWriter.writeMerchants(merchantList.getMerchants(), resolver, orgId);
     }
 
     /**

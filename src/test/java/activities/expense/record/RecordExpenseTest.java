@@ -261,6 +261,33 @@ public class RecordExpenseTest {
         assertTrue(form.isFinishing());
     }
 
+    /** Signed in at the launcher, the background sync's merchants (request 3) are kept: the dashboard's "Add expense" form lists both in its merchant sheet. */
+    @Test
+    public void theMerchantsTheLaunchDownloadsAreListedInTheMerchantSheet() throws Exception {
+        server.keep("/api/v3/3", "{\"merchants\":[{\"merchant_id\":\"m1\",\"merchant_name\":\"Blue Bottle\"},{\"merchant_id\":\"m2\",\"merchant_name\":\"Cafe Nero\"}],"
+                + "\"page_context\":{\"page\":1,\"per_page\":200,\"has_more_page\":false}}");
+        main.MainNavigationActivity screen = main.MainScreenLaunch.open();
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE);
+        // the launcher stamps the merchants' time once their last page is in
+        long end = System.currentTimeMillis() + 15000;
+        while (prefs.getString("merchant_list_last_modified_time", "").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        app.home.HomeFragment home = (app.home.HomeFragment) screen.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        ((app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment")).mBinding.qcExpense.performClick();
+        RecordExpense form = testsupport.MileageRatesPage.follow(screen, RecordExpense.class);
+
+        form.getBinding().dateSection.selector.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView merchants = form.getBinding().commentSection.pickerList;
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < merchants.getAdapter().getCount(); i++) {
+            names.add(((TextView) merchants.getAdapter().getView(i, null, merchants).findViewById(android.R.id.text1)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("Blue Bottle", "Cafe Nero"), names);
+    }
+
     /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */
     private static void pickOption(android.widget.AutoCompleteTextView field, String name) throws InterruptedException {
         field.requestFocus();

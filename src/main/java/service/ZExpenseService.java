@@ -634,7 +634,15 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         ExpenseMEditpageJsonHandler expenseMEditpageJsonHandler = new ExpenseMEditpageJsonHandler();
         ResponseHolder holder = ExpenseApiRequestHandler.request(url, expenseMEditpageJsonHandler, "get", null, "", "");
         ExpenseSettings expenseSettings = holder.getExpenseMEditpage();
-        SharedPreferences sharedPrefs = getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
+        storeExpenseMeditpage(this, appDelegate.orgId, expenseSettings);
+    }
+
+    /**
+     * Saves the edit page's preferences and stores its lists for the organisation: the sync's own
+     * reply and the edit page (222) the sign-in and the launcher receive through ApiController.
+     */
+    public static void storeExpenseMeditpage(Context context, String orgId, ExpenseSettings expenseSettings) throws JSONException {
+        SharedPreferences sharedPrefs = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPrefs.edit();
         ExpensePreferences settings = expenseSettings.settings;
         editor.putString("mileage_unit", settings.createdBy);
@@ -719,69 +727,69 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         String glcodePref = settings.policyId;
         boolean isGlcodePrefEnabled = sharedPrefs.getBoolean("show_glcode_for_categories", false);
 
-        ProviderBatchWriter.writeExpenseCategories(category_Array, getContentResolver(), appDelegate.orgId, false, false, isGlcodePrefEnabled, glcodePref);
-        ProviderBatchWriter.writePaidThroughAccounts(expenseSettings.paidThroughAccounts, getContentResolver(), appDelegate.orgId);
-        ProviderBatchWriter.writeCurrencies(expenseSettings.currencies, getContentResolver(), appDelegate.orgId, false);
-        ProviderBatchWriter.writeTaxes(expenseSettings.taxes, getContentResolver(), appDelegate.orgId);
-        ProviderBatchWriter.writeBranches(expenseSettings.branches, getContentResolver(), appDelegate.orgId);
+        ProviderBatchWriter.writeExpenseCategories(category_Array, context.getContentResolver(), orgId, false, false, isGlcodePrefEnabled, glcodePref);
+        ProviderBatchWriter.writePaidThroughAccounts(expenseSettings.paidThroughAccounts, context.getContentResolver(), orgId);
+        ProviderBatchWriter.writeCurrencies(expenseSettings.currencies, context.getContentResolver(), orgId, false);
+        ProviderBatchWriter.writeTaxes(expenseSettings.taxes, context.getContentResolver(), orgId);
+        ProviderBatchWriter.writeBranches(expenseSettings.branches, context.getContentResolver(), orgId);
         // The exemptions' writer adds rows, so the organisation's old ones go first.
         AppDelegate.Companion.getInstance().deleteCompanyData(database.ContractUris.TaxExemptionsContract.contentUri);
-        ProviderBatchWriter.writeTaxExemptions(expenseSettings.taxExemptions, getContentResolver(), appDelegate.orgId);
-        ProviderBatchWriter.writeVatCountries(expenseSettings.gccCountries, getContentResolver(), appDelegate.orgId);
+        ProviderBatchWriter.writeTaxExemptions(expenseSettings.taxExemptions, context.getContentResolver(), orgId);
+        ProviderBatchWriter.writeVatCountries(expenseSettings.gccCountries, context.getContentResolver(), orgId);
         // Policies and per-diem rates are cleared and rewritten only when the response includes
         // them. A missing list keeps the previously stored rows.
         if (expenseSettings.policies != null) {
             AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseContract.CategoryPolicies.CONTENT_URI);
-            ProviderBatchWriter.writePolicies(expenseSettings.policies, getContentResolver(), appDelegate.orgId);
+            ProviderBatchWriter.writePolicies(expenseSettings.policies, context.getContentResolver(), orgId);
         }
         if (expenseSettings.drataNiaRates != null) {
             AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseContract.DrataNiaRates.CONTENT_URI);
-            ProviderBatchWriter.writeDrataNiaRates(expenseSettings.drataNiaRates, getContentResolver(), appDelegate.orgId, glcodePref);
+            ProviderBatchWriter.writeDrataNiaRates(expenseSettings.drataNiaRates, context.getContentResolver(), orgId, glcodePref);
         }
         // The duration rates of the per diem preferences, replaced for the same policy (the per diem form reads them by policy).
-        getContentResolver().delete(database.ContractUris.DrataniaDurationBasedRatesContract.contentUri, "companyID=? AND policy_id=?", new String[]{appDelegate.orgId, glcodePref});
-        ProviderBatchWriter.writeDrataNiaDurationRates(expenseSettings.drataNiaSettings.durationRates, getContentResolver(), appDelegate.orgId, glcodePref);
+        context.getContentResolver().delete(database.ContractUris.DrataniaDurationBasedRatesContract.contentUri, "companyID=? AND policy_id=?", new String[]{orgId, glcodePref});
+        ProviderBatchWriter.writeDrataNiaDurationRates(expenseSettings.drataNiaSettings.durationRates, context.getContentResolver(), orgId, glcodePref);
         // Mileage rates and vehicles are always cleared and rewritten, even when the response
         // lists are empty.
         AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseContract.MileageRates.CONTENT_URI);
-        ProviderBatchWriter.writeMileageRates(settings.mileageRates, getContentResolver(), appDelegate.orgId, glcodePref);
+        ProviderBatchWriter.writeMileageRates(settings.mileageRates, context.getContentResolver(), orgId, glcodePref);
         AppDelegate.Companion.getInstance().deleteCompanyData(ExpenseContract.Vehicles.CONTENT_URI);
-        ProviderBatchWriter.writeVehicles(settings.vehicles, getContentResolver(), appDelegate.orgId, glcodePref);
+        ProviderBatchWriter.writeVehicles(settings.vehicles, context.getContentResolver(), orgId, glcodePref);
         // Vehicle-type rates depend on a preference stored earlier, not on this response. This
         // delete is scoped with companyID=? directly instead of going through deleteCompanyData.
         if (sharedPrefs.getBoolean("is_vehicle_type_based_mileage_rates", false)) {
-            getContentResolver().delete(ExpenseContract.VehicleMileageRates.CONTENT_URI, "companyID=?", new String[]{appDelegate.orgId});
-            ProviderBatchWriter.writeVehicleTypes(expenseSettings.distanceRates, getContentResolver(), appDelegate.orgId, glcodePref);
+            context.getContentResolver().delete(ExpenseContract.VehicleMileageRates.CONTENT_URI, "companyID=?", new String[]{orgId});
+            ProviderBatchWriter.writeVehicleTypes(expenseSettings.distanceRates, context.getContentResolver(), orgId, glcodePref);
             // Fuel types and engine capacities are written only for the "uk" org version, and only
             // when vehicle-type rates are enabled.
             if (sharedPrefs.getString("org_version", "").equals("uk")) {
-                ProviderBatchWriter.writeFuelTypes(settings.fuelTypes, getContentResolver(), appDelegate.orgId);
-                ProviderBatchWriter.writeEngineCapacities(settings.engineCapacityRanges, getContentResolver(), appDelegate.orgId);
+                ProviderBatchWriter.writeFuelTypes(settings.fuelTypes, context.getContentResolver(), orgId);
+                ProviderBatchWriter.writeEngineCapacities(settings.engineCapacityRanges, context.getContentResolver(), orgId);
             }
         }
         // Each synthetic page context is stored under its own page key, so list screens see these
         // lists as fully loaded.
-        ProviderBatchWriter.writePageContext(categoriesPageContext, appDelegate.orgId, 2, getContentResolver());
-        ProviderBatchWriter.writePageContext(paidThroughAccountListPageContext, appDelegate.orgId, 32, getContentResolver());
-        ProviderBatchWriter.writePageContext(settingsPageContext, appDelegate.orgId, 58, getContentResolver());
-        ProviderBatchWriter.writePageContext(taxListPageContext, appDelegate.orgId, 59, getContentResolver());
+        ProviderBatchWriter.writePageContext(categoriesPageContext, orgId, 2, context.getContentResolver());
+        ProviderBatchWriter.writePageContext(paidThroughAccountListPageContext, orgId, 32, context.getContentResolver());
+        ProviderBatchWriter.writePageContext(settingsPageContext, orgId, 58, context.getContentResolver());
+        ProviderBatchWriter.writePageContext(taxListPageContext, orgId, 59, context.getContentResolver());
         ArrayList<StateDetails> states = expenseSettings.stateDetails;
         // States and payment modes are written only when present. They are not cleared
         // first, so the writers alone decide what happens to old rows.
         if (states != null) {
-            ProviderBatchWriter.writeStates(states, getContentResolver(), appDelegate.orgId);
+            ProviderBatchWriter.writeStates(states, context.getContentResolver(), orgId);
         }
-        ProviderBatchWriter.writeCustomFields("default", expenseSettings.customFields, getContentResolver(), appDelegate.orgId, true, true);
+        ProviderBatchWriter.writeCustomFields("default", expenseSettings.customFields, context.getContentResolver(), orgId, true, true);
         ArrayList<ExpenseOptions> paymentModes = expenseSettings.settingOptions;
         if (paymentModes != null) {
-            ProviderBatchWriter.writePaymentModes(paymentModes, getContentResolver(), appDelegate.orgId);
+            ProviderBatchWriter.writePaymentModes(paymentModes, context.getContentResolver(), orgId);
         }
         // Reporting tags are stored only when multiCurrencyEnabled is true, and only when the tag
         // list is not null.
         if (expenseSettings.multiCurrencyEnabled) {
             ArrayList<ReportingTagDetails> reportingTags = expenseSettings.reportingTags;
             if (reportingTags != null) {
-                ProviderBatchWriter.writeReportingTags(reportingTags, getContentResolver(), appDelegate.orgId);
+                ProviderBatchWriter.writeReportingTags(reportingTags, context.getContentResolver(), orgId);
             }
         }
     }

@@ -179,6 +179,102 @@ public class GSFragmentActivityTest {
         assertEquals(1, rows(ContractUris.AirportContract.contentUri));
     }
 
+    /** Signed in with organisation 10 (UK edition, the user's policy p1) whose edit page (222) lists Hotel, Fuel, GBP and the policies Standard (p1, default) and Travel. */
+    private MainNavigationActivity signInWithTheEditPage(String... userFlags) throws Exception {
+        org.json.JSONObject meta = MainScreenLaunch.meta();
+        meta.getJSONObject("user").put("policy_id", "p1");
+        for (String flag : userFlags) meta.getJSONObject("user").put(flag, true);
+        org.json.JSONObject page = new org.json.JSONObject(MileageRatesPage.editPage(new JSONArray(), new JSONArray()))
+                .put("expense_accounts", new JSONArray().put(category("c1", "Hotel")).put(category("c2", "Fuel")))
+                .put("currencies", new JSONArray().put(new org.json.JSONObject("{\"currency_id\":\"cur1\",\"currency_code\":\"GBP\",\"currency_name\":\"Pound\","
+                        + "\"currency_symbol\":\"£\",\"price_precision\":\"2\",\"currency_format\":\"1,234.00\",\"is_base_currency\":true,\"exchange_rate\":\"1\",\"effective_date\":\"\"}")))
+                .put("policies", new JSONArray().put(policy("p1", "Standard", true)).put(policy("p2", "Travel", false)));
+        server.keep("/api/v3/6", "{\"organizations\":[" + organisation("10", "Acme", true).replace("\"version\":\"1\"", "\"version\":\"uk\"") + "]}");
+        server.keep("/api/v3/135", meta.toString());
+        server.keep("/api/v3/222", page.toString());
+        server.keep("/api/v3/192", "text,country,country_code\r\n");
+        server.keep("/api/v3/193", "airport_code,city,country,country_code,display_name\n");
+        GSFragmentActivity signIn = openSignInAndLogin();
+        signInOnThePage(openLibraryPage(signIn).get(), "ann@example.com");
+        Intent next = waitForNextScreen(signIn);
+        MainNavigationActivity main = Robolectric.buildActivity(MainNavigationActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    private static org.json.JSONObject category(String id, String name) throws Exception {
+        org.json.JSONObject category = new org.json.JSONObject().put("category_id", id).put("category_name", name).put("depth", 0).put("can_show", true);
+        for (String key : "gl_code category_icon receipt_required_amount receipt_required_amount_formatted maximum_allowed_amount maximum_allowed_amount_formatted parent_account_id".split(" ")) category.put(key, "");
+        for (String key : "is_mileage is_custom can_override_settings is_description_required is_maximum_amount_required is_receipt_required is_child_present".split(" ")) category.put(key, false);
+        return category;
+    }
+
+    private static org.json.JSONObject policy(String id, String name, boolean isDefault) throws Exception {
+        return new org.json.JSONObject().put("policy_id", id).put("policy_display_name", name).put("status", "active")
+                .put("currency_code", "GBP").put("currency_id", "cur1").put("is_default", String.valueOf(isDefault));
+    }
+
+    private static app.gps.DashboardFragment dashboard(MainNavigationActivity main) {
+        app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        return (app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+    }
+
+    /** A new user's "Add expense": the category sheet lists the signed-in organisation's edit page categories; the one picked is saved (8). */
+    @Test
+    public void aNewUsersExpenseFormListsTheEditPagesCategories() throws Exception {
+        MainNavigationActivity main = signInWithTheEditPage();
+        dashboard(main).mBinding.qcExpense.performClick();
+        activities.expense.record.RecordExpense form = MileageRatesPage.follow(main, activities.expense.record.RecordExpense.class);
+        form.getBinding().amountSection.amountInput.setText("42.00");
+        form.getBinding().expenseSection.categoryText.performClick();
+        ListView categories = form.findViewById(R.id.bottom_sheet_list_view);
+        assertEquals(2, categories.getAdapter().getCount());
+        View fuel = categories.getAdapter().getView(1, null, categories);
+        assertEquals("Fuel", ((TextView) fuel).getText().toString());
+        categories.performItemClick(fuel, 1, 1);
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+
+        String sent = awaitStored("/api/v3/8");
+        assertTrue(sent, sent.contains("\"category_id\":\"c2\""));
+    }
+
+    /** A new user's per diem trip (Hamburg, 5 to 6 April), split by the server, is saved from its summary under the user's policy (220). */
+    @Test
+    public void aNewUsersPerDiemTripIsSavedFromItsSummary() throws Exception {
+        server.keep("/api/v3/215", "{}");
+        server.keep("/api/v3/1", "{}");
+        server.replyWith("/api/v3/218", "{\"data\":{\"per_diems\":[{\"per_diem_id\":\"77\",\"name\":\"Hamburg\",\"components\":[]}],"
+                + "\"expenses\":[{\"date\":\"2026-04-05\",\"allowance\":30,\"per_diem_id\":\"77\"},{\"date\":\"2026-04-06\",\"allowance\":30,\"per_diem_id\":\"77\"}]}}");
+        MainNavigationActivity main = signInWithTheEditPage("is_per_diem_configured");
+        dashboard(main).mBinding.qcViewAll.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((app.picker.QuickCreateBottomSheet) dashboard(main).getChildFragmentManager().findFragmentByTag("qc_bottom_sheet_fragment")).mBinding.dratania.performClick();
+        activities.expense.bulkperdiem.RecordBulkDratania trip = MileageRatesPage.follow(main, activities.expense.bulkperdiem.RecordBulkDratania.class);
+        trip.mBinding.dateLayout.cityView.performClick();
+        trip.mBinding.autocompleteSheet.searchText.setText("Hamburg");
+        trip.mBinding.autocompleteSheet.searchText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        activities.expense.bulkperdiem.RecordBulkDrataniaTest.pickDate(trip.mBinding.dateLayout.dateView, 2026, 3, 5);
+        activities.expense.bulkperdiem.RecordBulkDrataniaTest.pickDate(trip.mBinding.dateLayout.endDateView, 2026, 3, 6);
+        trip.mBinding.saveButton.performClick();
+        activities.expense.bulkperdiem.BulkComponentsSelection components = Robolectric.buildActivity(
+                activities.expense.bulkperdiem.BulkComponentsSelection.class, waitForNextScreen(trip)).setup().get();
+        components.mBinding.saveComponentsButton.performClick();
+        activities.expense.bulkperdiem.BulkDrataniaSummary summary = MileageRatesPage.follow(components, activities.expense.bulkperdiem.BulkDrataniaSummary.class);
+        summary.binding.expenseForm.footerText.performClick();
+
+        String sent = awaitStored("/api/v3/220");
+        assertTrue(sent, sent.contains("\"date\":\"2026-04-05\"") && sent.contains("\"date\":\"2026-04-06\""));
+    }
+
+    private String awaitStored(String path) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (server.stored(path) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return server.stored(path);
+    }
+
     private int rows(android.net.Uri table) {
         try (android.database.Cursor cursor = app.getContentResolver().query(table, null, null, null, null)) {
             return cursor.getCount();

@@ -140,7 +140,7 @@ public class RecordBulkDrataniaTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static void pickDate(android.view.View field, int year, int month, int day) {
+    public static void pickDate(android.view.View field, int year, int month, int day) {
         field.performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);

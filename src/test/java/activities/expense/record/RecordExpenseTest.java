@@ -86,6 +86,21 @@ public class RecordExpenseTest {
         assertEquals("42.50", ((ExpenseRecord) shadowOf(activity).getResultIntent().getSerializableExtra("expense_details")).amount);
     }
 
+    /** From the dashboard's "Add expense": the date field opens the date picker; the day picked shows and is saved. */
+    @Test
+    public void aDatePickedFromTheDateFieldIsShownAndSaved() throws Exception {
+        main.MainNavigationActivity screen = main.MainScreenLaunch.open();
+        app.home.HomeFragment home = (app.home.HomeFragment) screen.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        ((app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment")).mBinding.qcExpense.performClick();
+        RecordExpense form = testsupport.MileageRatesPage.follow(screen, RecordExpense.class);
+        form.getBinding().amountSection.amountInput.setText("9.80");
+        pickDate(form.getBinding().recordExpenseDateLay.expenseDateET, 2026, 10, 28);
+        assertEquals("2026-11-28", form.getBinding().recordExpenseDateLay.expenseDateET.getText().toString());
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        String sent = awaitStored("/api/v3/8");
+        assertTrue(sent, sent.contains("\"date\":\"2026-11-28\""));
+    }
+
     /** The merchant sheet closes on its cross; a name typed in its search and added with its + is sent as a new merchant. */
     @Test
     public void aTypedMerchantNameIsSentAndTheSheetClosesOnItsCross() throws Exception {
@@ -261,6 +276,33 @@ public class RecordExpenseTest {
         assertTrue(form.isFinishing());
     }
 
+    /** Signed in at the launcher, the background sync's merchants (request 3) are kept: the dashboard's "Add expense" form lists both in its merchant sheet. */
+    @Test
+    public void theMerchantsTheLaunchDownloadsAreListedInTheMerchantSheet() throws Exception {
+        server.keep("/api/v3/3", "{\"merchants\":[{\"merchant_id\":\"m1\",\"merchant_name\":\"Blue Bottle\"},{\"merchant_id\":\"m2\",\"merchant_name\":\"Cafe Nero\"}],"
+                + "\"page_context\":{\"page\":1,\"per_page\":200,\"has_more_page\":false}}");
+        main.MainNavigationActivity screen = main.MainScreenLaunch.open();
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE);
+        // the launcher stamps the merchants' time once their last page is in
+        long end = System.currentTimeMillis() + 15000;
+        while (prefs.getString("merchant_list_last_modified_time", "").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        app.home.HomeFragment home = (app.home.HomeFragment) screen.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        ((app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment")).mBinding.qcExpense.performClick();
+        RecordExpense form = testsupport.MileageRatesPage.follow(screen, RecordExpense.class);
+
+        form.getBinding().dateSection.selector.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView merchants = form.getBinding().commentSection.pickerList;
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < merchants.getAdapter().getCount(); i++) {
+            names.add(((TextView) merchants.getAdapter().getView(i, null, merchants).findViewById(android.R.id.text1)).getText().toString());
+        }
+        assertEquals(java.util.Arrays.asList("Blue Bottle", "Cafe Nero"), names);
+    }
+
     /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */
     private static void pickOption(android.widget.AutoCompleteTextView field, String name) throws InterruptedException {
         field.requestFocus();
@@ -277,6 +319,17 @@ public class RecordExpenseTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         field.performCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the date view: the date picker opens on the date it shows; the day is set on it and its OK pressed (month from 0). */
+    static void pickDate(android.view.View dateView, int year, int month, int day) {
+        dateView.performClick();
+        android.widget.DatePicker picker = ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(((TextView) dateView).getText().toString(),
+                String.format(java.util.Locale.US, "%04d-%02d-%02d", picker.getYear(), picker.getMonth() + 1, picker.getDayOfMonth()));
+        picker.updateDate(year, month, day);
+        ((android.app.DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

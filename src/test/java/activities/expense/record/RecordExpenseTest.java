@@ -303,6 +303,48 @@ public class RecordExpenseTest {
         assertEquals(java.util.Arrays.asList("Blue Bottle", "Cafe Nero"), names);
     }
 
+    /** Signed in at the launcher, whose edit page (222) lists the policies Travel and Standard (the user's, as the meta says): "Add expense"'s policy row lists both with Standard picked; Travel picked is saved with the expense; the mileage form's row lists both. */
+    @Test
+    public void aPolicyPickedFromThePolicyRowIsSaved() throws Exception {
+        org.json.JSONArray policies = new org.json.JSONArray();
+        for (String[] named : new String[][]{{"p2", "Travel"}, {"p1", "Standard"}}) {
+            policies.put(new org.json.JSONObject().put("policy_id", named[0]).put("policy_display_name", named[1]).put("status", "active")
+                    .put("currency_code", "GBP").put("currency_id", "cur1").put("is_default", String.valueOf(named[0].equals("p1"))));
+        }
+        server.keep("/api/v3/222", new org.json.JSONObject(testsupport.MileageRatesPage.editPage(new org.json.JSONArray(), new org.json.JSONArray()))
+                .put("policies", policies).toString());
+        org.json.JSONObject meta = main.MainScreenLaunch.meta();
+        meta.getJSONObject("user").put("policy_id", "p1").put("is_mileage_configured", true);
+        server.keep("/api/v3/135", meta.toString());
+        main.MainNavigationActivity screen = main.MainScreenLaunch.open();
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE);
+        // the launcher stamps the edit page's time once it has kept it
+        long end = System.currentTimeMillis() + 15000;
+        while (prefs.getString("expense_meditpage_last_modified_time", "").isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        app.home.HomeFragment home = (app.home.HomeFragment) screen.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        app.gps.DashboardFragment dashboard = (app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment");
+        dashboard.mBinding.qcExpense.performClick();
+        RecordExpense form = testsupport.MileageRatesPage.follow(screen, RecordExpense.class);
+
+        android.widget.Spinner row = form.getBinding().approvalSection.spinner;
+        assertEquals(java.util.Arrays.asList("Travel", "Standard"), java.util.Arrays.asList(row.getItemAtPosition(0), row.getItemAtPosition(1)));
+        assertEquals("Standard", row.getSelectedItem());
+        row.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getBinding().amountSection.amountInput.setText("12");
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        String sent = awaitStored("/api/v3/8");
+        assertTrue(sent, sent.contains("\"policy_id\":\"p2\""));
+
+        dashboard.mBinding.qcMileage.performClick();
+        android.widget.Spinner mileageRow = testsupport.MileageRatesPage.follow(screen, RecordMileage.class).mBinding.policySpinner.policySpinner;
+        assertEquals(java.util.Arrays.asList("Travel", "Standard"), java.util.Arrays.asList(mileageRow.getItemAtPosition(0), mileageRow.getItemAtPosition(1)));
+        assertEquals("Standard", mileageRow.getSelectedItem());
+    }
+
     /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */
     private static void pickOption(android.widget.AutoCompleteTextView field, String name) throws InterruptedException {
         field.requestFocus();

@@ -179,7 +179,10 @@ public class GSFragmentActivityTest {
         assertEquals(1, rows(ContractUris.AirportContract.contentUri));
     }
 
-    /** Signed in with organisation 10 (UK edition, the user's policy p1) whose edit page (222) lists Hotel, Fuel, GBP and the policies Standard (p1, default) and Travel. */
+    /** The edition ("version") of the organisation the 6 reply lists in [signInWithTheEditPage]. */
+    private String edition = "uk";
+
+    /** Signed in with organisation 10 (of [edition], the user's policy p1) whose edit page (222) lists Hotel, Fuel, GBP and the policies Standard (p1, default) and Travel. */
     private MainNavigationActivity signInWithTheEditPage(String... userFlags) throws Exception {
         org.json.JSONObject meta = MainScreenLaunch.meta();
         meta.getJSONObject("user").put("policy_id", "p1");
@@ -189,7 +192,7 @@ public class GSFragmentActivityTest {
                 .put("currencies", new JSONArray().put(new org.json.JSONObject("{\"currency_id\":\"cur1\",\"currency_code\":\"GBP\",\"currency_name\":\"Pound\","
                         + "\"currency_symbol\":\"£\",\"price_precision\":\"2\",\"currency_format\":\"1,234.00\",\"is_base_currency\":true,\"exchange_rate\":\"1\",\"effective_date\":\"\"}")))
                 .put("policies", new JSONArray().put(policy("p1", "Standard", true)).put(policy("p2", "Travel", false)));
-        server.keep("/api/v3/6", "{\"organizations\":[" + organisation("10", "Acme", true).replace("\"version\":\"1\"", "\"version\":\"uk\"") + "]}");
+        server.keep("/api/v3/6", "{\"organizations\":[" + organisation("10", "Acme", true).replace("\"version\":\"1\"", "\"version\":\"" + edition + "\"") + "]}");
         server.keep("/api/v3/135", meta.toString());
         server.keep("/api/v3/222", page.toString());
         server.keep("/api/v3/192", "text,country,country_code\r\n");
@@ -236,6 +239,29 @@ public class GSFragmentActivityTest {
 
         String sent = awaitStored("/api/v3/8");
         assertTrue(sent, sent.contains("\"category_id\":\"c2\""));
+    }
+
+    /** A new user of a US organisation, whose form shows no tax type: Hotel picked and 7.00 typed are saved (8) and the form closes. */
+    @Test
+    public void aUsOrganisationsNewExpenseIsSavedAndTheFormCloses() throws Exception {
+        edition = "us";
+        MainNavigationActivity main = signInWithTheEditPage();
+        dashboard(main).mBinding.qcExpense.performClick();
+        activities.expense.record.RecordExpense form = MileageRatesPage.follow(main, activities.expense.record.RecordExpense.class);
+        form.getBinding().expenseSection.categoryText.performClick();
+        ListView categories = form.findViewById(R.id.bottom_sheet_list_view);
+        categories.performItemClick(categories.getAdapter().getView(0, null, categories), 0, 0);
+        form.getBinding().amountSection.amountInput.setText("7.00");
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+
+        String sent = awaitStored("/api/v3/8");
+        assertTrue(sent, sent != null && sent.contains("\"category_id\":\"c1\"") && sent.contains("\"amount\":\"7.00\""));
+        long end = System.currentTimeMillis() + 10000;
+        while (!form.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(form.isFinishing());
     }
 
     /** A new user's per diem trip (Hamburg, 5 to 6 April), split by the server, is saved from its summary under the user's policy (220). */

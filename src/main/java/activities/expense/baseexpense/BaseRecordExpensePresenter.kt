@@ -147,7 +147,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) :
     val gstEnabled: Boolean = isGstEligible
     val taxEnabled: Boolean get() = ExpenseUtil.isRegistered(countryCode, isTaxRegistered)
     val vatEnabled: Boolean get() = isVatEdition() && taxEnabled
-    val isTaxApplicable: Boolean get() = ExpenseUtil.isTaxApplicable(countryCode, prefs.getBoolean("tax_registered", false))
+    /** The form asks for a tax type (the billable section's GST treatment) only of a GST-eligible organisation. */
+    val isTaxApplicable: Boolean get() = isGstEligible
     val isReportingTagEnabled: Boolean get() = prefs.getBoolean("reporting_tag_enabled", false) && prefs.getBoolean("is_expense_level_tag_enabled", false)
 
     /** GST is charged on the expense: an eligible organisation and a date from GST's start. */

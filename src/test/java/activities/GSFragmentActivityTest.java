@@ -249,8 +249,10 @@ public class GSFragmentActivityTest {
         dashboard(main).mBinding.qcExpense.performClick();
         activities.expense.record.RecordExpense form = MileageRatesPage.follow(main, activities.expense.record.RecordExpense.class);
         form.getBinding().expenseSection.categoryText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ListView categories = form.findViewById(R.id.bottom_sheet_list_view);
         categories.performItemClick(categories.getAdapter().getView(0, null, categories), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
         form.getBinding().amountSection.amountInput.setText("7.00");
         shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
 

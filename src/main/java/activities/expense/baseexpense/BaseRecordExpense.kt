@@ -247,7 +247,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         dateField?.text = presenter.expense?.date
     }
 
-    /** The expense and mileage forms' date tapped: the platform date picker, on the expense's date. */
+    /** The form's date tapped: the platform date picker, on the expense's date. */
     fun onDateClick(view: View) {
         val parts = presenter.parseDateParts()
         DatePickerDialog(this, DatePickerListener(this), parts[2], parts[1] - 1, parts[0]).show()
@@ -318,7 +318,7 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
         }
         findViewById<View>(R.id.category_name)?.setOnClickListener(CategoryClickListener(0, this))
         findViewById<View>(R.id.add_attendees_layout)?.setOnClickListener(AttendeesClickListener(0, this))
-        (findViewById<View>(R.id.expense_date_e_t) ?: findViewById<View>(R.id.expense_date_view_layout)?.findViewById<View>(R.id.date))?.setOnClickListener(::onDateClick)
+        dateField?.setOnClickListener(::onDateClick)
     }
 
     /** Shows the expense's category, location and project. */

@@ -130,6 +130,24 @@ public class RecordPerdymeTest {
         assertTrue(sent, sent.contains("\"amount\":\"45.00\""));
     }
 
+    /** Edit on a per diem expense's details: the date shown opens the date picker on it; the day picked shows and is saved. */
+    @Test
+    public void aDatePickedFromTheDateIsShownAndSaved() throws Exception {
+        storeBerlinRate();
+        RecordPerdyme activity = openForEdit();
+        android.widget.TextView date = activity.getMBinding().expenseDateViewLayout.expenseDate;
+        assertEquals("2026-03-02", date.getText().toString());
+        RecordExpenseTest.pickDate(date, 2026, 3, 15);
+        assertEquals("2026-04-15", date.getText().toString());
+        activity.getMBinding().perdymeView.drataniaTravelLocation.travelLocation.performClick();
+        ListView rates = activity.getMBinding().selectionBottomSheetView.selectionList;
+        shadowOf(rates).populateItems();
+        rates.performItemClick(rates.getChildAt(0), 0, rates.getAdapter().getItemId(0));
+        shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        String sent = awaitStored("/api/v3/8/e5");
+        assertTrue(sent, sent.contains("\"date\":\"2026-04-15\""));
+    }
+
     /**
      * The edit page's sync (from Settings' mileage preferences) keeps the policy's per diem duration rates: on the form, a
      * place whose rate applies them asks for the times, and 10 hours of travel get the 40 % the server sets for 8 to 14 hours.

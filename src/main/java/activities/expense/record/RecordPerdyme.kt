@@ -1128,7 +1128,6 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         bindDateField(false)
         super.bindClickListeners()
         mBinding.reimbursableCheckboxView.reimbursableSwitch.setOnCheckedChangeListener(checkedChangeListener)
-        mBinding.selectPolicyLayout.policySpinner.onItemSelectedListener = policySelectionListener
         mBinding.perdymeView.drataniaTravelLocation.travelLocation.setOnClickListener(BusArrivalCityItemClickListener(5, this))
         mBinding.perdymeView.perdymeNoOfDays.onFocusChangeListener = noOfDaysFocusListener
         mBinding.perdymeView.componentItemSearchBox.onItemClickListener = componentItemClickListener
@@ -1156,6 +1155,8 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                 state.prefs.getBoolean("is_duration_based_rates_configured", false)
             fetchPolicies()
         }
+        // Set once the row is filled, so that only the user's picks reach it.
+        mBinding.selectPolicyLayout.policySpinner.onItemSelectedListener = policySelectionListener
     }
 
     /**

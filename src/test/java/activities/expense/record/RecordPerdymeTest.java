@@ -130,22 +130,54 @@ public class RecordPerdymeTest {
         assertTrue(sent, sent.contains("\"amount\":\"45.00\""));
     }
 
-    /** Edit on a per diem expense's details: the date shown opens the date picker on it; the day picked shows and is saved. */
+    /**
+     * Edit on a per diem expense's details, the user's policy in the policy row: the form keeps the stored place and
+     * category; the date shown opens the date picker on it, and the day picked alone shows and is saved.
+     */
     @Test
     public void aDatePickedFromTheDateIsShownAndSaved() throws Exception {
         storeBerlinRate();
+        ContentValues place = new ContentValues();
+        place.put("per_dyme_rate_id", "77");
+        place.put("per_diem_travel_location", "Berlin");
+        place.put("category_id", "K9");
+        RuntimeEnvironment.getApplication().getContentResolver().update(ContractUris.ExpensesContract.contentUri, place, "expense_id=?", new String[]{"e5"});
         RecordPerdyme activity = openForEdit();
+        assertEquals("Travel", activity.getMBinding().selectPolicyLayout.policySpinner.getSelectedItem());
+        assertEquals("Berlin", activity.getMBinding().perdymeView.drataniaTravelLocation.travelLocation.getText().toString());
         android.widget.TextView date = activity.getMBinding().expenseDateViewLayout.expenseDate;
         assertEquals("2026-03-02", date.getText().toString());
         RecordExpenseTest.pickDate(date, 2026, 3, 15);
         assertEquals("2026-04-15", date.getText().toString());
-        activity.getMBinding().perdymeView.drataniaTravelLocation.travelLocation.performClick();
-        ListView rates = activity.getMBinding().selectionBottomSheetView.selectionList;
-        shadowOf(rates).populateItems();
-        rates.performItemClick(rates.getChildAt(0), 0, rates.getAdapter().getItemId(0));
         shadowOf(activity).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
         String sent = awaitStored("/api/v3/8/e5");
         assertTrue(sent, sent.contains("\"date\":\"2026-04-15\""));
+        assertTrue(sent, sent.contains("\"per_diem_id\":\"77\""));
+        assertTrue(sent, sent.contains("\"category_id\":\"K9\""));
+    }
+
+    /** On the same form, another of the user's policies picked in the row becomes the expense's, and its place is picked anew. */
+    @Test
+    public void anotherPolicyPickedInTheRowClearsThePlace() throws Exception {
+        storeBerlinRate();
+        Policy other = new Policy();
+        other.setPolicy_id("12");
+        other.setName("Standard");
+        ArrayList<Policy> policies = new ArrayList<>();
+        policies.add(other);
+        ProviderBatchWriter.writePolicies(policies, RuntimeEnvironment.getApplication().getContentResolver(), "10");
+        RecordPerdyme activity = openForEdit();
+        EditText location = activity.getMBinding().perdymeView.drataniaTravelLocation.travelLocation;
+        location.performClick();
+        ListView rates = activity.getMBinding().selectionBottomSheetView.selectionList;
+        shadowOf(rates).populateItems();
+        rates.performItemClick(rates.getChildAt(0), 0, rates.getAdapter().getItemId(0));
+        assertEquals("Berlin", location.getText().toString());
+
+        activity.getMBinding().selectPolicyLayout.policySpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12", activity.getState().expense.policyId);
+        assertEquals("", location.getText().toString());
     }
 
     /**

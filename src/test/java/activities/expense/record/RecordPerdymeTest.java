@@ -85,6 +85,15 @@ public class RecordPerdymeTest {
         ProviderBatchWriter.writeDrataNiaRates(rates, RuntimeEnvironment.getApplication().getContentResolver(), "10", "9");
     }
 
+    /** The stored per diem expense's place (the Berlin rate) and category, as the expense list keeps them. */
+    private static void storeBerlinPlace() {
+        ContentValues place = new ContentValues();
+        place.put("per_dyme_rate_id", "77");
+        place.put("per_diem_travel_location", "Berlin");
+        place.put("category_id", "K9");
+        RuntimeEnvironment.getApplication().getContentResolver().update(ContractUris.ExpensesContract.contentUri, place, "expense_id=?", new String[]{"e5"});
+    }
+
     /** As the app opens it: the expense's details, their Edit, and the screen that Edit starts. */
     private RecordPerdyme openForEdit() throws InterruptedException {
         server.keep("/api/v3/77/e5", "{\"expense\": {\"expense_id\": \"e5\", \"amount\": \"30.00\", \"date\": \"2026-03-02\","
@@ -137,11 +146,7 @@ public class RecordPerdymeTest {
     @Test
     public void aDatePickedFromTheDateIsShownAndSaved() throws Exception {
         storeBerlinRate();
-        ContentValues place = new ContentValues();
-        place.put("per_dyme_rate_id", "77");
-        place.put("per_diem_travel_location", "Berlin");
-        place.put("category_id", "K9");
-        RuntimeEnvironment.getApplication().getContentResolver().update(ContractUris.ExpensesContract.contentUri, place, "expense_id=?", new String[]{"e5"});
+        storeBerlinPlace();
         RecordPerdyme activity = openForEdit();
         assertEquals("Travel", activity.getMBinding().selectPolicyLayout.policySpinner.getSelectedItem());
         assertEquals("Berlin", activity.getMBinding().perdymeView.drataniaTravelLocation.travelLocation.getText().toString());
@@ -156,7 +161,7 @@ public class RecordPerdymeTest {
         assertTrue(sent, sent.contains("\"category_id\":\"K9\""));
     }
 
-    /** On the same form, another of the user's policies picked in the row becomes the expense's, and its place is picked anew. */
+    /** On the same form, another of the user's policies picked in the row becomes the expense's, and the stored place is cleared. */
     @Test
     public void anotherPolicyPickedInTheRowClearsThePlace() throws Exception {
         storeBerlinRate();
@@ -166,12 +171,9 @@ public class RecordPerdymeTest {
         ArrayList<Policy> policies = new ArrayList<>();
         policies.add(other);
         ProviderBatchWriter.writePolicies(policies, RuntimeEnvironment.getApplication().getContentResolver(), "10");
+        storeBerlinPlace();
         RecordPerdyme activity = openForEdit();
         EditText location = activity.getMBinding().perdymeView.drataniaTravelLocation.travelLocation;
-        location.performClick();
-        ListView rates = activity.getMBinding().selectionBottomSheetView.selectionList;
-        shadowOf(rates).populateItems();
-        rates.performItemClick(rates.getChildAt(0), 0, rates.getAdapter().getItemId(0));
         assertEquals("Berlin", location.getText().toString());
 
         activity.getMBinding().selectPolicyLayout.policySpinner.setSelection(1);

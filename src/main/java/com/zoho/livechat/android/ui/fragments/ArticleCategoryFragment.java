@@ -267,6 +267,8 @@ public class ArticleCategoryFragment extends BaseChatFragment {
         if (getActivity() != null) {
             getActivity().invalidateOptionsMenu();
             LocalBroadcast.getInstance(getActivity()).register(articlesReceiver, new IntentFilter("receivearticles"));
+            // Counts stored while the page did not listen are listed now.
+            refreshArticleList();
         }
     }
 

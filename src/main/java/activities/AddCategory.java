@@ -246,6 +246,12 @@ public class AddCategory extends RootActivity {
         // Only a first launch, or a restore without saved policies, fetches again.
         if (savedInstanceState != null) {
             medit = (ExpenseCategory) savedInstanceState.getSerializable("category_medit_object");
+            if (medit != null) {
+                boolean hasPolicies = medit.is_receipt_required() || medit.is_maximum_amount_required() || medit.is_description_required();
+                overridePoliciesLayout.setVisibility(hasPolicies ? View.VISIBLE : View.GONE);
+                // A restored override switch that is on enables them again through its listener.
+                setInputsEnabled(!hasPolicies);
+            }
         }
         if (medit == null) {
             // Entity 69 loads the category and policies. In add mode, the id comes from a new
@@ -328,12 +334,14 @@ public class AddCategory extends RootActivity {
 
                         try {
                             // Entity 68 saves the category. Without "entity_id" it is treated as a
-                            // new one. In edit mode the id is added, but in add mode any id left
-                            // on the shared intent from the earlier load request is not removed.
+                            // new one. In edit mode the id is added, and in add mode any id left
+                            // on the shared intent from the earlier load request is removed.
                             category.serviceIntent.putExtra("entity", 68);
                             category.serviceIntent.putExtra("json", category.category.constructJsonObject());
                             if (!category.isAdd) {
                                 category.serviceIntent.putExtra("entity_id", category.category.getCategory_id());
+                            } else {
+                                category.serviceIntent.removeExtra("entity_id");
                             }
                             category.startService(category.serviceIntent);
                             category.showProgress(true);

@@ -278,8 +278,8 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
 
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
-            // Rows are recycled, yet visibility is set only to VISIBLE in the branches below, so a
-            // reused row may keep views shown for an earlier payment.
+            // Rows are recycled, so the optional views below are shown or hidden again for every
+            // payment.
             if (convertView == null) {
                 LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = vi.inflate(R.layout.payment_list_item, null);
@@ -314,6 +314,8 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
                 if (!TextUtils.isEmpty(payment.getReference_number())) {
                     paymentRefNoTv.setText(payment.getReference_number());
                     paymentRefNoTv.setVisibility(View.VISIBLE);
+                } else {
+                    paymentRefNoTv.setVisibility(View.GONE);
                 }
                 String currentOrgCurrencyCode = ((AppDelegate) getApplicationContext()).currencyCode;
                 // Foreign-currency advances also show the base-currency amount and rate, e.g.
@@ -324,6 +326,9 @@ public class AdvancePaymentsListActivity extends RootActivity implements Network
                     paymentAmtBcTv.setText(payment.getBcyAmountFormatted());
                     String exchangeStr = "1" + payment.getCurrency_code() + " = " + payment.getExchange_rate() + currentOrgCurrencyCode;
                     paymentExchangeRateTv.setText(exchangeStr);
+                } else {
+                    paymentAmtBcTv.setVisibility(View.GONE);
+                    paymentExchangeRateTv.setVisibility(View.GONE);
                 }
             }
             return convertView;

@@ -30,12 +30,29 @@ import util.DetachableResultReceiver;
  */
 public class AnalyticsFragment extends Fragment implements DetachableResultReceiver.ResultListener {
     /** The page of the report this fragment shows. */
-    public final int page;
+    public int page;
     public LinearLayout rowsLayout;
     public TextView emptyView;
 
+    public AnalyticsFragment() {
+    }
+
     public AnalyticsFragment(int page) {
         this.page = page;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            page = savedInstanceState.getInt("page", page);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("page", page);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import appserver.AppServerStandIn;
@@ -80,5 +82,14 @@ public class AnalyticsTest {
         AnalyticsFragment fragment = openFromTheDrawer();
         fragment.onTaskResult(2, new Bundle());
         assertEquals(fragment.getString(R.string.zohoinvoice_android_common_networkErrorTitle), fragment.emptyView.getText().toString());
+    }
+
+    @Test
+    public void theOverviewOutlivesARotation() {
+        MainNavigationActivity main = MainScreenLaunch.open();
+        main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_analytics, 0);
+        ActivityController<Analytics> screen = Robolectric.buildActivity(Analytics.class, shadowOf(main).getNextStartedActivity()).setup();
+        screen.recreate();
+        assertTrue(screen.get().getFragmentManager().findFragmentById(android.R.id.content) instanceof AnalyticsFragment);
     }
 }

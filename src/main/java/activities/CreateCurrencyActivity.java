@@ -136,10 +136,14 @@ public class CreateCurrencyActivity extends RootActivity {
 			ArrayAdapter<String> adapter = new ArrayAdapter<String>(CreateCurrencyActivity.this, android.R.layout.simple_spinner_item, formats);
 			adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			formatSpinner.setAdapter(adapter);
-			// This restores the current currency's format if the new list contains it. Otherwise
-			// it falls back to the first entry, because getPosition returns -1 when the value is
-			// missing.
-			int index = ((ArrayAdapter) formatSpinner.getAdapter()).getPosition(currency.getCurrency_format());
+			// This restores the current currency's format, or the picked code's format when adding,
+			// if the new list contains it. Otherwise it falls back to the first entry, because
+			// getPosition returns -1 when the value is missing.
+			String format = currency.getCurrency_format();
+			if (isNewCurrency && codeSpinner.getSelectedItemPosition() > NONE) {
+				format = currencies.get(codeSpinner.getSelectedItemPosition() - 1).getCurrency_format();
+			}
+			int index = ((ArrayAdapter) formatSpinner.getAdapter()).getPosition(format);
 			if (index < 0) {
 				index = 0;
 			}
@@ -166,6 +170,7 @@ public class CreateCurrencyActivity extends RootActivity {
 
 	public boolean			isNewCurrency;
 	public AlertDialog				deleteDialog;
+	private DetachableResultReceiver	mReceiver;
 
 	/**
 	 * Spinner position of the placeholder entry in the code spinner.
@@ -193,7 +198,7 @@ public class CreateCurrencyActivity extends RootActivity {
 		decimalPlaceSpinner.setOnItemSelectedListener(decimalPlaceListener);
 
 		serviceIntent = new Intent(CreateCurrencyActivity.this, ZExpenseService.class);
-		DetachableResultReceiver mReceiver = new DetachableResultReceiver(new Handler());
+		mReceiver = new DetachableResultReceiver(new Handler());
 		mReceiver.receiver = this;
 		// The same intent is reused for the list, save and delete requests. Each request
 		// overwrites "entity" and the other extras before it starts the service.
@@ -227,9 +232,18 @@ public class CreateCurrencyActivity extends RootActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mReceiver != null) {
+			mReceiver.receiver = null;
+		}
+		super.onDestroy();
+	}
+
 	public final void showProgress(Boolean visible) {
 		progressLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
 		rootView.setVisibility(visible ? View.GONE : View.VISIBLE);
+		invalidateOptionsMenu();
 	}
 
 	@Override

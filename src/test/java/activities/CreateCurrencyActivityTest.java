@@ -135,4 +135,12 @@ public class CreateCurrencyActivityTest {
         assertEquals(form.getString(R.string.zohoexpense_android_settings_currency_errormsg), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedService());
     }
+
+    @Test
+    public void aPickedCurrencyKeepsItsOwnFormat() {
+        CreateCurrencyActivity form = open();
+        form.codeSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("###.###.###,##", form.formatSpinner.getSelectedItem());
+    }
 }

@@ -76,6 +76,7 @@ public class CreateRoleActivity extends RootActivity {
         @Override
         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             if (approverSpinner != null) {
+                int position = approverSpinner.getSelectedItemPosition();
                 ArrayAdapter<String> adapter;
                 if (isChecked) {
                     adapter = new ArrayAdapter<String>(CreateRoleActivity.this, R.layout.permission_spinner_element, approverOptionsWithCompany);
@@ -85,6 +86,9 @@ public class CreateRoleActivity extends RootActivity {
                 }
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 approverSpinner.setAdapter(adapter);
+                if (position > 0) {
+                    approverSpinner.setSelection(Math.min(position, adapter.getCount() - 1));
+                }
             }
         }
     };
@@ -184,10 +188,9 @@ public class CreateRoleActivity extends RootActivity {
                 if (permission.name.equals("view_others_expense_report") || permission.name.equals("approve_others_report") || permission.name.equals("report_approve")) {
                     if (permission.name.equals("approve_others_report")) {
                         if (permission.isEnabled) {
-                            // Position 2 exists only in the three-entry list, so this selection
-                            // depends on view-others being enabled for a role that approves
-                            // others' reports.
-                            approverSpinner.setSelection(2);
+                            // Position 2 exists only in the three-entry list; without view-others
+                            // the last entry of the two-entry list is taken instead.
+                            approverSpinner.setSelection(Math.min(2, approverSpinner.getCount() - 1));
                         } else if (approveReportEnabled) {
                             approverSpinner.setSelection(1);
                         }
@@ -490,15 +493,14 @@ public class CreateRoleActivity extends RootActivity {
             serviceIntent.putExtra("entity", 91);
             serviceIntent.putExtra("entity_id", "");
         }
-        // On a fresh start the role is fetched from the service. After recreation it is restored
-        // from saved state without a new request.
-        if (savedInstanceState == null) {
+        // On a fresh start, or when no role was saved yet, the role is fetched from the service.
+        // Otherwise it is restored from saved state without a new request.
+        if (savedInstanceState == null || savedInstanceState.getSerializable("role_details") == null) {
             startService(serviceIntent);
             progressBar.setVisibility(View.VISIBLE);
             rootView.setVisibility(View.GONE);
         } else {
-            // populateRoleViews does nothing if the saved role is null, for example when
-            // recreation happens before the first result arrives.
+            // The saved role is present here, so populateRoleViews rebuilds the views from it.
             roleDetails = (RolesDetails) savedInstanceState.getSerializable("role_details");
             populateRoleViews();
         }

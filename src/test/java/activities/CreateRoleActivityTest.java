@@ -178,4 +178,12 @@ public class CreateRoleActivityTest {
         assertEquals(form.getString(R.string.ze_role_name_empty), String.valueOf(form.roleNameInput.getError()));
         assertNull(shadowOf(app).getNextStartedService());
     }
+
+    @Test
+    public void theApproverPickedStaysWhenOthersReportsAreTickedAfterIt() {
+        CreateRoleActivity form = open();
+        form.approverSpinner.setSelection(1);
+        ((CheckBox) form.approvalLayout.findViewWithTag("view_others_expense_report")).setChecked(true);
+        assertEquals(1, form.approverSpinner.getSelectedItemPosition());
+    }
 }

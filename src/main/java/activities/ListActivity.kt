@@ -216,9 +216,11 @@ class ListActivity : Hilt_ListActivity() {
             newInstance.arguments = extras
         }
 
-        // The fragment is added on every onCreate, including after recreation.
-        ft.add(R.id.list_container, newInstance, null)
-        ft.commit()
+        // The fragment is added only on first creation. After recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            ft.add(R.id.list_container, newInstance, null)
+            ft.commit()
+        }
     }
 
     override fun onOptionsItemSelected(menu: MenuItem): Boolean {

@@ -19,6 +19,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.loader.content.CursorLoader
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 
@@ -129,26 +130,23 @@ class MainActivity : Hilt_MainActivity(), NetworkCallback {
                 // bumped.
                 val period = if (isFirstReminder) 4 else 3
                 val cal: Calendar = Calendar.getInstance()
-                // "hh" is the 12-hour field and the pattern has no AM/PM marker. Reparsing the
-                // formatted time can therefore move an afternoon time back 12 hours.
-                val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+                // "HH" is the 24-hour field, so reparsing the formatted time keeps the hour.
+                val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 val currentTime = sdf.format(cal.timeInMillis)
                 val current = Date(cal.timeInMillis)
                 // A failed parse is swallowed, and cal keeps the unrounded current time.
-                try { cal.time = sdf.parse(currentTime) } catch (e: Exception) { e.localizedMessage }
+                try { cal.time = sdf.parse(currentTime); current.time = cal.timeInMillis } catch (e: Exception) { e.localizedMessage }
                 cal.add(Calendar.DAY_OF_MONTH, period)
                 val newTime = Date(cal.timeInMillis)
-                // The delay is measured from "current", the unparsed time, while newTime is built
-                // from the reparsed value. TimeUnit.convert truncates, so for a 3-day period in
-                // the afternoon the result is 3 days minus 12 hours, which becomes a delay of 2
-                // days.
+                // The delay is measured from "current", which holds the same reparsed value that
+                // newTime is built from, so the whole period survives TimeUnit.convert truncating.
                 val delay = TimeUnit.DAYS.convert(newTime.time - current.time, TimeUnit.MILLISECONDS)
                 // The "login_signup_reminder_notification" tag is added, but the signed-in branch
                 // cancels all work without using it.
                 val request = OneTimeWorkRequest.Builder(DownloadConversionNotificationWorker::class.java).setInitialDelay(delay, TimeUnit.DAYS).addTag("login_signup_reminder_notification").build()
-                // This runs on every signed-out launch and nothing checks for an earlier request,
-                // so each launch enqueues one more reminder.
-                WorkManager.getInstance().enqueue(request)
+                // This runs on every signed-out launch. A reminder that is still pending is kept,
+                // so a launch only enqueues one when none is waiting.
+                WorkManager.getInstance().enqueueUniqueWork("login_signup_reminder_notification", ExistingWorkPolicy.KEEP, request)
                 // This only records which reminder the tap came from: an extra of 0 means the
                 // first one, any other value the final one.
                 if (intent != null && intent.getStringExtra("src") != null && intent.getStringExtra("src") == "isFromReminderNotifications") {
@@ -270,6 +268,7 @@ class MainActivity : Hilt_MainActivity(), NetworkCallback {
                 if(offlineLogs.count > 0){
                     try { if (BaseAppDelegate.getInstance()?.isZennonixEnabled == true) EventTracker.trackEvent("upload_offline_expense-EXPENSE", null) } catch (e: Exception) { e.message }
                 }
+                try {
                 while(offlineLogs.moveToNext()) {
                     val uniqueOfflineRefId = offlineLogs.getString(offlineLogs.getColumnIndex("unique_offline_ref_id"))
                     val offlineAction = offlineLogs.getString(offlineLogs.getColumnIndex("action"))
@@ -422,15 +421,18 @@ class MainActivity : Hilt_MainActivity(), NetworkCallback {
                                 if (!TextUtils.isEmpty(coordinates) && TextUtils.isEmpty(expenseId)) {
                                     val filename = "coordinates_$uniqueOfflineRefId.txt"
                                     val file = File(getFilesDir(), filename)
-                                    // If append or flush throws, the streams are not closed. The
+                                    // If append or flush throws, the streams are still closed. The
                                     // IOException is not a JSONException, so it escapes this
                                     // method.
                                     val stream = FileOutputStream(file)
                                     val out = OutputStreamWriter(stream)
-                                    out.append(coordinates)
-                                    out.flush()
-                                    out.close()
-                                    stream.close()
+                                    try {
+                                        out.append(coordinates)
+                                        out.flush()
+                                    } finally {
+                                        out.close()
+                                        stream.close()
+                                    }
                                     mProperties["mapFilePath"] = if (file.absolutePath == null) "" else file.absolutePath
                                     mProperties["keyToUploadMapFile"] = "gps_mileage_data"
                                 }
@@ -459,7 +461,9 @@ class MainActivity : Hilt_MainActivity(), NetworkCallback {
                         }
                     }
                 }
-                offlineLogs.close()
+                } finally {
+                    offlineLogs.close()
+                }
             }
             // The org-list fetch (request 6) runs whether or not the device is online. When it
             // succeeds, onError can start the full background refresh.

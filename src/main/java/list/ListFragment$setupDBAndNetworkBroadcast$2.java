@@ -95,6 +95,7 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                 // Rows for this org are picked when they are not already uploading and their last
                 // status is outside 400–499. Rows that got a client error are not retried.
                 Cursor query = ExpenseDatabaseHelper.queryWithSelection(syncDb, "companyID=? AND (scan_status IS NULL OR scan_status!=?) AND status_code NOT BETWEEN ? AND ?", new String[]{orgId, "uploading", String.valueOf(400), String.valueOf(499)});
+                try {
                 while (query.moveToNext()) {
                     String uniqueRefId = query.getString(query.getColumnIndex("unique_offline_ref_id"));
                     String action = query.getString(query.getColumnIndex("action"));
@@ -273,10 +274,13 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                                     File mapFile = new File(path, mapFileName);
                                     FileOutputStream fos = new FileOutputStream(mapFile);
                                     OutputStreamWriter osw = new OutputStreamWriter(fos);
-                                    osw.append(coordinateJson);
-                                    osw.flush();
-                                    osw.close();
-                                    fos.close();
+                                    try {
+                                        osw.append(coordinateJson);
+                                        osw.flush();
+                                    } finally {
+                                        osw.close();
+                                        fos.close();
+                                    }
                                     String absolutePath = mapFile.getAbsolutePath();
                                     if (absolutePath == null) {
                                         absolutePath = "";
@@ -332,9 +336,10 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                         }
                     }
                 }
-                // The cursor is closed only on normal completion. An exception escaping the loop
-                // leaves it open.
-                query.close();
+                } finally {
+                    // The cursor is closed however the loop ends, also when an exception escapes it.
+                    query.close();
+                }
             }
         } catch (Throwable undeclared) {
             // Checked exceptions from file or JSON work are rethrown unchanged so that onReceive

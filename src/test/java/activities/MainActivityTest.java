@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
@@ -122,5 +123,14 @@ public class MainActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void signedOutLaunchesWaitOnOneReminder() throws Exception {
+        // The app opened twice while signed out.
+        signedOutTheLauncherOpensSignIn();
+        signedOutTheLauncherOpensSignIn();
+        assertEquals(1, WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosByTag("login_signup_reminder_notification").get().size());
     }
 }

@@ -70,18 +70,24 @@ public class MileageMapActivity extends RootActivity implements OnMapReadyCallba
                 Geocoder coder = new Geocoder(MileageMapActivity.this);
                 List<Address> address;
                 try {
-                    // Asks for at most one match; an empty list makes address.get(DEFAULT_INDEX)
-                    // throw IndexOutOfBoundsException, which the IOException handler does not
-                    // catch.
+                    // Asks for at most one match; an empty or null list means no place was found.
                     address = coder.getFromLocationName(place, 1);
+                    if (address == null || address.isEmpty()) {
+                        return;
+                    }
                     Address location = address.get(DEFAULT_INDEX);
                     MarkerOptions options = new MarkerOptions();
                     startPoint = new LatLng(location.getLatitude(), location.getLongitude());
                     options.position(startPoint);
                     options.title(location.getFeatureName());
                     options.snippet("Starting point");
-                    // Each pick adds a new marker and keeps only the latest in startMarker, so
-                    // earlier start markers stay on the map.
+                    // Each pick replaces the previous start marker on the map.
+                    if (mapController == null) {
+                        return;
+                    }
+                    if (startMarker != null) {
+                        startMarker.remove();
+                    }
                     startMarker = mapController.addMarker(options);
                     // The same update is applied twice: moveCamera jumps immediately, then
                     // animateCamera runs on the already-moved camera.
@@ -90,6 +96,7 @@ public class MileageMapActivity extends RootActivity implements OnMapReadyCallba
                     mapController.animateCamera(update);
                 } catch (IOException e) {
                     BaseAppDelegate.Companion.get();
+                    Toast.makeText(MileageMapActivity.this, "Unable to find this place", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -104,20 +111,30 @@ public class MileageMapActivity extends RootActivity implements OnMapReadyCallba
                 List<Address> address;
                 try {
                     address = coder.getFromLocationName(place, 1);
+                    if (address == null || address.isEmpty()) {
+                        return;
+                    }
                     Address location = address.get(DEFAULT_INDEX);
                     MarkerOptions options = new MarkerOptions();
                     endPoint = new LatLng(location.getLatitude(), location.getLongitude());
                     options.position(endPoint);
-                    // Unlike the start marker, the title here is the whole Address string rather
-                    // than its feature name.
-                    options.title(location.toString());
+                    // Like the start marker, the title here is the feature name.
+                    options.title(location.getFeatureName());
                     options.snippet("Destination");
+                    // Each pick replaces the previous destination marker on the map.
+                    if (mapController == null) {
+                        return;
+                    }
+                    if (endMarker != null) {
+                        endMarker.remove();
+                    }
                     endMarker = mapController.addMarker(options);
                     final CameraUpdate update = CameraUpdateFactory.newLatLng(endPoint);
                     mapController.moveCamera(update);
                     mapController.animateCamera(update);
                 } catch (IOException e) {
                     BaseAppDelegate.Companion.get();
+                    Toast.makeText(MileageMapActivity.this, "Unable to find this place", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -128,8 +145,11 @@ public class MileageMapActivity extends RootActivity implements OnMapReadyCallba
                 // editor keeps its default handling.
                 if (actionId == EditorInfo.IME_ACTION_GO) {
                     LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                    // Both markers must already be set by a suggestion pick; pressing Go before
-                    // choosing both places dereferences a null marker.
+                    // Both markers must already be set by a suggestion pick; until then Go does
+                    // nothing.
+                    if (startMarker == null || endMarker == null) {
+                        return true;
+                    }
                     builder.include(startMarker.getPosition());
                     builder.include(endMarker.getPosition());
                     LatLngBounds bounds = builder.build();
@@ -187,21 +207,24 @@ public class MileageMapActivity extends RootActivity implements OnMapReadyCallba
                 public FilterResults performFiltering(CharSequence constraint) {
                     FilterResults results = new FilterResults();
                     if (constraint != null) {
-                        predictions = getAutocomplete(constraint.toString());
+                        ArrayList<String> list = getAutocomplete(constraint.toString());
                         // A network or parse failure yields null; an empty list keeps getCount and
                         // results.count valid.
-                        if (predictions == null) {
-                            predictions = new ArrayList<>();
+                        if (list == null) {
+                            list = new ArrayList<>();
                         }
                         BaseAppDelegate.Companion.get();
-                        results.values = predictions;
-                        results.count = predictions.size();
+                        results.values = list;
+                        results.count = list.size();
                     }
                     return results;
                 }
 
                 @Override
                 public void publishResults(CharSequence constraint, FilterResults results) {
+                    if (results != null && results.values != null) {
+                        predictions = (ArrayList<String>) results.values;
+                    }
                     // An empty or null result invalidates the dropdown so no stale suggestions
                     // remain shown.
                     if (results != null && results.count > 0) {

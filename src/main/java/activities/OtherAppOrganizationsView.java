@@ -127,6 +127,7 @@ public class OtherAppOrganizationsView extends RootActivity {
 	                }
                 }
             }
+            cursor.close();
         }
 
 	    int PRIMARY_COLOR = ExpenseUtil.getThemeColor(OtherAppOrganizationsView.this);
@@ -172,6 +173,7 @@ public class OtherAppOrganizationsView extends RootActivity {
 					startActivity(i);
 					finish();
 				}
+				cursor.close();
 			} else if (resultData.containsKey("isRequested")) {
 				Toast.makeText(this, rsrc.getString(R.string.req_sent), Toast.LENGTH_SHORT).show();
 				try {
@@ -286,17 +288,17 @@ public class OtherAppOrganizationsView extends RootActivity {
 				// Branch order matters: join and request_access win even when user status is 2,
 				// and any other combination leaves the recycled button's previous text and
 				// listener in place.
-				if (company.getOrg_action().equals("join")) {
+				if ("join".equals(company.getOrg_action())) {
                     button.setEnabled(true);
                     button.setAlpha(1.0f);
 					button.setText(rsrc.getString(R.string.join));
 					button.setOnClickListener(onJoinClickListener);
-				} else if (company.getOrg_action().equals("request_access")) {
+				} else if ("request_access".equals(company.getOrg_action())) {
                     button.setEnabled(true);
                     button.setAlpha(1.0f);
 					button.setText(rsrc.getString(R.string.req_access));
 					button.setOnClickListener(onRequestAccessClickListener);
-				} else if (company.getOrg_action().equals("no_access") || company.getUser_status() == 2) {
+				} else if ("no_access".equals(company.getOrg_action()) || company.getUser_status() == 2) {
                     button.setEnabled(false);
                     button.setAlpha(0.3f);
 					button.setText(rsrc.getString(R.string.no_access));

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
@@ -69,6 +70,7 @@ public final class PrivacySecurityActivity extends PrivacySettingsActivity imple
         // parent sets itself up.
         listener = this;
         super.onCreate(bundle);
+        this.mProgressDialog = new AlertDialog.Builder(this).setView(new ProgressBar(this)).setCancelable(false).create();
         FormLayoutBinding formLayoutBinding = this.binding;
         if (formLayoutBinding != null) {
             formLayoutBinding.headerLayout.setOnClickListener(new BackClickListener(0, this));

@@ -125,6 +125,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
     lateinit var mDBAccessor: ExpenseDatabaseHelper
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<View>
     var pendingDownloadFieldIndex: Int = 0
+    private var pendingAttachment: AttachmentDetails? = null
     @Inject
     lateinit var toHandleJavaFile: CompanyResponseParser
     val optionClickListener: BottomSheetOptionClickListener = BottomSheetOptionClickListener(0, this)
@@ -267,6 +268,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
     }
 
     fun downloadAttachment(attachmentDetails: AttachmentDetails) {
+        pendingAttachment = attachmentDetails
         if (PermissionHelper.hasStoragePermission(this)) {
             if (ExpenseUtil.isNetworkConnected(this)) {
                 setProgressVisible(true)
@@ -313,6 +315,7 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
         // The index is stored before the permission check so that a grant in
         // onRequestPermissionsResult can retry the same field.
         pendingDownloadFieldIndex = position
+        pendingAttachment = null
         if (PermissionHelper.hasStoragePermission(this)) {
             if (ExpenseUtil.isNetworkConnected(this)) {
                 setProgressVisible(true)
@@ -878,11 +881,16 @@ class AdvancePaymentsDetailsActivity : Hilt_AdvancePaymentsDetailsActivity(), Ne
     }
 
     public override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // A retry follows a grant only for request code 1, and it always retries a custom field
-        // file. A permission asked for by downloadAttachment is not retried here.
+        // A retry follows a grant only for request code 1, and it retries whichever download,
+        // attachment or custom field file, asked for the permission last.
         if (requestCode == 1) {
             if ((grantResults.size == 1) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-                downloadCustomFieldFile(pendingDownloadFieldIndex)
+                val attachment = pendingAttachment
+                if (attachment != null) {
+                    downloadAttachment(attachment)
+                } else {
+                    downloadCustomFieldFile(pendingDownloadFieldIndex)
+                }
             } else {
                 Snackbar.make(findViewById<View>(R.id.root_view), this.getString(R.string.storage_permission_not_granted), Snackbar.LENGTH_SHORT).show()
             }

@@ -44,9 +44,11 @@ public final class DetailsFragmentViewerActivity extends RootActivity {
             Bundle bundle = getIntent().getExtras();
             Fragment mapFragment = new RouteMapFragment();
             mapFragment.setArguments(bundle);
-            transaction.replace(R.id.fragment_container, mapFragment, "mapDetailFragment");
-            // Each call adds a new fragment, so this must run once per activity creation or
-            // duplicates stack in the container.
+            if (fm.findFragmentByTag("mapDetailFragment") == null) {
+                transaction.replace(R.id.fragment_container, mapFragment, "mapDetailFragment");
+            }
+            // A fragment already restored under this tag is kept, so recreation does not
+            // replace it or stack duplicates in the container.
             transaction.commit();
         } else {
             // The toolbar must be installed as the support action bar before the title, up button
@@ -73,7 +75,9 @@ public final class DetailsFragmentViewerActivity extends RootActivity {
             Bundle bundle = getIntent().getExtras();
             Fragment fragment = new VoidAdvanceFragment();
             fragment.setArguments(bundle);
-            transaction.replace(R.id.fragment_container, fragment, "voidAdvancePaymentFragment");
+            if (fm.findFragmentByTag("voidAdvancePaymentFragment") == null) {
+                transaction.replace(R.id.fragment_container, fragment, "voidAdvancePaymentFragment");
+            }
             transaction.commit();
         }
     }

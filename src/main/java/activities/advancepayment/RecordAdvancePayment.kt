@@ -424,6 +424,10 @@ class RecordAdvancePayment : RootActivity(), NetworkCallback, SelectionBottomShe
                 mBinding.paidThrough.text = loaded.account_name
                 mBinding.paymentLayout.editText.setText(loaded.reference_number)
                 mBinding.notes.setText(loaded.notes)
+                loaded.date?.split("-")?.mapNotNull { it.trim().toIntOrNull() }?.takeIf { it.size == 3 }?.let { (y, m, d) ->
+                    year = y; month = m - 1; dayOfMonth = d
+                }
+                updateDateField()
                 selectUser(loaded.user_id ?: "", loaded.user_name ?: "")
                 selectTrip(loaded.trip_id ?: "", loaded.trip_number ?: "")
                 selectCustomer(loaded.customer_id ?: "", loaded.customer_name ?: "")

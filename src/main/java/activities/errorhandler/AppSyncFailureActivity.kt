@@ -126,8 +126,8 @@ class AppSyncFailureActivity : RootActivity(), NetworkCallback {
     }
 
     /**
-     * Success results are still routed through handleError, so this screen never advances on a
-     * plain success; only onError can move on.
+     * ApiController hands a failed request here and a successful one to onError, so failures are
+     * routed through handleError and only onError can move on.
      */
     override fun onResult(requestCode: Int?, responseObject: Any?, requestTag: String) {
         responseObject as ResponseHolder

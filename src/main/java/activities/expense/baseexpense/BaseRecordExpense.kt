@@ -698,9 +698,8 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
             if (AppUtils.isNetworkAvailable(organizeRecord)) {
                 val attendees = Intent(organizeRecord, AttendeesSelection::class.java)
                 attendees.putExtra("attendees", organizeRecord.presenter.expenseDetails!!.attendees)
-                // The enabled flag is taken from the "customer" field's state, while the mandatory
-                // flag comes from the "attendees" field.
-                attendees.putExtra("is_enabled", organizeRecord.presenter.isFieldEnabled("customer"))
+                // The enabled flag and the mandatory flag both come from the "attendees" field.
+                attendees.putExtra("is_enabled", organizeRecord.presenter.isFieldEnabled("attendees"))
                 attendees.putExtra("is_mandatory", organizeRecord.presenter.isFieldMandatory("attendees"))
                 attendees.putExtra("expense_id", organizeRecord.presenter.expenseDetails!!.expenseId)
                 // Passing attendeesChanged lets the selection screen know earlier edits in this

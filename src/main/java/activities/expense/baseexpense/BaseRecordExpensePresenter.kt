@@ -366,9 +366,16 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) :
     /** The save's answer (module 8; ApiController's success callback) goes to the screen as request 8, whose handlers pass it on to [BaseRecordExpense.handleResponse]. */
     override fun onError(requestId: Int?, error: Any?) = onResult(requestId, error, "FOREGROUND_REQUEST")
 
-    /** A refused save (its code and the server's message) likewise; the answers of the form's other requests are not taken. */
+    /**
+     * A refused save (its code and the server's message) likewise, as are the answers to the form's fetches (requests 2, 5
+     * and 28): the rate as the screens read it (an empty one when none came, so it is typed by hand), and the line items
+     * kept with the expense, which the screen then draws (its flag would fetch them again).
+     */
     override fun onResult(requestId: Int?, data: Any?, tag: String?) {
-        if (requestId == 8) requestHandler?.request(data, requestId, (data as? response.ResponseHolder)?.code == 0, tag ?: "FOREGROUND_REQUEST")
+        val holder = data as? response.ResponseHolder
+        if (requestId == 28 && holder?.code == 0) holder.expenseLineItem?.let { expense?.lineItems = it }
+        val answer: Any? = if (requestId == 5) holder?.exchangeRate ?: api.parsers.ExchangeRateHolder() else data
+        if (requestId == 8 || requestId == 2 || requestId == 5 || requestId == 28) requestHandler?.request(answer, requestId, requestId != 28 && holder?.code == 0, tag ?: "FOREGROUND_REQUEST")
     }
 
     /** The day, month and year of the form's date (today when it has none), as the date dialog sets them. */

@@ -67,7 +67,7 @@ internal class ExpenseDetailsActionListener(
                     // be attached yet.
                     activity.mPstr.commentsFragment?.setInterfaceReceiver(activity)
                     activity.mPstr.commentsFragment?.addCommentButtonColor(activity.appResources.getColor(R.color.colorPrimary))
-                } else {
+                } else if (!(activity.supportFragmentManager.findFragmentByTag("commentsFragment") as ZFCommentsFragment).isAdded) {
                     val commentsFragmentTransaction = activity.supportFragmentManager.beginTransaction()
                     commentsFragmentTransaction.add(2131362283,
                             activity.supportFragmentManager.findFragmentByTag("commentsFragment") as ZFCommentsFragment,

@@ -133,24 +133,7 @@ class ExpenseDetailsActivity : RootActivity(), ExpenseDetailsView, ExpenseDetail
             alert11.setButton(
                 DialogInterface.BUTTON_POSITIVE,
                 rsrc.getString(R.string.confirm),
-                DialogInterface.OnClickListener { _, _ ->
-                    val rejectionReason = reason.text.toString().trim { it <= ' ' }
-                    // An empty or blank reason keeps the form open with an error instead of
-                    // sending the rejection.
-                    if (TextUtils.isEmpty(rejectionReason)) {
-                        reason.error = getString(R.string.comment_empty_error)
-                    } else {
-                        // Loading is shown before the request. The reply brings the screen back
-                        // through notifyView.
-                        presenter.view?.notifyView(type = 1)
-                        presenter.remoteDataSource.sendPOSTRequest(
-                            51,
-                            presenter.mExpenseDetails?.report_id.toString(),
-                            rejectionReason,
-                            additionalUrl = "expense/${presenter.mExpenseDetails?.expense_id}/reject"
-                        )
-                    }
-                }
+                ExpenseDetailsNoOpDialogListener()
             )
             alert11.setButton(
                 DialogInterface.BUTTON_NEGATIVE,
@@ -158,6 +141,25 @@ class ExpenseDetailsActivity : RootActivity(), ExpenseDetailsView, ExpenseDetail
                 ExpenseDetailsNoOpDialogListener()
             )
             alert11.show()
+            alert11.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+                val rejectionReason = reason.text.toString().trim { it <= ' ' }
+                // An empty or blank reason keeps the form open with an error instead of
+                // sending the rejection.
+                if (TextUtils.isEmpty(rejectionReason)) {
+                    reason.error = getString(R.string.comment_empty_error)
+                } else {
+                    alert11.dismiss()
+                    // Loading is shown before the request. The reply brings the screen back
+                    // through notifyView.
+                    presenter.view?.notifyView(type = 1)
+                    presenter.remoteDataSource.sendPOSTRequest(
+                        51,
+                        presenter.mExpenseDetails?.report_id.toString(),
+                        rejectionReason,
+                        additionalUrl = "expense/${presenter.mExpenseDetails?.expense_id}/reject"
+                    )
+                }
+            }
         }
 
     var commentClickListener: View.OnClickListener =
@@ -370,9 +372,9 @@ class ExpenseDetailsActivity : RootActivity(), ExpenseDetailsView, ExpenseDetail
             intentFilter.addAction("dbchanges_broadcast_action")
             // Registration failures are swallowed, so a receiver that is missing or already
             // registered does not stop the result handling.
+            presenter.dbChangesReceiver = ExpenseDbChangesReceiver(this)
             registerReceiver(presenter.dbChangesReceiver, intentFilter)
         } catch (e: Exception) { }
-        presenter.dbChangesReceiver = ExpenseDbChangesReceiver(this)
     }
 
     fun populateDetails() {
@@ -1406,12 +1408,12 @@ class ExpenseDetailsActivity : RootActivity(), ExpenseDetailsView, ExpenseDetail
                 val position = presenter.mExpenseDetails?.documents?.indexOfFirst {
                     it.documentID.equals(documentID)
                 } ?: -1
-                updateReceiptPreview()
                 if (position != -1) {
                     presenter.mExpenseDetails?.documents?.removeAt(position)
                     (supportFragmentManager.findFragmentByTag(ZFStringConstants.multiple_attachments) as? ZFMultipleAttachmentFragment)
                         ?.onDocumentDeleted(documentID)
                 }
+                updateReceiptPreview()
             }
             10 -> finishActivity()
             11 -> {
@@ -1436,7 +1438,7 @@ class ExpenseDetailsActivity : RootActivity(), ExpenseDetailsView, ExpenseDetail
                 // other value is a general storage error.
                 if (isSpaceAvailable == 0) {
                     showAttachmentProgress(true)
-                    val destination = if ("action" == "preview") 183 else 60
+                    val destination = if (presenter.action == "preview") 183 else 60
                     presenter.remoteDataSource.downloadFiles(
                         destination, presenter.mExpenseDetails?.expense_id ?: "", selectedAttachment.fileType,
                         selectedAttachment.documentID,

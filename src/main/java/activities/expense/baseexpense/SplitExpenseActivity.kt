@@ -1186,37 +1186,29 @@ class SplitExpenseActivity : RootActivity(), PresenterCallback, ResourceHelper.S
 
         fun showFromDatePicker(activity: SplitExpenseActivity) {
             val fromDate = activity.findViewById<RobotoRegularTextView>(R.id.from_date_value).text.toString()
-            // The from-date must already be filled in before the picker opens; otherwise a toast
-            // asks for one.
-            if (!TextUtils.isEmpty(fromDate.trim())) {
-                val fromDateSetListener = FromDateSetListener(activity)
+            val fromDateSetListener = FromDateSetListener(activity)
 
-                // The picker opens on the stored to-date, and it cannot go earlier than the
-                // from-date set as minDate below.
-                val dialog = DatePickerDialog(activity,
-                        fromDateSetListener,
-                        activity.presenter.toYear,
-                        activity.presenter.toMonth,
-                        activity.presenter.toDay)
-                val cal = Calendar.getInstance()
+            // The picker opens on the stored from-date, or on today when none has been chosen
+            // yet.
+            val cal = Calendar.getInstance()
+            if (!TextUtils.isEmpty(fromDate.trim())) {
                 cal.set(activity.presenter.fromYear,
                         activity.presenter.fromMonth,
                         activity.presenter.fromDay
                 )
-                dialog.datePicker.minDate = cal.time.time
-                dialog.setButton(DialogInterface.BUTTON_POSITIVE,
-                        activity.rsrc.getString(R.string.zohoinvoice_android_common_ok),
-                        dialog)
-                dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
-                        activity.rsrc.getString(R.string.zohoinvoice_android_common_cancel),
-                        dialog)
-                dialog.show()
-            } else {
-                Toast.makeText(activity,
-                        activity.rsrc.getString(R.string.ze_select_valid_from_date_message),
-                        Toast.LENGTH_SHORT
-                ).show()
             }
+            val dialog = DatePickerDialog(activity,
+                    fromDateSetListener,
+                    cal.get(Calendar.YEAR),
+                    cal.get(Calendar.MONTH),
+                    cal.get(Calendar.DAY_OF_MONTH))
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE,
+                    activity.rsrc.getString(R.string.zohoinvoice_android_common_ok),
+                    dialog)
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE,
+                    activity.rsrc.getString(R.string.zohoinvoice_android_common_cancel),
+                    dialog)
+            dialog.show()
 
         }
     }

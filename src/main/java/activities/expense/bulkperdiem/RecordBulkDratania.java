@@ -160,8 +160,8 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     }
 
     private void removeAttendee(View chipButton) {
-        int index = (Integer) chipButton.getTag();
         View chip = (View) chipButton.getParent();
+        int index = mBinding.attendeesSection.attendeesContainer.indexOfChild(chip);
         mBinding.attendeesSection.attendeesContainer.removeView(chip);
         if (presenter.expenseDetails.attendees != null && index < presenter.expenseDetails.attendees.size()) {
             selectedIds.remove(presenter.expenseDetails.attendees.get(index).getUserID());
@@ -369,6 +369,10 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
                 activity.showAutocompleteSheet(type, null);
                 return;
         }
+        Object previous = activity.mBinding.autocompleteSheet.listView.getAdapter();
+        if (previous instanceof android.widget.CursorAdapter) {
+            ((android.widget.CursorAdapter) previous).changeCursor(null);
+        }
         Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
         activity.mBinding.autocompleteSheet.listView.setAdapter(new SimpleCursorAdapter(activity, android.R.layout.simple_list_item_1,
                 cursor, new String[]{column}, new int[]{android.R.id.text1}, 0));
@@ -395,6 +399,9 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     private void setCity(String city) {
         if (selectedIdValue < 0 || selectedIdValue >= presenter.lineItems.size()) {
             presenter.arrivalCity = city;
+            if (titleTextView != null) {
+                titleTextView.setText(city);
+            }
             return;
         }
         LineItem item = presenter.lineItems.get(selectedIdValue);
@@ -472,7 +479,7 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     /** With report-based expenses the customer and project come from the report and are not asked for. */
     public final void applyReportBasedVisibility() {
         boolean reportBased = presenter.preferences.getBoolean("report_based_expense", false);
-        projectInputLayout.setVisibility(reportBased ? View.GONE : View.VISIBLE);
+        projectInputLayout.setVisibility(reportBased || !presenter.isCustomFieldEnabled("project_id") ? View.GONE : View.VISIBLE);
         if (reportBased && !TextUtils.isEmpty(presenter.projectName)) {
             setProjectSelection(presenter.projectId, presenter.projectName);
         }

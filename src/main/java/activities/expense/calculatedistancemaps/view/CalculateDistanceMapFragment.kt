@@ -126,6 +126,8 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
 
     var pendingAction: Int = -1
 
+    private var locationListCallback: ObservableList.OnListChangedCallback<ObservableList<LocationCoordinates>>? = null
+
     private val PENDING_ACTION_INIT_MAP = 10
     private val PENDING_ACTION_CURRENT_LOCATION = 20
 
@@ -181,7 +183,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                     duration = 300
                     interpolator = AccelerateDecelerateInterpolator()
                     playTogether(
-                        ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, 2.0f),
+                        ObjectAnimator.ofFloat(view, View.ALPHA, view.alpha, 1f),
                         ObjectAnimator.ofFloat(view, View.SCALE_X, view.scaleX, 1f),
                         ObjectAnimator.ofFloat(view, View.SCALE_Y, view.scaleX, 1f),
                         createElevationAnimator(view, R.dimen.size_2dp)
@@ -244,7 +246,7 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
         // Each add, replace or swap in this class therefore also refreshes the buttons and the map
         // visibility.
         vm.locations.value?.let { locationList ->
-            locationList.addOnListChangedCallback(object :
+            val callback = object :
                 ObservableList.OnListChangedCallback<ObservableList<LocationCoordinates>>() {
                 override fun onChanged(sender: ObservableList<LocationCoordinates>) {}
 
@@ -272,9 +274,16 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
                     positionStart: Int,
                     itemCount: Int
                 ) = updateLocationState()
-            })
+            }
+            locationListCallback = callback
+            locationList.addOnListChangedCallback(callback)
         }
 
+    }
+
+    override fun onDestroy() {
+        locationListCallback?.let { vm.locations.value?.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -332,8 +341,10 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
         // With no GPS way there is no saved trip. The list starts as two empty rows, start and
         // end, and the map is set up straight away.
         if ((vm.gpsWay.value?.size ?: 0) == 0) {
-            vm.locations.value?.add(LocationCoordinates())
-            vm.locations.value?.add(LocationCoordinates())
+            if (vm.locations.value?.isEmpty() == true) {
+                vm.locations.value?.add(LocationCoordinates())
+                vm.locations.value?.add(LocationCoordinates())
+            }
             mBinding.mapLinear.isClickable = false
             mapFragment?.getMapAsync(this)
         }
@@ -515,9 +526,9 @@ class CalculateDistanceMapFragment : BaseFragment(), ContextListener {
             return
         }
 
-        // Choosing a place for any row past index 1 appends a new empty row after the replace is
-        // queued. Rows 0 and 1 only trigger a relayout.
-        if (selectedIndex > 1) {
+        // Choosing a place for the last row past index 1 appends a new empty row after the replace
+        // is queued. Other rows only trigger a relayout.
+        if (selectedIndex > 1 && selectedIndex >= (vm.locations.value?.size ?: 0) - 1) {
             addEmptyLocation()
         } else {
             mBinding.root.requestLayout()

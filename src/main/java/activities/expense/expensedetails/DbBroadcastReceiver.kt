@@ -19,7 +19,7 @@ internal class DbBroadcastReceiver(private val mActivity: ExpenseDetailsActivity
             // expense id.
             if (!TextUtils.isEmpty(intent.getStringExtra(
                     "unique_offline_ref_id"
-                ).toString() + "") && !TextUtils.isEmpty(mPresenter.expenseDetails?.offlineRefId)
+                )) && !TextUtils.isEmpty(mPresenter.expenseDetails?.offlineRefId)
             ) {
                 // Refresh only when the broadcast concerns the expense on screen.
                 if (mPresenter.expenseDetails?.offlineRefId == "" + intent.getStringExtra("unique_offline_ref_id")) {

@@ -574,8 +574,7 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
                     // closes with result -1 (RESULT_OK). Rejecting any other record refreshes the
                     // duplicates instead.
                     if (responseHolder.dataHash?.get("entity_id") == expenseId) {
-                        setResult(-1)
-                        finish()
+                        finishWithResult()
                     } else {
                         refreshDuplicates()
                     }
@@ -677,15 +676,17 @@ class DuplicateExpenseListActivity : RootActivity(), NetworkCallback,
     override fun onResult(i: Int?, obj: Any?, requestTag: String) {
         val responseHolder = obj as ResponseHolder
         setProgressVisible(false)
-        // Download failures handle the error here and then fall through to the shared handling
-        // below, so handleError runs twice for ids 60 and 183.
+        // Download failures handle the error here, and the shared handleError call below skips
+        // ids 60 and 183.
         if (i == 60 || i == 183) {
             showLoading(false)
             handleError(responseHolder.code, responseHolder.message, requestTag)
         }
         mBinding.detailsBinding.root.visibility = View.GONE
         mBinding.itemsLayout.visibility = View.VISIBLE
-        handleError(responseHolder.code, responseHolder.message, requestTag)
+        if (i != 60 && i != 183) {
+            handleError(responseHolder.code, responseHolder.message, requestTag)
+        }
         checkNetworkAvailable()
     }
 

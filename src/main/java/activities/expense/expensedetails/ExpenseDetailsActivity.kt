@@ -479,9 +479,8 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                 savedInstanceState.get("warningViolationCount") as Int
             intPresent.auditInsights =
                 savedInstanceState.get("auditInsightsArray") as? ArrayList<AuditInsight?>
-            // Restores isSyncing from the same "isModified" key as hasCommentChanges, so both
-            // flags always come back equal after recreation.
-            intPresent.isSyncing = savedInstanceState.get("isModified") as Boolean
+            // Restores isSyncing from its own key; a missing value counts as not syncing.
+            intPresent.isSyncing = (savedInstanceState.get("isSyncing") as? Boolean) ?: false
         }
         mPstr = intPresent
         this.presenter = mPstr
@@ -1287,13 +1286,12 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
                 }
                 i++
             }
-            // The preview is refreshed before the matching attachment is removed from the list.
-            updateAttachmentPreview()
-
             if(position != -1){
                 mPstr.expenseDetails?.attachments?.removeAt(position)
                 (supportFragmentManager.findFragmentByTag("multiple_attachments") as? MultipleAttachmentFragment)?.deleteAttachment(documentId)
             }
+            // The preview is refreshed after the matching attachment is removed from the list.
+            updateAttachmentPreview()
         } else if (requestFrom == 10) {
             finishWithResult()
         } else if(requestFrom == 11) {
@@ -2270,9 +2268,9 @@ class ExpenseDetailsActivity  : RootActivity(), BottomSheetTouchListener.Attachm
         bundle.putInt("blockingViolationCount", mPstr.syncRetryCount)
         bundle.putInt("warningViolationCount", mPstr.syncFailureCount)
         bundle.putSerializable("auditInsightsArray", mPstr.auditInsights)
-        // Written under the same "isModified" key as the line above, so this value replaces
-        // mPstr.hasCommentChanges in the saved bundle.
-        bundle.putBoolean("isModified", mPstr.isSyncing)
+        // Written under its own key so it does not replace mPstr.hasCommentChanges in the saved
+        // bundle.
+        bundle.putBoolean("isSyncing", mPstr.isSyncing)
         // All presenter state is nested in one bundle under "presenter", so restoring code reads
         // it from there, not from the top level of outState.
         outState.putBundle("presenter", bundle)

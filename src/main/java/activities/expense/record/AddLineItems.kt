@@ -218,6 +218,7 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
             cursor.getString(cursor.getColumnIndex("type_formatted"))
             codeList.add(taxExemptionCode)
         }
+        cursor?.close()
         // With no codes stored, the field gets no adapter or touch listener.
         if (codeList.size > 0) {
             // A threshold of 1 shows suggestions after the first typed character.
@@ -265,6 +266,7 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
                     )
                 ).toPlainString()
             }
+            build?.close()
             return itemAmount
         }
         return itemAmount
@@ -280,8 +282,8 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
             mBinding.itemsSection.policyViolationIcon.visibility = View.VISIBLE
             mBinding.itemsSection.policyViolationView.visibility = View.VISIBLE
             mBinding.itemsSection.policyViolation.text = descriptionBuilder?.toString()
-            isPolicyViolated = false
-            expenseLineItem?.setPolicyViolated(false)
+            isPolicyViolated = true
+            expenseLineItem?.setPolicyViolated(true)
         } else {
             mBinding.itemsSection.policyViolationIcon.visibility = View.GONE
             mBinding.itemsSection.policyViolationView.visibility = View.GONE
@@ -420,6 +422,7 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
                 )
             }
         }
+        expenseLineItemCursor?.close()
         // One slot per category id plus a final slot for the policy id, which fills the last
         // placeholder.
         val selectionArgs: Array<String?> = arrayOfNulls<String>(categoryIds.size + 1)
@@ -680,6 +683,11 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
                 // A stored line item amount takes priority over what is typed in the amount field.
                 var amount = expenseLineItem?.itemAmount ?: mBinding.commentInput.text.toString()
 
+                // When a tax is set, compare the tax-adjusted amount instead
+                if (!TextUtils.isEmpty(expenseLineItem?.tax_id) && isInclusiveTax == false) {
+                    amount = computeAmountWithTax()!!
+                }
+
                 // Currency conversion
                 selectedCurrency?.let { currency ->
                     if (currencyCode != null && !isAddMode) {
@@ -691,11 +699,6 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
                             amount = BigDecimal(amount).multiply(BigDecimal(exchangeRate)).toString()
                         }
                     }
-                }
-
-                // When a tax is set, compare the tax-adjusted amount instead
-                if (!TextUtils.isEmpty(expenseLineItem?.tax_id) && isInclusiveTax == false) {
-                    amount = computeAmountWithTax()!!
                 }
 
                 if (isAmountLimitViolated(amount, category.maximum_allowed_amount, category.maximum_allowed_amount_formatted)) {
@@ -733,6 +736,10 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
             if (claimPolicy.getBoolean("is_maximum_amount_required", false)) {
                 var amount = expenseLineItem?.itemAmount ?: mBinding.commentInput.text.toString()
 
+                if (!TextUtils.isEmpty(expenseLineItem?.tax_id) && isInclusiveTax == false) {
+                    amount = computeAmountWithTax()!!
+                }
+
                 selectedCurrency?.let { currency ->
                     if (currencyCode != null && !isAddMode) {
                         if (baseCurrency != currencyCode && !TextUtils.isEmpty(amount)) {
@@ -743,10 +750,6 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
                             amount = BigDecimal(amount).multiply(BigDecimal(exchangeRate)).toString()
                         }
                     }
-                }
-
-                if (!TextUtils.isEmpty(expenseLineItem?.tax_id) && isInclusiveTax == false) {
-                    amount = computeAmountWithTax()!!
                 }
 
                 if (isAmountLimitViolated(amount, claimPolicy.getString("maximum_allowed_amount", ""), claimPolicy.getString("maximum_allowed_amount_formatted", ""))) {
@@ -1544,6 +1547,7 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
                     )
                 )
             }
+            taxCursor.close()
         }
         mBinding.attachmentSection.taxField.setText(applyTaxExemption)
     }
@@ -1960,13 +1964,6 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
 
         orgVersion = servicePrefs.getString("org_version", "")
         companyId = servicePrefs.getString("org_id", "")
-        isTaxRegistered = ExpenseUtil.isTaxRegisteredFor(
-            orgVersion,
-            servicePrefs.getBoolean(
-                if (isUae || isSaudiArabia || isGermany) "tax_registered" else "is_tax_registered",
-                false
-            )
-        )
         isUk = orgVersion == "uk"
         gstEnabled = orgVersion == "india"
         isUae = orgVersion == "uae"
@@ -1976,6 +1973,13 @@ class AddLineItems  : RootActivity(), CursorSelectorAdapter.QueryBuilder, Select
         isGermany = orgVersion == "germany"
         isSouthAfrica = orgVersion == "southafrica"
         isSingapore = orgVersion == "singapore"
+        isTaxRegistered = ExpenseUtil.isTaxRegisteredFor(
+            orgVersion,
+            servicePrefs.getBoolean(
+                if (isUae || isSaudiArabia || isGermany) "tax_registered" else "is_tax_registered",
+                false
+            )
+        )
         mBinding.attachmentSection.taxField.setOnClickListener(ClickDispatcher3(2, this))
         mBinding.attachmentSection.taxExemptReason.setOnFocusChangeListener(onFocusChangeListener)
         mBinding.attachmentSection.taxExemptReason.setOnItemClickListener(attachmentLauncher)

@@ -36,7 +36,7 @@ class MileageCheckedListener(
                     if (!TextUtils.isEmpty(target.findViewById<EditText>(R.id.amount).text.toString().trim())
                             && target.findViewById<EditText>(R.id.amount).text
                             .toString()
-                            .toDouble() > 0
+                            .trim().toBigDecimalOrNull()?.signum() ?: 0 > 0
                     ) {
                         target.findViewById<EditText>(R.id.amount).setText(
                                 (
@@ -70,7 +70,7 @@ class MileageCheckedListener(
                         )
                         && target.findViewById<EditText>(R.id.amount).text
                             .toString()
-                            .toDouble() < 0
+                            .trim().toBigDecimalOrNull()?.signum() ?: 0 < 0
                     ) {
                         target.findViewById<EditText>(R.id.amount).setText(
                                 (

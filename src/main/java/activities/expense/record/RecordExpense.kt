@@ -2276,7 +2276,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                 expenseItem.policyViolations = description
                 violationInfo.visibility = View.VISIBLE
             } else {
-                expenseItem.isPolicyViolated = true
+                expenseItem.isPolicyViolated = false
                 expenseItem.policyViolations = ""
                 violationInfo.visibility = View.GONE
             }
@@ -2292,12 +2292,10 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
                     ZennonixNonFatals.a(e, null)
                 }
             }
-            // A line item with an empty amount resets the running subtotal to zero instead of
-            // skipping it. Items after it then add onto zero, so the subtotal only counts the
-            // items that follow the last empty one.
+            // A line item with an empty amount is skipped, so it adds nothing to the running
+            // subtotal.
             if(!TextUtils.isEmpty(expenseItem.itemAmount))
                 state.subTotal += expenseItem.itemAmount!!.toDouble()
-            else state.subTotal=0.0
         }
 
         val taxBreakdown = when (state.countryId) {
@@ -3274,7 +3272,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         if (!state.expense?.reportId.isNullOrEmpty()) {
             // The currency label is refreshed before the base reset, and only when the expense
             // belongs to a report whose currency differs from the default.
-            if (state.defaultCurrencyCode != state.expense?.reportCurrencyId) {
+            if (state.defaultCurrencyCode != state.expense?.reportCurrencyCode) {
                 updateCurrencyLabel(state.expense?.currencyCode.toString(), true)
             }
         }

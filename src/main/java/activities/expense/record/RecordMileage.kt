@@ -69,6 +69,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import android.location.Geocoder
+import java.io.IOException
 import app.common.ExpenseUtil
 import database.ContractUris
 import androidx.lifecycle.lifecycleScope
@@ -676,10 +677,11 @@ class RecordMileage : BaseRecordExpense(),
                     } else
                         addLabeledMarker(index, googleMap, latLng)
                 }
+            } else {
+                googleMap.uiSettings.isZoomControlsEnabled = false
+                googleMap.uiSettings.isMapToolbarEnabled = false
+                googleMap.uiSettings.isScrollGesturesEnabled = false
             }
-            googleMap.uiSettings.isZoomControlsEnabled = false
-            googleMap.uiSettings.isMapToolbarEnabled = false
-            googleMap.uiSettings.isScrollGesturesEnabled = false
         }
 
     }
@@ -859,10 +861,10 @@ class RecordMileage : BaseRecordExpense(),
         mBinding.amountField.amountView.alpha = 0.4f
         mBinding.amountField.amountLabel.alpha = 0.3f
         mBinding.amountField.currencyCodeView.alpha = 0.4f
-        // An empty permission map means no editing; a missing "configure_mileage_rate" key makes
-        // the cast to Boolean throw.
+        // An empty permission map means no editing; a missing "configure_mileage_rate" key also
+        // means no editing.
         canEditDistance = if (AppDelegate.getInstance().settingPermissions.size > 0
-            && AppDelegate.getInstance().settingPermissions["configure_mileage_rate"] as Boolean
+            && AppDelegate.getInstance().settingPermissions["configure_mileage_rate"] as? Boolean == true
         ) {
             true
         } else false
@@ -1331,15 +1333,15 @@ class RecordMileage : BaseRecordExpense(),
             state.expense?.gpsWaypoints?.get(0)?.longitude
                 ?: routePoints[0].longitude.toString()
 
-        // The lookup always uses the first point whichever location is requested.
+        // The stop location is looked up from the last point.
         if (!isToLocation) {
             latitude =
-                state.expense?.gpsWaypoints?.first()?.latitude
-                    ?: routePoints.first().latitude.toString()
+                state.expense?.gpsWaypoints?.last()?.latitude
+                    ?: routePoints.last().latitude.toString()
 
             longitude =
-                state.expense?.gpsWaypoints?.first()?.longitude
-                    ?: routePoints.first().longitude.toString()
+                state.expense?.gpsWaypoints?.last()?.longitude
+                    ?: routePoints.last().longitude.toString()
         }
 
         if (AppUtils.isNetworkAvailable(this)) {
@@ -1350,9 +1352,13 @@ class RecordMileage : BaseRecordExpense(),
                 lifecycleScope.launch(Dispatchers.IO) {
                     // The lookup runs off the main thread. A null or empty result becomes an empty
                     // address.
-                    val address = Geocoder(this@RecordMileage, Locale.getDefault())
-                        .getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
-                        ?.firstOrNull()?.getAddressLine(0) ?: ""
+                    val address = try {
+                        Geocoder(this@RecordMileage, Locale.getDefault())
+                            .getFromLocation(latitude.toDouble(), longitude.toDouble(), 1)
+                            ?.firstOrNull()?.getAddressLine(0) ?: ""
+                    } catch (e: IOException) {
+                        ""
+                    }
                     runOnUiThread { updateAddress(address, isToLocation) }
                 }
             }
@@ -2652,9 +2658,9 @@ class RecordMileage : BaseRecordExpense(),
             mBinding.taxForm.inputC.alpha = 0.4f
         } else {
             mBinding.taxForm.progressC.visibility = View.GONE
-            mBinding.taxForm.inputC.isEnabled = true
-            mBinding.taxForm.mandatoryB.alpha = 1f
-            mBinding.taxForm.inputC.alpha = 1f
+            mBinding.taxForm.inputC.isEnabled = getState().canEditMileageRate
+            mBinding.taxForm.mandatoryB.alpha = if (getState().canEditMileageRate) 1f else 0.3f
+            mBinding.taxForm.inputC.alpha = if (getState().canEditMileageRate) 1f else 0.4f
         }
 
     }
@@ -3002,7 +3008,7 @@ class RecordMileage : BaseRecordExpense(),
                 // Returns null when rawJson has no way_points array or the entry is not an object,
                 // so the raw JSON is left untouched. An array with fewer elements than the index
                 // would throw from get.
-                val addressArray = expenseObj["way_points"] as? JSONArray
+                val addressArray = expenseObj.optJSONArray("way_points")
                 val obj = addressArray?.get(0) as? JSONObject
                 obj?.put("address", state.expense?.gpsStartAddress)
             }
@@ -3017,7 +3023,7 @@ class RecordMileage : BaseRecordExpense(),
             }
             val expenseObj = state.expense?.rawJson
             if (expenseObj != null) {
-                val addressArray = expenseObj["way_points"] as? JSONArray
+                val addressArray = expenseObj.optJSONArray("way_points")
                 val stopObj = addressArray?.get(1) as? JSONObject
                 stopObj?.put("address", state.expense?.gpsStopAddress)
             }

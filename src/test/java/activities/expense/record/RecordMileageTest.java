@@ -1,6 +1,7 @@
 package activities.expense.record;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -106,6 +107,22 @@ public class RecordMileageTest {
         JSONObject sent = new JSONObject(awaitStored("/api/v3/8"));
         assertEquals("2026-11-20", sent.getString("date"));
         assertEquals("0.45", sent.getString("mileage_rate"));
+    }
+
+    /** Without the permission to set the mileage rate, the organisation's rate stays closed to typing when the manual option is picked. */
+    @Test
+    public void withoutTheRatePermissionTheManualOptionKeepsTheRateClosed() throws Exception {
+        server.keep("/api/v3/135", main.MainScreenLaunch.metaWith("user", "is_mileage_configured"));
+        server.keep("/api/v1/expenses/meditpage", testsupport.MileageRatesPage.editPage(new org.json.JSONArray()
+                .put(testsupport.MileageRatesPage.rate("MR0", "", "0.45")), new org.json.JSONArray()));
+        main.MainNavigationActivity screen = main.MainScreenLaunch.open();
+        testsupport.MileageRatesPage.open(screen).finish();
+        app.home.HomeFragment home = (app.home.HomeFragment) screen.getSupportFragmentManager().findFragmentByTag("homeFragment");
+        ((app.gps.DashboardFragment) home.getChildFragmentManager().findFragmentByTag("dashboardFragment")).mBinding.qcMileage.performClick();
+        RecordMileage form = testsupport.MileageRatesPage.follow(screen, RecordMileage.class);
+        assertEquals("0.45", form.mBinding.taxForm.inputC.getText().toString());
+        form.mBinding.taxForm.includeA.root.performClick();
+        assertFalse(form.mBinding.taxForm.inputC.isEnabled());
     }
 
     @Test

@@ -134,15 +134,15 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                 if ((state.prefs.getString("user_default_policy_id", "") as String) == policy.policy_id) {
                     state.expense?.currencyCode = state.defaultCurrencyCode
                     applyCurrency(state.defaultCurrencyCode)
+                    // Read before the category or time update below, so that work sees this
+                    // policy's flag value.
+                    durationBasedRatesConfigured =
+                        state.prefs.getBoolean("is_duration_based_rates_configured", false)
                     if (isEditing) {
                         onCategorySelected(state.prefs.getString("per_diem_category_id", "") as String)
                     } else {
                         updateTimeFields()
                     }
-                    // Read after the category or time update above, so that work still sees the
-                    // previous flag value.
-                    durationBasedRatesConfigured =
-                        state.prefs.getBoolean("is_duration_based_rates_configured", false)
                 } else if (isEditing) {
                     syncRecordData()
                 }
@@ -486,16 +486,16 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                     // The number of offered (non-actuals) components the user left out.
                     mappedParameters["deducted_components"] =
                         (componentsCount - (selectedComponents?.size ?: 0)).toLong()
-                    // A missing time property parses "0". A failed parse yields null and then 0L,
+                    // A missing time property parses "00:00". A failed parse yields null and then 0L,
                     // so a rule comparing times sees midnight or epoch.
                     mappedParameters["arrival_time"] = timeFormat.parse(
-                        state.expense?.customProperties?.getValue("arrival_time") ?: "0"
+                        state.expense?.customProperties?.getValue("arrival_time") ?: "00:00"
                     )?.time ?: 0L
                     mappedParameters["departure_time"] = timeFormat.parse(
-                        state.expense?.customProperties?.getValue("departure_time") ?: "0"
+                        state.expense?.customProperties?.getValue("departure_time") ?: "00:00"
                     )?.time ?: 0L
                     mappedParameters["travel_duration"] = timeFormat.parse(
-                        state.expense?.customProperties?.getValue("travel_duration") ?: "0"
+                        state.expense?.customProperties?.getValue("travel_duration") ?: "00:00"
                     )?.time ?: 0L
                     // A missing value becomes 0. A non-numeric value throws NumberFormatException
                     // here.
@@ -531,7 +531,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                             }
                         } else {
                             // A single-column rule with no columns at all never matches.
-                            val column = rule.criteria?.columns?.get(0)
+                            val column = rule.criteria?.columns?.getOrNull(0)
                             if (column == null || !column.evaluate(mappedParameters)) {
                                 continue
                             }
@@ -543,11 +543,10 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
                     val rules = matchedRule
                     if (rules != null) {
                         state.expense?.drataNiaRuleId = rules.per_diem_rule_id
-                        // For "main_rate", the rate amount is truncated to a whole number before
-                        // the percentage is applied. Example: amount 45.8 is treated as 45, and 50
-                        // percent gives 22.5.
+                        // For "main_rate", the percentage is applied to the rate amount. Example:
+                        // amount 45.8 at 50 percent gives 22.9.
                         if (rules.allowance_type == "main_rate") {
-                            val rateAmount = (rateDetails?.amount?.toInt() ?: 0).toDouble()
+                            val rateAmount = rateDetails?.amount ?: 0.0
                             totalAmount = (rules.percentage ?: "0").toDouble() * rateAmount / 100
                         } else if (rules.allowance_type == "flat_rate") {
                             totalAmount = rules.amount ?: 0.0
@@ -1385,7 +1384,7 @@ class RecordPerdyme : BaseRecordExpense(), RequestHandler,
         // For report expenses whose base differs from the default, the exchange rate is refreshed
         // first, with onStart true so a refetch is forced. The base reset runs after.
         if (!TextUtils.isEmpty(state.expense?.reportId)) {
-            if (state.defaultCurrencyCode != state.expense?.reportCurrencyId) {
+            if (state.defaultCurrencyCode != state.expense?.reportCurrencyCode) {
                 setFcyCurrency(state.expense?.currencyCode.toString(), true)
             }
         }

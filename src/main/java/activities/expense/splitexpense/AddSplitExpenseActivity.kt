@@ -352,7 +352,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
             // that write would fire the amount watcher, which writes the percentage back, and the
             // two would keep re-triggering each other.
             mBinding.amount.removeTextChangedListener(amountTextWatcher)
-            if ((!TextUtils.isEmpty(mBinding.percentageValue.text.toString().trim()))) {
+            if ((!TextUtils.isEmpty(mBinding.percentageValue.text.toString().trim())) && mBinding.percentageValue.text.toString().toBigDecimalOrNull() != null) {
                 // Computes amount = percent × total / 100, rounded to the currency's decimal
                 // places. Rounding mode 4 is BigDecimal's half-up. For example, 25 percent of 200
                 // with 2 places gives 50.00.
@@ -528,7 +528,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
         // Project-dependent categories come from the server instead of the local table
         if(!TextUtils.isEmpty(expense?.projectId) && mPstr.preferences.getBoolean("category_dependent_field", false)){
             useCategoryList = false
-            categoryListAdapter = CategoryListAdapter(this, categories as ArrayList<Any>)
+            categoryListAdapter = CategoryListAdapter(this, ArrayList<Any>(categories ?: ArrayList<ExpenseCategory>()))
             mBinding.selectionBottomSheetView.bottomSheetListView.adapter = categoryListAdapter
         }
         else{
@@ -695,6 +695,7 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
                 categoryIdList.add(cursor.getString(cursor.getColumnIndex("category_id")))
             }
         }
+        cursor?.close()
         // Builds an OR group with one placeholder per id. For ids a and b the result is
         // "(category_id =? OR category_id =? ) AND policy_id=?" with args [a, b, policyId].
         var categoryIdSelection = if (categoryIdList.size > 0 ) "(" else ""
@@ -789,9 +790,9 @@ class AddSplitExpenseActivity : RootActivity() , RequestHandler , CustomFieldVie
                 // buildCategoryIdFilter puts exactly one entry in its map, so only the first entry
                 // is read.
                 val entry = claimTypeInfoArrays!!.entries.iterator().next()
-                // The ids filter and an extra policy check are appended after the caller's
-                // selection, so their args must come after the LIKE patterns.
-                realSelection = realSelection+" AND ("+ entry.key+") AND policy_id=?"
+                // The ids filter, with its own policy check, is appended after the caller's
+                // selection, so its args must come after the LIKE patterns.
+                realSelection = realSelection+" AND ("+ entry.key+")"
                 selectionArrs.fill("%" + constraint + "%" ,  fromIndex = 1, toIndex= query_params_limit+1)
                 // The args become org, then the patterns, then the category ids, then the policy
                 // id that the filter itself appended. With limit 1 and ids a, b this gives [org,

@@ -114,6 +114,19 @@ public class SplitExpenseActivityTest {
         assertEquals("90.00", partScreen.getIntent().getStringExtra("amount"));
     }
 
+    /** A part's percentage begun with a decimal point counts as none until a digit follows: the part's amount is 0, then its share. */
+    @Test
+    public void aPercentageBegunWithADecimalPointCountsAsNoneUntilADigitFollows() throws Exception {
+        SplitExpenseActivity screen = openSplit();
+        screen.mBinding.singleExpensesView.getChildAt(0).performClick();
+        ShadowActivity.IntentForResult part = shadowOf(screen).getNextStartedActivityForResult();
+        AddSplitExpenseActivity partScreen = Robolectric.buildActivity(AddSplitExpenseActivity.class, part.intent).setup().get();
+        partScreen.mBinding.percentageValue.setText(".");
+        assertEquals("0", partScreen.mBinding.amount.getText().toString());
+        partScreen.mBinding.percentageValue.setText(".5");
+        assertEquals("0.45", partScreen.mBinding.amount.getText().toString());
+    }
+
     /** Save sends the parts, each with the expense's category, as request 198 on the expense; the expenses fetched again, the screen closes as modified. */
     @Test
     public void savingTheSplitSendsItsPartsAndCloses() throws Exception {

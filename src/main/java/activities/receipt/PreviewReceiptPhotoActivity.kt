@@ -154,7 +154,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
 
     // Cropping is offered only for image receipts.
     private fun isImageFile(path: String?): Boolean {
-        val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(path)).toString())
+        val extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(File(path ?: return false)).toString())
         return extension.equals("jpg", true) || extension.equals("gif", true) ||
                 extension.equals("png", true) || extension.equals("jpeg", true) ||
                 extension.equals("bmp", true)
@@ -352,6 +352,9 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                     if (dataHash != null) {
                         attachments?.removeIf { dataHash.containsValue(it.fileLocalPath) }
                     }
+                    setLoadingVisible(false)
+                    currentPage = 0
+                    refreshPager()
                 } else {
                     setLoadingVisible(false)
                     finishWithResult(
@@ -376,6 +379,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
         if (resultCode == RESULT_OK && requestCode == 100 && data != null &&
             data.getBooleanExtra("isModified", false)
         ) {
+            currentPage = 0
             refreshPager()
         }
     }
@@ -605,6 +609,7 @@ class PreviewReceiptPhotoActivity : RootActivity(), ReceiptView {
                 resources.getString(R.string.save_receipt)
             }
         }
+        cursor?.close()
         if (type == 4) {
             mBinding.recordManually.visibility = View.GONE
             mBinding.addDescription.visibility = View.GONE

@@ -169,6 +169,35 @@ public class ReceiptCaptureTest {
         assertFalse(shadowOf(shown).getResultIntent().getBooleanExtra("uploading", true));
     }
 
+    /** Multi-page: after the second page is turned on the crop screen, the preview starts again at the first page, and Delete removes that one. */
+    @Test
+    public void afterCroppingTheSecondPageDeleteRemovesThePageShown() throws Exception {
+        ReceiptPhotoUploadActivity activity = open(3);
+        activity.cameraFragment.onRawImageCaptured(shot());
+        activity.cameraFragment.onRawImageCaptured(shot());
+        activity.getBinding().doneButton.performClick();
+        PreviewReceiptPhotoActivity shown = Robolectric.buildActivity(PreviewReceiptPhotoActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        String second = shown.attachments.get(1).getFileLocalPath();
+        shown.mBinding.receiptViewPager.setCurrentItem(1);
+        shown.mBinding.cropReceipt.performClick();
+        Intent crop = shadowOf(shown).getNextStartedActivity();
+        assertEquals(second, crop.getStringExtra("file_path"));
+        CropImageActivity cropScreen = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        cropScreen.binding.rotateOption.performClick();
+        shadowOf(cropScreen).clickMenuItem(1);
+        long end = System.currentTimeMillis() + 15000;
+        while (!cropScreen.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(shown).receiveResult(crop, shadowOf(cropScreen).getResultCode(), shadowOf(cropScreen).getResultIntent());
+        assertEquals(0, shown.mBinding.receiptViewPager.getCurrentItem());
+        shown.mBinding.deleteReceipt.performClick();
+        assertEquals(1, shown.attachments.size());
+        assertEquals(second, shown.attachments.get(0).getFileLocalPath());
+    }
+
     /** "Record manually" on a camera picture's preview opens the expense form, which sends the picture with the new expense. */
     @Test
     public void recordManuallyOpensTheExpenseFormThatSendsThePicture() throws Exception {

@@ -245,9 +245,9 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
 
                     attachment.documentName =
                         FileUtils.getFileNameFromUri(this, Uri.fromFile(File(filePath)))
-                    // Single-page mode appends to the list cleared on entry, so the preview gets
+                    // Single-page mode starts a fresh list for each shot, so the preview gets
                     // just this shot, with retake text and request code 2.
-                    attachments?.add(attachment)
+                    attachments = ArrayList<AttachmentDetails>().apply { add(attachment) }
                     // Hides the progress overlay and makes the camera root clickable again before
                     // leaving for the preview.
                     setBottomControlsVisible(false)
@@ -777,8 +777,8 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
             // Reuses a fragment kept by the manager under "cameraFragment". Otherwise the new one
             // is added with slide animations.
             if (supportFragmentManager.findFragmentByTag("cameraFragment") == null) {
-                fragmentTransaction.replace(R.id.fragment_container, cameraFragment!!, null as String?)
                 fragmentTransaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_down, 0, 0)
+                fragmentTransaction.replace(R.id.fragment_container, cameraFragment!!, null as String?)
                 fragmentTransaction.commit()
             } else {
                 fragmentTransaction.replace(

@@ -550,7 +550,7 @@ class ReportDetails : Hilt_ReportDetails(),
 
         // Look up the pending locally referenced expenses of the current company
         var selectionArgs = arrayOf((applicationContext as AppDelegate).orgId)
-        var separator = "AND "
+        var separator = "AND ("
         var selection = "companyID=? "
         for (referenceId in pendingReferenceIds) {
             selection = selection + separator + "unique_offline_ref_id=? "
@@ -560,7 +560,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // With no pending ids the selection would match every expense of the company, so the query
         // runs only when at least one id is queued.
         if (pendingReferenceIds.isNotEmpty()) {
-            val expenses = mDBAccessor.getList(1, selection, selectionArgs) as ArrayList<ExpenseRecord>
+            val expenses = mDBAccessor.getList(1, selection + ")", selectionArgs) as ArrayList<ExpenseRecord>
             for (expense in expenses) {
                 val matchingReceipts = reportDetails?.receipts?.filter { it.offlineRefId == expense.offlineRefId }
                 // An expense is kept only when the report has a receipt list and none of its
@@ -1066,12 +1066,12 @@ class ReportDetails : Hilt_ReportDetails(),
         // Runs only when the activity is recreated. On a fresh launch every field keeps its
         // default from the declarations, and reportId the "entity_id" extra.
         if (savedInstanceState != null) {
-            reportId = savedInstanceState.getString("report_id")
+            reportId = savedInstanceState.getString("report_id") ?: reportId
             // A safe cast, so a missing or wrong-typed value leaves currentUser null.
             currentUser = savedInstanceState.getSerializable("currentUser") as? User
             // A safe cast, so a missing value leaves users null.
             users = savedInstanceState.getSerializable("userList") as? ArrayList<User>
-            isStatusUpdated = savedInstanceState.getBoolean("isStatusUpdated", false)
+            isAttachmentUploading = savedInstanceState.getBoolean("isStatusUpdated", false)
             shared = savedInstanceState.getBoolean("shared", false)
             attachmentFragmentVisible =
                 savedInstanceState.getBoolean("isAttachmentFragmentVisible", false)
@@ -1743,6 +1743,8 @@ class ReportDetails : Hilt_ReportDetails(),
      */
     override fun onAttachmentRemoved(attachmentDetails: AttachmentDetails, isExpense: Int) {
         attachmentAction = "download"
+        fileMode = "download"
+        pendingAction = "download"
         openAttachment(attachmentDetails)
     }
 
@@ -1834,11 +1836,12 @@ class ReportDetails : Hilt_ReportDetails(),
             )
         )
         // Ids collected here are appended to whatever pendingReferenceIds already holds, so
-        // calling this method again adds the same ids a second time. The cursor is not closed
-        // here.
+        // calling this method again adds the same ids a second time. The cursor is closed once
+        // read.
         while (cursor.moveToNext()) {
             pendingReferenceIds.add(cursor.getString(cursor.getColumnIndex("unique_offline_ref_id")))
         }
+        cursor.close()
         // Approval history is requested whether or not the report row was found, so it runs even
         // when the empty view is showing.
         fetchApprovalHistory()
@@ -1856,6 +1859,8 @@ class ReportDetails : Hilt_ReportDetails(),
 
     override fun onAttachmentEdited(attachmentDetails: AttachmentDetails, isExpense: Int) {
         attachmentAction = "preview"
+        fileMode = "preview"
+        pendingAction = "preview"
         openAttachment(attachmentDetails)
     }
 
@@ -2271,9 +2276,8 @@ class ReportDetails : Hilt_ReportDetails(),
         val violationIntent = Intent(this, ReportViolationsActivity::class.java)
         violationIntent.putExtra("report_id", reportDetails?.report_id)
         violationIntent.putExtra("isblockingViolation", isBlockingViolation)
-        // The extra is read back from the same new intent before anything sets it, so this always
-        // puts false.
-        violationIntent.putExtra("Type.All,Status.All", violationIntent.getBooleanExtra("Type.All,Status.All", false))
+        // The caller's flag is passed on from the launching intent, and is false when absent.
+        violationIntent.putExtra("Type.All,Status.All", intent.getBooleanExtra("Type.All,Status.All", false))
         violationIntent.putExtra("entity", entityType)
         violationIntent.putExtra("shared", shared)
         startActivityForResult(violationIntent, 10)

@@ -674,7 +674,7 @@ class ReportViolationsActivity : RootActivity(), NetworkCallback, AttachmentActi
     override fun onBackPressed() {
         // Back first hides the attachment overlay, then the sheet, and only after that leaves the
         // screen.
-        if (mExpBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+        if (::mExpBottomSheetBehavior.isInitialized && mExpBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             if (mBinding.attachmentLayout.rootLayout.visibility == View.VISIBLE) {
                 mExpBottomSheetBehavior.isHideable = true
                 setLoading(false)

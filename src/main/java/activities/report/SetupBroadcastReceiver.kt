@@ -51,12 +51,12 @@ class SetupBroadcastReceiver(private val details: ReportDetails) : BroadcastRece
                     details.updateScannedReceipt(matching[0], false)
                 }
                 // In the report's receipts the expense id from the broadcast is compared with
-                // offlineRefId, unlike the scanning list above.
+                // expenseId, as in the scanning list above.
                 val matchingInDetails = details.reportDetails?.let { report ->
                     val filtered = ArrayList<ExpenseDetails>()
                     report.receipts?.let { receipts ->
                         for (expense in receipts) {
-                            if (expense.offlineRefId == expenseId) {
+                            if (expense.expenseId == expenseId) {
                                 filtered.add(expense)
                             }
                         }

@@ -38,6 +38,7 @@ object PlaceTables {
             header.forEachIndexed { i, column -> if (column in columns) row.withValue(column, record.getOrElse(i) { "" }) }
             operations.add(row.build())
         }
+        if (operations.size < 2) return
         ProviderBatchWriter.applyBatch(context.contentResolver, operations)
     }
 

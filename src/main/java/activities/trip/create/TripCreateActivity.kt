@@ -156,7 +156,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     val otherPreferredAirport = DialogInterface.OnClickListener { dialog, _ ->
         dialog.dismiss()
         requestCode = REQUEST_PREFERRED_AIRPORT
-        showLocationSearch(this, "")
+        searchPlaces(true, "")
     }
 
     /** No on the preferred-airport question. */
@@ -218,6 +218,7 @@ class TripCreateActivity : RootActivity(), CreateTripsView {
     }
 
     override fun onDestroy() {
+        (mBinding.sheetFooter.locationList.adapter as? CursorAdapter)?.cursor?.close()
         mPstr.view = null
         super.onDestroy()
     }

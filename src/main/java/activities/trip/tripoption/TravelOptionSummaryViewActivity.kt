@@ -254,6 +254,7 @@ class TravelOptionSummaryViewActivity : RootActivity(), ForegroundRequestHandler
     }
 
     override fun onDestroy() {
+        (mBinding.locationLayout.locationList.adapter as? CursorAdapter)?.cursor?.close()
         mPstr.view = null
         super.onDestroy()
     }

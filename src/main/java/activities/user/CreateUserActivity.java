@@ -435,7 +435,7 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
         User user = presenter.user;
         switch (selectionType) {
             case 1:
-                user.setGender(String.valueOf(item).toLowerCase());
+                user.setGender(TextUtils.equals(String.valueOf(item), getString(R.string.ze_male)) ? "male" : "female");
                 user.setGenderFormatted(String.valueOf(item));
                 binding.unitLabel.setText(String.valueOf(item));
                 break;
@@ -617,6 +617,7 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
     public final class ListArrayAdapter extends ArrayAdapter<Object> {
         public final ArrayList<Object> listItems;
         public ArrayList<Object> filteredListItems;
+        private Filter filter;
 
         public ListArrayAdapter(Context context, ArrayList<Object> items) {
             super(context, android.R.layout.simple_list_item_1);
@@ -643,7 +644,7 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
 
         @Override
         public Filter getFilter() {
-            return new Filter() {
+            if (filter == null) filter = new Filter() {
                 @Override
                 protected FilterResults performFiltering(CharSequence constraint) {
                     ArrayList<Object> matches = new ArrayList<>();
@@ -666,6 +667,7 @@ public final class CreateUserActivity extends RootActivity implements RequestHan
                     notifyDataSetChanged();
                 }
             };
+            return filter;
         }
     }
 }

@@ -32,8 +32,7 @@ class NotificationPermissionSheet(mActivity: MainNavigationActivity) {
         if (isGranted!!) {
             var activity : MainNavigationActivity? = this.context
 
-            // The activity is recorded only after a grant; until then currentActivity is null and
-            // the refresh in showIfNeeded does nothing.
+            // The activity is recorded only after a grant; until then currentActivity is null.
             currentActivity = activity
             //Calling this if permission is granted to enable push notifications
             activity?.refreshPushPermission()
@@ -74,7 +73,7 @@ class NotificationPermissionSheet(mActivity: MainNavigationActivity) {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         } else {
-            currentActivity?.refreshPushPermission()
+            context.refreshPushPermission()
         }
     }
 

@@ -10,6 +10,7 @@ import com.zoho.expense.expenseV2.ui.advancePayment.model.AdvancePaymentListItem
 import common.AppDelegate
 import common.Hilt_AppDelegate
 import androidx.paging.PagingData as v1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -202,14 +203,17 @@ class AdvancePaymentViewModel(
         )
     )
 
+    private var searchJob: Job? = null
+
     /**
-     * Every call launches another collection in viewModelScope; earlier ones keep running
-     * alongside it until the scope is cleared.
+     * Every call cancels the previous collection and launches a new one in viewModelScope, so
+     * only one runs at a time until the scope is cleared.
      */
     fun updateSearchQuery(text: String) {
         mutableUiState.update { it.copy(searchText = text) }
 
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             AdvancePaymentsCollector(this@AdvancePaymentViewModel).collectPayments()
         }
     }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.AppticsLogger
+import org.json.JSONArray
 import org.json.JSONObject
 import prefs.PreferenceStore
 import java.util.concurrent.atomic.AtomicBoolean
@@ -57,7 +58,7 @@ class ModuleUpdatesImpl(
                                 ZennonixUtils.getLanguageCode(context)
                             )
                             // Asks only for the requested module, not every module.
-                            put("moduleids", listOf(type.typeId))
+                            put("moduleids", JSONArray(listOf(type.typeId)))
                         }
                         network.execute(
                             false,

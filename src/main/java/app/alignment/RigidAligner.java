@@ -93,7 +93,7 @@ public final class RigidAligner implements MotionTransformPoint {
                 Vt.data[5] = -Vt.data[5];
                 Vt.data[8] = -Vt.data[8];
             }
-            CommonOps_DDRM.mult(U, Vt, this.transform.R);
+            CommonOps_DDRM.multTransB(U, Vt, this.transform.R);
             Point3D_F64 temp = new Point3D_F64();
             GeometryMath_F64.mult(this.transform.R, Cs, temp);
             // The translation maps the rotated source centroid onto the destination centroid: t =

@@ -2,6 +2,7 @@ package listeners;
 
 import activities.expense.baseexpense.BaseRecordExpense;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -39,7 +40,7 @@ public final class ExpenseTabStyleRunnable implements Runnable {
             textView = null;
         }
         if (textView != null) {
-            textView.setTextSize(expense.requireResources().getDimension(R.dimen.zf_size_18sp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, expense.requireResources().getDimension(R.dimen.zf_size_18sp));
         }
         ViewGroup.LayoutParams layoutParams = childAt2 != null ? childAt2.getLayoutParams() : null;
         LinearLayout.LayoutParams layoutParams2 = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams) layoutParams : null;

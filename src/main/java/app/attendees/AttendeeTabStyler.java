@@ -1,5 +1,6 @@
 package app.attendees;
 
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -54,9 +55,8 @@ public final class AttendeeTabStyler implements Runnable {
 			textView = null;
 		}
 		if (textView != null) {
-			// getDimension returns pixels while setTextSize takes sp, so the resource value is
-			// applied in sp units.
-			textView.setTextSize(activity.requireResources().getDimension(R.dimen.zf_size_18sp));
+			// getDimension returns pixels, so the resource value is applied in pixel units.
+			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.requireResources().getDimension(R.dimen.zf_size_18sp));
 		}
 		ViewGroup.LayoutParams layoutParams2 = childAt2 != null ? childAt2.getLayoutParams() : null;
 		if (layoutParams2 instanceof LinearLayout.LayoutParams) {

@@ -58,11 +58,12 @@ public final class LoginCallback extends IAMTokenCallback {
     }
 
     /**
-     * Both this callback and the error callback hide the progress indicator.
+     * Shows the progress indicator while the token fetch runs; the completion and error
+     * callbacks hide it.
      */
     @Override
     public final void onTokenFetchInitiated() {
-        host.activity.showProgress(false);
+        host.activity.showProgress(true);
     }
 
 }

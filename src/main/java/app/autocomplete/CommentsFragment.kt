@@ -69,6 +69,7 @@ class CommentsFragment : Fragment() {
     private var tempCommentId = 0
     private var disableSwipe: Boolean = false
     private var canShowDelete: Boolean = false
+    private var swipeTouchHelper: ItemTouchHelper? = null
     private var setMarker: Boolean = false
     var stackFromStart: Boolean = false
     var tags: ArrayList<String>? = null
@@ -273,11 +274,13 @@ class CommentsFragment : Fragment() {
                 binding?.recyclerView?.setAdapter(adapter)
             }
             // Swipe-to-delete is attached only when swiping is allowed and delete may be shown.
-            // Each call attaches a new ItemTouchHelper.
+            // One ItemTouchHelper is created and reused across calls.
             if (!disableSwipe && canShowDelete) {
-                val swipeHandler = CommentSwipeCallback(this)
-                val itemTouchHelper = ItemTouchHelper(swipeHandler)
-                itemTouchHelper.attachToRecyclerView(binding?.recyclerView)
+                if (swipeTouchHelper == null) {
+                    val swipeHandler = CommentSwipeCallback(this)
+                    swipeTouchHelper = ItemTouchHelper(swipeHandler)
+                }
+                swipeTouchHelper?.attachToRecyclerView(binding?.recyclerView)
             }
         }
     }

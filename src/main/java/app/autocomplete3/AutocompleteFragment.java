@@ -125,6 +125,9 @@ public final class AutocompleteFragment extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        if (bundle != null) {
+            restoreState(bundle);
+        }
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         AutoCompleteRepository autoCompleteRepository = new AutoCompleteRepository(requireActivity);
@@ -231,9 +234,11 @@ public final class AutocompleteFragment extends Fragment {
         bundle.putString("url", this.url);
         bundle.putString("entity", this.entity);
         bundle.putSerializable("selected_list", this.selectedList);
-        // The single selection is wrapped in a list so any object can be stored as one
-        // Serializable; restoreState reads back element 0.
-        bundle.putSerializable("selected", CollectionsKt.arrayListOf(this.selected));
+        // A serializable selection is wrapped in a list and stored as one Serializable;
+        // restoreState reads back element 0, or a placeholder when none was stored.
+        if (this.selected instanceof Serializable) {
+            bundle.putSerializable("selected", CollectionsKt.arrayListOf(this.selected));
+        }
         bundle.putBoolean("is_multi_select_needed", this.isMultiSelectNeeded);
         bundle.putString("search_column", this.searchColumn);
         bundle.putInt("autocomplete_constant", this.autocompleteConstant);
@@ -336,6 +341,9 @@ public final class AutocompleteFragment extends Fragment {
                 AutoCompleteRepository autoCompleteRepository = this.repository;
                 Cursor cachedPages = autoCompleteRepository != null ? autoCompleteRepository.searchAutoComplete(searchText) : null;
                 Integer count = cachedPages != null ? Integer.valueOf(cachedPages.getCount()) : null;
+                if (cachedPages != null) {
+                    cachedPages.close();
+                }
                 Intrinsics.checkNotNull(count);
                 // An empty cache with empty text always fetches, so the first opening fills the
                 // cache.
@@ -361,7 +369,9 @@ public final class AutocompleteFragment extends Fragment {
                                     prefixCursor = null;
                                 }
                                 Intrinsics.checkNotNull(prefixCursor);
-                                if (prefixCursor.getCount() != 0) {
+                                int prefixCount = prefixCursor.getCount();
+                                prefixCursor.close();
+                                if (prefixCount != 0) {
                                     AutoCompleteRepository autoCompleteRepository4 = this.repository;
                                     if (autoCompleteRepository4 != null) {
                                         String substring2 = searchText.substring(0, length);
@@ -435,6 +445,9 @@ public final class AutocompleteFragment extends Fragment {
                     }
                 } else {
                     additionalParam = "";
+                }
+                if (c != null) {
+                    c.close();
                 }
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");

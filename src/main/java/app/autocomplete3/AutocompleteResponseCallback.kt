@@ -139,7 +139,7 @@ internal class AutocompleteResponseCallback(
                 // If cached rows already match this text, paging is recorded as a search entry;
                 // otherwise a search index is written, with no further pages and zero paging when
                 // the server sent no flag.
-                if ((db?.searchAutoComplete(searchText)?.count
+                if ((db?.searchAutoComplete(searchText)?.use { it.count }
                         ?: 0) > 0
                 ) {
                     db?.database?.primaryDao

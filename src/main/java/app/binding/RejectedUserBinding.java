@@ -39,14 +39,13 @@ public final class RejectedUserBinding {
         int i;
         RobotoLightTextView rejectedEmailText = (RobotoLightTextView) ViewFinder.findChild(rootView, R.id.rejected_by_email);
         if (rejectedEmailText != null) {
-            // The root is cast to LinearLayout and reused as the userNameContainer field as well
-            // as rootView.
+            // The root is cast to LinearLayout and used as rootView.
             LinearLayout rejectedUserLayout = (LinearLayout) rootView;
             RelativeLayout userInfoLayout = (RelativeLayout) ViewFinder.findChild(rootView, R.id.rejected_user_info);
             if (userInfoLayout != null) {
                 RobotoRegularTextView userNameText = (RobotoRegularTextView) ViewFinder.findChild(rootView, R.id.rejected_user_name);
                 if (userNameText != null) {
-                    // Looked up only to require its presence; it is not stored.
+                    // Stored as the userNameContainer field.
                     LinearLayout rejectedUserNameView = (LinearLayout) ViewFinder.findChild(rootView, R.id.rejected_user_name_view);
                     if (rejectedUserNameView != null) {
                         AppCompatImageView userPhotoView = (AppCompatImageView) ViewFinder.findChild(rootView, R.id.rejected_user_photo);
@@ -55,7 +54,7 @@ public final class RejectedUserBinding {
                             if (systemRejectedText == null) {
                                 i = R.id.system_rejected_view;
                             } else if (((AppCompatImageView) ViewFinder.findChild(rootView, R.id.view_rejected_reason)) != null) {
-                                return new RejectedUserBinding(rejectedUserLayout, rejectedEmailText, rejectedUserLayout, userInfoLayout, userNameText, userPhotoView, systemRejectedText);
+                                return new RejectedUserBinding(rejectedUserLayout, rejectedEmailText, rejectedUserNameView, userInfoLayout, userNameText, userPhotoView, systemRejectedText);
                             } else {
                                 i = R.id.view_rejected_reason;
                             }

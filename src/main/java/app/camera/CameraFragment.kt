@@ -44,6 +44,7 @@ import listeners.ImageCaptureCallback
 import androidx.core.content.ContextCompat as PermissionChecker
 import geometry.DoublePoint
 import app.permission.PermissionRequest
+import permission.PermissionCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -191,6 +192,12 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                     EdgeV2SdkHelper.instance.getCallback()?.maxImageLimitReached()
                     return
                 }
+            }
+
+            binding.tvEnableCameraPermission.id -> {
+                // Asked as the camera's start asks: a grant opens the camera, a refusal shows the way to the settings.
+                val actvity = cameraActivity ?: return
+                actvity.requestCameraPermissions(PermissionCallback(actvity), arrayListOf(Manifest.permission.CAMERA), actvity.layoutMode)
             }
 
             R.id.tv_cancel_del_mode -> {
@@ -408,7 +415,7 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                     // uncropped file.
                     imageMetaData.croppedImagePath = imageMetaData.unCroppedImagePath
                     scannedPages.add(imageMetaData)
-                    adapter?.notifyItemInserted(scannedPages.size)
+                    adapter?.notifyItemInserted(scannedPages.size - 1)
                     updateAutoCapture()
                     updatePageCount()
                     requireActivity().runOnUiThread(UiUpdateRunnable(0,this))
@@ -421,19 +428,19 @@ class CameraFragment : Fragment(), View.OnClickListener, ImageCaptureCallback  {
                     // In auto mode the second file is written on the IO dispatcher. The UI refresh
                     // is pushed to the main thread through runOnUiThread.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val croppedImage = imageSaver.saveBitmap(model.unCroppedBitmap, "${model.imageID}_cropped")
+                        val croppedImage = imageSaver.saveBitmap(model.croppedBitmap, "${model.imageID}_cropped")
                         imageMetaData.croppedImagePath = croppedImage
 
                         val function = { data : ImageMetaData ->
                             scannedPages.add(data)
                             updatePageCount()
-                            adapter?.notifyItemInserted(scannedPages.size)
+                            adapter?.notifyItemInserted(scannedPages.size - 1)
                             updateAutoCapture()
                             requireActivity().runOnUiThread(UiUpdateRunnable(0, this@CameraFragment))
                             model.croppedBitmap?.recycle()
                             model.unCroppedBitmap?.recycle()
                         }
-                        withContext(Dispatchers.IO) {
+                        withContext(Dispatchers.Main) {
                             function(imageMetaData)
                         }
                     }

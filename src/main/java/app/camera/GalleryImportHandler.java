@@ -113,25 +113,25 @@ public final class GalleryImportHandler implements ActivityResultCallback<List<U
                                     FileCopier.copy(new File(absolutePath), new File(croppedPath));
                                 } catch (IOException e) {
                                     String message = e.getMessage();
-                                    // A null message gives null, and the following check then
-                                    // throws NullPointerException.
-                                    Boolean storageFull = message == null ? null : StringUtils2.contains(message.toLowerCase(Locale.ROOT), "enospc", false);
+                                    // A null message is not treated as a full disk.
+                                    Boolean storageFull = message != null && StringUtils2.contains(message.toLowerCase(Locale.ROOT), "enospc", false);
                                     Intrinsics.checkNotNull(storageFull);
                                     if (storageFull.booleanValue()) {
                                         Context context = imageSaver.context;
-                                        // Only out-of-space failures show a toast; other copy
-                                        // errors are dropped and the page is still added.
+                                        // Only out-of-space failures show a toast; on any copy
+                                        // error the page is not added.
                                         ViewUtils.showToast(context, R.string.storage_full_msg, context, 0);
                                     }
+                                    owner.requireActivity().runOnUiThread(new UiUpdateRunnable(0, owner));
+                                    continue;
                                 }
                                 imageMetaData.setCroppedImagePath(wrapperFile.getAbsolutePath());
                                 owner.scannedPages.add(imageMetaData);
                                 owner.updatePageCount();
                                 RecyclerView.Adapter adapter = owner.adapter;
                                 if (adapter != null) {
-                                    // Reports the whole batch size for every page, starting at the
-                                    // current size.
-                                    adapter.notifyItemRangeInserted(owner.scannedPages.size(), uris.size());
+                                    // Reports the single page just added at the end.
+                                    adapter.notifyItemInserted(owner.scannedPages.size() - 1);
                                 }
                                 owner.requireActivity().runOnUiThread(new UiUpdateRunnable(0, owner));
                             }

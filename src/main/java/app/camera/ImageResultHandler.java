@@ -76,9 +76,8 @@ public final class ImageResultHandler implements ActivityResultCallback<Activity
                     this$0.updatePageCount();
                     RecyclerView.Adapter adapter = this$0.adapter;
                     if (adapter != null) {
-                        // Notified at the new size, which is one past the inserted element's
-                        // index.
-                        adapter.notifyItemInserted(scannedPages.size());
+                        // Notified at the inserted element's index, which is the last one.
+                        adapter.notifyItemInserted(scannedPages.size() - 1);
                     }
                 }
             }

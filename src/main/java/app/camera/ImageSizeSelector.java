@@ -27,8 +27,8 @@ public final class ImageSizeSelector implements CaptionConfig {
                 if (width <= height || !(width > 4000.0f) && !(height > 4000.0f)) {
                     index = nextIndex;
                 } else {
-                    // If the first entry already qualifies, index is 0 and get(-1) throws.
-                    previewSize = (PreviewSize)arrayList.get(index - 1);
+                    // If the first entry already qualifies, index is 0 and that entry is used.
+                    previewSize = (PreviewSize)arrayList.get(Math.max(index - 1, 0));
                     break;
                 }
             } else {

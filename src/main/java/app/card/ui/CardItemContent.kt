@@ -40,7 +40,7 @@ internal fun LazyItemScope.renderItem(
         horizontalAlignment = Alignment.Start){
        // The yyyy-MM-dd pattern makes plain string comparison match date order, e.g. "2024-03-09"
        // < "2024-10-01", which the banner check below relies on.
-       val currentDate = SimpleDateFormat("yyyy-MM-dd",Locale.getDefault()).format(Calendar.getInstance().time)
+       val currentDate = SimpleDateFormat("yyyy-MM-dd",Locale.US).format(Calendar.getInstance().time)
         val issuance = details?.issuanceDetails
         // Holds the banner text, its text color and its container color, in that order; null means
         // no banner is drawn.

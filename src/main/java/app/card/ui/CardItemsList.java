@@ -1,6 +1,7 @@
 package app.card.ui;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.compose.lambdas.IndexedListLambda;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,8 @@ public final class CardItemsList implements Function1 {
         CardListItemContent itemContent = new CardListItemContent(items, this.$title, onItemClick);
         // No key function is passed, so rows are keyed by position; reordering the list makes them
         // be treated by index.
-        lazyListScope.items(size, null, contentType, new ComposableLambda(itemContent, -632812321, true));
+        ComposableLambda rowContent = ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent);
+        lazyListScope.items(size, null, contentType, rowContent);
         return Unit.INSTANCE;
     }
 }

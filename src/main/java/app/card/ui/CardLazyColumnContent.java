@@ -39,7 +39,7 @@ public final class CardLazyColumnContent implements Function1 {
         CardItemContent cardItemContent = new CardItemContent(navController, this.$cardDetails, cardUiState, cardViewModel);
         // The key is fixed for this lambda site and tracking is on, so the captured state can
         // update without rebuilding the item.
-        LazyColumn.item(null, null, new ComposableLambdaImpl(cardItemContent, -1597178548, true));
+        LazyColumn.item(null, null, new ComposableLambdaImpl(-1597178548, true, cardItemContent));
         return Unit.INSTANCE;
     }
 }

@@ -117,9 +117,10 @@ public final class CardListItemContent implements st.q_2 {
             VelocityControls controls;
             String amountFormatted;
             // Only the first velocity control is read; a null at any step yields an empty amount.
-            // An empty list is not covered by this chain and makes get(0) throw.
+            // An empty list also yields an empty amount.
             if (issuanceDetails == null || (cardControls = issuanceDetails.getCardControls()) == null
                     || (velocityControls = cardControls.getVelocityControls()) == null
+                    || velocityControls.isEmpty()
                     || (controls = velocityControls.get(0)) == null
                     || (amountFormatted = controls.getAmountFormatted()) == null) {
                 amountFormatted = "";

@@ -337,7 +337,7 @@ fun showCardDetailsScreen(
                         message = stringResource(R.string.ze_inactive_card_disclaimer),
                         confirmText = stringResource(R.string.ze_users_inactive),
                         dismissText = stringResource(R.string.cancel),
-                        onConfirm = { cardViewModel.activeInactiveCard(cardDetails.cardId ?: "", "inactive") },
+                        onConfirm = { cardViewModel.activeInactiveCard(cardDetails?.cardId ?: "", "inactive") },
                         onDismiss = { cardViewModel.onEvent(CardUpdateEffect.InactiveCardWarningDialog(false)) },
                         icon = R.drawable.ic_warning_icon,
                         iconColorFilter = ColorFilter.tint(colorResource(R.color.zf_low_warning_button_text_color)),

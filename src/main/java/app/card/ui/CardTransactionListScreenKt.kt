@@ -93,9 +93,11 @@ fun CardTransactionScaffold(
     showBackButton: Boolean,
     transactionId: String
 ) {
-    // This sends the transaction filter each time the scaffold composes, before the list content
-    // reads it.
-    viewModel.onEvent(CardUpdateEffect.TransactionFilter(transactionId))
+    // This sends the transaction filter once per transaction id, when the scaffold first
+    // composes with it.
+    LaunchedEffect(transactionId) {
+        viewModel.onEvent(CardUpdateEffect.TransactionFilter(transactionId))
+    }
 
     Scaffold(
         modifier = Modifier.fillMaxSize(),

@@ -64,8 +64,10 @@ fun CardsScreen(
         }
     }
     val cards = (if (isBusinessScreen) viewmodel.cardListState else viewmodel.allCardsState).collectAsLazyPagingItems()
-    if (isBusinessScreen) {
-        issueNewCardAction()
+    LaunchedEffect(isBusinessScreen) {
+        if (isBusinessScreen) {
+            issueNewCardAction()
+        }
     }
     BackHandler {
         if (isBusinessScreen) onBackPress() else navController.popBackStack()

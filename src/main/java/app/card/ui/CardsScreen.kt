@@ -28,6 +28,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -85,10 +86,11 @@ fun CardsScreen(
 
     val isDefaultListShown = isBusinessScreen
 
-    // Called directly in the composable body, so it runs on every recomposition of the business
-    // screen, not once.
-    if (isDefaultListShown) {
-        issueNewCardAction()
+    // Runs once when the business screen enters composition, not on every recomposition.
+    LaunchedEffect(isDefaultListShown) {
+        if (isDefaultListShown) {
+            issueNewCardAction()
+        }
     }
 
     // The "request_zoho_card" flag is set by another destination through this saved state; it is

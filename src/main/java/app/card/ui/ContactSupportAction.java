@@ -1,5 +1,6 @@
 package app.card.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,9 +26,13 @@ public final class ContactSupportAction implements kotlin.jvm.functions.Function
         tt.l_2.g(context, "$context");
         CardViewModel cardViewModel = this.viewModel;
         Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setData(Uri.parse("mailto:2131886171"));
-        // This throws when no activity handles SENDTO; the dialog is then not closed.
-        context.startActivity(intent);
+        intent.setData(Uri.parse("mailto:" + context.getString(com.zoho.expense.R.string.ze_zoho_cards_support_email)));
+        // This throws when no activity handles SENDTO; the dialog is still closed below.
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No mail app available; nothing to open.
+        }
         cardViewModel.onEvent(new CardUpdateEffect.DeleteContactSupportDialog(false));
         return kotlin.Unit.INSTANCE;
     }

@@ -207,7 +207,8 @@ class CardViewModel(
     fun contactSupport(context: Context) {
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.data = Uri.parse("mailto:" + context.getString(R.string.ze_zoho_cards_support_email))
-        context.startActivity(intent)
+        // Without a mail app nothing opens; the dialog is still closed below.
+        try { context.startActivity(intent) } catch (e: android.content.ActivityNotFoundException) { }
         onEvent(CardUpdateEffect.DeleteContactSupportDialog(false))
     }
 

@@ -59,7 +59,9 @@ public final class DatePickerConfirmAction implements Function0 {
                     virtualCardViewModel.handleEvent(new card.ui.state.IssueRequestVirtualCardAction.UpdateCardValidToDate(dateString));
                 }
             } else {
-                String dateString = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(new java.util.Date(millis));
+                java.text.SimpleDateFormat toDateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
+                toDateFormat.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                String dateString = toDateFormat.format(new java.util.Date(millis));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dateString, "format(...)");
                 virtualCardViewModel.handleEvent(new card.ui.state.IssueRequestVirtualCardAction.UpdateCardValidToDate(dateString));
             }

@@ -441,11 +441,11 @@ public final class IssueRequestVirtualCardScreenKt {
             String frequency = (String) element;
             viewModel.handleEvent(new IssueRequestVirtualCardAction.UpdateSpendFrequency(frequency));
         }
-        // An empty start date defaults to today, formatted yyyy-MM-dd in the default locale, for
+        // An empty start date defaults to today, formatted yyyy-MM-dd with Latin digits, for
         // example "2024-03-09".
         if (TextUtils.isEmpty(unwrapCardState(stateSnapshot).cardValidFrom)) {
             long currentTimeMillis = System.currentTimeMillis();
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.US;
             String today = new SimpleDateFormat("yyyy-MM-dd", locale).format(new Date(currentTimeMillis));
             tt.l_2.f(today, "format(...)");
             viewModel.handleEvent(new IssueRequestVirtualCardAction.UpdateCardValidFromDate(today));

@@ -611,11 +611,10 @@ public final class MatchExpenseWithTransactionScreenKt {
         ImageKt.Image(filterIcon, StringResources_androidKt.stringResource(R.string.ze_filter_icon, $composer2, 0),
                 iconSize, null, null, 0.0F, null, $composer2, 8, 120);
         ComposerSetter.endGroups($composer2, false, true, false, false);
-        // The chips concatenate the fields directly, so a null date or amount appears in the text
-        // as "null".
-        RetryButtonVersion(new StringBuilder(StringResources_androidKt.stringResource(R.string.ze_date_with_colon, $composer2, 0)).append(" ").append(uiData.selectedDateRangeFilterFormatted).toString(), viewModel, $composer2, 64);
+        // The chips concatenate the fields, showing a null date or amount as an empty value.
+        RetryButtonVersion(new StringBuilder(StringResources_androidKt.stringResource(R.string.ze_date_with_colon, $composer2, 0)).append(" ").append(uiData.selectedDateRangeFilterFormatted == null ? "" : uiData.selectedDateRangeFilterFormatted).toString(), viewModel, $composer2, 64);
         SpacerKt.Spacer(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, $composer2)), $composer2, 0);
-        RetryButtonVersion(new StringBuilder(StringResources_androidKt.stringResource(R.string.ze_amount_with_colon, $composer2, 0)).append(" ").append(uiData.minAmount).append(" - ").append(uiData.maxAmount).toString(),
+        RetryButtonVersion(new StringBuilder(StringResources_androidKt.stringResource(R.string.ze_amount_with_colon, $composer2, 0)).append(" ").append(uiData.minAmount == null ? "" : uiData.minAmount).append(" - ").append(uiData.maxAmount == null ? "" : uiData.maxAmount).toString(),
                 viewModel, $composer2, 64);
         SpacerKt.Spacer(ComposeValues.padding(companion, DimensionResources.dimensionResource(R.dimen.zf_size_5dp, $composer2)), $composer2, 0);
         $composer2.endReplaceableGroup();

@@ -141,9 +141,9 @@ public final class ProcessingTotalHeader implements Function2 {
             // The button uses a 20-unit rounded shape.
             Shape buttonShape = ShapeFactory.roundedCorners(20.0f);
             Context context = this.context;
-            // The match action only runs with a network connection; otherwise the no-connection
-            // toast is shown.
-            Function0 onClick = ExpenseUtil.isNetworkAvailable(context) ? this.onMatchClick : new MultiActionCallback(2, context);
+            // The match action only runs with a network connection, checked when the button is
+            // tapped; otherwise the no-connection toast is shown.
+            Function0 onClick = () -> ExpenseUtil.isNetworkAvailable(context) ? ((Function0) this.onMatchClick).invoke() : ((Function0) new MultiActionCallback(2, context)).invoke();
             // Clicks are accepted only when enabled is true.
             RetryButtonKt.ActionButton(buttonModifier, strF2, 0L, ColorResources.colorResource(R.color.white, composer), buttonShape, false, this.enabled, 0.0f, onClick, composer, 0, 164);
             // Closes the row's groups and node opened above.

@@ -99,10 +99,10 @@ public final class TransactionClickAction implements Function0 {
             du.e_2.d(androidx.lifecycle.w0_2.a(viewModel), null, null, new FetchMatchedExpenseCoroutine(null, transactionId, viewModel), 3);
             onItemClick.invoke();
          } else {
-            // With at most one linked expense, an empty but non-null list would throw on get(0). A
+            // With at most one linked expense, a null or empty list does nothing. A
             // null first id does nothing and skips onItemClick.
             List<String> linkedExpenseIds = transaction.getExpenseIds();
-            if (linkedExpenseIds != null) {
+            if (linkedExpenseIds != null && !linkedExpenseIds.isEmpty()) {
                String expenseId = linkedExpenseIds.get(0);
                if (expenseId != null) {
                   String id = transaction.getTransactionId();

@@ -53,9 +53,8 @@ public final class TransactionDetailsDismissAction implements st.a_2 {
                 du.e_2.d(androidx.lifecycle.w0_2.a(cardViewModel), null, null, new FetchMatchedExpenseCoroutine(null, str4, cardViewModel), 3);
             } else {
                 List<String> list2 = details.getExpenseIds();
-                // No linked expenses ends quietly here; an empty, non-null list would make get(0)
-                // throw.
-                if (list2 == null || (str = list2.get(0)) == null) {
+                // No linked expenses ends quietly here, whether the list is null or empty.
+                if (list2 == null || list2.isEmpty() || (str = list2.get(0)) == null) {
                     return dt.u_2.a;
                 }
                 String str5 = details.getTransactionId();

@@ -3,6 +3,7 @@ package app.card.ui
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -42,25 +43,33 @@ internal class TransactionListContent2(
                     )
                 }
             }
-            // Runs on every invocation, so a refresh still Loading or in Error shows the toast
-            // again each time the list content is rebuilt.
+            // A refresh still Loading or in Error shows its toast once per refresh state,
+            // not again each time the list content is rebuilt.
             when (val refresh = state.refresh) {
                 is LoadState.Loading -> {
                     if (ExpenseUtil.isNetworkConnected(context)) {
                         // The loading row is added after the loaded items, and only while
-                        // connected; offline, only a toast appears and no row is added.
+                        // connected; offline, an empty row only shows a toast.
                         scope.item {
                             itemComposable()
                         }
                     } else {
-                        Toast.makeText(context, context.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
+                        scope.item {
+                            LaunchedEffect(refresh) {
+                                Toast.makeText(context, context.getString(R.string.need_internet_perform_action), Toast.LENGTH_SHORT).show()
+                            }
+                        }
                     }
                 }
                 is LoadState.Error -> {
                     val errorState = (state.refresh as LoadState.Error)
                     // Error messages can be null; the toast then shows whatever Toast does with a
                     // null text.
-                    Toast.makeText(context, errorState.error.message, Toast.LENGTH_SHORT).show()
+                    scope.item {
+                        LaunchedEffect(refresh) {
+                            Toast.makeText(context, errorState.error.message, Toast.LENGTH_SHORT).show()
+                        }
+                    }
                 }
                 is LoadState.NotLoading -> {
 

@@ -38,11 +38,11 @@ public final class TransactionListFetchJob extends SuspendLambda implements Func
         CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each invocation builds a fresh instance through create, so captured values are copied
         // into the new job.
-        return ((TransactionListFetchJob) create((Continuation) continuationArg, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TransactionListFetchJob) create(scope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         MutableState uiState = this.uiState;
         CardViewModel viewModel = this.viewModel;
         return new TransactionListFetchJob(context, viewModel, cardId, uiState, continuation);

@@ -29,6 +29,7 @@ public final class ArticleCountFetcher extends Thread {
         if (ChatUtils.getVisitorId() == null) {
             return;
         }
+        HttpURLConnection connection = null;
         try {
             String baseUrl = UrlUtil.getServiceUrl() + String.format("/visitor/v2/%1$s/articles/count", ChatUtils.getVisitorId());
             // Appends the App ID query parameter.
@@ -36,7 +37,7 @@ public final class ArticleCountFetcher extends Thread {
             boolean isRunning = AppState.isRunning;
 
             URL url = new URL(urlString);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             ChatUtils.applyHeaders(connection);
             connection.setConnectTimeout(30000);
             connection.setReadTimeout(30000);
@@ -74,6 +75,10 @@ public final class ArticleCountFetcher extends Thread {
             LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
         } catch (Exception e) {
             boolean isRunning = AppState.isRunning;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

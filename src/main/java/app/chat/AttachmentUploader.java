@@ -64,7 +64,7 @@ public final class AttachmentUploader extends Thread {
         ChatRecord record = this.message;
         String sender = record.sender;
         String boundary = this.boundary;
-        int length = partLength("sender", sender, boundary);
+        int length = partLength("client_message_id", record.msgId, boundary) + partLength("session_id", ChatUtils.getSessionId(), boundary) + partLength("sender", sender, boundary);
         int total = length + partLength("chid", record.chatId, boundary) + partLength("mod", "att", boundary) + partLength("msgid", record.msgId, boundary);
         if (this.appLogs) {
             total += partLength("filetype", "applogs", boundary);
@@ -217,7 +217,7 @@ public final class AttachmentUploader extends Thread {
         if (value == null) {
             return 0;
         }
-        return value.length() + ("content-disposition:form-data; name=\"" + name + "\"\r\n").length() + ("--" + boundary + "\r\n").length() + 74 + 2;
+        return value.getBytes().length + ("content-disposition:form-data; name=\"" + name + "\"\r\n").length() + ("--" + boundary + "\r\n").length() + 74 + 2;
     }
 
     @Override
@@ -251,6 +251,7 @@ public final class AttachmentUploader extends Thread {
             charBuffer.put("\r\n");
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
+            connection.setFixedLengthStreamingMode(Integer.parseInt(contentLengthValue));
             this.outputStream = connection.getOutputStream();
             writeBody();
             // Only 204 counts as success. The error stream is drained so the connection can be

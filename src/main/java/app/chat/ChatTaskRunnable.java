@@ -174,7 +174,7 @@ public final class ChatTaskRunnable implements Runnable {
                     // is parsed once for the check and again for use.
                     if (JsonParser.parse(pickedChat.question) instanceof String) {
                         chatHelper.question = ChatUtils.asString(JsonParser.parse(pickedChat.question));
-                    } else {
+                    } else if (JsonParser.parse(pickedChat.question) instanceof Hashtable) {
                         Hashtable hashtable2 = (Hashtable) JsonParser.parse(pickedChat.question);
                         if (hashtable2 != null && hashtable2.containsKey("msg")) {
                             chatHelper.question = ChatUtils.asString(hashtable2.get("msg"));

@@ -47,7 +47,7 @@ public final class DeviceRegistrar extends Thread {
         String deviceId = this.deviceId;
         String visitorId = this.visitorId;
         String url;
-        HttpURLConnection connection;
+        HttpURLConnection connection = null;
         formatArgs[0] = visitorId;
         formatArgs[1] = deviceId;
         try {
@@ -97,6 +97,10 @@ public final class DeviceRegistrar extends Thread {
         } catch (Exception exception) {
             ThreadPoolExecutor executor = ChatUtils.executor;
             boolean logEnabled = LogConfig.enabled;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

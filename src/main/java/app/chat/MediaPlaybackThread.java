@@ -2,6 +2,7 @@ package app.chat;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.util.Log;
 
 import java.util.Timer;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -58,6 +59,7 @@ public final class MediaPlaybackThread extends Thread {
             }
             PlaybackState.player.release();
             PlaybackState.player = null;
+            PlaybackState.currentKey = null;
         }
         try {
             PlaybackState.player = new MediaPlayer();
@@ -81,6 +83,11 @@ public final class MediaPlaybackThread extends Thread {
             });
             PlaybackState.player.prepareAsync();
         } catch (Exception e) {
+            Log.e("MediaPlaybackThread", "Could not prepare media", e);
+            if (PlaybackState.player != null) {
+                PlaybackState.player.release();
+                PlaybackState.player = null;
+            }
             ThreadPoolExecutor executor = ChatUtils.executor;
             boolean debug = AppState.isRunning;
         }

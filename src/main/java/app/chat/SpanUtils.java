@@ -54,7 +54,7 @@ public final class SpanUtils {
 
     /** Each line of three or more '*' or '-' becomes the given rule text. */
     public static SpannableStringBuilder appendText(SpannableStringBuilder text, String rule) {
-        Matcher matcher = RULE.matcher(text);
+        Matcher matcher = RULE.matcher(text.toString());
         int shift = 0;
         while (matcher.find()) {
             int start = matcher.start(2) + shift;
@@ -104,7 +104,9 @@ public final class SpanUtils {
             if (text.toString().startsWith(marker, lineStart)) {
                 text.delete(lineStart, lineStart + marker.length());
                 lineEnd -= marker.length();
-                text.setSpan(quote ? new QuoteSpan(color) : new BulletSpan(16, color), lineStart, lineEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                if (lineEnd > lineStart) {
+                    text.setSpan(quote ? new QuoteSpan(color) : new BulletSpan(16, color), lineStart, lineEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
             }
             lineStart = lineEnd + 1;
         }

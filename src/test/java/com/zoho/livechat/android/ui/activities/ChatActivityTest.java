@@ -292,6 +292,17 @@ public class ChatActivityTest {
         assertEquals(View.VISIBLE, viewer.s.getVisibility());
     }
 
+    @Test
+    public void eachRuleLineOfAnOperatorsMessageShowsAsARule() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        keepOperatorMessage("text-1", "Maya", "Our plans\n***\nBasic\n***", 2, null);
+        Thread.sleep(5);
+        keepOperatorMessage("text-2", "Maya", "Anything else?", 2, null);
+        newestRowHolder(fragment);
+        app.chat.widgets.TextMessageViewHolder row = (app.chat.widgets.TextMessageViewHolder) fragment.chatListView.findViewHolderForAdapterPosition(1);
+        assertEquals("Our plans\n__________\nBasic\n__________", row.textView.getText().toString());
+    }
+
     /** A 1x1 PNG. */
     private static final byte[] PNG = android.util.Base64.decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==", 0);

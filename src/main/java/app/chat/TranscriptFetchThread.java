@@ -2,6 +2,8 @@ package app.chat;
 
 import com.zoho.livechat.android.constants.UrlUtil;
 
+import android.util.Log;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -65,6 +67,7 @@ public final class TranscriptFetchThread extends Thread {
         } catch (Exception e) {
             ThreadPoolExecutor executor = ChatUtils.executor;
             boolean debug = AppState.isRunning;
+            Log.w("TranscriptFetchThread", "Transcript fetch failed for chat " + this.chatId, e);
             return;
         }
         String chatId = this.chatId;

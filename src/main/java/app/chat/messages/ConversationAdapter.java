@@ -167,7 +167,7 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                         }
                         titleView.setText(titleBuilder);
                     } else {
-                        messageViewHolder.setRenderedMessage(subtitleView, messageViewHolder.message);
+                        messageViewHolder.setRenderedMessage(titleView, messageViewHolder.message);
                     }
                 }
             } else {
@@ -176,8 +176,8 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                 String chatId = messageViewHolder.message.chatId;
                 // Shows the waiting spinner only for the placeholder ids "temp_chid" and
                 // "trigger_temp_chid", or for the stored proactive id while proactive chat is on.
-                // chatId is dereferenced after the first check, so a null chatId throws here.
-                if ((chatId == null || !chatId.equalsIgnoreCase("temp_chid")) && !messageViewHolder.message.chatId.equalsIgnoreCase("trigger_temp_chid") && (proactiveChatId == null || !messageViewHolder.message.chatId.equalsIgnoreCase(proactiveChatId) || !ChatUtils.isProactiveEnabled())) {
+                // A null chatId matches none of these ids and shows the waiting text.
+                if (chatId == null || (!chatId.equalsIgnoreCase("temp_chid") && !chatId.equalsIgnoreCase("trigger_temp_chid") && (proactiveChatId == null || !chatId.equalsIgnoreCase(proactiveChatId) || !ChatUtils.isProactiveEnabled()))) {
                     subtitleView.setText(subtitleView.getContext().getString(R.string.livechat_operator_waiting_response));
                 } else {
                     progressBar.setVisibility(0);
@@ -210,12 +210,13 @@ public final class ConversationAdapter extends RecyclerView.Adapter {
                 if (messageViewHolder.message.queued && messageViewHolder.message.queuePosition > 0) {
                     DecimalFormat decimalFormat = new DecimalFormat("00");
                     if (ChatQueue.getQueuedChats(messageViewHolder.message.status == 5).size() > 1) {
-                        String queueText = messageViewHolder.message.departmentName + " | " + subtitleView.getContext().getResources().getString(R.string.livechat_conversation_subtitle_queue_position, decimalFormat.format(messageViewHolder.message.queuePosition));
+                        String queueDepartment = messageViewHolder.message.departmentName == null ? "" : messageViewHolder.message.departmentName;
+                        String queueText = queueDepartment + " | " + subtitleView.getContext().getResources().getString(R.string.livechat_conversation_subtitle_queue_position, decimalFormat.format(messageViewHolder.message.queuePosition));
                         SpannableStringBuilder queueBuilder = new SpannableStringBuilder(queueText);
                         // Bolds from just after "<department> | ", that is the department length
-                        // plus 3 characters, to the end. departmentName must be non-null here, or
-                        // "null" is printed and length() throws.
-                        queueBuilder.setSpan(new StyleSpan(1), messageViewHolder.message.departmentName.length() + 3, queueText.length(), 33);
+                        // plus 3 characters, to the end. A null departmentName is treated as
+                        // empty.
+                        queueBuilder.setSpan(new StyleSpan(1), queueDepartment.length() + 3, queueText.length(), 33);
                         subtitleView.setText(queueBuilder);
                         subtitleView.setTextColor(ThemeUtils.resolveThemeColor(subtitleView.getContext(), R.attr.siq_conversation_subtitle_textcolor));
                     } else {

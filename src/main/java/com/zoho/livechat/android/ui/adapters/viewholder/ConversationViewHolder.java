@@ -324,9 +324,8 @@ public class ConversationViewHolder extends RecyclerView.ViewHolder {
                     if (salesIQChat.getDeptname() != null && salesIQChat.getDeptname().length() > 0) {
                         handleDepartmentText(questionView, salesIQChat);
                     } else {
-                        // With neither attender nor department, the title is left as it is and the
-                        // preview is set on the subtitle again.
-                        handleLastMessageInfo(subtextView, salesIQChat);
+                        // With neither attender nor department, the preview is the title too.
+                        handleLastMessageInfo(questionView, salesIQChat);
                     }
                 }
             }

@@ -60,7 +60,7 @@ public final class LocationSuggestionAdapter extends RecyclerView.Adapter {
       }
 
       // The title falls back from title to name, street, then locality; if all are empty the
-      // recycled view keeps its old text.
+      // title is cleared.
       if (place.title != null && place.title.length() > 0) {
          viewHolder.title.setText(place.title);
       } else if (place.name != null && place.name.length() > 0) {
@@ -69,6 +69,8 @@ public final class LocationSuggestionAdapter extends RecyclerView.Adapter {
          viewHolder.title.setText(place.street);
       } else if (place.locality != null && place.locality.length() > 0) {
          viewHolder.title.setText(place.locality);
+      } else {
+         viewHolder.title.setText("");
       }
 
       viewHolder.address.setText(place.address);

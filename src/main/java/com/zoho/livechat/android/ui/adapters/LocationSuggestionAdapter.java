@@ -82,6 +82,8 @@ public class LocationSuggestionAdapter extends RecyclerView.Adapter<LocationSugg
             holder.placeTitleView.setText(locationSuggestion.getState());
         }else if(locationSuggestion.getCountry()!=null &&locationSuggestion.getCountry().length()>0){
             holder.placeTitleView.setText(locationSuggestion.getCountry());
+        }else{
+            holder.placeTitleView.setText("");
         }
 
         String localeAddress = locationSuggestion.getLabel();

@@ -51,6 +51,7 @@ import com.zoho.livechat.android.ui.fragments.RetryMessageClickListener;
 import richtext.RichTextParser;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Hashtable;
 import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -488,12 +489,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     selectionOptionsAdapter.options = inputCard.options;
                     ArrayList<Hashtable> arrayList = new ArrayList<>();
                     // Options are re-ordered by their numeric "value". A later option with an
-                    // already-used value replaces the earlier one. The add branch requires each
-                    // value to be no greater than the current list size. The last option flagged
+                    // already-used value replaces the earlier one. Gaps before a value are padded
+                    // with empty slots, which are dropped afterwards. The last option flagged
                     // as selected sets selectedLabel.
                     for (int i6 = 0; i6 < selectionOptionsAdapter.options.size(); i6++) {
                         Hashtable hashtable = selectionOptionsAdapter.options.get(i6);
                         int i7 = HashtableReader.readInt("value", hashtable);
+                        while (arrayList.size() < i7) {
+                            arrayList.add(null);
+                        }
                         if (i7 < arrayList.size()) {
                             arrayList.set(i7, hashtable);
                         } else {
@@ -503,6 +507,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                             selectionOptionsAdapter.selectedLabel = ChatUtils.normalizeSender(hashtable.get("label"));
                         }
                     }
+                    arrayList.removeAll(Collections.singleton(null));
                     selectionOptionsAdapter.options = arrayList;
                     selectionOptionsAdapter.multiple = inputCard.multiple;
                     selectionOptionsAdapter.maxSelection = inputCard.maxSelection;

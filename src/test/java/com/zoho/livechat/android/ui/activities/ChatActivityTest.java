@@ -293,6 +293,19 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aDropDownCardWhoseOptionsCountFromOneListsThemInTheirOrder() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        // the operator's drop-down card as the chat keeps it, its options numbered from one and out of order
+        keepOperatorMessage("plans-1", null, "Which plan are you on?", 34, "{\"input_card\":{\"type\":\"drop-down\","
+                + "\"placeholder\":\"Pick a plan\",\"options\":[{\"label\":\"Pro\",\"value\":2},{\"label\":\"Basic\",\"value\":1}]}}");
+        app.chat.widgets.SelectionOptionsAdapter card = (app.chat.widgets.SelectionOptionsAdapter) newestRowHolder(fragment);
+        assertEquals("Pick a plan", card.dropdownText.getText().toString());
+        // the options its drop-down lists
+        assertEquals("Basic", card.options.get(0).get("label"));
+        assertEquals("Pro", card.options.get(1).get("label"));
+    }
+
+    @Test
     public void eachRuleLineOfAnOperatorsMessageShowsAsARule() throws Exception {
         ChatFragment fragment = chatFragment(openFromHelpMenu().get());
         keepOperatorMessage("text-1", "Maya", "Our plans\n***\nBasic\n***", 2, null);

@@ -123,8 +123,8 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter{
                 backgroundSelected.setColor(colorId);
                 WeakHashMap<View, ViewCompatHelper> helpers = ViewCompatRegistry.helpers;
                 holder.parent.setBackground(backgroundSelected);
-                // The unselected branch never resets the text colour. A recycled view can keep
-                // white text; only the background is restored.
+                // The unselected branch resets the text colour along with the background, so a
+                // recycled view does not keep white text.
                 holder.text.setTextColor(Color.WHITE);
             } else{
                 Context context = holder.parent.getContext();
@@ -132,6 +132,7 @@ public final class TimeSlotAdapter extends RecyclerView.Adapter{
                 background.setCornerRadius(UiUtils.dp(4));
                 int colorId = Color.parseColor("#545454");
                 background.setStroke(1,colorId);
+                holder.text.setTextColor(colorId);
                 WeakHashMap<View, ViewCompatHelper> helpers = ViewCompatRegistry.helpers;
                 holder.parent.setBackground(background);
             }

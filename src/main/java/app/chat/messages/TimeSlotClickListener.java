@@ -40,6 +40,7 @@ public final class TimeSlotClickListener implements View.OnClickListener {
             background.setCornerRadius(UiUtils.dp(4));
             int colorId = Color.parseColor("#545454");
             background.setStroke(1,colorId);
+            holder.text.setTextColor(colorId);
             WeakHashMap<View, ViewCompatHelper> helpers = ViewCompatRegistry.helpers;
             holder.parent.setBackground(background);
         } else{

@@ -142,9 +142,8 @@ public class DateTimeSlotsAdapter extends RecyclerView.Adapter<DateTimeSlotsAdap
                 ViewCompat.setBackground(holder.parentView, getSelectedShape(holder.itemView.getContext()));
                 holder.timeslotTextView.setTextColor(Color.WHITE);
             } else {
-                // Text colour is not reset here, so a recycled view may keep white text from an
-                // earlier selected slot.
                 ViewCompat.setBackground(holder.parentView, getUnSelectedShape(holder.parentView.getContext()));
+                holder.timeslotTextView.setTextColor(Color.parseColor("#545454"));
             }
             holder.timeslotView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -153,6 +152,7 @@ public class DateTimeSlotsAdapter extends RecyclerView.Adapter<DateTimeSlotsAdap
                     if (selection.equals(date + " " + time)) {
                         selection = "";
                         ViewCompat.setBackground(holder.parentView, getUnSelectedShape(holder.parentView.getContext()));
+                        holder.timeslotTextView.setTextColor(Color.parseColor("#545454"));
                     } else {
                         selection = date + " " + time;
                         ViewCompat.setBackground(holder.parentView, getSelectedShape(holder.itemView.getContext()));

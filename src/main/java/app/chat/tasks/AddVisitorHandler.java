@@ -49,16 +49,18 @@ public final class AddVisitorHandler implements RequestCallback {
         AppState.currentChatId = null;
         ContentResolver resolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
         // A missing chat config counts as the conversation form, so the stored record for the chat
-        // is looked up; otherwise the record passed in is used. Either way entry must be non-null
-        // or this throws.
+        // is looked up; otherwise the record passed in is used. A null entry is not stored, but
+        // the broadcast is still sent.
         boolean isClassic = (AppState.chatConfig == null) || "conversation".equalsIgnoreCase(AppState.chatConfig.formType);
         if (isClassic) {
             entry = ChatUtils.findMessage(this.chat.chatId);
         } else {
             entry = this.message;
         }
-        entry.status = 25;
-        com.zoho.livechat.android.provider.a_2.r(resolver, entry);
+        if (entry != null) {
+            entry.status = 25;
+            com.zoho.livechat.android.provider.a_2.r(resolver, entry);
+        }
         Intent intent = new Intent("receivelivechat");
         intent.putExtra("message", "onInvalidOperation");
         LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
@@ -86,9 +88,11 @@ public final class AddVisitorHandler implements RequestCallback {
                 ThreadPoolExecutor pool = ChatUtils.executor;
                 pool.submit(new CustomFieldAttachmentClickListener(queueHandler, dobj, key, this.autoTrigger));
             } else if (obj.containsKey("exception")) {
-                this.message.status = 25;
-                ContentResolver resolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
-                com.zoho.livechat.android.provider.a_2.r(resolver, this.message);
+                if (this.message != null) {
+                    this.message.status = 25;
+                    ContentResolver resolver = ChatApp.LiveChatSdkHolder.context.getContentResolver();
+                    com.zoho.livechat.android.provider.a_2.r(resolver, this.message);
+                }
                 Intent intent = new Intent("receivelivechat");
                 intent.putExtra("message", "onInvalidOperation");
                 LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);

@@ -25,9 +25,10 @@ public final class JoinChatRequest extends Thread {
 
     @Override
     public final void run() {
+        HttpURLConnection connection = null;
         try {
             String serviceUrl = UrlUtil.getServiceUrl() + "/" + ChatUtils.getPortalName() + "/joinchat.ls";
-            HttpURLConnection connection = (HttpURLConnection) new URL(serviceUrl).openConnection();
+            connection = (HttpURLConnection) new URL(serviceUrl).openConnection();
             connection.setRequestMethod("POST");
             connection.setDoInput(true);
             connection.setDoOutput(true);
@@ -46,13 +47,18 @@ public final class JoinChatRequest extends Thread {
             // the body itself is written by StreamUtils.writeParams from the map, so both must
             // produce the same bytes.
             connection.setRequestProperty("Content-Length", Integer.toString(content.getBytes().length));
-            OutputStream outputStream = connection.getOutputStream();
-            StreamUtils.writeParams(outputStream, map);
+            try (OutputStream outputStream = connection.getOutputStream()) {
+                StreamUtils.writeParams(outputStream, map);
+            }
             // Reading the response code is what sends the request and waits for the server to
             // answer.
             connection.getResponseCode();
         } catch (Exception ex) {
             Log.e("Mobilisten", ex.getMessage(), ex);
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

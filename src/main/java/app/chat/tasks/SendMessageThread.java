@@ -50,6 +50,7 @@ public final class SendMessageThread extends Thread {
     public final void run() {
         // Without both the visitor uid and the text, nothing is sent.
         if ((this.visitorUid != null) && (this.messageText != null)) {
+            HttpURLConnection connection = null;
             try {
                 String url = UrlUtil.getServiceUrl() + "/" + ChatUtils.getPortalName()
                         + "/sendmessage.ls?avuid=" + this.visitorUid + "&msg=" + URLEncoder.encode(this.messageText, "UTF-8");
@@ -59,7 +60,7 @@ public final class SendMessageThread extends Thread {
                     url = url + "&meta=" + encodedMeta;
                 }
                 boolean debug = AppState.isRunning;
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 ChatUtils.addRequestHeaders(connection);
                 int timeout = 30000;
                 connection.setConnectTimeout(timeout);
@@ -132,7 +133,7 @@ public final class SendMessageThread extends Thread {
                                         if (fragment.u.state == 7) {
                                             ChatSession session = fragment.u;
                                             fragment.z0(session, ChatUtils.getWaitTime());
-                                        } else if (op.isAvailable() || (ChatUtils.getOfflineTime() <= 0L)) {
+                                        } else if ((op != null && op.isAvailable()) || (ChatUtils.getOfflineTime() <= 0L)) {
                                             String chatId = fragment.u.chatId;
                                             if (chatId == null || chatId.equalsIgnoreCase("temp_chid") || fragment.u.chatId.equalsIgnoreCase("trigger_temp_chid")) {
                                                 ChatSession session = fragment.u;
@@ -290,6 +291,10 @@ public final class SendMessageThread extends Thread {
             } catch (Exception ex) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
                 boolean debug = AppState.isRunning;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }
     }

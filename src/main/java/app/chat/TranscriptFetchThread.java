@@ -7,6 +7,7 @@ import android.util.Log;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import com.zoho.livechat.android.ui.fragments.ChatFragment;
@@ -34,7 +35,7 @@ public final class TranscriptFetchThread extends Thread {
         try {
             String anonId = UiUtils.getPreferences().getString("annonid", null);
             String url = UrlUtil.getServiceUrl() + "/" + ChatUtils.getPortalName()
-                    + "/getvisitortranscript.ls?tzoffset=330&uid=" + anonId;
+                    + "/getvisitortranscript.ls?tzoffset=" + TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000 + "&uid=" + anonId;
             boolean conversationOnly = this.conversationOnly;
             // Conversation mode adds conversation=true and asks for JSON. Otherwise the mobile
             // transcript type is requested.

@@ -19,6 +19,7 @@ import app.timeout.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.TimeZone;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
@@ -89,8 +90,8 @@ public final class TranscriptHandler implements RequestCallback {
         if (this.visitorId != null) table.put("visitorid", this.visitorId);
         if (this.uvId != null) table.put("uvid", this.uvId);
         table.put("uid", prefs.getString("annonid", null));
-        // The timezone offset is a fixed value, whatever the device's own zone is.
-        table.put("tzoffset", "330");
+        // The timezone offset is the device's own current offset from UTC, in minutes.
+        table.put("tzoffset", String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000));
         table.put("type", "mobile");
         if (ConnectionState.state == ConnectionState.ConnectionStatus.CONNECTED) {
             String url = ChatUtils.getPortalName() + "/getvisitortranscript.mls";

@@ -20,6 +20,7 @@ import com.zoho.livechat.android.utils.LiveChatUtil;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
+import java.util.TimeZone;
 
 /**
  * Requests the visitor's transcript for one chat and merges any returned messages into the local
@@ -56,8 +57,8 @@ public class PXRGetVisitorTranscript implements PEXEventHandler {
         }
 
         _parameters.put("uid",  share.getString("annonid",null));
-        // The timezone offset is fixed at 330 rather than read from the device.
-        _parameters.put("tzoffset", "330");
+        // The timezone offset is the device's own current offset from UTC, in minutes.
+        _parameters.put("tzoffset", String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000));
         _parameters.put("type", "mobile");
 
         // Zero or a negative ftime omits the parameter, so the server applies its own start point.

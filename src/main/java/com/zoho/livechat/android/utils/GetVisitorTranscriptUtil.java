@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.TimeZone;
 
 /**
  * Background thread that fetches a visitor's transcript over HTTP and hands the parsed messages to
@@ -39,7 +40,7 @@ public class GetVisitorTranscriptUtil extends Thread
 		{
 
 			String annonid = DeviceConfig.getPreferences().getString("annonid", null);
-			String urlParameters = UrlUtil.getServiceUrl()+"/"+LiveChatUtil.getScreenName()+"/getvisitortranscript.ls?tzoffset=330&uid="+annonid;
+			String urlParameters = UrlUtil.getServiceUrl()+"/"+LiveChatUtil.getScreenName()+"/getvisitortranscript.ls?tzoffset="+TimeZone.getDefault().getOffset(System.currentTimeMillis())/60000+"&uid="+annonid;
 
 			// The conversation flag picks exactly one of two query modes: type=mobile, or
 			// conversation=true plus a JSON Accept header.

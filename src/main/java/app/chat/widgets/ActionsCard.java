@@ -3,6 +3,7 @@ package app.chat.widgets;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -287,6 +288,11 @@ public final class ActionsCard extends MessageViewHolder2 {
             } catch (Exception e) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
                 boolean debug = AppState.isRunning;
+                Log.e("ActionsCard", "Failed to bind action at position " + position, e);
+                holder.cardParent.setOnClickListener(null);
+                holder.labelText.setVisibility(View.GONE);
+                holder.progressBar.setVisibility(View.GONE);
+                holder.divider.setVisibility(View.GONE);
             }
         }
 

@@ -10,6 +10,7 @@ import app.chat2.ChatApp;
 import app.chat4.Article;
 import app.chat4.RichMessage;
 import android.view.View;
+import android.util.Log;
 
 import com.zoho.livechat.android.ui.activities.ArticlesActivity;
 
@@ -86,6 +87,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                 }
             } catch (Exception ex) {
                 boolean b = AppState.isRunning;
+                Log.e("ArticleClickListener", "Could not open the chat message article", ex);
             } finally {
                 // The cursor is closed on every path, including after an exception.
                 if (cursor != null) {

@@ -54,12 +54,16 @@ public final class ArticleHolder extends MessageViewHolder2 implements View.OnCl
 					this.title.setText(ChatUtils.asString(hashTable1.get("name")));
 					str2 = ChatUtils.asString(hashTable1.get("id"));
 					loadAvatar(str2);
+				} else {
+					this.title.setText("");
+					loadAvatar(null);
 				}
 			}
-			// Only "article" sets the type label; other types leave whatever text a recycled view
-			// held.
+			// Only "article" has a type label; other types clear the label.
 			if (str1.equalsIgnoreCase("article")) {
 				this.typeLabel.setText(this.typeLabel.getContext().getResources().getString(R.string.livechat_common_article));
+			} else {
+				this.typeLabel.setText("");
 			}
 			this.subtitle.setText(msgMeta.title);
 		}

@@ -52,6 +52,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
     public final ImageView cancelIcon;
     public final SeekBar seekBar;
     public final TextView durationText;
+    private String boundKey;
 
     public AudioMessageViewHolder(View itemView, boolean isOperator) {
         super(itemView, isOperator);
@@ -138,6 +139,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
         }
 
         final String key = url;
+        boundKey = key;
 
         // Statuses 23 and 20 take the received-file path: play if the file is on disk, otherwise
         // download. Statuses 5 and 25 take the outgoing path further down.
@@ -145,7 +147,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
             final File audioFile = FileUtils.getFile(FileUtils.buildFilePath(fileName, record.sendTime));
             // A partial file is shorter than the declared size, so it is treated as not
             // downloaded. With a size of zero, any existing file counts as complete.
-            if (audioFile.length() >= fileSize) {
+            if (audioFile.exists() && audioFile.length() >= fileSize) {
                 downloadProgressParent.setVisibility(View.GONE);
                 actionParent.setVisibility(View.VISIBLE);
                 setSeekBarTouchEnabled(true);
@@ -159,8 +161,8 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                 // "0" is the fallback so parseInt and formatDuration still work when the metadata
                 // cannot be read.
                 String duration = "0";
+                MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
                     metaRetriver.setDataSource(ChatApp.LiveChatSdkHolder.context, Uri.fromFile(audioFile));
                     String tempDuration = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                     if (tempDuration != null) {
@@ -168,6 +170,12 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                     }
                 } catch (Exception e) {
                     // duration stays at its default
+                } finally {
+                    try {
+                        metaRetriver.release();
+                    } catch (Exception e) {
+                        // nothing more to free
+                    }
                 }
                 final String maxDuration = duration;
 
@@ -195,7 +203,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                         // views.
                         Activity activity = (Activity) itemView.getContext();
                         if (activity != null) {
-                            if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                            if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION && key.equals(boundKey)) {
                                 seekBar.setProgress(progress);
                                 if (progress != 0) {
                                     durationText.setText(formatDuration("" + progress));
@@ -304,7 +312,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                         public void onStateChanged(int progress) {
                             Activity activity = (Activity) itemView.getContext();
                             if (activity != null) {
-                                if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION && key.equals(boundKey)) {
                                     if (progressView.isIndeterminate) {
                                         progressView.c();
                                         progressView.setIndeterminate(false);
@@ -318,7 +326,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                         public void onPause() {
                             Activity activity = (Activity) itemView.getContext();
                             if (activity != null) {
-                                if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION && key.equals(boundKey)) {
                                     // Pausing or stopping a download re-runs bind so the row shows
                                     // its current on-disk state.
                                     bind(session, record, isShowName);
@@ -330,7 +338,7 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                         public void onStop() {
                             Activity activity = (Activity) itemView.getContext();
                             if (activity != null) {
-                                if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                                if (!activity.isDestroyed() && getAdapterPosition() != RecyclerView.NO_POSITION && key.equals(boundKey)) {
                                     bind(session, record, isShowName);
                                 }
                             }
@@ -377,8 +385,8 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
             // For outgoing messages, meta.url holds a local file path, not a remote URL.
             File audioFile = new File(meta.url);
             String duration = "0";
+            MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
             try {
-                MediaMetadataRetriever metaRetriver = new MediaMetadataRetriever();
                 metaRetriver.setDataSource(ChatApp.LiveChatSdkHolder.context, Uri.fromFile(audioFile));
                 String tempDuration = metaRetriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 if (tempDuration != null) {
@@ -386,6 +394,12 @@ public final class AudioMessageViewHolder extends MessageViewHolder2 {
                 }
             } catch (Exception e) {
                 // duration stays at its default
+            } finally {
+                try {
+                    metaRetriver.release();
+                } catch (Exception e) {
+                    // nothing more to free
+                }
             }
             durationText.setText(formatDuration(duration));
             setSeekBarTouchEnabled(false);

@@ -120,7 +120,7 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
 
             // Treat the file as fully downloaded once its on-disk length reaches the attachment
             // size; a shorter or absent file falls through to the download branch.
-            if (audiofile.length() >= meta.getSize()) {
+            if (audiofile.exists() && audiofile.length() >= meta.getSize()) {
                 downloadprogressParent.setVisibility(View.GONE);
                 actionParent.setVisibility(View.VISIBLE);
                 setSeekBarEnabled(true);

@@ -68,6 +68,7 @@ public final class BotCardViewHolder extends MessageViewHolder2
                 imageFragment.openImagePreview(record);
             }
         });
+        suggestionsLayout.removeAllViews();
         if (richMessage != null && richMessage.displayCard != null) {
             final RichMessage.DisplayCard displayCard = richMessage.displayCard;
             FlowLayout container = suggestionsLayout;

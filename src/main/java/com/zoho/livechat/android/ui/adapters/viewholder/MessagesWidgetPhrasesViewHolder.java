@@ -138,10 +138,10 @@ public class MessagesWidgetPhrasesViewHolder extends MessagesBaseViewHolder impl
         });
 
         //handle phrases
+        // Old chips are cleared before a rebind so a recycled holder does not accumulate
+        // phrases, with or without a display card.
+        suggestionView.removeAllViews();
         if (metaObject != null && metaObject.getDisplayCard() != null) {
-            // Old chips are cleared before a rebind so a recycled holder does not accumulate
-            // phrases. When there is no display card, previous chips are left as they were.
-            suggestionView.removeAllViews();
             ArrayList<Hashtable<String, Object>> phrases = metaObject.getDisplayCard().getPhrases();
             if (phrases != null && phrases.size() > 0) {
                 wrapContent = false;

@@ -86,9 +86,9 @@ public final class CalendarCardHolder extends MessageViewHolder2 implements View
             }
         });
 
-        // Only the last message offers the schedule button. This reads meta.inputCard without a
-        // null check, so a last message must carry both.
-        if(last) {
+        // Only the last message with metadata offers the schedule button. This reads meta.inputCard
+        // without a null check, so such metadata must carry it.
+        if(last && null != meta) {
             final String buttonLabel = meta.inputCard.label;
             // Falls back to the stock schedule label when the card gives none.
             if(null == buttonLabel) this.buttonText.setText(R.string.livechat_widgets_calendar_schedule);

@@ -118,9 +118,9 @@ public class MessagesWidgetCalendarViewHolder extends MessagesBaseViewHolder imp
                 itemClickListener.onBotCardImageClick(message);
             }
         });
-        if(showMenu){
-            // When showMenu is true the meta info and its input card must be non-null, since both
-            // are dereferenced without a check.
+        if(showMenu && metaInfo != null){
+            // Only a card with meta info offers the button; its input card is dereferenced without
+            // a check.
             String label = metaInfo.getInputCard().getLabel();
             // A missing label falls back to the default schedule text.
             if(label ==null){

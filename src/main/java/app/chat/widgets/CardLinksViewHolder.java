@@ -100,9 +100,10 @@ public final class CardLinksViewHolder extends MessageViewHolder2 {
 
         final RichMessage richMessage = message.msgMeta;
 
-        // The links list starts hidden on every bind so a recycled holder does not keep links from
-        // an earlier message.
+        // The links list and actions section start hidden on every bind so a recycled holder does
+        // not keep links or actions from an earlier message.
         linksList.setVisibility(View.GONE);
+        actionsParent.setVisibility(View.GONE);
         if (richMessage != null) {
             final RichMessage.DisplayCard card = richMessage.displayCard;
 
@@ -134,8 +135,7 @@ public final class CardLinksViewHolder extends MessageViewHolder2 {
                         }
                     }
                     // If every action was filtered out, the actions section is hidden. When the
-                    // card has no actions list at all, the visibility is left as the recycled
-                    // holder had it.
+                    // card has no actions list at all, the section stays hidden.
                     if (clientActionsList.size() > 0) {
                         actionsParent.setVisibility(View.VISIBLE);
                         actionsList.setLayoutManager(actionsLayoutManager);
@@ -225,6 +225,7 @@ public final class CardLinksViewHolder extends MessageViewHolder2 {
             }
 
             if (icon != null) {
+                vh.icon.clearColorFilter();
                 ImageLoader.loadPlain(vh.icon, icon);
             } else {
                 // Without an icon URL, a default drawable is shown, tinted with the theme's link
@@ -233,10 +234,12 @@ public final class CardLinksViewHolder extends MessageViewHolder2 {
                 vh.icon.setColorFilter(ThemeUtils.resolveThemeColor(vh.icon.getContext(), R.attr.siq_chat_card_links_iconcolor));
             }
 
-            // Without a URL, no new listener is set, so a recycled row can keep the listener from
-            // an earlier link.
+            // Without a URL, the listener is cleared so a recycled row does not keep the listener
+            // from an earlier link.
             if (url != null) {
                 vh.parent.setOnClickListener(new OptionClickListener(1, vh, url));
+            } else {
+                vh.parent.setOnClickListener(null);
             }
 
             int lastpos = getItemCount() - 1;

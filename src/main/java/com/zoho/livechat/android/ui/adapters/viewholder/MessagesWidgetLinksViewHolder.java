@@ -142,13 +142,15 @@ public class MessagesWidgetLinksViewHolder extends MessagesBaseViewHolder {
             }
             if (icon != null) {
                 // With no icon a default icon is shown, tinted with the card link icon colour.
+                holder.imageView.clearColorFilter();
                 d.a().a(icon, holder.imageView);
             } else {
                 holder.imageView.setImageDrawable(holder.imageView.getContext().getResources().getDrawable(R.drawable.salesiq_linkicon_default));
                 holder.imageView.setColorFilter(ResourceUtil.getColorAttribute(holder.imageView.getContext(), R.attr.siq_chat_card_links_iconcolor));
             }
-            // Without a URL the row keeps any click listener left from an earlier bind of this
-            // recycled holder.
+            // Without a URL the listener is cleared so a recycled row does not keep the listener
+            // from an earlier link.
+            holder.parentView.setOnClickListener(null);
             if (link != null) {
                 holder.parentView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -515,9 +517,10 @@ public class MessagesWidgetLinksViewHolder extends MessagesBaseViewHolder {
         String text = LiveChatUtil.unescapeHtml(message.getText());
         messageTextView.setText(formatText(itemView.getContext(), text));
         SalesIQMessageMeta metaInfo = message.getMetaInfo();
-        // Hidden first because the holder is recycled; it is shown again only when this card has
-        // at least one link.
+        // Hidden first because the holder is recycled; each is shown again only when this card has
+        // at least one link or action.
         linksList.setVisibility(View.GONE);
+        actionsListParent.setVisibility(View.GONE);
         if (metaInfo != null && metaInfo.getDisplayCard() != null) {
             ArrayList links = metaInfo.getDisplayCard().getLinks();
             if (links != null && links.size() > 0) {
@@ -525,8 +528,7 @@ public class MessagesWidgetLinksViewHolder extends MessagesBaseViewHolder {
                 linksList.setLayoutManager(linearLayoutManager);
                 linksList.setAdapter(new LinksAdapter(links));
             }
-            // With no actions list the action section keeps the visibility it had from an earlier
-            // bind.
+            // With no actions list the action section stays hidden.
             if (metaInfo.getDisplayCard().getActions() != null) {
                 ArrayList actions = metaInfo.getDisplayCard().getActions();
                 // Drop client actions that the app has not registered

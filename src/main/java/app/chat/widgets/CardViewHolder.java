@@ -47,6 +47,7 @@ public final class CardViewHolder extends MessageViewHolder2 {
     public TextView opTitleTextView;
     public TextView opSubTitleTextView;
     public TextView opDescTextView;
+    private RecyclerView.OnScrollListener imagesScrollListener;
 
     public CardViewHolder(View itemView, boolean isOperator) {
         super(itemView, isOperator);
@@ -58,6 +59,8 @@ public final class CardViewHolder extends MessageViewHolder2 {
         // Sets the card's headline from the record text, which happens even when the record
         // carries no card metadata.
         MessageAdapter.applyMessageText(opTitleTextView, record.text, this.isOperator);
+        imagesRecyclerView.setAdapter(null);
+        actionsRecyclerView.setAdapter(null);
         if (record.msgMeta != null) {
             RichMessage.DisplayCard displayCard = record.msgMeta.displayCard;
             if (displayCard != null) {
@@ -87,8 +90,8 @@ public final class CardViewHolder extends MessageViewHolder2 {
                             }
                         }
                     }
-                    // With every action filtered out, no adapter is set here, and a recycled
-                    // holder keeps whatever adapter it was given before.
+                    // With every action filtered out, no adapter is set here, and the list stays
+                    // empty because the adapter was cleared at the start of bind.
                     if (arrayList.size() > 0) {
                         LinearLayoutManager linearLayoutManager2 = actionsLayoutManager;
                         RecyclerView recyclerView2 = actionsRecyclerView;
@@ -152,19 +155,27 @@ public final class CardViewHolder extends MessageViewHolder2 {
             String label;
             String name;
             String type;
-            String cardId;
+            String cardId = null;
             try {
                 h = (Hashtable) this.actions.get(position);
                 label = (String) h.get("label");
                 name = (String) h.get("name");
                 type = (String) h.get("type");
+            } catch (Exception exception) {
+                ThreadPoolExecutor executor = ChatUtils.executor;
+                boolean logEnabled = LogSettings.enabled;
+                actionViewHolder.labelView.setText("");
+                actionViewHolder.progressBar.setVisibility(View.GONE);
+                actionViewHolder.actionsParent.setOnClickListener(null);
+                return;
+            }
+            try {
                 // The element at the outer holder's messageIndex supplies the card id. When that
-                // index is outside elements, or any cast fails, the row is left unbound.
+                // index is outside elements, or the cast fails, the card id stays null.
                 cardId = (String) ((Hashtable) this.card.elements.get(messageIndex)).get("id");
             } catch (Exception exception) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
                 boolean logEnabled = LogSettings.enabled;
-                return;
             }
 
             try {
@@ -175,6 +186,7 @@ public final class CardViewHolder extends MessageViewHolder2 {
                 int accentColor = ThemeUtils.resolveThemeColor(actionViewHolder.labelView.getContext(), R.attr.colorAccent);
                 actionViewHolder.labelView.setTextColor(accentColor);
                 actionViewHolder.progressBar.setVisibility(View.GONE);
+                actionViewHolder.actionsParent.setOnClickListener(null);
 
                 if (type.equalsIgnoreCase("url")) {
                     String link = (String) h.get("link");
@@ -342,9 +354,11 @@ public final class CardViewHolder extends MessageViewHolder2 {
                 if (imageUrl != null) {
                     ImageLoader.loadPlain(imageViewHolder.imageView, imageUrl);
                 }
-                // A new scroll listener is added on every bind, so listeners accumulate on the
-                // shared images list.
-                imagesRecyclerView.addOnScrollListener(new CardScrollListener(this));
+                // The previous scroll listener is replaced on every bind, so only one stays on
+                // the shared images list.
+                imagesRecyclerView.removeOnScrollListener(imagesScrollListener);
+                imagesScrollListener = new CardScrollListener(this);
+                imagesRecyclerView.addOnScrollListener(imagesScrollListener);
             } catch (Exception exception) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
                 boolean logEnabled = LogSettings.enabled;

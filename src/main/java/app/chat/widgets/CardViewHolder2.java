@@ -69,8 +69,8 @@ public final class CardViewHolder2 extends MessageViewHolder2
     public final RelativeLayout imageActionParent;
 
     /**
-     * Keeps the last non-null card type across binds, because bind never resets it, so a recycled
-     * holder can carry the previous message's type.
+     * Holds the card type of the message last bound; bind resets it to the default when the card
+     * has no type.
      */
     public String cardType ="type";
     public String videoUrl = null;
@@ -201,6 +201,7 @@ public final class CardViewHolder2 extends MessageViewHolder2
                 holder.labelView.setVisibility(View.VISIBLE);
                 holder.labelView.setTextColor(ThemeUtils.resolveThemeColor(holder.labelView.getContext(),R.attr.colorAccent));
                 holder.progressBar.setVisibility(View.GONE);
+                holder.actionParent.setOnClickListener(null);
 
                 if (type.equalsIgnoreCase("url"))
                 {
@@ -361,6 +362,7 @@ public final class CardViewHolder2 extends MessageViewHolder2
         String msg=chatMessage.text;
         MessageAdapter.applyMessageText(cardText, msg,true);
         RichMessage msgMeta = chatMessage.msgMeta;
+        cardType = "type";
         if(msgMeta!=null)
         {
             if(msgMeta.displayCard!=null)
@@ -397,14 +399,13 @@ public final class CardViewHolder2 extends MessageViewHolder2
                         imageActionParent.setVisibility(View.VISIBLE);
                         videoUrl = msgMeta.displayCard.url;
                         Hashtable displayCardData  = msgMeta.displayCard.linkInfo;
-                        // The attachment map must be non-null for a video card; get on a null map
-                        // throws here.
-                        attachmentData  = displayCardData;
-                        String imageUrl = ChatUtils.asString(attachmentData.get("thumbnail_url"));
+                        // A missing attachment map is treated as an empty one.
+                        attachmentData  = displayCardData != null ? displayCardData : new Hashtable();
+                        String imageUrl = ChatUtils.toSafeString(attachmentData.get("thumbnail_url"));
                         if(imageUrl.length()>0){
                             ImageLoader.loadPlain(cardImage, imageUrl);
                         }
-                        String providerName = ChatUtils.asString(attachmentData.get("provider_name"));
+                        String providerName = ChatUtils.toSafeString(attachmentData.get("provider_name"));
                         if(providerName.length()<=0){
                             try {
                                 providerName = new URL(videoUrl).getHost();
@@ -412,7 +413,7 @@ public final class CardViewHolder2 extends MessageViewHolder2
                                 e.printStackTrace();
                             }
                         }
-                        String providerLink = ChatUtils.asString(attachmentData.get("provider_url"));
+                        String providerLink = ChatUtils.toSafeString(attachmentData.get("provider_url"));
                         if(providerName.length()>0){
                             fileProviderParent.setVisibility(View.VISIBLE);
                             fileProviderText.setText(providerName);
@@ -439,6 +440,8 @@ public final class CardViewHolder2 extends MessageViewHolder2
                                 ImageLoader.loadPlain(fileProviderIcon, icon);
                             }
                         }
+                } else {
+                    cardImage.setVisibility(View.GONE);
                 }
             }
         }

@@ -211,6 +211,7 @@ public class MessagesWidgetImageViewHolder extends MessagesBaseViewHolder {
                 viewHolder.labelView.setVisibility(View.VISIBLE);
                 viewHolder.labelView.setTextColor(ResourceUtil.getColorAttribute(viewHolder.labelView.getContext(), R.attr.colorAccent));
                 viewHolder.progressBar.setVisibility(View.GONE);
+                viewHolder.parentView.setOnClickListener(null);
 
                 if (type.equalsIgnoreCase("url")) {
 

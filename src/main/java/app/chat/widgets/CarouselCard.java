@@ -1,6 +1,8 @@
 package app.chat.widgets;
 
 import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -76,6 +78,7 @@ public final class CarouselCard extends MessageViewHolder2 {
             ActionViewHolder actionViewHolder = new ActionViewHolder(view);
             View findViewById = view.findViewById(R.id.siq_chat_card_actions_parent);
             actionViewHolder.actionsParent = (LinearLayout) findViewById;
+            actionViewHolder.defaultBackground = actionViewHolder.actionsParent.getBackground();
             findViewById = view.findViewById(R.id.siq_chat_card_action_label);
             actionViewHolder.labelView = (TextView) findViewById;
             actionViewHolder.labelView.setTypeface(UiUtils.mediumTypeface);
@@ -112,6 +115,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                     labelView.setText(id);
                     labelView.setVisibility(0);
                     labelView.setTextColor(ThemeUtils.resolveThemeColor(labelView.getContext(), R.attr.colorAccent));
+                    actionViewHolder.actionsParent.setBackground(actionViewHolder.defaultBackground);
                     progressBar.setVisibility(8);
                     View.OnClickListener id2;
                     // Only "url" and "client_action" types get a click listener. Any other type
@@ -169,9 +173,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                     } else {
                         id2 = null;
                     }
-                    if (id2 != null) {
-                        actionViewHolder.actionsParent.setOnClickListener(id2);
-                    }
+                    actionViewHolder.actionsParent.setOnClickListener(id2);
                     // The last row hides its divider so no line shows under the final action.
                     if (position != getItemCount() - 1) {
                         isLastPosition = false;
@@ -187,8 +189,11 @@ public final class CarouselCard extends MessageViewHolder2 {
                 // Filler rows get no divider and take the card background, so they read as empty
                 // space.
                 divider.setVisibility(8);
+                labelView.setText("");
                 LinearLayout linearLayout = actionViewHolder.actionsParent;
-                linearLayout.setBackgroundColor(ThemeUtils.resolveThemeColor(linearLayout.getContext(), R.attr.siq_chat_message_backgroundcolor_operator));
+                linearLayout.setOnClickListener(null);
+                linearLayout.setClickable(false);
+                linearLayout.setBackground(new ColorDrawable(ThemeUtils.resolveThemeColor(linearLayout.getContext(), R.attr.siq_chat_message_backgroundcolor_operator)));
             } catch (Exception unused) {
                 ThreadPoolExecutor executor = ChatUtils.executor;
                 boolean logEnabled = LogConfig.enabled;
@@ -264,6 +269,7 @@ public final class CarouselCard extends MessageViewHolder2 {
             public TextView labelView;
             public View dividerView;
             public ProgressBar progressBar;
+            public Drawable defaultBackground;
 
             public ActionViewHolder(View view) {
                 super(view);
@@ -326,12 +332,15 @@ public final class CarouselCard extends MessageViewHolder2 {
             final ImageView imageView = productViewHolder.imageView;
             if (null != image) {
                 ImageLoader.loadPlain(imageView, image);
+            } else {
+                imageView.setImageDrawable(null);
             }
             final String title = ChatUtils.asString(item.get("title"));
             productViewHolder.titleView.setText(title);
             final String subtitle = ChatUtils.asString(item.get("subtitle"));
             MessageAdapter.applyMessageText(productViewHolder.subtitleView, subtitle, true);
             final ArrayList<Hashtable<String, String>> actions = (ArrayList) item.get("actions");
+            productViewHolder.actionsList.setAdapter(null);
             if (null != actions) {
                 // Goes backwards so removals do not skip the next element. This changes the
                 // message's own list, so later binds see it already filtered.
@@ -389,6 +398,7 @@ public final class CarouselCard extends MessageViewHolder2 {
             if(displayCard != null) {
                 final ArrayList<Hashtable> messageArray = displayCard.elements;
                 if(null != messageArray && messageArray.size() > 0) {
+                    maxActionCount = 0;
                     for (int i = 0; i < messageArray.size(); i++) {
                         // The same element table is later read by ProductsAdapter as its item.
                         ArrayList<Hashtable<String, Object>> actions = (ArrayList<Hashtable<String, Object>>)(messageArray.get(i)).get("actions");
@@ -405,8 +415,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                                 count++;
                             }
                         }
-                        // maxActionCount is never reset here, so it only grows across binds of
-                        // this holder.
+                        // maxActionCount is reset above, so it reflects only this message.
                         if (maxActionCount < count) {
                             maxActionCount = count;
                         }

@@ -110,6 +110,7 @@ public class MessagesWidgetMutipleProductViewHolder extends MessagesBaseViewHold
         ArrayList elements = salesIQMessageMeta.getDisplayCard().getElements();
 
         if (elements != null && elements.size() > 0) {
+            maxActionSize = 0;
             for (int i=0; i<elements.size(); i++) {
                 Hashtable element = (Hashtable) elements.get(i);
                 ArrayList actions = (ArrayList) element.get("actions");
@@ -130,9 +131,7 @@ public class MessagesWidgetMutipleProductViewHolder extends MessagesBaseViewHold
                     }
                     size++;
                 }
-                // maxActionSize is a field and is never reset here, so it only grows across
-                // renders of this holder. A later message with fewer actions still gets the larger
-                // row count.
+                // maxActionSize is reset above, so it reflects only this message.
                 if (maxActionSize < size) {
                     maxActionSize = size;
                 }
@@ -175,17 +174,20 @@ public class MessagesWidgetMutipleProductViewHolder extends MessagesBaseViewHold
                 holder.paddingLayer.setVisibility(View.GONE);
             }
             Hashtable elementData = (Hashtable) elements.get(position);
-            // This cast expects "image" to be a String or absent. A missing image leaves whatever
+            // This cast expects "image" to be a String or absent. A missing image clears the
             // image the recycled view held before.
             String imageUrl = (String) elementData.get("image");
             if (imageUrl != null) {
                 d.a().a(imageUrl, holder.imageView);
+            } else {
+                holder.imageView.setImageDrawable(null);
             }
             String title = LiveChatUtil.getString(elementData.get("title"));
             holder.titleTextView.setText(title);
             String subTitle = LiveChatUtil.getString(elementData.get("subtitle"));
             holder.subTitleTextView.setText(subTitle);
             ArrayList actionsData = (ArrayList) elementData.get("actions");
+            holder.actionsList.setAdapter(null);
             if (actionsData != null) {
                 // Removing elements which is not registerd by action name.
                 for(int j = 0; j<actionsData.size(); j++) {

@@ -85,6 +85,7 @@ public final class ChatCardViewHolder extends MessageViewHolder2 implements View
 
         selectedValues.clear();
         selectedItems.clear();
+        multiSelect = false;
         MessageAdapter.applyMessageText(cardText, record.text, this.isOperator);
         // Text width is capped at 270dp minus 28dp, i.e. 242dp, matching the 270dp card width set
         // below.

@@ -65,10 +65,14 @@ public final class ChatImageHolder extends MessageViewHolder2 {
     public final RelativeLayout actionView;
     public final ImageView attachmentIcon;
     public final TextView attachmentText;
+    private String boundDownloadUrl;
 
     @Override // widgets.AddDelegateViewModel
     public final void bind(ChatSession session, ChatRecord record, boolean isLatest) {
         super.bind(session, record, isLatest);
+        this.boundDownloadUrl = null;
+        this.actionImage.setOnClickListener(null);
+        this.actionImage.setClickable(false);
         this.commentText.setVisibility(View.GONE);
         this.blurView.setVisibility(View.GONE);
         this.progressView.setVisibility(View.GONE);
@@ -102,7 +106,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
             // the same way, so both must stay in step.
             File file = FileUtils.getFile(FileUtils.buildFilePath(fileName, record.sendTime));
             // The local copy is complete once it reaches the attachment's size
-            if (file.length() >= itemMeta.size) {
+            if (file.exists() && file.length() >= itemMeta.size) {
                 if (record.type == 38) {
                     this.middleView.setVisibility(View.VISIBLE);
                     this.actionImage.setImageResource(R.drawable.salesiq_vector_play);
@@ -112,6 +116,11 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                     MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(this.imageView.getContext(), Uri.fromFile(file));
                     this.imageView.setImageBitmap(mediaMetadataRetriever.getFrameAtTime(0, 3));
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        boolean running = AppState.isRunning;
+                    }
                     try {
                         // A failure reading the duration leaves the size text that was set above.
                         this.attachmentText.setText(ChatUtils.getDuration(file) + "");
@@ -191,6 +200,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                 // be built the same way on every bind for an in-progress download to be
                 // recognized.
                 final String downloadUrl = buffer;
+                this.boundDownloadUrl = downloadUrl;
                 String blurImage = itemMeta.blurImage;
                 if (blurImage != null) {
                     // Flag 0 is Base64.DEFAULT; the bitmap comes straight out of the
@@ -218,7 +228,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                             Activity currentActivity = (Activity) ChatImageHolder.this.itemView.getContext();
                             if (currentActivity != null) {
                                 ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
-                                if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1) {
+                                if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1 && downloadUrl.equals(ChatImageHolder.this.boundDownloadUrl)) {
                                     CircularProgressView progressView = ChatImageHolder.this.progressView;
                                     if (progressView.isIndeterminate) {
                                         progressView.stopAnimation();
@@ -234,7 +244,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                             Activity currentActivity = (Activity) ChatImageHolder.this.itemView.getContext();
                             if (currentActivity != null) {
                                 ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
-                                if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1) {
+                                if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1 && downloadUrl.equals(ChatImageHolder.this.boundDownloadUrl)) {
                                     ChatImageHolder.this.bind(session, record, isLatest);
                                 }
                             }
@@ -245,7 +255,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                             Activity currentActivity = (Activity) ChatImageHolder.this.itemView.getContext();
                             if (currentActivity != null) {
                                 ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
-                                if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1) {
+                                if (!currentActivity.isDestroyed() && ChatImageHolder.this.getAdapterPosition() != -1 && downloadUrl.equals(ChatImageHolder.this.boundDownloadUrl)) {
                                     ChatImageHolder.this.bind(session, record, isLatest);
                                 }
                             }
@@ -297,6 +307,7 @@ public final class ChatImageHolder extends MessageViewHolder2 {
                 this.blurView.setVisibility(View.GONE);
                 this.middleView.setVisibility(View.VISIBLE);
                 this.imageParent.setOnClickListener(null);
+                this.actionView.setOnClickListener(null);
                 // Status 25 always gets the resend action; any other status here other than 5 or
                 // 10 gets it too when no request is pending for the URL.
                 if (status != 5 && status != 10) {

@@ -135,7 +135,7 @@ public class MessagesImageViewHolder extends MessagesBaseViewHolder {
             File file = instance.getFileFromDisk(fileName);
             // A file counts as downloaded only when its length reaches the declared size, so a
             // partial file still shows the download prompt.
-            if(file.length() >= meta.getSize()) {
+            if(file.exists() && file.length() >= meta.getSize()) {
                 blurView.setVisibility(View.GONE);
                 centerLayout.setVisibility(View.GONE);
                 ImageLoader.getInstance().displayImage(LiveChatUtil.getFilePathForImageloader(file), imageView, options);

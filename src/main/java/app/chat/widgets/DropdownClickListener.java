@@ -133,6 +133,7 @@ public final class DropdownClickListener implements View.OnClickListener {
                     imageView.setOnClickListener(new SuggestionToggleListener(this, selectedItems, textView));
 
                     selectionHolderDrop.onSelectionChanged(selectedItems, selectionHolderDrop);
+                    return;
                 }
                 // One chip per selected item; any item also turns submit to the accent colour and
                 // hides the separator behind the chip row.

@@ -101,6 +101,7 @@ public final class FeedbackCard extends MessageViewHolder2 {
                 text = ctx.getString(R.string.livechat_feedback_ask_rating);
             }
             message.setText(text);
+            ratingLayout.setVisibility(View.GONE);
             container.setVisibility(View.VISIBLE);
         }
     }

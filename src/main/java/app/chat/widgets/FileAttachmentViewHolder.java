@@ -48,6 +48,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
     public final RelativeLayout downloadButton;
     public final RelativeLayout iconParent;
     public final View dotSeparator;
+    private String boundDownloadUrl;
 
     public FileAttachmentViewHolder(View itemView, boolean isOperator, ChatFragment fragment) {
         super(itemView, isOperator);
@@ -109,6 +110,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
         // The comment is hidden first, because a recycled holder may still show one from an
         // earlier record; it is shown again only for a status 23 or 20 record with a comment.
         commentView.setVisibility(View.GONE);
+        boundDownloadUrl = null;
         ItemMeta meta = record.meta;
         String fileName = meta.fileName;
         fileNameView.setText(fileName);
@@ -129,6 +131,8 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
         }
         fileExtensionView.setText(TextUtils.isEmpty(fileExtension) ? context.getString(R.string.livechat_messages_file_defaultextn) : fileExtension);
         if (record.status == 23 || record.status == 20) {
+            actionIcon.setOnClickListener(null);
+            actionIcon.setClickable(false);
             String comment = meta.comment;
             if (comment != null) {
                 commentView.setVisibility(View.VISIBLE);
@@ -137,7 +141,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
             final File file = FileUtils.getFile(FileUtils.buildFilePath(fileName, record.sendTime));
             // The file counts as downloaded once the local copy is at least as long as the size
             // given in the record; a shorter partial file shows the download controls.
-            if (file.length() >= fileSize) {
+            if (file.exists() && file.length() >= fileSize) {
                 downloadButton.setVisibility(View.GONE);
                 iconParent.setVisibility(View.VISIBLE);
                 actionIcon.setImageDrawable(actionIcon.getContext().getResources().getDrawable(R.drawable.salesiq_fileicon));
@@ -159,6 +163,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                     // the URL is used without the file name
                 }
                 final String actualUrl = url;
+                boundDownloadUrl = actualUrl;
                 downloadButton.setVisibility(View.VISIBLE);
                 iconParent.setVisibility(View.GONE);
                 // The URL string is the key into DownloadManager, so it must be built the same way
@@ -175,9 +180,9 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                         public void onStateChanged(int progress) {
                             // Callbacks can arrive after this holder was recycled or the activity
                             // closed; updates happen only while the activity is alive and the
-                            // holder still has an adapter position.
+                            // holder still has an adapter position and shows this download.
                             Activity activity = (Activity) itemView.getContext();
-                            if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1) {
+                            if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1 && actualUrl.equals(boundDownloadUrl)) {
                                 if (progressView.isIndeterminate) {
                                     progressView.resetAnimation();
                                     progressView.setIndeterminate(false);
@@ -189,7 +194,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                         @Override
                         public void onStop() {
                             Activity activity = (Activity) itemView.getContext();
-                            if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1) {
+                            if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1 && actualUrl.equals(boundDownloadUrl)) {
                                 // When a download stops or pauses, the item is bound again, which
                                 // shows either the open state or the download button.
                                 bind(chatSession, record, isNewDataset);
@@ -199,7 +204,7 @@ public final class FileAttachmentViewHolder extends MessageViewHolder2 {
                         @Override
                         public void onPause() {
                             Activity activity = (Activity) itemView.getContext();
-                            if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1) {
+                            if (activity != null && !activity.isDestroyed() && getAdapterPosition() != -1 && actualUrl.equals(boundDownloadUrl)) {
                                 bind(chatSession, record, isNewDataset);
                             }
                         }

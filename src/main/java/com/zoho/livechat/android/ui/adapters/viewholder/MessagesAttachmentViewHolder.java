@@ -151,9 +151,8 @@ public class MessagesAttachmentViewHolder extends MessagesBaseViewHolder {
             File file = imageUtils.getFileFromDisk(imageUtils.getFileName(att.getfName(), salesIQMessage.getStime()));
             // A file already on disk counts as downloaded only when it is at least as long as the
             // size the attachment reports; a shorter file, such as a partial download, falls
-            // through to the download branch. A missing file has length zero, so it is shown as
-            // not downloaded unless the reported size is zero.
-            if (file.length() >= att.getSize()) {
+            // through to the download branch. A missing file is shown as not downloaded.
+            if (file.exists() && file.length() >= att.getSize()) {
                 downloadLayout.setVisibility(View.GONE);
                 att_iconparent.setVisibility(View.VISIBLE);
                 // The action icon is set even though its container is hidden, so a recycled holder

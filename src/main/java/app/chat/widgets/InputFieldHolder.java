@@ -113,7 +113,7 @@ public final class InputFieldHolder extends MessageViewHolder2 implements TextWa
 					String str1 = inputState.extraData != null ? inputState.extraData.get("value") : null;
 					// Submit re-reads the stored value rather than the EditText and sends only
 					// text matching WEB_URL.
-					if (str1 != null && str1.trim().length() > 0 && Patterns.WEB_URL.matcher(str1).matches()) {
+					if (str1 != null && str1.trim().length() > 0 && Patterns.WEB_URL.matcher(str1.trim()).matches()) {
 						Hashtable<String, String> hashTable = new Hashtable<String, String>();
 						hashTable.put("type", "email");
 						hashTable.put("value", str1.trim());

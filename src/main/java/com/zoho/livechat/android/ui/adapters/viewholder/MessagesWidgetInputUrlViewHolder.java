@@ -150,9 +150,8 @@ public class MessagesWidgetInputUrlViewHolder extends MessagesBaseViewHolder imp
                 public void onClick(View v) {
                     Hashtable<String, String> data = messagesAdapter.getInputWidgetData();
                     String value = data != null ? data.get("value") : null;
-                    // The pattern is matched against the untrimmed value, so surrounding spaces
-                    // fail validation even though the trimmed value is what gets sent.
-                    if (value != null && value.trim().length() > 0 && Patterns.WEB_URL.matcher(value).matches()) {
+                    // The pattern is matched against the trimmed value, which is what gets sent.
+                    if (value != null && value.trim().length() > 0 && Patterns.WEB_URL.matcher(value.trim()).matches()) {
                         Hashtable<String, String> actionData = new Hashtable<>();
                         actionData.put("type", "email");
                         actionData.put("value", value.trim());

@@ -110,7 +110,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
 
     /**
      * Writes a one-line preview of the session's last message into targetView. Any parse or cast
-     * failure is caught and the view is left as it was.
+     * failure is caught and the view is cleared.
      */
     public final void renderMessage(TextView targetView, ChatSession message) {
 
@@ -134,7 +134,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
                 if (parsed instanceof String) {
 
                     SpannableStringBuilder textResult =
-                            RichTextParser.getInstance().parse(message.payload);
+                            RichTextParser.getInstance().parse((String) parsed);
 
                     builder.append(ChatUtils.asString(textResult));
                     targetView.setText(builder);
@@ -316,7 +316,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
                         }
 
                         // A null icon from DrawableLoader would throw here, and the catch below
-                        // would leave the view unchanged.
+                        // would clear the view.
                         icon.setBounds(0, 0, UiUtils.dpToPx(18.0F), UiUtils.dpToPx(18.0F));
 
                         String labelText = "  " + label;
@@ -395,6 +395,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder
 
         } catch (Exception e) {
 
+            targetView.setText("");
             ThreadPoolExecutor executor = ChatUtils.executor;
             boolean isRunning = AppState.isRunning;
         }

@@ -1,5 +1,6 @@
 package app.chat.widgets;
 
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ public final class RequestLogHolder extends MessageViewHolder2 {
 							}
 						} catch (Exception e) {
 							boolean isRunning = AppState.isRunning;
+							Log.e("RequestLogHolder", "Unable to show device logs", e);
 						}
 					}
 				}

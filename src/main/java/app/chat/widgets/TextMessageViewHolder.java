@@ -56,8 +56,7 @@ public final class TextMessageViewHolder extends MessageViewHolder2 {
             this.textView.setTypeface(UiUtils.messageTypeface);
 
             SpannableStringBuilder richText = null;
-            // A null text leaves the earlier text, listener and link color of a recycled holder in
-            // place.
+            // A null text clears the earlier text and listener of a recycled holder.
             if(text != null) {
                 richText = new SpannableStringBuilder(RichTextParser.getInstance().parse(text));
                 Context context = this.textView.getContext();
@@ -104,6 +103,9 @@ public final class TextMessageViewHolder extends MessageViewHolder2 {
                 textView.setLinkTextColor(linkColor);
                 // The maximum width matches the 270dp card less 28dp, so text and divider line up.
                 textView.setMaxWidth(UiUtils.dpToPx(270.0F) - UiUtils.dpToPx(28.0F));
+            } else {
+                textView.setOnLongClickListener(null);
+                textView.setText(null);
             }
         } else {
             this.textView.setVisibility(View.GONE);

@@ -150,6 +150,15 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void theNewestMessagesRowShowsItsText() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        send(fragment, "Where is my receipt?");
+        app.chat.widgets.TextMessageViewHolder row = (app.chat.widgets.TextMessageViewHolder) newestRowHolder(fragment);
+        assertEquals(View.VISIBLE, row.textView.getVisibility());
+        assertEquals("Where is my receipt?", row.textView.getText().toString());
+    }
+
+    @Test
     public void theChatsHistoryShowsWhenTheChatIsOpenedAfterARestart() throws Exception {
         ActivityController<ChatActivity> first = openFromHelpMenu();
         send(chatFragment(first.get()), "Where is my receipt?");

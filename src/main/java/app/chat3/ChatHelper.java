@@ -56,6 +56,7 @@ public final class ChatHelper {
                 }
             }
         }catch (Exception e){
+            Log.e("ZohoLiveDesk", e.toString());
             if(AppState.isRunning){
 
             }

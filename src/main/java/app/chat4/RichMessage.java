@@ -269,8 +269,8 @@ public final class RichMessage {
                     return 8;
                 }
             } else if (cardData != null) {
-                // This throws NullPointerException if card_data held no type string.
-                if (cardData.type.equals("location")) {
+                // A card_data without a type string falls through to the given input type.
+                if ("location".equals(cardData.type)) {
                     return 24;
                 }
             } else if (resourceType != null) {
@@ -535,12 +535,13 @@ public final class RichMessage {
         public String value;
 
         /**
-         * Zero-valued ints are left out, so an explicit 0 is lost on a round trip. type, time, tz
-         * and multiple are always written.
+         * Zero-valued ints are left out, so an explicit 0 is lost on a round trip. time, tz and
+         * multiple are always written, and type whenever it is non-null.
          */
         public final Hashtable toMap() {
             Hashtable map = new Hashtable();
-            map.put("type", type);
+            if (type != null)
+                map.put("type", type);
             if (options != null) {
                 map.put("options", options);
             }

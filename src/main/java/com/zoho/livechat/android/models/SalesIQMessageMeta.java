@@ -221,9 +221,9 @@ public class SalesIQMessageMeta{
         messageType = 8;
       }
     } else if(cardData != null) {
-      // Card data type may be null when the payload had no "type", which throws here; equals is
-      // case-sensitive, unlike the card checks above.
-      if(cardData.getType().equals("location")) {
+      // Card data type may be null when the payload had no "type"; equals is case-sensitive,
+      // unlike the card checks above.
+      if("location".equals(cardData.getType())) {
         messageType = 24;
       }
     } else if(resource_type != null){
@@ -798,7 +798,7 @@ public class SalesIQMessageMeta{
     public Hashtable toHashtable()
     {
       Hashtable props = new Hashtable();
-      // Type is written even when null, unlike the other optional fields.
+      if(type != null)
       props.put("type",type);
       if(options != null)
       props.put("options",options);

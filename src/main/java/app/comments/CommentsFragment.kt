@@ -59,6 +59,7 @@ class CommentsFragment(
     @JvmField
     var addCommentLayout: LinearLayout? = null
     var sendButton: ImageView? = null
+    private var keyboardVisibilityListener: KeyboardVisibilityListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         @SuppressLint("RestrictedApi") val view: View = layoutInflater.inflate(R.layout.zb_comments_layout, null)
         @SuppressLint("WrongViewCast") val commentsFragment: FrameLayout = view.findViewById<FrameLayout>(R.id.comments_fragment) ?: throw NullPointerException("Missing required view with ID: ".plus(view.getResources().getResourceName(R.id.comments_fragment)))
@@ -71,6 +72,8 @@ class CommentsFragment(
         // The presenter is detached before the view is torn down, so network results that arrive
         // later find a null view and are dropped.
         mPresenter.view = null
+        keyboardVisibilityListener?.let { viewHolder?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        keyboardVisibilityListener = null
         super.onDestroyView()
         viewHolder = null
     }
@@ -232,7 +235,9 @@ class CommentsFragment(
         }
         // This runs after layout has finished, so the container's measured size is available.
         viewHolder?.let { it.commentsFragment.post(ActionRunnable(4, this)) }
-        (viewHolder?.root)?.viewTreeObserver?.addOnGlobalLayoutListener(KeyboardVisibilityListener())
+        val listener = KeyboardVisibilityListener()
+        keyboardVisibilityListener = listener
+        (viewHolder?.root)?.viewTreeObserver?.addOnGlobalLayoutListener(listener)
     }
 
     override fun onCommentAdded(s: String, tempCommentID: String) {

@@ -26,6 +26,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import activities.GSFragmentActivity;
+import app.common.AttachmentBinding;
+import com.google.firebase.messaging.RemoteMessage;
+import fcm.FcmService;
 import main.MainNavigationActivity;
 import main.MainScreenLaunch;
 
@@ -102,5 +105,19 @@ public class SignOutTest {
         assertEquals(app.getString(R.string.need_internet_perform_action), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(settings).getNextStartedActivity());
         assertFalse(settings.isFinishing());
+    }
+
+    /** A push shown before signing out is not listed again beside the next account's pushes. */
+    @Test
+    public void signingOutEmptiesThePushMessagesKeptForTheNotification() {
+        Settings settings = openSettings();
+        AttachmentBinding.notificationMessages.clear();
+        Robolectric.setupService(FcmService.class).onMessageReceived(new RemoteMessage.Builder("ze@fcm.googleapis.com")
+                .addData("rfid", "10/exp/E1/cmt").addData("msg", "New comment on your expense").build());
+        assertEquals(1, AttachmentBinding.notificationMessages.size());
+
+        signOut(settings);
+
+        assertTrue(AttachmentBinding.notificationMessages.isEmpty());
     }
 }

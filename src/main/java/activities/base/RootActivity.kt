@@ -292,6 +292,7 @@ open class RootActivity : AppCompatActivity(), DetachableResultReceiver.ResultLi
             }
         }
         // Both branches clear the session and go to login, whether or not the user was signed in.
+        AttachmentBinding.notificationMessages.clear()
         ExpenseUtil.clearSessionData(this)
         openLoginScreen()
     }

@@ -90,6 +90,7 @@ public final class AttachmentBinding {
             "purchaserequestapprovals");
 
     public static void clearNotifications() {
+        notificationMessages.clear();
         BaseAppDelegate app = BaseAppDelegate.getInstanceOrNull();
         if (app != null) {
             ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();

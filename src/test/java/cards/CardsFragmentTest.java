@@ -543,4 +543,21 @@ public class CardsFragmentTest {
         assertTrue(server.query(path), server.query(path).contains("date_start=" + day) && server.query(path).contains("date_end=" + day));
         assertTrue(await(page, "Cafe").contains("Cafe"));
     }
+
+    @Test
+    public void aCardsSupportMailWithNoMailAppOnlyClosesTheSheet() throws Exception {
+        // a Zoho card not yet activated offers its support contact
+        server.keep("/api/v1/cards/c1", "{\"card\":{\"card_id\":\"c1\",\"card_name\":\"Travel card\",\"last_four\":\"4242\","
+                + "\"status\":\"active\",\"feed_source\":\"zoho_card\",\"issuance_details\":{\"has_activated\":false}}}");
+        openCardDetails();
+        // a device with no mail app
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap(page, page.getContext().getString(R.string.ze_contact));
+        String mail = page.getContext().getString(R.string.ze_zoho_cards_support_email);
+        View sheet = sheet();
+        await(sheet, mail);
+        tap(sheet, mail);
+
+        assertTrue(await(page, "Travel card").contains("Travel card"));
+    }
 }

@@ -1,5 +1,6 @@
 package app.composables;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -107,7 +108,11 @@ public final class DateRangeOrMailAction implements kotlin.jvm.functions.Functio
                 // if none is installed.
                 Intent intent = new Intent("android.intent.action.SENDTO");
                 intent.setData(Uri.parse("mailto:" + email));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    // No mail app is installed; nothing is opened.
+                }
                 return kotlin.Unit.INSTANCE;
             }
         }

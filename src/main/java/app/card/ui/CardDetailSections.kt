@@ -179,7 +179,8 @@ fun SupportContactOptions(cardViewModel: CardViewModel, context: Context, suppor
             Modifier.size(dimensionResource(R.dimen.zf_size_18dp)),
             {
                 cardViewModel.onEvent(CardUpdateEffect.ContactSupportSheet(false))
-                context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$supportEmail")))
+                // Without a mail app nothing opens
+                try { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$supportEmail"))) } catch (e: android.content.ActivityNotFoundException) { }
             },
             stringResource(R.string.ze_mail_icon)
         )

@@ -306,9 +306,11 @@ public final class PlaceholderViews {
                 composerImpl.skipToGroupEnd();
                 changed3 = changed2 & ~896;
             } else {
-                // titleColor is taken from the theme palette whenever defaults are applied, and it
+                // titleColor is taken from the theme palette when none is passed, and it
                 // is used as the column background.
-                titleColor = ComposeValues.themeSurface(composerImpl, 0);
+                if ((defaults & 4) != 0) {
+                    titleColor = ComposeValues.themeSurface(composerImpl, 0);
+                }
                 changed3 = changed2 & ~896;
                 if (subtitleDefault != 0) {
                     // Subtitle defaults to null, which hides the retry button entirely.

@@ -81,6 +81,10 @@ public final class CloseConversationThread extends Thread {
         } catch (Exception e) {
             ThreadPoolExecutor threadpoolexecuter = ChatUtils.executor;
             if (AppState.isRunning) { }
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }

@@ -125,9 +125,13 @@ public final class LeaveMessageThread extends Thread {
                 addVisitorHandler.requestAddVisitor();
             }
         } catch (Exception e) {
-            // Exceptions are dropped, so a network failure sends no broadcast and leaves the
-            // paused flag as it is.
+            // Exceptions take the generic failure path: an invalid-operation broadcast is sent and
+            // the paused flag is cleared.
             ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
+            Intent intent3 = new Intent("receivelivechat");
+            intent3.putExtra("message", "onInvalidOperation");
+            LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent3);
+            AppState.isPaused = false;
         }
     }
 }

@@ -133,13 +133,19 @@ public final class PresenceThread extends Thread {
             }
             Intent messageIntent = new Intent("receivelivechat");
             messageIntent.putExtra("message", "appstatus");
-            LocalBroadcast.get(ChatApp.LiveChatSdkHolder.context).send(messageIntent);
+            if (ChatApp.LiveChatSdkHolder != null) {
+                LocalBroadcast.get(ChatApp.LiveChatSdkHolder.context).send(messageIntent);
+            }
         } catch (Exception e) {
             ThreadPoolExecutor threadPoolExecutor = ChatUtils.executor;
             if (AppState.isRunning) { }
             // Returning here skips the status post, so a failed update never reaches
             // EmbedStatusRunnable.
             return;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         try {
             if (notify) {

@@ -43,13 +43,23 @@ class CustomModuleListLazyBuilder(
                 }
             }
 
-            is LoadState.Error -> Toast.makeText(
-                context,
-                (combinedLoadStates.append as LoadState.Error).error.message,
-                Toast.LENGTH_SHORT
-            ).show()
+            is LoadState.Error -> {
+                val error = (combinedLoadStates.append as LoadState.Error).error
+                if (error !== lastShownAppendError) {
+                    lastShownAppendError = error
+                    Toast.makeText(
+                        context,
+                        error.message,
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
 
             is LoadState.NotLoading -> {}
         }
+    }
+
+    companion object {
+        private var lastShownAppendError: Throwable? = null
     }
 }

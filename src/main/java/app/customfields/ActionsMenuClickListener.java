@@ -51,11 +51,11 @@ public final class ActionsMenuClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             popupMenu.setForceShowIcon(true);
         }
-        // Null entries are kept in the loop; their icon id falls back to -1.
+        // Null entries are kept in the loop; without an icon id they get no icon.
         for (DetailActions detailActions : actions) {
             AppCompatActivity activity1 = presenter.getParentActivity();
             Integer actionIcon = detailActions != null ? detailActions.getActionIcon() : null;
-            Drawable icon = ContextCompat.getDrawable(activity1, actionIcon != null ? actionIcon : -1);
+            Drawable icon = actionIcon != null ? ContextCompat.getDrawable(activity1, actionIcon) : null;
             // An action whose icon cannot be loaded is left out of the menu entirely.
             if (icon != null) {
                 Context context = presenter.getParentActivity();

@@ -240,6 +240,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
             fragments = fragmentsToAdd
             titles = titlesToAdd
             viewPager?.adapter = this
+            viewPager?.unregisterOnPageChangeCallback(pageChangeListener)
             viewPager?.registerOnPageChangeCallback(pageChangeListener)
             // Fixed id for the pager's internal RecyclerView
             viewPager?.let {
@@ -281,7 +282,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
                         ZennonixNonFatals.a(e, props)
                     }
                 } catch (e2: Exception) {
-                    e2.message!!
+                    e2.message
                     BaseAppDelegate.getInstance()
                 }
             }
@@ -294,6 +295,8 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
             // comments or hideComments is set.
             if (it.fragments.size == 1) {
                 binding?.tabLayout?.visibility = View.GONE
+            } else {
+                binding?.tabLayout?.visibility = View.VISIBLE
             }
         }
 
@@ -721,7 +724,7 @@ class CmRecordDetailsFragment : BaseFragment, CmRecordDetailsView {
             binding?.tabLayout?.visibility = View.GONE
             binding?.pager?.visibility = View.GONE
             binding?.toolbarBinding?.titleView?.visibility = View.GONE
-            binding?.rootLayout?.visibility = View.GONE
+            binding?.rootLayout?.visibility = View.VISIBLE
             updateCommentsFragment(false)
         } else {
             binding?.progressBar?.root?.visibility = View.GONE

@@ -58,7 +58,7 @@ class CustomRecordPresenter : BasePresenter<CmRecordDetailsView>(0), NetworkCall
         // Nothing is fetched for a blank id, such as after a delete clears it.
         if (!recordId.isNullOrBlank()) {
             RequestSender.RequestDefaults.submitFetchWithDefaults(getRequestSender(), 1, recordId, "", "", null, "", null, "", 0, 504)
-            view?.setLoadingState(true, true)
+            view?.setLoadingState(true, false)
         }
     }
 

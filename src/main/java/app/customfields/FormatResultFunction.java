@@ -13,7 +13,7 @@ import utils.ApiUrlBuilder;
 public final class FormatResultFunction extends FunctionReferenceImpl implements Function5<Integer, String, String, String, String, String> {
 
     @Override
-    public final Object invoke(Object showFieldsOnly1, String extraInfo, Object show2, Object formatter3, Serializable extraInfo4) {
+    public final String invoke(Integer showFieldsOnly1, String extraInfo, String show2, String formatter3, String extraInfo4) {
         int index = ((Number) showFieldsOnly1).intValue();
         String name = extraInfo;
         String modulename = (String) show2;

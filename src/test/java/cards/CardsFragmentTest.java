@@ -538,8 +538,7 @@ public class CardsFragmentTest {
         while (!server.query(path).contains("date_start") && System.currentTimeMillis() < end) {
             await(page, "");
         }
-        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date.from(
-                java.time.LocalDate.now(java.time.ZoneOffset.UTC).withDayOfMonth(1).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()));
+        String day = java.time.LocalDate.now().withDayOfMonth(1).toString();
         assertTrue(server.query(path), server.query(path).contains("date_start=" + day) && server.query(path).contains("date_end=" + day));
         assertTrue(await(page, "Cafe").contains("Cafe"));
     }
@@ -559,5 +558,43 @@ public class CardsFragmentTest {
         tap(sheet, mail);
 
         assertTrue(await(page, "Travel card").contains("Travel card"));
+    }
+
+    @Test
+    public void westOfUtcTheTransactionsDateFilterKeepsThePickedDay() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            String path = "/api/v1/cards/c1/transactions";
+            server.keep(path, "{\"transactions\":[{\"transaction_id\":\"t1\",\"merchant_name\":\"Cafe\"}],"
+                    + "\"page_context\":{\"page\":1,\"per_page\":25,\"has_more_page\":false}}");
+            openCardDetails();
+            tap(page, page.getContext().getString(R.string.transactions));
+            await(page, "Cafe");
+            SemanticsNode icon = find(page, page.getContext().getString(R.string.ze_date_filter_icon)).getParent();
+            icon.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            String done = page.getContext().getString(R.string.mt_done);
+            await(page, done);
+            String first = null;
+            for (String text : await(page, new java.text.SimpleDateFormat("MMMM yyyy").format(new java.util.Date()))) {
+                first = first == null && text.matches(".+ 1, \\d{4}") ? text : first;
+            }
+            tap(page, first);
+            tap(page, first);
+            // the picked range shows the picked day in the user's date format
+            java.time.LocalDate day = java.time.LocalDate.now().withDayOfMonth(1);
+            String shown = day.format(java.time.format.DateTimeFormatter.ofPattern(page.getContext()
+                    .getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).getString("date_format", "MM/dd/yyyy")));
+            assertTrue(await(page, shown + " - " + shown).contains(shown + " - " + shown));
+            tap(page, done);
+
+            long end = System.currentTimeMillis() + 15000;
+            while (!server.query(path).contains("date_start") && System.currentTimeMillis() < end) {
+                await(page, "");
+            }
+            assertTrue(server.query(path), server.query(path).contains("date_start=" + day) && server.query(path).contains("date_end=" + day));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 }

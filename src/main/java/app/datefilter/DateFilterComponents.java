@@ -287,7 +287,9 @@ public final class DateFilterComponents {
             long longValue = startMillis.longValue();
             // The selection is formatted with the device's default locale and displayFormat. A new
             // formatter is built on every composition.
-            startText = new SimpleDateFormat(displayFormat, Locale.getDefault()).format(new Date(longValue));
+            SimpleDateFormat startFormat = new SimpleDateFormat(displayFormat, Locale.getDefault());
+            startFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            startText = startFormat.format(new Date(longValue));
         } else {
             startText = null;
         }
@@ -301,7 +303,9 @@ public final class DateFilterComponents {
         Number endMillis = pickerState.getSelectedEndDateMillis();
         if (endMillis != null) {
             long longValue = endMillis.longValue();
-            endText = new SimpleDateFormat(displayFormat, Locale.getDefault()).format(new Date(longValue));
+            SimpleDateFormat endFormat = new SimpleDateFormat(displayFormat, Locale.getDefault());
+            endFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            endText = endFormat.format(new Date(longValue));
         }
         restartComposer.startReplaceableGroup(-1333682968);
         String endLabel = endText == null ? StringResources_androidKt.stringResource(R.string.mt_end_date, restartComposer, 0) : endText;

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Confirms a range pick: stores the formatted start, end and display label in the previous
@@ -65,7 +66,9 @@ public final class DateRangeSelectionAction implements Function0 {
                     // Raw dates use the caller's pattern in the default locale, so the receiver
                     // must parse with the same pattern.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, Locale.getDefault());
-                    Date date = new Date(jLongValue);
+                    // The picker's millis are UTC midnight of the picked day; they are moved to the
+                    // same day's local midnight, so every zone formats the day picked.
+                    Date date = new Date(jLongValue - TimeZone.getDefault().getOffset(jLongValue));
                     String str2 = simpleDateFormat.format(date);
                     Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
                     savedStateHandle.set("from_date", str2);
@@ -73,7 +76,7 @@ public final class DateRangeSelectionAction implements Function0 {
                     Intrinsics.checkNotNull(lValueOf2);
                     long jLongValue2 = lValueOf2.longValue();
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(str, Locale.getDefault());
-                    Date date2 = new Date(jLongValue2);
+                    Date date2 = new Date(jLongValue2 - TimeZone.getDefault().getOffset(jLongValue2));
                     String str4 = simpleDateFormat2.format(date2);
                     Intrinsics.checkNotNullExpressionValue(str4, "format(...)");
                     savedStateHandle.set("to_date", str4);
@@ -83,8 +86,8 @@ public final class DateRangeSelectionAction implements Function0 {
                     Long lValueOf4 = datePickerState.getSelectedEndDateMillis();
                     Intrinsics.checkNotNull(lValueOf4);
                     long jLongValue4 = lValueOf4.longValue();
-                    Date date3 = new Date(jLongValue3);
-                    Date date4 = new Date(jLongValue4);
+                    Date date3 = new Date(jLongValue3 - TimeZone.getDefault().getOffset(jLongValue3));
+                    Date date4 = new Date(jLongValue4 - TimeZone.getDefault().getOffset(jLongValue4));
                     Date time = Calendar.getInstance().getTime();
                     // Date.getYear is years since 1900; only equality is compared, so the offset
                     // does not matter.

@@ -7,6 +7,7 @@ import java.time.LocalDate;
 import java.util.Calendar;
 
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 import androidx.compose.material3.SelectableDates;
 
@@ -24,7 +25,7 @@ public final class DateNotAfterValidator implements SelectableDates {
     public final boolean isSelectableDate(long j) {
         // On API 26+ the limit is today in the system zone and the stored calendar is ignored.
         if (Build.VERSION.SDK_INT >= 26) {
-            return !Instant.ofEpochMilli(j).atZone(ZoneId.systemDefault()).toLocalDate().isAfter(LocalDate.now());
+            return !Instant.ofEpochMilli(j).atZone(ZoneOffset.UTC).toLocalDate().isAfter(LocalDate.now());
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(j);

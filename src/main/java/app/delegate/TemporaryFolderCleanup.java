@@ -74,9 +74,13 @@ public final class TemporaryFolderCleanup extends i_2 implements l_2 {
                 // A null cursor deletes nothing and still counts as success. Each row is deleted
                 // through its own _id content URI.
                 if (cursor != null) {
-                    while (cursor.moveToNext()) {
-                        Uri longUri = ContentUris.withAppendedId(contentUri, cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
-                        applicationContext.getContentResolver().delete(longUri, null, null);
+                    try {
+                        while (cursor.moveToNext()) {
+                            Uri longUri = ContentUris.withAppendedId(contentUri, cursor.getLong(cursor.getColumnIndexOrThrow("_id")));
+                            applicationContext.getContentResolver().delete(longUri, null, null);
+                        }
+                    } finally {
+                        cursor.close();
                     }
                 }
             } catch (Throwable error) {

@@ -38,6 +38,7 @@ class DeviceManagerImpl(
      * Stays -1 until init's coroutine finishes, so callers that run earlier get -1 rather than a
      * row id.
      */
+    @Volatile
     private var cachedId = -1
     private val lock = Mutex()
     private val infoLock = Mutex()

@@ -55,6 +55,7 @@ internal class DeviceTrackingState(
             }
 
 
+            if (getStatus() == newStatus) return
             preferences.edit { putInt("deviceTrackingStatus", newStatus) }
             setDirty(true)
         }

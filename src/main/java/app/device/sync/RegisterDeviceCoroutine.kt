@@ -4,6 +4,7 @@ import ixmero.ApiResponse
 import ixmero.ApiResponse.ApiResponseStatus
 import ixmero.ZennonixRequests
 import com.zoho.zennonix.core.ZennonixUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 class RegisterDeviceCoroutine(
@@ -19,8 +20,8 @@ class RegisterDeviceCoroutine(
     private val trackingState = manager.trackingState
 
     /**
-     * Any exception while building or sending the request is swallowed and turns into an
-     * UNKNOWN_FAILURE response.
+     * Any exception other than cancellation while building or sending the request is swallowed
+     * and turns into an UNKNOWN_FAILURE response.
      */
     suspend operator fun invoke(scope: CoroutineScope): ApiResponse {
         var apiResponse: ApiResponse? = null
@@ -43,10 +44,11 @@ class RegisterDeviceCoroutine(
             apiResponse = zennonixNetwork.execute(false, request)
 
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
         }
         if (apiResponse != null) {
             if (apiResponse.isSuccess) {
-                trackingState.setRegistered(false)
+                trackingState.setRegistered(true)
 
                 // Assumes a successful response always carries data; a null body throws here.
                 val response = apiResponse.data!!

@@ -10,6 +10,7 @@ internal class SyncDeviceWithRetry(private val manager: DeviceManagerImpl, priva
         manager.lock.withLock {
             // A nonzero retryFrequency is sent as the device id; zero means the stored device's
             // dbId is used instead.
+            var deviceId = retryFrequency
             var response: ApiResponse = if (retryFrequency != 0){
                 withContext(manager.dispatcher) {
                     syncDeviceRequestAction(manager, onlyOldVersion = false, deviceId = retryFrequency)
@@ -20,16 +21,16 @@ internal class SyncDeviceWithRetry(private val manager: DeviceManagerImpl, priva
                         status = ApiResponse.ApiResponseStatus.UNKNOWN_FAILURE
                         success = false
                     }
+                deviceId = dbId
                 withContext(manager.dispatcher) {
                     syncDeviceRequestAction(manager, onlyOldVersion = false, deviceId = dbId)
                 }
             }
             // An expired session token triggers exactly one more attempt with onlyOldVersion set,
-            // and that attempt always passes retryFrequency as the device id, even when the first
-            // call used dbId.
+            // and that attempt passes the same device id as the first call.
             if (response.status == ApiResponse.ApiResponseStatus.SESSION_TOKEN_EXPIRED){
                 response = withContext(manager.dispatcher) {
-                    syncDeviceRequestAction(manager, onlyOldVersion = true, deviceId = retryFrequency)
+                    syncDeviceRequestAction(manager, onlyOldVersion = true, deviceId = deviceId)
                 }
             }
             return response

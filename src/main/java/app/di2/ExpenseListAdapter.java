@@ -72,8 +72,8 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
      */
     public ArrayList<String> selectedIds;
     /**
-     * Gets the retry and attachment taps. The retry handler returns early when this is null, but
-     * the attachment handler dereferences it without a check.
+     * Gets the retry and attachment taps. Both the retry and the attachment handlers return early
+     * when this is null.
      */
     public ExpenseListFragment controller;
     /**
@@ -234,9 +234,10 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                             } else {
                                 expenseViewHolder.syncErrorIcon.setVisibility(0);
                             }
-                            // This only ever hides the spinner; nothing on this path makes it
-                            // visible.
+                            // The spinner shows only while the expense is syncing online.
                             if (ExpenseUtil.isNetworkConnected(context) && cursor.getInt(cursor.getColumnIndex("expense_syncing")) > 0) {
+                                expenseViewHolder.syncingProgress.setVisibility(0);
+                            } else {
                                 expenseViewHolder.syncingProgress.setVisibility(8);
                             }
                             // Retries the receipt autoscan of this expense
@@ -349,9 +350,9 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                     expenseViewHolder.mileageIcon.setVisibility((z12 || cursor.getString(cursor.getColumnIndex("mileage_type")).equals("non_mileage") || !RecordMileageErrorHandler.isColumnEmpty(cursor, "per_dyme_rate_id") || RecordMileageErrorHandler.isColumnEmpty(cursor, "distance")) ? 8 : 0);
                     statusColors = statusColors2;
                 }
-                // A missing or malformed attachment_json throws and is swallowed here. The receipt
-                // thumbnail and its click handler then keep whatever the recycled row last had,
-                // but the chip colours below are still applied.
+                // A missing or malformed attachment_json throws and is caught here. The row then
+                // shows the empty receipt with a no-op click handler, and the chip colours below
+                // are still applied.
                 try {
                     final ArrayList v10 = ExpenseUtil.parseAttachments(new JSONObject(cursor.getString(cursor.getColumnIndex("attachment_json"))));
                     // Clear the image, tint and alpha left over from a recycled row before loading
@@ -370,6 +371,9 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                             @Override
                             public final void onClick(View view2) {
                                 ExpenseListFragment expenseListFragment = ExpenseListAdapter.this.controller;
+                                if (expenseListFragment == null) {
+                                    return;
+                                }
                                 ArrayList arrayList = v10;
                                 expenseListFragment.attachmentDetails = arrayList;
                                 expenseListFragment.entityId = string;
@@ -401,6 +405,9 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                         expenseViewHolder.receiptContainer.setOnClickListener(new EmptyClickListener());
                     }
                 } catch (Exception unused) {
+                    expenseViewHolder.receiptView.setColorFilter((ColorFilter) null);
+                    expenseViewHolder.receiptView.setImageDrawable(resources.getDrawable(R.drawable.ic_empty_receipt));
+                    expenseViewHolder.receiptContainer.setOnClickListener(new EmptyClickListener());
                 }
                 // The status background must be a GradientDrawable, or this cast throws.
                 // getStatusColors returns the fill, text and stroke colours at indexes 0, 1 and 2.
@@ -700,10 +707,12 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                 String string5 = cursor.getString(cursor.getColumnIndex("employee_id"));
                 String string6 = cursor.getString(cursor.getColumnIndex("status"));
                 bindText(expenseViewHolder.userNameView, cursor.getString(cursor.getColumnIndex("user_name")));
-                // The employee number is set only when present. Otherwise a recycled row keeps the
-                // number it showed before.
+                // The employee number is set only when present. Otherwise it is cleared so a
+                // recycled row does not keep the number it showed before.
                 if (!TextUtils.isEmpty(string5)) {
                     bindText(expenseViewHolder.employeeNumberView, "- " + string5);
+                } else {
+                    bindText(expenseViewHolder.employeeNumberView, "");
                 }
                 CursorTextBinder.bindTextFromColumn(cursor, "login_id", expenseViewHolder.userEmailView);
                 CursorTextBinder.bindTextFromColumn(cursor, "status_formatted", expenseViewHolder.userStatusView);
@@ -740,15 +749,16 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                 bindText(expenseViewHolder.roleNameView, cursor.getString(cursor.getColumnIndex("role_disp_name")));
                 if (!TextUtils.isEmpty(cursor.getString(cursor.getColumnIndex("description")))) {
                     CursorTextBinder.bindTextFromColumn(cursor, "description", expenseViewHolder.roleDescriptionView);
+                    expenseViewHolder.roleDescriptionView.setVisibility(0);
                 } else {
                     expenseViewHolder.roleDescriptionView.setVisibility(8);
                 }
-                // The lock icon is only ever hidden here. Description visibility is likewise never
-                // restored once hidden.
+                // The lock icon shows only for default roles.
                 if (cursor.getInt(cursor.getColumnIndex("is_default")) == 0) {
                     expenseViewHolder.lockIconView.setVisibility(8);
                     return;
                 }
+                expenseViewHolder.lockIconView.setVisibility(0);
                 return;
             case 93:
                 CursorTextBinder.bindTextFromColumn(cursor, "dept_name", expenseViewHolder.departmentView);
@@ -887,9 +897,16 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                 } else {
                     expenseViewHolder.advanceReferenceView.setVisibility(8);
                 }
-                // Only mode 144 shows who recorded the advance. Those views are only ever made
-                // visible here, never hidden again.
-                if (this.mode != 144 || RecordMileageErrorHandler.isColumnEmpty(cursor, "created_by_name")) {
+                // Only mode 144 shows who recorded the advance. Those views are hidden when no
+                // creator name is present.
+                if (this.mode != 144) {
+                    return;
+                }
+                if (RecordMileageErrorHandler.isColumnEmpty(cursor, "created_by_name")) {
+                    expenseViewHolder.dividerView.setVisibility(8);
+                    expenseViewHolder.advanceRecordedByLabel.setVisibility(8);
+                    expenseViewHolder.advanceRecordedByPhoto.setVisibility(8);
+                    expenseViewHolder.advanceRecordedByName.setVisibility(8);
                     return;
                 }
                 expenseViewHolder.dividerView.setVisibility(0);
@@ -1030,6 +1047,8 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                     expenseViewHolder.yetToBeSubmittedView = (TextView) inflate.findViewById(R.id.yet_to_be_submitted_view);
                     expenseViewHolder.tripSubmitterPhoto = (AppCompatImageView) inflate.findViewById(R.id.trip_submitter_photo);
                     expenseViewHolder.dividerView = inflate.findViewById(R.id.horizontal_divider);
+                } else {
+                    expenseViewHolder.categoryView = (TextView) inflate.findViewById(R.id.category);
                 }
                 break;
             case 116:

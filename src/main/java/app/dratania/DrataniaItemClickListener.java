@@ -110,8 +110,8 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                         }
                                     }
                                     // This takes the first match. If no per diem has this id,
-                                    // get(0) on the empty list throws IndexOutOfBoundsException.
-                                    drataNia = (DrataNia) arrayList.get(0);
+                                    // the per diem stays null and the name is left empty.
+                                    drataNia = arrayList.isEmpty() ? null : (DrataNia) arrayList.get(0);
                                 }
                                 if (drataNia != null) {
                                     drataNiaName = drataNia.getName();
@@ -267,6 +267,7 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                         }
                                     }
                                     List<Components> expenseTypes = expenseItem.getExpenseTypes();
+                                    bulkDrataniaSummaryBinding2.summaryItem.expenseTypesContainer.setVisibility(8);
                                     if ((expenseTypes != null ? expenseTypes.size() : 0) > 0) {
                                         BulkDrataniaSummaryBinding bulkDrataniaSummaryBinding19 = bulkDrataniaSummary.binding;
                                         if (bulkDrataniaSummaryBinding19 != null) {
@@ -370,6 +371,7 @@ public final class DrataniaItemClickListener implements View.OnClickListener {
                                         }
                                     }
                                     List<Components> supplements = expenseItem.getSupplements();
+                                    bulkDrataniaSummaryBinding2.summaryItem.supplementsContainer.setVisibility(8);
                                     if ((supplements != null ? supplements.size() : 0) > 0) {
                                         BulkDrataniaSummaryBinding bulkDrataniaSummaryBinding21 = bulkDrataniaSummary.binding;
                                         if (bulkDrataniaSummaryBinding21 != null) {

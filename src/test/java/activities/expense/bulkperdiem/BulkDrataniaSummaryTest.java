@@ -84,8 +84,12 @@ public class BulkDrataniaSummaryTest {
 
     /** The component step as the trip form opens it with the server's split. */
     private static BulkComponentsSelection openComponents() {
+        return openComponents(SPLIT);
+    }
+
+    private static BulkComponentsSelection openComponents(String split) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BulkComponentsSelection.class);
-        intent.putExtra("expenses", new Gson().fromJson(SPLIT, DrataniaSplitResponse.class));
+        intent.putExtra("expenses", new Gson().fromJson(split, DrataniaSplitResponse.class));
         intent.putExtra("expense_details", new ExpenseRecord());
         intent.putExtra("is_rules_enabled", false);
         intent.putExtra("itineraryJson", "[]");
@@ -180,6 +184,26 @@ public class BulkDrataniaSummaryTest {
         String sent = awaitStored("/api/v3/220");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"date\":\"2026-03-03\",\"amount\":80"));
+    }
+
+    /** A day without components opened after a day with them: its sheet shows none of the other day's choices. */
+    @Test
+    public void aDayWithoutComponentsOpensWithoutTheChoicesOfTheDayBefore() throws Exception {
+        String plainDay = "{\"date\":\"2026-03-04\",\"allowance\":30,\"per_diem_id\":\"77\",\"per_diem_name\":\"Berlin\"}";
+        BulkDrataniaSummary summary = pickAndContinue(openComponents(SPLIT.replace(day("2026-03-04", 30), plainDay)));
+        summary.binding.itineraryContainer.findViewById(R.id.header).performClick();
+        ArrayList<View> days = new ArrayList<>();
+        summary.binding.itineraryContainer.findViewsWithText(days, "98.000", View.FIND_VIEWS_WITH_TEXT);
+        ((View) days.get(0).getParent()).performClick();
+        assertEquals(View.VISIBLE, summary.binding.summaryItem.expenseTypesContainer.getVisibility());
+        summary.binding.summaryItem.toggleText.performClick();
+
+        summary.binding.itineraryContainer.findViewById(R.id.header).performClick();
+        days.clear();
+        summary.binding.itineraryContainer.findViewsWithText(days, "30.000", View.FIND_VIEWS_WITH_TEXT);
+        ((View) days.get(0).getParent()).performClick();
+        assertEquals(View.GONE, summary.binding.summaryItem.expenseTypesContainer.getVisibility());
+        assertEquals(View.GONE, summary.binding.summaryItem.supplementsContainer.getVisibility());
     }
 
     private void awaitFinish(BulkDrataniaSummary summary) throws InterruptedException {

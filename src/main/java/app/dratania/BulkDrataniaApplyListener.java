@@ -189,9 +189,8 @@ public final class BulkDrataniaApplyListener implements View.OnClickListener {
                 }
                 StringBuilder sb = new StringBuilder();
                 Currency currency = bulkDrataniaSummary.presenter.getCurrencyById(String.valueOf(expenseItem.getCurrencyId()));
-                // With no currency found, StringBuilder appends the text "null" ahead of the
-                // amount.
-                sb.append(currency != null ? currency.getCurrency_symbol() : null);
+                // With no currency found, nothing goes ahead of the amount.
+                sb.append(currency != null ? currency.getCurrency_symbol() : "");
                 sb.append(decimalFormat.format(amount));
                 String amountFormatted = sb.toString();
                 expenseItem.setAmount(amount);

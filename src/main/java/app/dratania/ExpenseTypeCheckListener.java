@@ -89,7 +89,7 @@ public final class ExpenseTypeCheckListener implements CompoundButton.OnCheckedC
         // "1,234.500".
         DecimalFormat decimalFormat = new DecimalFormat("###,##0.000");
         DrataNiaPresenter drataNiaPresenter = bulkDrataniaSummary.presenter;
-        String str = null;
+        String str = "";
         if (drataNiaPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPstr");
             throw null;

@@ -130,7 +130,7 @@ public final class ExpenseTypeCheckedListener implements CompoundButton.OnChecke
         }
         TextView textView = bulkDrataniaSummaryBinding.totals.totalText;
         DrataNiaPresenter mPstr4 = this$0.presenter;
-        String str=null;
+        String str="";
         if (mPstr4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPstr");
             throw null;

@@ -115,7 +115,7 @@ public final class SaveItineraryClickListener implements View.OnClickListener {
             DrataNiaPresenter drataNiaPresenter3 = bulkDrataniaSummary.presenter;
             if (drataNiaPresenter3 != null) {
                 Currency currencyById2 = drataNiaPresenter3.getCurrencyById(String.valueOf(itinerary.getCurrencyId()));
-                String amountFormatted = (currencyById2 != null ? currencyById2.getCurrency_symbol() : null) + decimalFormat.format(d);
+                String amountFormatted = (currencyById2 != null ? currencyById2.getCurrency_symbol() : "") + decimalFormat.format(d);
                 // Amount and formatted text are stored before the zero check, so a rejected
                 // non-positive amount still stays on the item.
                 itinerary.setAmount(d);

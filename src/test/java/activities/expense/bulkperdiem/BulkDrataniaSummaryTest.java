@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zoho.expense.R;
@@ -184,6 +185,27 @@ public class BulkDrataniaSummaryTest {
         String sent = awaitStored("/api/v3/220");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"date\":\"2026-03-03\",\"amount\":80"));
+    }
+
+    /** With no currency stored for the days, a day's changed amount shows as the figure alone, in its sheet and its row. */
+    @Test
+    public void aDaysChangedAmountShowsTheFigureAloneWithoutAStoredCurrency() throws Exception {
+        BulkDrataniaSummary summary = pickAndContinue(openComponents());
+        summary.binding.itineraryContainer.findViewById(R.id.header).performClick();
+        ArrayList<View> days = new ArrayList<>();
+        summary.binding.itineraryContainer.findViewsWithText(days, "98.000", View.FIND_VIEWS_WITH_TEXT);
+        ((View) days.get(0).getParent()).performClick();
+        findCheckBox(summary.binding.summaryItem.supplementsList).performClick();
+        assertEquals("18.000", summary.binding.expenseForm.separator.getText().toString());
+        findCheckBox(summary.binding.summaryItem.supplementsList).performClick();
+        findCheckBox(summary.binding.summaryItem.expenseTypesList).performClick();
+        assertEquals("80.000", summary.binding.totals.totalText.getText().toString());
+        summary.binding.summaryItem.toggleText.performClick();
+        summary.binding.itineraryContainer.findViewById(R.id.header).performClick();
+
+        days.clear();
+        summary.binding.itineraryContainer.findViewsWithText(days, "80.000", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("80.000", ((TextView) days.get(0)).getText().toString());
     }
 
     /** A day without components opened after a day with them: its sheet shows none of the other day's choices. */

@@ -149,10 +149,10 @@ public final class RecordBulkDrataniaItemClickListener implements AdapterView.On
 
                             presenter = this_$activity.presenter;
                             if (presenter != null) {
-                                // This block runs only while the presenter is not ready.
+                                // This block runs only once the presenter is ready.
                                 // onDrataNiaRateChanged runs before the components container
                                 // visibility is chosen.
-                                if (!presenter.isReady) {
+                                if (presenter.isReady) {
                                     this_$activity.onDrataNiaRateChanged();
                                     presenter = this_$activity.presenter;
                                     if (presenter != null) {

@@ -521,6 +521,19 @@ public class CardsFragmentTest {
         assertFalse(server.query(path).contains("date_start"));
 
         // the calendar icon opens the date range picker: the month's first day as start and end
+        tap(page, pickTheMonthsFirstDay());
+
+        long end = System.currentTimeMillis() + 15000;
+        while (!server.query(path).contains("date_start") && System.currentTimeMillis() < end) {
+            await(page, "");
+        }
+        String day = java.time.LocalDate.now().withDayOfMonth(1).toString();
+        assertTrue(server.query(path), server.query(path).contains("date_start=" + day) && server.query(path).contains("date_end=" + day));
+        assertTrue(await(page, "Cafe").contains("Cafe"));
+    }
+
+    /** Opens the transactions' date range picker from its calendar icon and picks the month's first day as start and end; returns the picker's Done text. */
+    private String pickTheMonthsFirstDay() throws InterruptedException {
         SemanticsNode icon = find(page, page.getContext().getString(R.string.ze_date_filter_icon)).getParent();
         icon.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
         String done = page.getContext().getString(R.string.mt_done);
@@ -532,15 +545,7 @@ public class CardsFragmentTest {
         }
         tap(page, first);
         tap(page, first);
-        tap(page, done);
-
-        long end = System.currentTimeMillis() + 15000;
-        while (!server.query(path).contains("date_start") && System.currentTimeMillis() < end) {
-            await(page, "");
-        }
-        String day = java.time.LocalDate.now().withDayOfMonth(1).toString();
-        assertTrue(server.query(path), server.query(path).contains("date_start=" + day) && server.query(path).contains("date_end=" + day));
-        assertTrue(await(page, "Cafe").contains("Cafe"));
+        return done;
     }
 
     @Test
@@ -571,16 +576,7 @@ public class CardsFragmentTest {
             openCardDetails();
             tap(page, page.getContext().getString(R.string.transactions));
             await(page, "Cafe");
-            SemanticsNode icon = find(page, page.getContext().getString(R.string.ze_date_filter_icon)).getParent();
-            icon.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-            String done = page.getContext().getString(R.string.mt_done);
-            await(page, done);
-            String first = null;
-            for (String text : await(page, new java.text.SimpleDateFormat("MMMM yyyy").format(new java.util.Date()))) {
-                first = first == null && text.matches(".+ 1, \\d{4}") ? text : first;
-            }
-            tap(page, first);
-            tap(page, first);
+            String done = pickTheMonthsFirstDay();
             // the picked range shows the picked day in the user's date format
             java.time.LocalDate day = java.time.LocalDate.now().withDayOfMonth(1);
             String shown = day.format(java.time.format.DateTimeFormatter.ofPattern(page.getContext()

@@ -308,7 +308,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                             destination.add(item);
                                         }
                                     }
-                                    StateList stateList = (StateList) destination.get(0);
+                                    StateList stateList = destination.isEmpty() ? null : (StateList) destination.get(0);
                                     if (stateList != null) {
                                         stateName = stateList.getText();
                                     } else {
@@ -384,7 +384,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                             destination.add(item);
                                         }
                                     }
-                                    StateList stateList = (StateList) destination.get(0);
+                                    StateList stateList = destination.isEmpty() ? null : (StateList) destination.get(0);
                                     if (stateList != null) {
                                         stateName = stateList.getText();
                                     } else {
@@ -587,7 +587,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                     destination.add(item);
                                 }
                             }
-                            CustomField customField = (CustomField) destination.get(0);
+                            CustomField customField = destination.isEmpty() ? null : (CustomField) destination.get(0);
                             if (customField != null && customField.is_mandatory()) {
                                 binding = editTravelDetailsFragment.mBinding;
                                 if (binding == null) {
@@ -696,7 +696,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                     destination.add(item);
                                 }
                             }
-                            CustomField customField = (CustomField) destination.get(0);
+                            CustomField customField = destination.isEmpty() ? null : (CustomField) destination.get(0);
                             if (customField != null && customField.is_mandatory()) {
                                 binding = editTravelDetailsFragment.mBinding;
                                 if (binding == null) {
@@ -746,7 +746,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                     destination.add(item);
                                 }
                             }
-                            CustomField customField = (CustomField) destination.get(0);
+                            CustomField customField = destination.isEmpty() ? null : (CustomField) destination.get(0);
                             if (customField != null && customField.is_mandatory()) {
                                 binding = editTravelDetailsFragment.mBinding;
                                 if (binding == null) {
@@ -797,7 +797,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                     destination.add(item);
                                 }
                             }
-                            CustomField customField = (CustomField) destination.get(0);
+                            CustomField customField = destination.isEmpty() ? null : (CustomField) destination.get(0);
                             if (customField != null && customField.is_mandatory()) {
                                 binding = editTravelDetailsFragment.mBinding;
                                 if (binding == null) {

@@ -120,14 +120,16 @@ public class TravelDetailsTest {
         assertTrue(page.isFinishing());
     }
 
+    /** The fields the save looks up when left empty; none is mandatory. */
+    private String layoutFields = "[{\"field_name\":\"gender\"},{\"field_name\":\"mobile\"},"
+            + "{\"field_name\":\"fax\"},{\"field_name\":\"home_airport_code\"}]";
+
     /** The profile's edit action, followed to the form, once its three requests are in. */
     private EditTravelDetailsFragment openForm() throws InterruptedException {
         server.keep("/api/v3/229/701", "{\"traveler\":{\"first_name\":\"John\",\"last_name\":\"Smith\","
                 + "\"date_of_birth\":\"1990-05-01\",\"contact_email\":\"john@example.com\"}}");
         server.keep("/api/v3/230", "{\"results\":[{\"id\":\"IN\",\"country_code\":\"IN\",\"text\":\"India\"}]}");
-        // The fields the save looks up when left empty; none is mandatory.
-        server.keep("/api/v3/231", "{\"layout_mapping_fields\":[{\"field_name\":\"gender\"},{\"field_name\":\"mobile\"},"
-                + "{\"field_name\":\"fax\"},{\"field_name\":\"home_airport_code\"}]}");
+        server.keep("/api/v3/231", "{\"layout_mapping_fields\":" + layoutFields + "}");
         TravelDetailsFragment profile = openFromSettings();
         shadowOf(profile.requireActivity()).clickMenuItem(1);
         shadowOf(Looper.getMainLooper()).idle();
@@ -154,6 +156,15 @@ public class TravelDetailsTest {
         String saved = server.stored("/api/v3/233/701");
         assertTrue(saved, saved.contains("\"first_name\":\"Johnny\"") && saved.contains("\"last_name\":\"Smith\"")
                 && saved.contains("\"gender\":\"female\""));
+    }
+
+    @Test
+    public void aLayoutWithoutTheFieldsLeftEmptyStillSaves() throws Exception {
+        // The layout names none of gender, mobile, fax and home airport, which the profile leaves empty.
+        layoutFields = "[{\"field_name\":\"nationality\"}]";
+        EditTravelDetailsFragment form = openForm();
+        form.mBinding.titleView.performClick();
+        waitFor(() -> server.stored("/api/v3/233/701") != null);
     }
 
     @Test

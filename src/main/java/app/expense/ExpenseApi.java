@@ -118,19 +118,20 @@ public abstract class ExpenseApi {
             try {
                 // Lines are joined without their line breaks before JSON parsing.
                 InputStream inputStream = HttpConnectionUtil.openStream(url, body, params, method, extra);
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
                 StringBuilder stringBuilder = new StringBuilder();
-                for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
-                    stringBuilder.append(line);
+                try {
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+                    for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    // The stream is closed whether reading succeeds or fails.
+                    inputStream.close();
                 }
-                // The stream is closed only on the success path; an exception while reading leaves
-                // it open.
-                inputStream.close();
                 responseHolder = responseParser.parse(new JSONObject(stringBuilder.toString()));
             } catch (IOException e) {
-                String message = e.getMessage();
-                // An IOException with a null message fails here instead of producing a
-                // ConnectionException.
+                String message = e.getMessage() == null ? "" : e.getMessage();
+                // An IOException with a null message is treated as an empty message.
                 Intrinsics.checkNotNull(message);
                 // Messages containing "unavailable" are passed through; any other I/O error gets a
                 // generic text.
@@ -159,12 +160,15 @@ public abstract class ExpenseApi {
     public static String fetchRaw(String url, String json, String method) throws IOException {
         Intrinsics.checkNotNullParameter(json, "json");
         InputStream inputStream = HttpConnectionUtil.openStream(url, json, null, method, "");
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
         StringBuilder stringBuilder = new StringBuilder();
-        for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
-            stringBuilder.append(line);
+        try {
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"));
+            for (String line = bufferedReader.readLine(); line != null; line = bufferedReader.readLine()) {
+                stringBuilder.append(line);
+            }
+        } finally {
+            inputStream.close();
         }
-        inputStream.close();
         String result = stringBuilder.toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;

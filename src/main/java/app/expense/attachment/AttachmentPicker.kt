@@ -52,9 +52,9 @@ class AttachmentPicker(fragment: BaseFragment) : AttachmentBaseController(fragme
     var cropLauncher: ActivityResultLauncher<Intent>? = null
 
     fun takePhoto() {
-        // In this pattern "mm" is minutes and "hh" is the 12-hour clock, so the stamp is not a
-        // calendar date; with the display name it keeps photo file names apart.
-        val timeStamp = SimpleDateFormat("yyyymmddhhmmss", Locale.US).format(Date())
+        // The stamp is the calendar date and 24-hour time to the second; with the display name it
+        // keeps photo file names apart.
+        val timeStamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date())
         val (uri, path) = FileUtils.createFileInDocuments(
             "Attachments",
             "${state.displayName}_$timeStamp.jpg",

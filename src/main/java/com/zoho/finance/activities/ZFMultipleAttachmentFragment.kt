@@ -200,9 +200,9 @@ class ZFMultipleAttachmentFragment : Fragment() {
     }
 
     private fun dispatchTakePictureIntent() {
-        // In this pattern "mm" is minutes, not month, and "hh" is a 12-hour clock. It only feeds
-        // the file name.
-        val timeStamp = SimpleDateFormat("yyyymmddhhmmss").format(Date())
+        // The stamp is the calendar date and 24-hour time to the second. It only feeds the file
+        // name.
+        val timeStamp = SimpleDateFormat("yyyyMMddHHmmss").format(Date())
         val folder = ZFStringConstants.attachments
         val fileName = "Attachment_$timeStamp.jpg"
         val file = FileUtil.getOutputImageFile(folder, fileName, mActivity.packageName)!!

@@ -158,6 +158,12 @@ public final class CurrentPlaceCompleteListener implements OnCompleteListener<Fi
             }
         } else {
 
+            LocationSelectionSheet failedSheet = listener.locationBottomSheetFragment;
+            if (failedSheet != null) {
+                failedSheet.setProgressVisible(false);
+            }
+            Toast.makeText(listener.requireContext(), listener.getString(R.string.ze_location_fetch_error), 1).show();
+
             // Failures are reported as non-fatals only when the app instance exists and
             // diagnostics are enabled.
             Exception exception = task.getException();

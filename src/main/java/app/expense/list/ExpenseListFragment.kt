@@ -140,7 +140,8 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
 
             override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
                 // The next page is asked for once the last row shows and the server said it has more.
-                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && hasMorePages && !loading) {
+                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount && hasMorePages && !loading &&
+                    ExpenseUtil.isNetworkConnected(requireContext())) {
                     page++
                     fetchPage()
                 }

@@ -153,6 +153,34 @@ public class ExpenseListFragmentTest {
     }
 
     @Test
+    public void theEndOfTheListReachedOfflineAsksForTheNextPageOnceOnline() {
+        ResultReceiver receiver = lastServiceRequest().getParcelableExtra("com.zoho.expense.extra.STATUS_RECEIVER");
+        ContentValues context = new ContentValues();
+        context.put("companyID", "10");
+        context.put("entity", "1");
+        context.put("hasmorepage", "true");
+        activity.getContentResolver().insert(ContractUris.PageContextContract.contentUri, context);
+        receiver.send(3, new Bundle());
+        ShadowLooper.idleMainLooper();
+        listView().layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+        Intent second = lastServiceRequest();
+        assertEquals(2, second.getIntExtra("page", 0));
+        // The second page comes in once the connection is gone: the list's end shows again offline.
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        ((ResultReceiver) second.getParcelableExtra("com.zoho.expense.extra.STATUS_RECEIVER")).send(3, new Bundle());
+        ShadowLooper.idleMainLooper();
+        listView().layout(0, 0, 480, 790);
+        ShadowLooper.idleMainLooper();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        listView().layout(0, 0, 480, 800);
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, lastServiceRequest().getIntExtra("page", 0));
+    }
+
+    @Test
     public void aFilteredListAsksForTheNextPageWhenTheFiltersPagesGoOn() {
         list().binding.filterButton.performClick();
         pickInSheet(list(), "Unreported");

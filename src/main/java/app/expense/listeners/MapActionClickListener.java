@@ -81,9 +81,8 @@ public final class MapActionClickListener implements View.OnClickListener {
                 } else {
                     departureCity = null;
                 }
-                // String.valueOf turns a missing departure city into the text "null", which is
-                // passed to the search as is.
-                TripCreateActivity.showLocationSearch(tripActivity, String.valueOf(departureCity));
+                // A missing departure city opens the search with an empty query.
+                TripCreateActivity.showLocationSearch(tripActivity, departureCity == null ? "" : departureCity);
                 FabMenuBinding fabMenuBinding = tripActivity.mBinding;
                 if (fabMenuBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");

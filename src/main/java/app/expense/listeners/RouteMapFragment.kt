@@ -107,9 +107,6 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
             // The distance marker is fully transparent, so only its title shows to the user.
             markerOptions.alpha(0f)
             marker = map.addMarker(markerOptions)
-            // The same options are added a second time; only the first marker is kept in
-            // marker.
-            map.addMarker(markerOptions)
             map.setInfoWindowAdapter(MarkerInfoWindowAdapter(this))
 
             val builder = LatLngBounds.Builder()
@@ -122,13 +119,13 @@ class RouteMapFragment : BaseFragment(), OnMapReadyCallback {
             map.setOnMapLoadedCallback(CameraBoundsCallback(map, bounds))
             map.setOnCameraMoveStartedListener { mBinding.rightIcon.alpha = 1f }
             mBinding.rightIcon.setOnClickListener(MapActionClickListener(this, map, bounds, 0))
-            // Throws if routePoints is non-empty but "gps_way_points" was missing or not an
-            // ArrayList. The copy keeps removeAt from changing the fragment's list.
+            // An empty list is used if "gps_way_points" was missing or not an ArrayList. The copy
+            // keeps removeAt from changing the fragment's list.
             val mileageList = ArrayList(
-                gpsWayPoints!!)
+                gpsWayPoints ?: arrayListOf())
             // The first waypoint is dropped, which leaves the start already marked by the start
-            // pin. An empty waypoint list throws here.
-            mileageList.removeAt(0)
+            // pin.
+            if (mileageList.isNotEmpty()) mileageList.removeAt(0)
             // Only the first nine remaining waypoints get letter pins A to I; any beyond index 8
             // get no marker.
             for ((index, coordinate) in mileageList.withIndex()) {

@@ -139,6 +139,7 @@ class ActionClickListener(
                             activity.onSubmitReport()
                         }
                     }
+                    expenseCursor.close()
                 } else Toast.makeText(activity,
                     activity.requireResources()
                         .getString(R.string.ze_report_without_expenses_alert),

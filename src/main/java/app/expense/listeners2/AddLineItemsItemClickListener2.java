@@ -37,6 +37,7 @@ public final class AddLineItemsItemClickListener2
         if (activity.categoryRequestCode == 1003) {
             // The adapter row id is used as the expense id in the content URI.
             Cursor cursor = new CursorLoader(activity, Uri.withAppendedPath(ContractUris.ExpenseUri.CONTENT_URI, String.valueOf(id)), null, null, null, null).loadInBackground();
+            try {
             // An empty or null cursor leaves the previous category and attendee visibility
             // unchanged.
             if (cursor != null && cursor.moveToFirst()) {
@@ -60,6 +61,11 @@ public final class AddLineItemsItemClickListener2
                         throw null;
                     }
                     claimFormBinding.attendeesSection.rootLayout.setVisibility(View.GONE);
+                }
+            }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
                 }
             }
         }

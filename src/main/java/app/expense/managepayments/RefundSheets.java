@@ -181,12 +181,15 @@ public final class RefundSheets {
     }
 
     /**
-     * Binds the view model from the nearest store owner and reruns the refresh effect whenever
+     * Uses the given view model, or binds one from the nearest store owner when none is given,
+     * and reruns the refresh effect whenever
      * refreshUI changes.
      */
     public static final void RefundSheetHost(final ExpenseReportDetails expenseReport, final boolean isInBulkProcess, final boolean allowActions, Function0 refreshReport, ManagePaymentsViewModel viewModel, Composer composerState, final int changed) {
         Intrinsics.checkNotNullParameter(refreshReport, "refreshReport");
         Composer composer = composerState.startRestartGroup(-2061352341);
+        ManagePaymentsViewModel managePaymentsViewModel = viewModel;
+        if (managePaymentsViewModel == null) {
         composer.startReplaceableGroup(1890788296);
         ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
         // Without a store owner no view model can be scoped, so this fails fast.
@@ -199,7 +202,8 @@ public final class RefundSheets {
         ViewModel viewModelA = ViewModelKt.viewModel(ManagePaymentsViewModel.class, viewModelStoreOwner, null, factory, creationExtras, composer, 0, 0);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
-        ManagePaymentsViewModel managePaymentsViewModel = (ManagePaymentsViewModel) viewModelA;
+        managePaymentsViewModel = (ManagePaymentsViewModel) viewModelA;
+        }
         MutableState uiStateHolder = (MutableState) SnapshotStateKt.collectAsState(managePaymentsViewModel.uiState, null, composer, 8, 1);
         Boolean refreshUI = ((ManagePaymentsUiState) uiStateHolder.getValue()).refreshUI;
         composer.startReplaceGroup(853010694);

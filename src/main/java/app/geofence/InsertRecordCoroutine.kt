@@ -14,7 +14,7 @@ class InsertRecordCoroutine(private val tracker: UserLocationTracker) {
         val tz = TimeZone.getDefault()
         val timeZoneId = tz.id
 
-        val startTime = SimpleDateFormat("hh:mm").format(date)
+        val startTime = SimpleDateFormat("HH:mm").format(date)
         val prefs = tracker.context.getSharedPreferences("MileagePrefs", Context.MODE_PRIVATE)
         // If no organization id is saved, an empty string is used.
         val organizationId = prefs.getString("organization_id", "") as String

@@ -10,9 +10,8 @@ class TripCompletedCoroutine(private val tracker: UserLocationTracker) {
         // Trips with a total distance of 100 or less are discarded
         if (tracker.totalDistance > 100) {
             Launcher.launch((AppendDebugLogLambda(tracker.context, null, "\n--Drive Completed--\n\n")))
-            // The hh pattern is a 12-hour clock without an AM/PM marker, so for example 14:05 is
-            // stored as 02:05.
-            val time = SimpleDateFormat("hh:mm").format(Calendar.getInstance().time)
+            // The end time is stored on a 24-hour clock, like the start time.
+            val time = SimpleDateFormat("HH:mm").format(Calendar.getInstance().time)
             tracker.offlineMileageLogsDao.updateLogTime(tracker.offlineId, time)
             tracker.updateStopAddress()
             return

@@ -904,9 +904,10 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
             dashboardState?.let { state ->
                 val fromDate = DashboardState.formatStartDate()
                 val currentDate = Calendar.getInstance().time
-                // The end date is formatted as yyyy-MM-dd in the default locale.
+                // The end date is formatted as yyyy-MM-dd in Locale.US.
                 val toDate = SimpleDateFormat(
-                    "yyyy-MM-dd"
+                    "yyyy-MM-dd",
+                    Locale.US
                 ).format(currentDate)
                 // The request covers the period from DashboardState.formatStartDate() up to today.
                 state.requestSender.sendGETRequest(
@@ -1044,7 +1045,7 @@ class DashboardFragment : InjectableFragment(), ResponseCallback {
                     // Each category's share of the total is shown with up to two decimals. For
                     // example, 250 out of 1000 gives "25" and 1 out of 3 gives "33.33".
                     val percent = numberFormat.format(
-                        expensesByCategory.getAmount()?.toDoubleOrNull()?.let { it / totalSpending * 100 }
+                        expensesByCategory.getAmount()?.toDoubleOrNull()?.let { it / totalSpending * 100 } ?: 0.0
                     )
 
                     chartLegendBinding.expenseCategoryPercent.text = (percent + "%")

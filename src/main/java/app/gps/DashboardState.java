@@ -6,6 +6,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import api.ApiController;
 import app.click.BasePresenter;
@@ -46,7 +47,7 @@ public final class DashboardState extends BasePresenter<GpsResultCallback> imple
     /** Returns the date 180 days before today as yyyy-MM-dd. */
     public static String formatStartDate() {
         Calendar calendar = Calendar.getInstance();
-        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+        DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         calendar.add(Calendar.DAY_OF_YEAR, -180);
         Date date = new Date(calendar.getTimeInMillis());
         String format = dateFormat.format(date);

@@ -576,6 +576,7 @@ open class HomeFragment : BaseHiltFragment(),
                                     keyValueMap?.get("en")
                                 }
 
+                            val previousDialog = alertDialog
                             // If the package lookup failed, versionCode stays 0, so this forced
                             // branch applies whenever page is zero or more. That dialog offers
                             // only the update button; the next branch adds "remind later".
@@ -611,11 +612,11 @@ open class HomeFragment : BaseHiltFragment(),
                             }
                             // Applies to whichever dialog the branches above assigned, so the user
                             // cannot dismiss it with back or an outside tap.
-                            alertDialog?.setCancelable(false)
+                            alertDialog?.takeIf { it !== previousDialog }?.setCancelable(false)
                             try {
                                 // Showing can throw BadTokenException when the activity window is
                                 // already gone; the dialog is then skipped.
-                                alertDialog?.show()
+                                alertDialog?.takeIf { it !== previousDialog }?.show()
                             } catch (ex: WindowManager.BadTokenException) {
                             }
                         }
@@ -640,10 +641,12 @@ open class HomeFragment : BaseHiltFragment(),
         setupToolbar(mBinding.homeScreenToolbar, R.string.dashboard_title)
         mActivity.supportActionBar?.setDisplayShowTitleEnabled(false)
         setHasOptionsMenu(true)
-        setupListeners()
-        updatePrivacyBanner()
-        showInAppUpdateDialog()
-        // After recreation, listeners, banner and update check run a second time before the saved
+        if (savedInstanceState == null) {
+            setupListeners()
+            updatePrivacyBanner()
+            showInAppUpdateDialog()
+        }
+        // After recreation, listeners, banner and update check run here before the saved
         // tab is restored. A saved id of 0 means no tab was chosen, so nothing is replaced.
         if (savedInstanceState != null) {
             setupListeners()

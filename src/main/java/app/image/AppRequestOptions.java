@@ -35,12 +35,11 @@ public final class AppRequestOptions extends RequestOptions {
     }
 
     /**
-     * The argument is ignored and true is always passed on, so skipMemoryCache(false) behaves the
-     * same as skipMemoryCache(true).
+     * The argument is passed on as given, so skipMemoryCache(false) uses the memory cache again.
      */
     @Override
     public final AppRequestOptions skipMemoryCache(boolean value) {
-        return (AppRequestOptions) super.skipMemoryCache(true);
+        return (AppRequestOptions) super.skipMemoryCache(value);
     }
 
     @Override

@@ -48,11 +48,11 @@ public final class TypedRequestBuilder<TranscodeType> extends RequestBuilder<Tra
     }
 
     /**
-     * The argument is ignored and true is always forwarded.
+     * The argument is forwarded as given.
      */
     @Override
     public final TypedRequestBuilder<TranscodeType> skipMemoryCache(boolean value) {
-        return (TypedRequestBuilder) super.skipMemoryCache(true);
+        return (TypedRequestBuilder) super.skipMemoryCache(value);
     }
 
     @Override

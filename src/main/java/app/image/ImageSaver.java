@@ -83,6 +83,8 @@ public final class ImageSaver implements Runnable {
             return;
         }
         OutputStream outputStream = null;
+        Uri insert = null;
+        java.io.File file5 = null;
         try {
             // API 29 and up insert through MediaStore with a relative path; this needs the SDK
             // holder to exist, otherwise the direct file path below is used.
@@ -93,9 +95,8 @@ public final class ImageSaver implements Runnable {
                 contentValues.put("relative_path", l_2.l("/Mobilisten Images", Environment.DIRECTORY_PICTURES));
                 LauncherManager launcherManager = ChatApp.LiveChatSdkHolder;
                 Intrinsics.checkNotNull(launcherManager);
-                Uri insert = launcherManager.context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-                // A failed insert leaves outputStream null; the loop below still reads the source
-                // but writes nothing.
+                insert = launcherManager.context.getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                // A failed insert leaves outputStream null and nothing is saved.
                 if (insert != null) {
                     LauncherManager launcherManager2 = ChatApp.LiveChatSdkHolder;
                     Intrinsics.checkNotNull(launcherManager2);
@@ -107,7 +108,7 @@ public final class ImageSaver implements Runnable {
                     file4.mkdirs();
                 }
                 String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(str3);
-                java.io.File file5 = new java.io.File(file4, fileName);
+                file5 = new java.io.File(file4, fileName);
                 // On a name clash, matching names are counted to build "base(n).ext". For example,
                 // with "a.png" and "a(1).png" already in the folder, n is 2 and "a(2).png" is
                 // written. Counting stops at the first miss after a hit, so it depends on listing
@@ -115,7 +116,7 @@ public final class ImageSaver implements Runnable {
                 if (file5.exists()) {
                     java.io.File[] listFiles = file4.listFiles();
                     int length = listFiles != null ? listFiles.length : 0;
-                    String str5 = fileName;
+                    String str5 = fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName;
                     int i = 0;
                     for (int i2 = 0; i2 < length; i2++) {
                         String name = listFiles[i2].getName();
@@ -128,12 +129,15 @@ public final class ImageSaver implements Runnable {
                     }
                     // The base name is cut before the last dot; the new extension comes from the
                     // MIME type rather than the original name.
-                    String substring = fileName.substring(0, fileName.lastIndexOf("."));
+                    String substring = str5;
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     file5 = new java.io.File(file4, substring + "(" + i + ")." + extensionFromMimeType);
                 }
                 file5.createNewFile();
                 outputStream = new FileOutputStream(file5);
+            }
+            if (outputStream == null) {
+                return;
             }
             FileInputStream fileInputStream = new FileInputStream(file);
             try {
@@ -157,16 +161,27 @@ public final class ImageSaver implements Runnable {
                     }
                 }
             } catch (IOException unused) {
-                // The copy failure is otherwise ignored.
+                // The copy failure is otherwise ignored; the partial output is removed.
                 ThreadPoolExecutor executor = ChatUtils.executor;
                 boolean enabled = AppState.isRunning;
+                if (outputStream != null) {
+                    outputStream.close();
+                    outputStream = null;
+                }
+                if (insert != null) {
+                    context.getContentResolver().delete(insert, null, null);
+                } else if (file5 != null) {
+                    file5.delete();
+                }
             } catch (Throwable th) {
                 // The stream is closed on unexpected throwables before rethrowing; after an
-                // IOException it is closed by the code that follows.
+                // IOException it is closed in that handler.
                 if (outputStream != null) {
                     outputStream.close();
                 }
                 throw th;
+            } finally {
+                fileInputStream.close();
             }
             if (outputStream != null) {
                 outputStream.close();

@@ -73,7 +73,7 @@ public final class CameraXInitTask implements IntRangeConsumer , Resolver  {
 			// The session lock is held while the future chain is built and its listener
 			// registered.
 			synchronized (session.lock) {
-				final ListenableFuture future = ListenableFuture.from(Futures.immediateFuture(null));
+				final ListenableFuture future = Futures.immediateFuture(null);
 				final boofcv.abst.geo.bundle.c_2 asyncFunction;
 				asyncFunction = new boofcv.abst.geo.bundle.c_2(
 						state);

@@ -51,8 +51,8 @@ public final class ItineraryDocumentsValidator implements Function0 {
         NavControllerLambda navigationCallback = new NavControllerLambda(1, this.navController);
         MutableStateFlow uiState = attachmentViewModel.uiState;
         TravelDocumentsItem travelDocsItem = ((ItineraryDocUIState) uiState.getValue()).selectedItineraryDoc;
-        // With no selected document, no check runs and isNavigation stays true, so the submit
-        // still launches.
+        // With no selected document, no check runs and isNavigation is cleared, so the submit
+        // does not launch.
         if (travelDocsItem != null) {
             itineraryId = travelDocsItem.getItineraryId();
             if (itineraryId == null || StringUtils2.isBlank(itineraryId)) {
@@ -100,6 +100,8 @@ public final class ItineraryDocumentsValidator implements Function0 {
                 }
                 isNavigation = false;
             }
+        } else {
+            isNavigation = false;
         }
         // The launch happens only after all checks have written their errors, so the submit never
         // starts while a field error from this pass is pending.

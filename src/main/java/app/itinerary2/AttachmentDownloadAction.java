@@ -175,7 +175,7 @@ public final class AttachmentDownloadAction implements Function1 {
                 fileInfo.setPath(pathTemp);
             }
 
-            if (filePath == null) {
+            if (fileInfo.getUri() == null) {
                 String string2 = context.getString(R.string.attachment_create_file_error);
                 fileInfo.setErrorMessage(string2);
             }
@@ -185,9 +185,8 @@ public final class AttachmentDownloadAction implements Function1 {
             String exceptionMessage = exception.getMessage();
             boolean flag = TextUtils.isEmpty(exceptionMessage);
 
-            // The download error text is set only when the exception has no message. If there is a
-            // message, no error text is set at all.
-            if (flag) {
+            // The download error text is set whether or not the exception has a message.
+            if (flag || exceptionMessage != null) {
                 String string2 = context.getString(R.string.attachment_download_error);
                 fileInfo.setErrorMessage(string2);
             }

@@ -266,9 +266,11 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
                     }
                 }
                 1 -> {
+                    setLoading(false)
                     Toast.makeText(context, context?.getString(R.string.zohoinvoice_android_common_storage_nosd_error), Toast.LENGTH_SHORT).show()
                 }
                 else -> {
+                    setLoading(false)
                     Toast.makeText(context, context?.getString(R.string.zohoinvoice_android_common_storage_error), Toast.LENGTH_SHORT).show()
                 }
             }
@@ -335,6 +337,7 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
      */
     private suspend fun downloadAttachment(attachment: AttachmentDetails?) {
         ItineraryDocRepo.fetchDocument(attachment?.documentID ?: "").collect { result ->
+            if (result is Result.Failure) setLoading(false)
             handleResult(this, result as Result<*>) { data ->
                 val body = (data as? Response<*>)?.body() as? ResponseBody
                 val folder = File(context?.cacheDir, "Temporary Files")
@@ -410,6 +413,11 @@ class AttachmentViewModel(val ItineraryDocRepo: SeldeTorFlows,
     override fun onStop(owner: LifecycleOwner) {
         val value = state.value
         savedStateHandle["value"] = value
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        val activity = context as? Activity
+        if (activity == null || activity.isFinishing || activity.isChangingConfigurations) context = null
     }
 
     fun setContext(context: Context) = run { this.context = context }

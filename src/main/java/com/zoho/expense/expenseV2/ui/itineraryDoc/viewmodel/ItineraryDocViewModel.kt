@@ -160,6 +160,7 @@ class ItineraryDocViewModel(
             val documentId = attachment?.documentID ?: ""
 
             ItineraryDocRepo.b(documentId).collect { result ->
+                if (result is a_2.a_3) showAttachmentFragmentLoadingLayout(false)
                 handleApiResult(result) { data ->
                     val attachmentName = attachment?.documentName ?: ""
                     val fileInfo = FileInfo()
@@ -397,6 +398,7 @@ class ItineraryDocViewModel(
                 showAttachmentFragmentLoadingLayout(true)
                 downloadSelectedAttachment(attachment)
             } else {
+                showAttachmentFragmentLoadingLayout(false)
                 var externalStorageError: String? = null
                 if (sdStatus == 1) {
 

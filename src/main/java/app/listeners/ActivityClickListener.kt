@@ -14,6 +14,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import advancepayment.details.ApprovalFlowFragment
 import com.zoho.zennonix.ui.ZennonixWidget
 import com.zoho.expense.R
@@ -167,6 +168,8 @@ class ActivityClickListener(val action: Int,
                         // status update, so repeated clicks do not stack copies.
                         if (supportFragmentManager.findFragmentByTag("approvalFlowFragment") == null || tripDetailsActivity.isStatusUpdated) {
                             tripDetailsActivity.isStatusUpdated = false
+                            supportFragmentManager.popBackStackImmediate("approvalFlowFragment",
+                                    FragmentManager.POP_BACK_STACK_INCLUSIVE)
                             val ft = supportFragmentManager.beginTransaction()
                             val approvalFlowFragment = ApprovalFlowFragment()
                             val approvalPaths = tripDetailsActivity.tripDetails?.approval_path

@@ -106,6 +106,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     animation.setAnimationListener(new app.common.CommentsAnimationListener(approvalFlowView));
                     if (details.getSupportFragmentManager().findFragmentByTag("approvalFlowFragment") == null || details.isStatusUpdated()) {
                         details.setStatusUpdated(false);
+                        details.getSupportFragmentManager().popBackStackImmediate("approvalFlowFragment", androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         advancepayment.details.ApprovalFlowFragment approvalFlowFragment = new advancepayment.details.ApprovalFlowFragment();
                         android.os.Bundle bundle = new android.os.Bundle();
                         bundle.putSerializable("approvalPaths", details.reportDetails.getApproval_path());

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.View.OnClickListener
 import android.view.animation.AnimationUtils
 import android.widget.Toast
+import androidx.fragment.app.FragmentManager
 import advancepayment.details.ApprovalFlowFragment
 import com.zoho.expense.R
 import com.zoho.finance.common.BaseAppDelegate
@@ -93,6 +94,8 @@ class ActionClickListener(val actionType: Int, val caller: Any?) : OnClickListen
                     // Add the approval flow only when it is missing or has to be rebuilt
                     if (details.supportFragmentManager.findFragmentByTag("approvalFlowFragment") == null || details.isStatusUpdated) {
                         details.isStatusUpdated = false
+                        details.supportFragmentManager.popBackStackImmediate("approvalFlowFragment",
+                                FragmentManager.POP_BACK_STACK_INCLUSIVE)
                         val transaction = details.supportFragmentManager.beginTransaction()
                         val approvalPaths = details.reportDetails?.approval_path
                         val approvalFlowFragment = ApprovalFlowFragment()

@@ -31,7 +31,7 @@ class ApprovalFlowClickListener(private val kind: Int, private val target: Any) 
             bundle.putSerializable("approvalPaths", payment.approval_path)
             approvalFlowFragment.arguments = bundle
             fragmentManager.beginTransaction()
-                .add(R.id.approval_flow_container, approvalFlowFragment, "approvalFlowFragment")
+                .replace(R.id.approval_flow_container, approvalFlowFragment, "approvalFlowFragment")
                 .commit()
         }
     }

@@ -80,7 +80,7 @@ class ApprovalClickListener(val action: Int,
                             val bundle = Bundle()
                             bundle.putSerializable("approvalPaths", approvalPaths)
                             approvalFlowFragment.arguments = bundle
-                            ft.add(R.id.approval_flow_container, approvalFlowFragment, "approvalFlowFragment")
+                            ft.replace(R.id.approval_flow_container, approvalFlowFragment, "approvalFlowFragment")
                             // The commit is made without a back stack entry, so Back does not
                             // remove the fragment, unlike the trip details listener.
                             ft.commit()

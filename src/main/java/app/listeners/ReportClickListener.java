@@ -76,7 +76,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 }
                 ApiController apiController = details.getApiController();
                 ExpenseReportDetails reportDetails = details.reportDetails;
-                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 50, String.valueOf(reportDetails != null ? reportDetails.getReport_id() : null), "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new HashMap(), "", 256);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 50, String.valueOf(reportDetails != null ? reportDetails.getReport_id() : details.reportId), "&formatneeded=true", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", new HashMap(), "", 256);
                 // Progress is shown only after the request has been queued.
                 details.setProgressVisible(true);
                 return;

@@ -172,9 +172,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                                                     } else {
                                                         str = null;
                                                     }
-                                                    // String.valueOf turns a missing customer id into
-                                                    // the text "null" rather than leaving it empty.
-                                                    defaultAutoCompleteObj.setId(String.valueOf(str));
+                                                    // A missing customer id is left empty.
+                                                    defaultAutoCompleteObj.setId(str != null ? str : "");
                                                     TripCreatePresenter tripCreatePresenter2 = tripsActivity.presenter;
                                                     if (tripCreatePresenter2 != null) {
                                                         TripDetails tripDetails2 = tripCreatePresenter2.tripDetails;
@@ -182,8 +181,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                                                             str2 = tripDetails2.getCustomerName();
                                                         }
                                                         // The same applies to the name, so a trip with no
-                                                        // customer shows "null" as the preset text.
-                                                        defaultAutoCompleteObj.setText(String.valueOf(str2));
+                                                        // customer shows empty preset text.
+                                                        defaultAutoCompleteObj.setText(str2 != null ? str2 : "");
                                                         CreateTripsActivity.showAutoComplete(tripsActivity, "autocomplete/contacts", "", defaultAutoCompleteObj, 1026);
                                                         tripsActivity.expandBottomSheet();
                                                         return;

@@ -128,7 +128,7 @@ class ViewClickListener(
                     binding.tagSection.searchLayout.visibility = View.VISIBLE
                     adapter = CountryListAdapter(
                         this,
-                        presenter.countries?.countries as ArrayList<Any>,
+                        (presenter.countries?.countries ?: ArrayList<Any>()) as ArrayList<Any>,
                         destinationCountryCode
                     )
                     binding.tagSection.itemList.adapter = adapter

@@ -4,6 +4,7 @@ import activities.ListActivity
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -64,7 +65,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
     /**
      * mode 1 shows the spinner and hides the form. Mode 2 reverses that. Mode 3 finishes the host
      * with RESULT_OK. Mode 4 hides the spinner and passes the ResponseHolder in data to the host's
-     * error handler. Mode 4 leaves the form hidden.
+     * error handler. Mode 4 also shows the form again.
      */
     override fun onResult(tag:String, mode: Int, data: Any?) {
         when (mode) {
@@ -84,6 +85,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
             }
             4 -> {
                 binding.loadingSpinner.root.visibility = View.GONE
+                binding.scrollView.visibility = View.VISIBLE
                 // This cast fails if mode 4 is ever sent without a ResponseHolder.
                 val responseHolder = data as ResponseHolder
                 requireRootActivity().handleError(responseHolder.code, responseHolder.message, tag)
@@ -409,6 +411,7 @@ class VoidAdvanceFragment : BaseFragment(), ResultListener {
                     dialog.show()
                     binding.cameraOption.setOnClickListener {
                         val takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                        photoUri = hostActivity().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues())
                         // The capture is written to photoUri. onActivityResult then attaches that
                         // same URI rather than anything in the returned Intent.
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)

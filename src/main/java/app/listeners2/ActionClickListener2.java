@@ -38,6 +38,7 @@ import java.util.HashMap;
 import model.purchaserequest.PurchaseRequest;
 import model.trips.tripDetails.TripDetails;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import settings.Settings;
@@ -249,7 +250,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // json field.
                     if (arrayList.size() > 0) {
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("cc_mail_ids", arrayList);
+                        jsonObject.put("cc_mail_ids", new JSONArray(arrayList));
                         map4.put("json", jsonObject.toString());
                     }
                     Integer num = submissionState4.count;

@@ -261,6 +261,29 @@ public class ReportDetailsTest {
         assertNotNull(server.stored("/api/v3/64/R1"));
     }
 
+    /** A user picked to notify on the submission goes to the server as a list of their email. */
+    @Test
+    public void aUserToNotifyGoesWithTheSubmissionAsAList() throws Exception {
+        ReportDetails activity = open(4, "draft");
+        activity.mBinding.tabContentBinding.primaryOptionView.performClick();
+        Intent submission = shadowOf(activity).getNextStartedActivity();
+        CommonSubmissionActivity screen = Robolectric.buildActivity(CommonSubmissionActivity.class, submission).setup().get();
+        screen.mBinding.ccUsers.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SelectionBottomSheet sheet = (SelectionBottomSheet) screen.getSupportFragmentManager().findFragmentByTag("bottom_sheet_fragment");
+        UserAutoCompleteObj picked = new UserAutoCompleteObj();
+        picked.setId("U9");
+        picked.setText("Ravi");
+        picked.setEmail("ravi@example.com");
+        java.util.HashMap<String, Object> picks = new java.util.HashMap<>();
+        picks.put("user_autocomplete", new ArrayList<>(Arrays.asList(picked)));
+        // As the sheet's user search reports the picks.
+        sheet.onMultiSelectChanged(0, picks);
+        screen.mBinding.submitButton.performClick();
+        CreateReportTest.waitFor(screen::isFinishing);
+        assertEquals("[\"ravi@example.com\"]", String.valueOf(new JSONObject(server.stored("/api/v3/64/R1")).optJSONArray("cc_mail_ids")));
+    }
+
     @Test
     public void recallOfASubmittedReportIsSentOnceConfirmed() throws Exception {
         ReportDetails activity = open(4, "submitted");

@@ -197,19 +197,22 @@ class ActionClickListener4(val kind: Int, val target: Any) : View.OnClickListene
                 createReport.mBinding.autoCompleteLayout.addNewButton.visibility = View.GONE
                 createReport.mBinding.autoCompleteLayout.emptyView.visibility = View.GONE
                 val defaultAutoCompleteObj = DefaultAutoCompleteObj()
-                // toString() on a null customer turns it into the text "null" rather than an empty
-                // value.
-                defaultAutoCompleteObj.setId(createReport.reportDetails?.customer_id.toString())
-                defaultAutoCompleteObj.setText(createReport.reportDetails?.customer_name.toString())
+                // A report with no customer yet passes empty values rather than the text "null".
+                defaultAutoCompleteObj.setId(createReport.reportDetails?.customer_id?.toString() ?: "")
+                defaultAutoCompleteObj.setText(createReport.reportDetails?.customer_name?.toString() ?: "")
                 createReport.showAutoCompleteFragment("autocomplete/contacts", "", defaultAutoCompleteObj, createReport.selectedAutoCompleteIndex)
                 createReport.showBottomSheet()
             }
             5 -> { // Create trip: remove another traveller
                 val createTrips = target as CreateTripsActivity
-                // The view's tag must be the Int position of this traveller. The same index is
-                // used for the data list and for referenceLayout, so the two must stay in the same
-                // order.
-                val index = view.tag as Int
+                // The index is the current position of this traveller's row in referenceLayout. The
+                // same index is used for the data list and for referenceLayout, so the two must stay
+                // in the same order.
+                var row: View = view
+                while (row.parent !== createTrips.binding.referenceLayout && row.parent is View) {
+                    row = row.parent as View
+                }
+                val index = createTrips.binding.referenceLayout!!.indexOfChild(row)
                 if (createTrips.presenter.tripDetails?.otherTravellers != null) {
                     // The model entry is removed before the exclusion list is rebuilt, so the
                     // removed traveller can be picked again.

@@ -358,10 +358,9 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                     var temp = HtmlCompat.toHtml(editText.text, HtmlCompat.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL)
                     temp = "<p dir=\"ltr\">".toRegex().replace(temp, "")
                     temp = "</p>".toRegex().replace(temp, "")
-                    // This replaces the two-character text "\n" (backslash, n), not a real newline
-                    // character.
-                    temp = temp.replace("\\n", "<br>")
                     temp = temp.trim()
+                    // This replaces each real newline character with a <br> tag.
+                    temp = temp.replace("\n", "<br>")
                     // Mentions are found as ForegroundColorSpan ranges whose text starts with "@".
                     // For example, a span covering "@ann " gives the id "ann".
                     val ascensionsIds = editText.text.getSpans(0, editText.text.length,

@@ -47,13 +47,13 @@ class ExpenseClickListener(val case: Int, val context: Any) : View.OnClickListen
                         var company: Company? = null
 
                         // This scans for the row matching the stored org_id. If no row matches,
-                        // company ends up as the last row read. If the cursor is empty, company
-                        // stays null.
+                        // including when the cursor is empty, company stays null.
                         for (i in 0 until count) {
-                            company = Company(cursor)
+                            val row = Company(cursor)
                             // The fallback is an empty string, so when no org_id is stored only a
                             // company whose organization_id is empty can match.
-                            if (company.organization_id == sp.getString("org_id", "")) {
+                            if (row.organization_id == sp.getString("org_id", "")) {
+                                company = row
                                 break
                             }
                             cursor.moveToNext()

@@ -190,6 +190,8 @@ public class MileageRatePreferencesFragment extends Fragment implements Detachab
   public final void onTaskResult(int resultCode, Bundle resultData) {
     switch (resultCode) {
     case 2:
+      this.progressBar.setVisibility(8);
+      this.rootView.setVisibility(0);
       if (progressDialog != null) {
         try {
           if ((progressDialog.getWindow() != null) && 
@@ -480,7 +482,7 @@ public class MileageRatePreferencesFragment extends Fragment implements Detachab
           rateJson.put("vehicle_id", mileageRate.endTime);
         } else if (orgVersion.equals("uk")) {
           rateJson.put("vehicle_id", "");
-          rateJson.put("vehicle_type", mileageRate.startTime);
+          rateJson.put("vehicle_type", mileageRate.notes);
         }
         rates.put(rateJson);
       }

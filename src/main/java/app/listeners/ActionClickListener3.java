@@ -174,14 +174,14 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     throw null;
                 }
                 // The attendee split opens only for a non-empty amount above zero; empty or zero
-                // gives the enter-amount toast. Text that is not a number makes parseFloat throw.
+                // gives the enter-amount toast, as does text that is not a number.
                 if (!EmptyTextChecker.isEmpty(formLayoutBinding2.summarySection.contentLayout)) {
                     FormLayoutBinding2 formLayoutBinding3 = expense.binding;
                     if (formLayoutBinding3 == null) {
                         NullChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    if (Float.parseFloat(formLayoutBinding3.summarySection.contentLayout.getText().toString()) > 0.0) {
+                    if (app.listeners2.OnClickListenerWrapper.parseAmount(formLayoutBinding3.summarySection.contentLayout.getText().toString()) > 0.0) {
                         if (ExpenseUtil.isNetworkConnected(expense)) {
                             Intent intent = new Intent(expense, AttendeesSplit.class);
                             // For an expense the signed-in user recorded, the record's line items are

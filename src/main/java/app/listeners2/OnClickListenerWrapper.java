@@ -133,7 +133,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                         RuntimeChecks.throwUninitialized("mBinding");
                         throw null;
                     }
-                    if (Float.parseFloat(claimFormBinding2.commentInput.getText().toString()) > 0.0) {
+                    if (parseAmount(claimFormBinding2.commentInput.getText().toString()) > 0.0) {
                         // The connection is checked only after the amount is accepted, so an
                         // invalid amount shows the amount toast even when offline.
                         if (!ExpenseUtil.isNetworkConnected(addLineItems)) {
@@ -332,6 +332,14 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 RuntimeChecks.checkParameterNotNull(dashboardFragment, "this$0");
                 dashboardFragment.openAllReports();
                 return;
+        }
+    }
+
+    public static float parseAmount(String text) {
+        try {
+            return Float.parseFloat(text);
+        } catch (NumberFormatException e) {
+            return 0f;
         }
     }
 }

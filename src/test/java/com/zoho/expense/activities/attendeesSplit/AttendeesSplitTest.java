@@ -2,6 +2,7 @@ package com.zoho.expense.activities.attendeesSplit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,9 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import activities.expense.record.RecordExpense;
 import appserver.AppServerStandIn;
+import com.zoho.expense.R;
 import testsupport.SignedInServer;
 
 /** Splitting an expense among attendees: the expense form's attendee-split row opens AttendeesSplit on the typed amount. */
@@ -58,5 +61,19 @@ public class AttendeesSplitTest {
         assertFalse(screen.isFinishing());
         assertEquals("60", screen.getTotalAmount());
         assertEquals("GBP", screen.getCurrency());
+    }
+
+    /** An amount that is not a number yet, such as a lone point, asks for the amount instead of opening the split. */
+    @Test
+    public void aLonePointAsksForTheAmount() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense form = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        form.getBinding().summarySection.contentLayout.setText(".");
+        form.getBinding().headerSection.root.performClick();
+
+        assertNull(shadowOf(form).getNextStartedActivityForResult());
+        assertEquals(form.getString(R.string.ze_allocate_enter_amount_to_allocate), ShadowToast.getTextOfLatestToast());
     }
 }

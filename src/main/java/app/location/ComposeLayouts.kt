@@ -19,6 +19,7 @@ import androidx.compose.ui.geometry.Offset
 import app.listeners.ClickHandler2
 import androidx.compose.ui.graphics.AndroidCanvas
 import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.ImageBitmapConfig
@@ -171,11 +172,12 @@ fun drawBlurredBitmap(drawScope: LayoutDrawScope, blurRadius: Float): ImageBitma
     // of the cached canvas.
     controller.save()
 
-    // The whole bitmap is filled first, so any previous content is cleared before the shapes are
+    // The whole bitmap is cleared first, so any previous content is removed before the shapes are
     // drawn.
     density.drawRect(
         color = Color.Fill,
-        size = density.size
+        size = density.size,
+        blendMode = BlendMode.Clear
     )
 
     // The square covers the top-left quadrant and the circle is centred at (r, r), so together

@@ -89,7 +89,8 @@ public final class LocationAddressViewModel extends BaseViewModel {
                 if (list == null) {
                     list = new LocationAddressList(null);
                 }
-                state = LocationAddressUiState.copy(current, list, null, 6);
+                state = LocationAddressUiState.copy(current, list,
+                        BaseUiState.copy(current.apiState, null, false, null, false, null, null, null, 125), 2);
             } else {
                 state = LocationAddressUiState.copy(current, null, null, 7);
             }

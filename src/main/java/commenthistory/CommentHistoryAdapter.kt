@@ -82,11 +82,13 @@ class CommentHistoryAdapter(private val comments: ArrayList<CommentDetails>?) :
                     )
                     userComment = userComment.replace(">", "")
                     val highlightedComment = SpannableString(userComment)
+                    var searchFrom = 0
                     do {
                         val user = matcher.group(1)
-                        // indexOf finds the first occurrence, so a name mentioned twice colours
-                        // only its first place each time.
-                        val userIndex = userComment.indexOf("@${user}")
+                        // Each search starts after the previous mention, so a name mentioned twice
+                        // is coloured in both places.
+                        val userIndex = userComment.indexOf("@${user}", searchFrom)
+                        searchFrom = userIndex + user.length + 1
                         context?.let {
                             // The span covers the @ sign and the mentioned name
                             highlightedComment.setSpan(

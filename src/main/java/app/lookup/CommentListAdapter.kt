@@ -108,7 +108,11 @@ class CommentListAdapter(
                     vHolder.timelineView.setImageView(AppUtils.buildContactsThumbUrl(mContext, userId))
                 }
             } else {
+                vHolder.container.alpha = 1f
+                vHolder.progressBar.visibility = View.GONE
                 if (comments[position].showRetryOption) {
+                    vHolder.shimmerLayout.stopShimmer()
+                    vHolder.tagsLayout.visibility = View.VISIBLE
                     vHolder.shimmerLayout.visibility = View.GONE
                 } else {
                     vHolder.shimmerLayout.visibility = View.VISIBLE
@@ -183,21 +187,23 @@ class CommentListAdapter(
                     vHolder.deleteIcon.visibility = if (allowDelete && canEdit && comments[position].commented_by_id == pref.getString("user_id", "")) View.VISIBLE else View.GONE
                     vHolder.expanded = comments[position].commented_by_id == pref.getString("user_id", "")
 
-                    val commentValueExpense = comments[position].comments
+                    val commentValueExpense = comments[position].comments ?: ""
                     val matcher = Pattern.compile("<@(.*?)>").matcher(commentValueExpense)
                     if (matcher.find()) {
                         val result = comments[position].comments.toString().replace("<@", "@").replace(">", "")
                         val spanString = SpannableString(result)
+                        var searchFrom = 0
                         do {
                             val str = matcher.group(1)
-                            val indexStart = result.indexOf("@$str")
+                            val indexStart = result.indexOf("@$str", searchFrom)
+                            searchFrom = indexStart + str.length + 1
                             spanString.setSpan(ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.payroll_blue_background)), indexStart, indexStart + str.length + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         } while (matcher.find())
                         // This replaces the mention-styled text set earlier, so in this branch the
                         // "<@...>" styling wins. Every '>' in the comment is removed here, not
                         // only the mention closers.
                         vHolder.subtitleText.text = spanString
-                    } else {
+                    } else if (comments[position].comments != null) {
                         vHolder.subtitleText.text = comments[position].comments
                     }
                 } else if (packageName.startsWith("com.zoho.invoice", false) ||

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,6 +118,27 @@ public class ExpenseCommentsTest {
         idleUntil(() -> "c2".equals(fragment.getComments().get(fragment.getComments().size() - 1).getComment_id()));
         assertEquals(2, fragment.getComments().size());
         assertEquals("c2", fragment.getComments().get(1).getComment_id());
+    }
+
+    /** A comment whose text came only as its description is listed with that text. */
+    @Test
+    public void aCommentWithItsTextInTheDescriptionIsListed() throws Exception {
+        server.keep("/api/v3/77/e1", expense.replace("\"report_id\": \"\"", "\"report_id\": \"r1\""));
+        Intent intent = intent("from_page_expense_report");
+        CommentDetails comment = new CommentDetails();
+        comment.setComment_id("c1");
+        comment.setCommented_by("Ann");
+        comment.setDescription("Please attach the bill");
+        ArrayList<CommentDetails> comments = new ArrayList<>();
+        comments.add(comment);
+        intent.putExtra("commentsList", comments);
+        ExpenseDetailsActivity details = open(intent);
+
+        details.mBinding.navigationSection.primaryOptionView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentsFragment fragment = (CommentsFragment) details.getSupportFragmentManager().findFragmentByTag("commentsFragment");
+        TextView text = fragment.binding.recyclerView.getChildAt(0).findViewById(R.id.commented_value);
+        assertEquals("Please attach the bill", text.getText().toString());
     }
 
     private static Intent intent(String src) {

@@ -65,6 +65,6 @@ public final class CircleTransform implements Transformation {
     @Override
     public final String key() {
         // radius and margin appear only in this description and do not affect the drawing.
-        return "rounded(radius=" + radius + ", margin=" + margin + ")";
+        return "rounded(radius=" + radius + ", margin=" + margin + ", bordered=" + bordered + ")";
     }
 }

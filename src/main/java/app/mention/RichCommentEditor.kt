@@ -86,15 +86,19 @@ class RichCommentEditor(
 
     fun applyStyleSpan(editable: Editable, cursorPosition: Int, style: Int) {
         // Removes only spans of the same style, so an italic span survives when bold is reapplied.
-        // A span that already covers the typed range is dropped and replaced, so repeated
+        // A span that already covers the typed range is merged with it into one span, so repeated
         // keystrokes leave one span per style instead of stacking a new one each time.
+        var spanStart = changeStart
+        var spanEnd = cursorPosition
         val existingSpans = editable.getSpans(changeStart, cursorPosition, StyleSpan::class.java)
         for (span in existingSpans) {
             if (span.style == style) {
+                spanStart = minOf(spanStart, editable.getSpanStart(span))
+                spanEnd = maxOf(spanEnd, editable.getSpanEnd(span))
                 editable.removeSpan(span)
             }
         }
-        editable.setSpan(StyleSpan(style), changeStart, cursorPosition, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        editable.setSpan(StyleSpan(style), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     override fun afterTextChanged(s: Editable) {
@@ -114,9 +118,9 @@ class RichCommentEditor(
             sendButton.isEnabled = true
             if (autoCompleteEnabled) {
                 val desc = s.toString()
-                // Only the first '@' in the text is looked at. A later mention never starts a
-                // lookup while an earlier '@' is still present.
-                val position = desc.indexOf('@')
+                // Only the last '@' in the text is looked at, so each new mention starts its own
+                // lookup.
+                val position = desc.lastIndexOf('@')
                 if (position != -1) {
                     val regexSpace = Regex("\\s+")
                     val matchVal = desc.substring(position + 1)
@@ -324,15 +328,19 @@ class RichCommentEditor(
             // Apply underline style if enabled
             if (underlineEnabled) {
                 val editable = s as Editable
+                var spanStart = changeStart
+                var spanEnd = cursorPosition
                 val existingSpans =
                     editable.getSpans(changeStart, cursorPosition, UnderlineSpan::class.java)
                 for (span in existingSpans) {
+                    spanStart = minOf(spanStart, editable.getSpanStart(span))
+                    spanEnd = maxOf(spanEnd, editable.getSpanEnd(span))
                     editable.removeSpan(span)
                 }
                 editable.setSpan(
                     UnderlineSpan(),
-                    changeStart,
-                    cursorPosition,
+                    spanStart,
+                    spanEnd,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

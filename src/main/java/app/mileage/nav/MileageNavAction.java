@@ -38,7 +38,7 @@ public final class MileageNavAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                androidx.navigation.NavController navController = (w_2) this.target;
+                w_2 navController = (w_2) this.target;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 Context context = (Context) this.payload;
                 Intrinsics.checkNotNullParameter(context, "$context");

@@ -17,13 +17,13 @@ import mileage.viewmodel.TrackingPreferenceViewModel;
  * to handleTrackingStart, along with callbacks that update the sheet, the downgrade dialog, the
  * view model and the checked state.
  */
-public final class CheckedStateAction implements functions.Function0 {
+public final class CheckedStateAction implements kotlin.jvm.functions.Function0 {
     public final android.content.Context context;
     public final coupler.AppCoupler appCoupler;
     public final mileage.viewmodel.TrackingPreferenceViewModel viewModel;
-    public final runtime.MutableState checkedState;
-    public final runtime.MutableState showSheet;
-    public final runtime.MutableState showPlanDowngradedDialog;
+    public final androidx.compose.runtime.MutableState checkedState;
+    public final androidx.compose.runtime.MutableState showSheet;
+    public final androidx.compose.runtime.MutableState showPlanDowngradedDialog;
 
     public CheckedStateAction(Context context, AppCoupler appCoupler, TrackingPreferenceViewModel trackingPreferenceViewModel, MutableState checkedState, MutableState showSheet, MutableState showPlanDowngradedDialog) {
         this.context = context;

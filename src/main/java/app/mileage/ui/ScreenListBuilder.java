@@ -23,6 +23,10 @@ public final class ScreenListBuilder implements Function1 {
     }
 
     @Override
+    public final Object invoke(Object obj) {
+        return q(obj);
+    }
+
     public final Object q(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(this.context, "$context");
@@ -35,6 +39,6 @@ public final class ScreenListBuilder implements Function1 {
         // Null key and content type: the item gets a default key, so it is identified by position
         // only.
         lazyListScope.e((Object)null, (Object)null, new ComposableLambda(workHourItemContent, -940459910, true));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

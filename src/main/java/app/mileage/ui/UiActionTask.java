@@ -238,8 +238,8 @@ public final class UiActionTask implements Function0 {
                     address.put("zip", presentResidentialAddress10 != null ? presentResidentialAddress10.getZipCode() : null);
                     request.put("present_residential_address", address);
                     if (((CardEnrollmentUiState) state.getValue()).isInHouseCardEnrollment) {
-                        // If any step of encryption throws, the exception is ignored and "ssn" is
-                        // sent as null.
+                        // If any step of encryption throws, the SSN field is marked with an error
+                        // and nothing is sent.
                         String encryptedSsn = null;
                         // Encrypts the SSN with the RSA public key given as hex modulus and exponent.
                         try {
@@ -274,6 +274,11 @@ public final class UiActionTask implements Function0 {
                             // the same fixed length.
                             encryptedSsn = StringUtils2.padStart(1024, hex);
                         } catch (Exception ignored) {
+                            do {
+                                value = state.getValue();
+                                currentState = (CardEnrollmentUiState) value;
+                            } while (!state.compareAndSet(value, CardEnrollmentUiState.copy$default(currentState, null, null, null, null, null, null, null, null, false, false, false, false, null, false, null, null, FieldError.copy$default(currentState.fieldError, null, null, null, null, null, null, null, null, null, R.string.ze_ssn_error, null, SnapshotStateFactory.mutableStateOf(Boolean.TRUE, tag), 1535), 65535)));
+                            return Unit.INSTANCE;
                         }
                         request.put("ssn", encryptedSsn);
                     }

@@ -33,6 +33,6 @@ class ClassificationRuleSaveTask(
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
-        return activeNetworkInfo?.isAvailable ?: false
+        return activeNetworkInfo?.isConnected ?: false
     }
 }

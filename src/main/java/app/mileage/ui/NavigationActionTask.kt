@@ -63,6 +63,6 @@ class NavigationActionTask(
     private fun isInternetAvailable(context: Context): Boolean {
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
-        return activeNetworkInfo?.isAvailable ?: false
+        return activeNetworkInfo?.isConnected ?: false
     }
 }

@@ -28,7 +28,7 @@ class RalnoNiaAction(
                 val navController = capturedB as NavController
                 val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-                if (activeNetwork != null && activeNetwork.isAvailable) {
+                if (activeNetwork != null && activeNetwork.isConnected) {
                     navigateToRouteUnlessCurrent(navController, "classify_rule_screen", null)
                 } else {
                     ViewUtils.showToast(

@@ -45,7 +45,7 @@ public final class SaveScheduleAction implements Function0 {
         }
         ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
-        if (activeNetwork == null || !activeNetwork.isAvailable()) {
+        if (activeNetwork == null || !activeNetwork.isConnected()) {
             ViewUtils.showToast(this.context, R.string.need_internet_msg, this.context, 0);
             return Unit.INSTANCE;
         }

@@ -38,13 +38,13 @@ class WorkHourNavigateTask(
     }
 
     /**
-     * Treats a missing active network as unavailable; this checks presence only, not real
+     * Treats a missing or unconnected active network as unavailable; this does not check real
      * reachability.
      */
     private fun isInternetAvailable(): Boolean {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
-        return activeNetworkInfo?.isAvailable ?: false
+        return activeNetworkInfo?.isConnected ?: false
     }
 }

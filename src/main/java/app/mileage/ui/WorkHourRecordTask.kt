@@ -174,6 +174,6 @@ class WorkHourRecordTask : () -> Unit {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetworkInfo = connectivityManager.activeNetworkInfo
-        return activeNetworkInfo?.isAvailable ?: false
+        return activeNetworkInfo?.isConnected ?: false
     }
 }

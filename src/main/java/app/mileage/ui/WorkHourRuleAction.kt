@@ -19,7 +19,7 @@ class WorkHourRuleAction(private val context: Context, private val schedule: Wor
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
         // With no network, show a toast and stop before any navigation.
-        if (activeNetwork == null || !activeNetwork.isAvailable) {
+        if (activeNetwork == null || !activeNetwork.isConnected) {
             ViewUtils.showToast(
                 context,
                 R.string.need_internet_msg,

@@ -16,7 +16,7 @@ class WorkHourScreenAction(private val context: Context, private val navControll
     override fun invoke() {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
-        if (activeNetwork == null || !activeNetwork.isAvailable) {
+        if (activeNetwork == null || !activeNetwork.isConnected) {
             ViewUtils.showToast(
                 context,
                 R.string.need_internet_msg,

@@ -125,9 +125,9 @@ public final class FuelTypeLabel implements Function2 {
             // Highlighted when selected or when it matches the vehicle's current fuel type.
             if (!enabled) {
                 Vehicle vehicle = this.vehicleState.details;
-                // The comparison is case-sensitive; a null vehicle or fuel type never matches, so
+                // The comparison ignores case; a null vehicle or fuel type never matches, so
                 // the row is shown in grey.
-                if (!StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false)) {
+                if (!StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, true)) {
                     composer.startReplaceableGroup(1678000808);
                     textColor = ColorResources.colorResource(R.color.black_semi_transparent_light, composer);
                     composer.endReplaceableGroup();

@@ -57,7 +57,7 @@ public final class WorkHourScreenKt {
         Vehicle vehicle = vehicleState.details;
         String noFuelType = null;
         androidx.compose.foundation.BorderStroke border;
-        if (!isSelected && !kotlin.text.StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : null, label, false)) {
+        if (!isSelected && !kotlin.text.StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : null, label, true)) {
             composer.startReplaceableGroup(1219867800);
             border = foundation.BorderStrokes.borderStroke(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_0dp, composer, 0), androidx.compose.ui.graphics.ColorKt.Color(0xFF888888L));
             composer.endReplaceableGroup();
@@ -69,7 +69,7 @@ public final class WorkHourScreenKt {
         Modifier modifier = ComposeValues.padding(Modifier.Companion, 0.0F, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, composer, 0), 0.0F, 9);
         androidx.compose.ui.graphics.Shape shape = MaterialTheme.INSTANCE.getShapes(composer, 0).getMedium();
         composer.startReplaceableGroup(1219876688);
-        long color = !isSelected && !kotlin.text.StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, false) ? androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL)
+        long color = !isSelected && !kotlin.text.StringsKt.equals(vehicle != null ? vehicle.getFuel_type() : noFuelType, label, true) ? androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL)
                 : androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.light_fab_blue, composer, 0);
         composer.endReplaceableGroup();
         ComposeValues.borderedSurface(modifier, shape, color, border, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, -1873726503, true, new FuelTypeLabel(isSelected, onValueChange, label, vehicleState)), composer, 0);

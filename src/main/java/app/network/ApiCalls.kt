@@ -25,7 +25,7 @@ object ApiCalls {
                 } catch (ignored: Exception) {
                     null
                 }
-                ApiCallResult.Error(reply?.optInt("code", e.code()) ?: e.code(), reply?.optString("message") ?: e.message())
+                ApiCallResult.Error(reply?.optInt("code", e.code()) ?: e.code(), reply?.optString("message")?.takeIf { it.isNotEmpty() } ?: e.message())
             } catch (e: Exception) {
                 ApiCallResult.Error(-1, e.message ?: e.toString())
             }

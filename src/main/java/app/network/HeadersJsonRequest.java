@@ -4,6 +4,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.zoho.zennonix.crash.ZennonixNonFatals;
 import com.zoho.finance.common.BaseAppDelegate;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.Response;
@@ -24,12 +25,12 @@ public final class HeadersJsonRequest extends JsonObjectRequest {
             map = ExpenseUtil.getRoutesHeaders(-1, "");
         } catch (Exception e) {
             // A header failure never aborts the request: the error goes to Zennonix only when
-            // diagnostics are enabled, and null headers are returned.
+            // diagnostics are enabled, and empty headers are returned.
             BaseAppDelegate companion = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
             if (companion != null ? companion.diagnosticsEnabled : false) {
                 ZennonixNonFatals.a(e, null);
             }
-            return map;
+            return new HashMap<>();
         }
         return map;
     }

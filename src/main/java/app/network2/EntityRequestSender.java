@@ -36,7 +36,7 @@ public class EntityRequestSender extends ZFVolleyRequest implements RequestSende
             Intrinsics.checkNotNullParameter(dataHash, "dataHash");
             StringBuilder method = new StringBuilder();
             if (applyFilter) {
-                method.append(value + "&filter_by=" + metaJson);
+                method.append(value + "&filter_by=" + URLEncoder.encode(metaJson, "UTF-8"));
             } else {
                 method.append(value);
             }

@@ -9,6 +9,7 @@ import okhttp3.MultipartBody;
 
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -127,6 +128,11 @@ public final class VolleyApiRequest extends StringRequest {
                 HashMap props = new HashMap();
                 props.put("api_constant", String.valueOf(apiConstant));
                 ZennonixTracker.INSTANCE.trackEventWithProperties("exception", "api_headers_sanitization", props);
+                // The network stack still sends such a URL, so its host is checked as the stack
+                // reads it: the headers go only to the configured domain.
+                if (!Intrinsics.areEqual(new URL(url).getHost(), AppUtils.buildDomainFromConfig(client.getContext(), params))) {
+                    throw e;
+                }
             }
             return headers;
         } catch (Throwable thrown) {

@@ -334,6 +334,8 @@ class ZFVolleyRequest {
                     }
                 } catch (e: URISyntaxException) {
                     ZAnalyticsUtil.trackNonFatalException(e)
+                    // The stack still sends such a URL: its headers go only to the service domain.
+                    if (java.net.URL(requestUrl).host != FinanceUtil.getServiceDomain(mContext)) throw e
                 }
                 return headers
             }

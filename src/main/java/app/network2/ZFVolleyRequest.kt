@@ -232,8 +232,8 @@ open class ZFVolleyRequest {
                     userFriendlyMessage = exception.message ?: error.message ?: ""
                     errorCode = exception.errorCode
                 } else {
-                    // Throws if the error has no message, because of the !! here.
-                    userFriendlyMessage = error.message!!
+                    // Falls back to an empty message if the error has none.
+                    userFriendlyMessage = error.message ?: ""
                 }
             }
         }
@@ -419,10 +419,10 @@ open class ZFVolleyRequest {
                     multipartBody.writeTo(buffer)
                 } catch (e: IOException) {
                     BaseAppDelegate.getInstance()
+                    throw e
                 }
 
-                // Reads everything written so far; if writeTo threw partway, this returns whatever
-                // partial bytes reached the buffer.
+                // Reads everything written by writeTo.
                 return buffer.readByteArray(buffer.size)
             }
         }

@@ -846,10 +846,10 @@ class ZFVolleyRequest {
                 }
             }
         } else {
-            // Other errors take the exception's message, forced non-null; a
+            // Other errors take the exception's message, or an empty one; a
             // ZFInvalidRequestException cause supplies its own code and message instead.
             if (error.cause !is ZFInvalidRequestException)
-                errorDescription = error.message!!
+                errorDescription = error.message ?: ""
             else {
                 errorCode = (error.cause as ZFInvalidRequestException?)!!.errorCode
                 errorDescription = if (error.cause is ZFInvalidRequestException?

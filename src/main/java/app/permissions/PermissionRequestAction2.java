@@ -70,7 +70,7 @@ public final class PermissionRequestAction2 implements Function0 {
                     break;
             }
             // Runs after every runtime request, even when the switch matched no case.
-            this.$callback.updatePermissionData(null);
+            this.$callback.updatePermissionData(PermissionData.markPermissionAsked(this.$data));
         }
         return Unit.INSTANCE;
     }

@@ -40,8 +40,8 @@ import androidx.loader.content.CursorLoader as CursorQuery
     val searchQueryColumns: String = extras.getString("searchQueryColumns", "")
     var searchQueryColumnCount: Int = extras.getInt("searchQueryColumnCount", 1)
     /**
-     * The layout must contain the view ids that newView looks up for the given mode. Otherwise the
-     * cast after findViewById fails.
+     * For modes 1001, 1003 and 1011 the layout must contain the view ids that newView looks up.
+     * Otherwise the cast after findViewById fails.
      */
     val layoutResId: Int = extras.getInt("layout", R.layout.simple_list_view_holder_with_icon)
 
@@ -72,9 +72,9 @@ import androidx.loader.content.CursorLoader as CursorQuery
         } else {
             // These three fields are nullable, so a layout without one of these ids still binds.
             // bindView checks each one for null before use.
-            holder!!.title = view.findViewById<View>(android.R.id.text1) as TextView
-            holder!!.subText = view.findViewById<View>(R.id.sub_text) as TextView
-            holder!!.selectionTick = view.findViewById<View>(R.id.selection_tick) as AppCompatImageView
+            holder!!.title = view.findViewById<View>(android.R.id.text1) as TextView?
+            holder!!.subText = view.findViewById<View>(R.id.sub_text) as TextView?
+            holder!!.selectionTick = view.findViewById<View>(R.id.selection_tick) as AppCompatImageView?
         }
         view.setTag(holder)
         return view

@@ -133,9 +133,9 @@ class QuickCreateBottomSheet() : BottomSheetDialogFragment() {
                     // Started from the fragment so the result comes back to this fragment's
                     // onActivityResult under receiptRequestCode.
                     startActivityForResult(intent, receiptRequestCode)
-                    // The sheet is dismissed right after launching, so the result handler below
-                    // may run while the sheet is no longer showing.
-                    dismiss()
+                    // The sheet is hidden right after launching but stays attached, so the result
+                    // handler below still runs and dismisses it.
+                    dialog?.hide()
                 } else {
                     PermissionHelper.showFragmentPermissionDialog(
                         this,

@@ -52,7 +52,10 @@ import java.util.ArrayList;
 
 import activities.expense.record.RecordExpense;
 import activities.report.ReportDetails;
+import app.gps.DashboardFragment;
+import app.home.HomeFragment;
 import app.expense.list.ExpenseListFragment;
+import app.picker.QuickCreateBottomSheet;
 import appserver.AppServerStandIn;
 import database.ContractUris;
 import listeners.ExpenseRecord;
@@ -217,6 +220,30 @@ public class ReceiptCaptureTest {
         String sent = awaitStored("/api/v3/8");
         assertTrue(sent, sent.contains("\"amount\":\"18\""));
         assertTrue(sent, sent.contains("{\"field\":\"receipt\",\"file_name\":\"" + new File(shown.attachments.get(0).getFileLocalPath()).getName() + "\"}"));
+    }
+
+    /** The quick-create sheet's auto scan opens the capture screen too; a receipt uploaded there brings up the expense list. */
+    @Test
+    public void aReceiptFromTheQuickCreateSheetsAutoScanOpensTheExpenseList() throws Exception {
+        server = testsupport.SignedInServer.start();
+        server.replyWith("/api/v3/14", scannedExpense());
+        app.getSharedPreferences("UserPrefs", Context.MODE_PRIVATE).edit().putInt("receipt_capture_mode", 1).commit();
+        MainNavigationActivity main = MainScreenLaunch.open();
+        DashboardFragment dashboard = (DashboardFragment) ((HomeFragment) main.getSupportFragmentManager()
+                .findFragmentByTag("homeFragment")).getChildFragmentManager().findFragmentByTag("dashboardFragment");
+        dashboard.mBinding.qcViewAll.performClick();
+        ShadowLooper.idleMainLooper();
+        ((QuickCreateBottomSheet) dashboard.getChildFragmentManager().findFragmentByTag("qc_bottom_sheet_fragment")).mBinding.startAutoScan.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent capture = shadowOf(main).getNextStartedActivity();
+        assertEquals(ReceiptPhotoUploadActivity.class.getName(), capture.getComponent().getClassName());
+        ReceiptPhotoUploadActivity activity = Robolectric.buildActivity(ReceiptPhotoUploadActivity.class, capture).setup().get();
+        activity.cameraFragment.onRawImageCaptured(shot());
+        activity.getBinding().doneButton.performClick();
+
+        shadowOf(main).receiveResult(capture, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("listFragment") instanceof ExpenseListFragment);
     }
 
     /** In quick-scan mode a picture is kept at once; when the server refuses its upload, the kept receipt is marked failed. */

@@ -110,7 +110,7 @@ class RalnoNiaVM(
 
         _uiState.update {
             it.copy(
-                dateRange = if (currentDateFilter == RalnoNiaDateFilter.CustomDate) _uiState.value.dateRange else null,
+                dateRange = if (currentDateFilter == RalnoNiaDateFilter.CustomDate) currentDateRange else null,
                 dateFormatted = if (currentDateFilter == RalnoNiaDateFilter.CustomDate) _uiState.value.dateFormatted else null,
                 refreshState = null,
                 selectedFilter = currentStatusFilter,

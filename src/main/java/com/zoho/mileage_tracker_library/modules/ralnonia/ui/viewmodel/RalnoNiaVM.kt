@@ -200,7 +200,7 @@ class RalnoNiaVM(
         // custom pick starts clean. The list state is reset to null for the new query.
         _uiState.update {
             it.copy(
-                dateRange  = if (selectedDateFilter != RalnoNiaDateFilter.CustomDate) null else _uiState.value.dateRange,
+                dateRange  = if (selectedDateFilter != RalnoNiaDateFilter.CustomDate) null else dateRangeValue,
                 dateFormatted = if (selectedDateFilter != RalnoNiaDateFilter.CustomDate) null else _uiState.value.dateFormatted,
                 mileageLogsListState = null,
                 selectedFilter = selectedFilter,

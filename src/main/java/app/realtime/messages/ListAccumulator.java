@@ -71,8 +71,8 @@ public final class ListAccumulator {
          joinedBuilder.append(",");
          joinedBuilder.append(chunk);
          this.joined = joinedBuilder.toString();
-         // Unlike add, the joined text is parsed without added brackets.
-         this.all = JsonParser.f(this.joined);
+         // As in add, the joined text is wrapped in brackets so it parses as one JSON array.
+         this.all = JsonParser.f("[" + this.joined + "]");
          this.last = JsonParser.f(chunk);
       }
    }

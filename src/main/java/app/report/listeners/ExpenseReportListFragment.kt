@@ -316,5 +316,6 @@ class ExpenseReportListFragment : BaseFragment(), ExpenseListAdapter.ExpenseClic
                 uploadFailedCount.toString()
             )
         }
+        cursor.close()
     }
 }

@@ -123,12 +123,16 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
                     mBinding.approverDetails.approverLayout.visibility = View.GONE
                 }
                 // The card becomes clickable for the approval history only when the path has more
-                // than one step. A single-step or empty path hides the arrow but does not clear a
+                // than one step. A single-step or empty path hides the arrow and clears any
                 // click listener set by an earlier bind.
                 if ((reportDetails?.approval_path?.size ?: 0) > 1) {
                     mBinding.approverDetails.container.setOnClickListener(ActionClickListener(7, this@fetchAndUpdateReportDetailsFromDB))
                     mBinding.approverDetails.approvalPathArrow.visibility = View.VISIBLE
-                } else mBinding.approverDetails.approvalPathArrow.visibility = View.GONE
+                } else {
+                    mBinding.approverDetails.container.setOnClickListener(null)
+                    mBinding.approverDetails.container.isClickable = false
+                    mBinding.approverDetails.approvalPathArrow.visibility = View.GONE
+                }
             } else mBinding.approverDetails.container.visibility = View.GONE
 
             // Each optional field hides both its label and value when empty, so no blank rows are
@@ -207,8 +211,10 @@ private suspend fun ReportMoreDetailsFragment.fetchAndUpdateReportDetailsFromDB(
             }
 
             if (entityType != null && entityType == 47) {
-                // Any other status leaves the note views in whatever visibility they had before;
-                // this block only ever turns them on.
+                // The note views are hidden first; they are turned on below only for the
+                // assigned approver of a submitted report.
+                mBinding.noteToApproverLabel.visibility = View.GONE
+                mBinding.noteToApproverValue.visibility = View.GONE
                 if (reportDetails?.status == "submitted") {
                     if (!TextUtils.isEmpty(reportDetails?.note_to_approver)) {
                         if (!TextUtils.isEmpty(reportDetails?.approver_email)) {

@@ -160,7 +160,7 @@ public final class ScanProcessor {
             return sortCorners(arrayList);
         }
         // When no quad passes the filters, the whole frame is used as the document.
-        return defaultCorners(width, height);
+        return sortCorners(defaultCorners(width, height));
     }
 
     public final ArrayList detectQuads(GrayU8 frame) {
@@ -395,6 +395,7 @@ public final class ScanProcessor {
                 dp.scaledFrame = pyramid.getLayer(0);
             } catch (Exception e) {
                 Logger2.error("a", (e.getMessage()));
+                throw new RuntimeException(e);
             }
         } finally {
             // The scaled copy is recycled in every case, including on failure. This is only valid
@@ -484,8 +485,9 @@ public final class ScanProcessor {
     }
 
     public final void processDetection(DocumentDetection dp, int orientation) {
-        // This is the ratio between the full and downsampled frame heights, e.g. 1080 / 270 = 4.
-        dp.pyramidScale = ((float) dp.grayFrame.getHeight()) / ((float) dp.scaledFrame.getHeight());
+        // This is the ratio between the longer sides of the full and downsampled frames, e.g.
+        // 1920 / 480 = 4.
+        dp.pyramidScale = ((float) Math.max(dp.grayFrame.getWidth(), dp.grayFrame.getHeight())) / ((float) Math.max(dp.scaledFrame.getWidth(), dp.scaledFrame.getHeight()));
         // The orientation argument is divided by the gray height here. preview points therefore
         // equal scaled coordinates x pyramidScale x orientation / grayFrame.height. With
         // pyramidScale 4 and an argument equal to the gray height, a point at x = 50 maps to 200.

@@ -79,11 +79,11 @@ public class ScanProcessorTest {
         Bitmap empty = sheet(new float[][] {{0, 0}, {0, 0}, {0, 0}});
         ArrayList corners = new ScanProcessor().find4CornersOf(empty, W, H);
 
-        // defaultCorners order: top-left, top-right, bottom-left, bottom-right
+        // in the order of a found sheet: top-left, top-right, bottom-right, bottom-left
         assertNear(new float[] {0, 0}, (CornerPoint) corners.get(0));
         assertNear(new float[] {W, 0}, (CornerPoint) corners.get(1));
-        assertNear(new float[] {0, H}, (CornerPoint) corners.get(2));
-        assertNear(new float[] {W, H}, (CornerPoint) corners.get(3));
+        assertNear(new float[] {W, H}, (CornerPoint) corners.get(2));
+        assertNear(new float[] {0, H}, (CornerPoint) corners.get(3));
     }
 
     @Test

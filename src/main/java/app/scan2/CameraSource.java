@@ -80,7 +80,9 @@ public final class CameraSource {
             throw new RuntimeException("Could not find requested camera.");
         }
         Camera camera = Camera.open(requestedCameraId);
+        try {
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        Camera.getCameraInfo(requestedCameraId, cameraInfo);
         if(cameraInfo.canDisableShutterSound) {
             camera.enableShutterSound(false);
         }
@@ -176,16 +178,22 @@ public final class CameraSource {
         // in the set.
         for (PreviewSize size : sizes) {
             previewSizeFinal = size;
-            if (preferredHeight <= size.width && preferredWidth <= size.height) {
+            if (preferredWidth <= size.width && preferredHeight <= size.height) {
                 break;
             }
         }
         selectedPreviewSize = previewSizeFinal;
 
         AspectRatio finalDesiredAspectRatio = CameraPreview.aspectRatio;
-        // Picture sizes use the same aspect ratio as the preview, so the capture matches the
-        // framing on screen.
+        // Picture sizes use the same aspect ratio as the preview when the device offers it, so the
+        // capture matches the framing on screen.
         SortedSet<PreviewSize> sizes2 = pictureSizes.ratios.get(finalDesiredAspectRatio);
+        if (sizes2 == null) {
+            // Falls back to the last picture ratio available
+            for (AspectRatio candidate : pictureSizes.ratios.keySet()) {
+                sizes2 = pictureSizes.ratios.get(candidate);
+            }
+        }
 
         ArrayList<PreviewSize> sizesArrayList = new ArrayList<>();
         for(PreviewSize size : sizes2) {
@@ -230,9 +238,9 @@ public final class CameraSource {
         if (bestRange == null) {
             throw new RuntimeException("Could not find suitable preview frames per second range.");
         }
-        // Writes the parameters' current range into bestRange in place, replacing the chosen
-        // values.
-        parameters.getPreviewFpsRange(bestRange);
+        // Applies the chosen range to the parameters.
+        parameters.setPreviewFpsRange(bestRange[Camera.Parameters.PREVIEW_FPS_MIN_INDEX],
+                bestRange[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
 
         // A fixed range is replaced by the first supported variable range, letting the frame rate
         // change.
@@ -287,6 +295,10 @@ public final class CameraSource {
         camera.addCallbackBuffer(createPreviewBuffer(selectedPreviewSize));
 
         return camera;
+        } catch (RuntimeException e) {
+            camera.release();
+            throw e;
+        }
     }
 
 

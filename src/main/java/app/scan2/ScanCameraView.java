@@ -499,14 +499,18 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
                                     CameraSource.PictureCallback pictureListener = source.new PictureCallback();
                                     pictureListener.scanListener = view;
                                     // takePicture is called only while previewing; otherwise
-                                    // nothing is captured and the flags stay set until some other
-                                    // reset.
+                                    // nothing is captured and a reset is scheduled.
                                     if (source.previewEnabled) {
                                         camera.takePicture(shutterListener, null, pictureListener);
+                                    } else {
+                                        view.scheduleReset(100);
                                     }
+                                } else {
+                                    view.scheduleReset(100);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                reportCameraError(view, e.getMessage());
                             }
                         }
                     } else {
@@ -589,6 +593,10 @@ public final class ScanCameraView extends CameraPreview implements CameraSource.
             if (data != null) {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 ScanCameraView scanView = scanViewRef.get();
+                if (scanView == null) {
+                    recycleBitmap(bitmap);
+                    return null;
+                }
                 try {
                     scanView.activity.runOnUiThread(new ScanResetTask(scanView));
                     scanView.scanMode = scanView.getCameraMode();

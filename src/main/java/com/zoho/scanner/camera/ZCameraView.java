@@ -464,9 +464,14 @@ public class ZCameraView extends CameraPreview implements CameraSource.PictureCa
             }
             Bitmap rawBitmap = BitmapFactory.decodeByteArray(mImage, 0, mImage.length);
             // The view is held weakly so a pending save does not keep the view and its activity
-            // alive; if the view has been collected, cameraView is null and the dereference below
-            // throws.
+            // alive; if the view has been collected, the bitmap is released and nothing is sent.
             ZCameraView cameraView = zCameraViewWeakReference.get();
+            if (cameraView == null) {
+                if (rawBitmap != null) {
+                    rawBitmap.recycle();
+                }
+                return null;
+            }
 
             try {
                 cameraView.mActivity.runOnUiThread(new Runnable() {

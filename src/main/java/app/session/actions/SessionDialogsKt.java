@@ -80,7 +80,14 @@ public final class SessionDialogsKt {
         android.content.Context currentContext = context;
         companion2.getInstance(context);
         final UserData userData = IAMOAuth2SDK.userData;
-        if (userData != null) {
+        // The revoke request is sent once per dialog; recompositions reuse the remembered marker.
+        implContent.startReplaceableGroup(-1643364414);
+        boolean revokeRequested = implContent.rememberedValue() != empty;
+        if (!revokeRequested && userData != null) {
+            implContent.updateRememberedValue(Boolean.TRUE);
+        }
+        implContent.endReplaceableGroup();
+        if (userData != null && !revokeRequested) {
             // Success, or a missing account, clears local data and shows the invalid-ticket message;
             // any other failure shows the retry message.
             companion2.getInstance(currentContext).revoke(userData, new TokenListener() {

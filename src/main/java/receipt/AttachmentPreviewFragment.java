@@ -123,9 +123,8 @@ public final class AttachmentPreviewFragment extends Fragment {
         }
         this.attachment = serializable instanceof AttachmentDetails ? (AttachmentDetails) serializable : null;
         Bundle arguments2 = getArguments();
-        // A bundle that lacks "color" returns 0 from getInt, not the default color, and only a
-        // missing bundle falls back to black_semi_transparent.
-        this.backgroundColor = arguments2 != null ? arguments2.getInt("color") : R.color.black_semi_transparent;
+        // A missing bundle or a bundle that lacks "color" falls back to black_semi_transparent.
+        this.backgroundColor = arguments2 != null ? arguments2.getInt("color", R.color.black_semi_transparent) : R.color.black_semi_transparent;
     }
 
     @Override

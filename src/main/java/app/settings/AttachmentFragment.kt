@@ -83,7 +83,7 @@ class AttachmentFragment : Fragment() {
         uri = arguments?.getString("uri")?.let { Uri.parse(it) }
         // The color argument is a color resource id, not a color value; it is resolved through
         // ContextCompat when the buttons are styled.
-        color = arguments?.getInt("color")?:R.color.black_semi_transparent
+        color = arguments?.getInt("color", R.color.black_semi_transparent)?:R.color.black_semi_transparent
         canShowInPortal = arguments?.getBoolean("can_show_in_portal")?: false
         canShowInPortalLayout = arguments?.getBoolean("can_show_in_portal_layout")?: false
     }
@@ -157,6 +157,11 @@ class AttachmentFragment : Fragment() {
                 imageView?.let { it1 ->
                     imageLoader.loadImage(it1, 3, url!!, null, null, null, 3, false, false, null, previewCallback, 4028)
                 }
+            }
+            else{
+                fileTypeIcon!!.setImageResource(fileTypeResId)
+                documentLayout!!.visibility = View.VISIBLE
+                progressBar?.visibility = View.GONE
             }
         }
         // The checkbox is only set up when the layout flag is on; otherwise its layout default

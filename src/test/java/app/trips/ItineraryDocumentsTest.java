@@ -39,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import activities.trip.detail.TripDetailsActivity;
 import activities.trip.detail.TripDetailsActivityTest;
 import app.camera3.MultipleAttachmentFragment;
+import app.settings.AttachmentFragment;
 import appserver.AppServerStandIn;
 import testsupport.ComposeScreen;
 import testsupport.SignedInServer;
@@ -171,5 +172,20 @@ public class ItineraryDocumentsTest {
         assertNotNull(server.query("/api/v1/documents/D1"));
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getDataString(), view.getDataString().endsWith("visa.pdf"));
+    }
+
+    @Test
+    public void aSavedDocumentsPageShowsItsFileNotASpinner() throws Exception {
+        server.keep(DOCUMENTS, VISA);
+        ItineraryDocBaseComposeActivity activity = open();
+        View page = page(activity);
+        ComposeScreen.await(page, "visa.pdf");
+        ComposeScreen.tap(page, "visa.pdf");
+        ComposeScreen.await(page, "Edit document");
+        ComposeScreen.tap(page, "Add attachment");
+        MultipleAttachmentFragment attachments = (MultipleAttachmentFragment) activity.getSupportFragmentManager().findFragmentByTag("multiple_attachments");
+        AttachmentFragment visa = (AttachmentFragment) attachments.getChildFragmentManager().getFragments().get(0);
+        assertEquals(View.GONE, visa.getProgressBar().getVisibility());
+        assertEquals(View.VISIBLE, visa.getDocumentLayout().getVisibility());
     }
 }

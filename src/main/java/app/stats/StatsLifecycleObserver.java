@@ -20,7 +20,6 @@ public final class StatsLifecycleObserver implements LifecycleObserver {
     public final LifecycleDispatcher lifeCycleDispatcher;
     public final DebugView debugView;
 
-    @Override
     public final Object onStop(Throwable error, SuspendCallback<? super Unit> continuation) {
 
         LifecycleDispatcher.dispatchSessionEvent(LifecycleEvent.ON_STOP);

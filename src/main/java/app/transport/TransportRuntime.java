@@ -69,8 +69,8 @@ public final class TransportRuntime {
         Set emptySet = attachmentView2 != null ? Collections.unmodifiableSet(zc.a_2.d) : Collections.singleton(new yc.c_2("proto"));
         l_2.a_2 from = t_2.a();
         from.a = "cct";
-        String str = attachmentView2.a;
-        String str2 = attachmentView2.b;
+        String str = attachmentView2 != null ? attachmentView2.a : null;
+        String str2 = attachmentView2 != null ? attachmentView2.b : null;
 
         // Bytes stay null only when both strings are null; a missing second string becomes ""
         // before UTF-8 encoding.

@@ -234,7 +234,7 @@ class TravelDocumentFormFragment : BaseFragment(),
             Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
         })
         mBinding.viewModel?.travelDocumentLiveData?.observe(viewLifecycleOwner, Observer {
-            populateFields(it, false)
+            populateFields(it, attachments.isNotEmpty())
             refreshAttachments()
             setupAttachmentsFragment(false)
         })
@@ -632,13 +632,13 @@ class TravelDocumentFormFragment : BaseFragment(),
         if (isLoading) {
             mBinding.attachmentLayout.progressBar.visibility = View.VISIBLE
             mBinding.attachmentLayout.closeButton.visibility = View.GONE
-            // Both branches pass isLoading as true. The attachment spinner stays on until
+            // Each branch passes its own loading state. The attachment spinner stays on until
             // updateAttachmentViews is called with false.
             updateAttachmentViews(true, false)
         } else {
             mBinding.attachmentLayout.progressBar.visibility = View.GONE
             mBinding.attachmentLayout.closeButton.visibility = View.VISIBLE
-            updateAttachmentViews(true, false)
+            updateAttachmentViews(false, false)
         }
     }
 

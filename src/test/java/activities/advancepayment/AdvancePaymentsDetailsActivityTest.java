@@ -70,6 +70,9 @@ public class AdvancePaymentsDetailsActivityTest {
     /** The organisation's custom buttons on advances, as its meta carries them. */
     private final org.json.JSONArray advanceButtons = new org.json.JSONArray();
 
+    /** The advance's reports and comments, as its reply carries them. */
+    private String advanceLists = ",\"expense_reports\":[],\"comments\":[]";
+
     /**
      * An approver's approved advance with this status, opened from the start as the advance approvals link the
      * approver follows opens it (entity 144): the link observer, then the main screen.
@@ -84,7 +87,7 @@ public class AdvancePaymentsDetailsActivityTest {
         app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("advance_approval_type", "hierarchy").commit();
         server.keep("/api/v3/140/2001", "{\"employee_advance\":{\"advance_payment_id\":\"2001\",\"user_photo_url\":\"\","
                 + "\"amount\":\"250\",\"amount_formatted\":\"EUR 250.00\",\"currency_code\":\"EUR\",\"status\":\"" + status
-                + "\",\"status_formatted\":\"" + status + "\",\"expense_reports\":[],\"comments\":[]}}");
+                + "\",\"status_formatted\":\"" + status + "\"" + advanceLists + "}}");
         MainScreenLaunch.open();
         ContentValues org = new ContentValues();
         org.put("companyID", "10");
@@ -154,6 +157,14 @@ public class AdvancePaymentsDetailsActivityTest {
         assertEquals(CustomTableActivity.class.getName(), table.getComponent().getClassName());
         assertTrue(server.query("/api/v3/196/CB1"), server.query("/api/v3/196/CB1").contains("entity_ids=2001"));
         assertEquals("Acme", ((ReturnMessage) table.getSerializableExtra("table_data")).getData().get(0).get("Vendor"));
+    }
+
+    /** An advance whose reply carries no reports or comments opens with its amount. */
+    @Test
+    public void anAdvanceWithoutReportsOrCommentsOpens() throws Exception {
+        advanceLists = "";
+        AdvancePaymentsDetailsActivity activity = openApproved("approved");
+        assertEquals("EUR 250.00", ((TextView) activity.findViewById(R.id.advance_amount)).getText().toString());
     }
 
     /** A paid advance offers to undo its payment instead. */

@@ -82,7 +82,7 @@ public final class PaymentResponseParser implements ResponseCallback, ResponsePa
      */
     public static java.util.ArrayList parseComments(JSONArray array) throws JSONException {
         java.util.ArrayList result = new java.util.ArrayList();
-        int len = array.length();
+        int len = array == null ? 0 : array.length();
         for (int i = 0; i < len; i++) {
             JSONObject obj = array.getJSONObject(i);
             CommentDetails comment = new CommentDetails();
@@ -104,7 +104,7 @@ public final class PaymentResponseParser implements ResponseCallback, ResponsePa
      */
     public static java.util.ArrayList parseExpenseReports(JSONArray array) throws JSONException {
         java.util.ArrayList result = new java.util.ArrayList();
-        int len = array.length();
+        int len = array == null ? 0 : array.length();
         for (int i = 0; i < len; i++) {
             JSONObject obj = array.getJSONObject(i);
             ExpenseReportDetails report = new ExpenseReportDetails();

@@ -95,9 +95,10 @@ public final class DepartureAirportItemClickListener implements AdapterView.OnIt
                         tripCreateActivity.showAirportPicker(contentFormBinding);
                         return;
                     }
-                    // This reads index 0 even when the airport list came back empty, so an empty
-                    // result on this path throws.
-                    tripCreateActivity.saveHomeAirport(airportDetails.get(0));
+                    // The home airport is saved only when the airport list is not empty.
+                    if (airportDetails.size() > 0) {
+                        tripCreateActivity.saveHomeAirport(airportDetails.get(0));
+                    }
                     TripCreatePresenter tripCreatePresenter4 = tripCreateActivity.presenter;
                     if (tripCreatePresenter4 != null) {
                         tripCreatePresenter4.loadHomeAirportBanner();

@@ -40,9 +40,8 @@ public final class FerryDepartureClickListener implements View.OnClickListener {
         } else {
             departureCity = null;
         }
-        // String.valueOf turns a missing city into the text "null", which becomes the search
-        // input.
-        TripCreateActivity.openCitySearch(activity, String.valueOf(departureCity));
+        // A missing city opens the search with empty input.
+        TripCreateActivity.openCitySearch(activity, departureCity != null ? departureCity : "");
         FabMenuBinding fabMenuBinding = activity.mBinding;
         if (fabMenuBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

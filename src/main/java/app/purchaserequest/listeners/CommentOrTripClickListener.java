@@ -100,8 +100,8 @@ public final class CommentOrTripClickListener implements View.OnClickListener {
                     Hotel hotel = itinerariesItem.getHotel();
                     city = hotel != null ? hotel.getCity() : null;
                 }
-                // A missing itinerary or hotel city becomes the text "null" as the search query.
-                TripCreateActivity.showLocationSearch(this$02, String.valueOf(city));
+                // A missing itinerary or hotel city is passed on as an empty search query.
+                TripCreateActivity.showLocationSearch(this$02, city == null ? "" : city);
                 FabMenuBinding fabMenuBinding = this$02.mBinding;
                 if (fabMenuBinding != null) {
                     // The list and action button are rebound on each click so they act on this

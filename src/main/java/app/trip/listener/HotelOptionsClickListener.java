@@ -55,8 +55,8 @@ public final class HotelOptionsClickListener implements View.OnClickListener {
                     } else {
                         city = null;
                     }
-                    // String.valueOf turns a null city into the text "null".
-                    TripCreateActivity.setHotelCity(tripCreateActivity, String.valueOf(city));
+                    // A null city is passed on as an empty string.
+                    TripCreateActivity.setHotelCity(tripCreateActivity, city == null ? "" : city);
                     FabMenuBinding fabMenuBinding = tripCreateActivity.mBinding;
                     if (fabMenuBinding == null) {
                         Intrinsics.throwUninitializedProperty("mBinding");

@@ -58,9 +58,9 @@ public final class ItineraryClickListener3 implements View.OnClickListener {
                 // there can tell which field asked for them.
                 tripCreateActivity.requestCode = 1007;
                 ItinerariesItem itinerariesItem = this.itinerary;
-                // A missing itinerary, flight or code passes the text "null" to String.valueOf,
-                // not an empty string.
-                TripCreateActivity.showAirportSuggestions(tripCreateActivity, String.valueOf((itinerariesItem == null || (flight = itinerariesItem.getFlight()) == null) ? null : flight.getArrivalAirportCode()));
+                // A missing itinerary, flight or code passes an empty string as the search input.
+                Object arrivalCode = (itinerariesItem == null || (flight = itinerariesItem.getFlight()) == null) ? null : flight.getArrivalAirportCode();
+                TripCreateActivity.showAirportSuggestions(tripCreateActivity, arrivalCode == null ? "" : String.valueOf(arrivalCode));
                 FabMenuBinding fabMenuBinding = tripCreateActivity.binding;
                 if (fabMenuBinding != null) {
                     // Each click replaces the list's item listener, so a chosen row is applied to

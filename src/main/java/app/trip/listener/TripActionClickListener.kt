@@ -30,7 +30,7 @@ class TripActionClickListener(
                     tripDetails?.constructJson(
                         false,
                         tripPageLayout?.enabledTravelModes,
-                    ).let {
+                    )?.let {
                         loadBookings(activity.selectedIndex, query, it.toString(), "", false)
                     }
                 }.also {

@@ -35,10 +35,10 @@ public final class TrainArrivalClickListener implements View.OnClickListener {
         // search serves.
         activity.pickerType = 1008;
         ItinerariesItem itiItem = this.itinerary;
-        // String.valueOf turns a missing train or city into the text "null", not an empty query.
+        // A missing train or city is sent as an empty query.
         TripCreateActivity.showSearchDialog(activity,
-          String.valueOf((itiItem == null ||
-            (train = itiItem.getTrain()) == null) ? null : train.getArrivalCity()));
+          java.util.Objects.toString((itiItem == null ||
+            (train = itiItem.getTrain()) == null) ? null : train.getArrivalCity(), ""));
 
         // Both sheet handlers are wired only when mBinding is set; otherwise it throws as an
         // uninitialized property, and the dialog is already showing.

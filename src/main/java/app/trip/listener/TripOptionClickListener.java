@@ -52,8 +52,8 @@ public final class TripOptionClickListener implements View.OnClickListener {
                 thisVar.pickerType = 1008;
 
                 BusTrainFerry ferry = (line != null) ? line.getFerry() : null;
-                // A missing ferry or city is sent as the text "null".
-                TripCreateActivity.showSearchDialog(thisVar, String.valueOf(ferry != null ? ferry.getArrivalCity() : null));
+                // A missing ferry or city is sent as an empty text.
+                TripCreateActivity.showSearchDialog(thisVar, ferry != null && ferry.getArrivalCity() != null ? String.valueOf(ferry.getArrivalCity()) : "");
                 FabMenuBinding mBinding = thisVar.mBinding;
                 // Both sheet handlers are installed only if mBinding is set; otherwise it throws
                 // after the dialog is shown.

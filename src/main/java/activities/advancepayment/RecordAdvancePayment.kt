@@ -365,7 +365,9 @@ class RecordAdvancePayment : RootActivity(), NetworkCallback, SelectionBottomShe
     override fun onTaskResult(resultCode: Int, resultData: Bundle) {
         if (resultCode == 3 && resultData.containsKey("add_or_update_advance")) {
             setProgressVisible(false)
-            setResult(RESULT_OK, intent.putExtra("advance", resultData.getSerializable("add_or_update_advance")))
+            // The trip's advances (TripTransactionsFragment) reload on "isAdvancePaymentUpdated".
+            setResult(RESULT_OK, intent.putExtra("advance", resultData.getSerializable("add_or_update_advance"))
+                .putExtra("isAdvancePaymentUpdated", true))
             finish()
         } else {
             super.onTaskResult(resultCode, resultData)

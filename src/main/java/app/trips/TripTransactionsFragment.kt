@@ -444,9 +444,9 @@ class TripTransactionsFragment : Fragment(), NetworkCallback {
     private val recordAdvanceListener = View.OnClickListener {
         val intent = Intent(mActivity, RecordAdvanceActivity::class.java)
         intent.putExtra("trip_id", tripDetails?.tripId ?: "")
-        // The record-advance screen is started with requestReport, so its result is handled as a
-        // returned report.
-        startActivityForResult(intent, requestReport)
+        // The record-advance screen is started with requestAdvance, so its result is handled as an
+        // advance-payment change.
+        startActivityForResult(intent, requestAdvance)
     }
 
     private val reportClickListener = View.OnClickListener { v ->

@@ -325,13 +325,8 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
         // missing values.
         delegateDetails.delegateUserId = ""
         delegateDetails.delegateUserName = ""
-        // Filtering is turned back on when the adapter is missing or has no items. It stays off
-        // when the adapter still has suggestions.
-        if (userAutoComp.adapter != null && userAutoComp.adapter?.isEmpty == true) {
-            userAutoComp.isFilterEnabled = true
-        } else {
-            userAutoComp.isFilterEnabled = userAutoComp.adapter == null
-        }
+        // Filtering is turned back on, whether or not the adapter still has suggestions.
+        userAutoComp.isFilterEnabled = true
         userAutoComp.isEnabled = true
         userAutoComp.setText("")
     }
@@ -424,11 +419,16 @@ class AddDelegateFragment : BaseFragment(), BottomSheetTouchListener.AttachmentA
 
     inner class ExpenseActionClickListener : View.OnClickListener {
         override fun onClick(v: View) {
-            // In mode 1013, Done copies the search box text into the access type label.
-            // delegateDetails.accessType is not changed here; only a row tap updates it.
+            // In mode 1013, Done applies the search box text when it matches an access type label,
+            // updating both the label and delegateDetails.accessType.
             if (listMode == 1013) {
                 val accessType = mBinding.bottomSheetLayout.searchText.getText().toString()
-                mBinding.accessTypeValue.text = accessType
+                val index = accessTypeLabels.indexOf(accessType)
+                if (index >= 0) {
+                    mBinding.accessTypeValue.text = accessTypeLabels[index]
+                    delegateDetails.accessType = accessTypes[index]
+                    showPermissions(index)
+                }
             }
             collapseBottomSheet()
         }

@@ -242,13 +242,17 @@ class AddOutOfOfficeApproverFragment : BaseFragment() {
         }
         mBinding.headerText.setOnClickListener {
             datePicker = DatePickerDialog(requireContext(), endDateListener, endYear, endMonth, endDay)
-            // The end date cannot be earlier than the start date; the start picker has no such
-            // limit.
+            // The end date cannot be earlier than the start date; the start picker is likewise
+            // bounded by the end date.
             datePicker?.datePicker?.minDate = getStartDateMillis()
             datePicker?.show()
         }
         mBinding.emptyText.setOnClickListener {
             datePicker = DatePickerDialog(requireContext(), startDateListener, startYear, startMonth, startDay)
+            delegateDetails.endDate?.let { endDate ->
+                if (endDate.isNotEmpty())
+                    datePicker?.datePicker?.maxDate = SimpleDateFormat("yyyy-MM-dd").parse(endDate).time
+            }
             datePicker?.show()
         }
         // The save button: it shows an error in the input layout instead of saving when no user is

@@ -71,7 +71,7 @@ class ClickHandler(@JvmField val caseIndex: Int, @JvmField val host : Any) : Vie
                     )
                     // The four animations cover enter, exit, pop enter and pop exit, so going back
                     // slides the form out to the right.
-                    transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.fragment_slide_to_right)
+                    transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, android.R.anim.slide_in_left, R.anim.fragment_slide_to_right)
                     val fragment = AddDelegateFragment()
                     fragment.arguments = bundle
                     transaction.replace(R.id.settings_container, fragment, "addDelegateDetails")

@@ -39,7 +39,7 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                         FragmentTransactionHelper.c(supportFragmentManager, supportFragmentManager)
                     // These four assignments set the enter, exit, pop-enter and pop-exit
                     // animations, in that order.
-                    fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_right, R.anim.fragment_slide_to_right)
+                    fragmentTransaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, android.R.anim.slide_in_left, R.anim.fragment_slide_to_right)
                     val fragment = AddOutOfOfficeApproverFragment()
                     fragment.arguments = args
                     fragmentTransaction.replace(

@@ -45,6 +45,7 @@ class TravelDocumentCallback(private val kind: Int, private val target: Any) : (
 				val list = value
 
 				if (list.isEmpty()) {
+					fragment.binding.bodyLayout.removeAllViews()
 					fragment.binding.contentLayout.visibility = View.VISIBLE
 					fragment.binding.saveButton.setOnClickListener(fragment.retryListener)
 					fragment.binding.addButton.visibility = View.GONE

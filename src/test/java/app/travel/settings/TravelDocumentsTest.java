@@ -115,6 +115,19 @@ public class TravelDocumentsTest {
     }
 
     @Test
+    public void theLastDocumentsCardGoesOnceItIsDeleted() throws Exception {
+        server.keep("/api/v3/223", "{\"travel_documents\":[{\"travel_document_id\":\"TD1\",\"type\":\"passport\"}]}");
+        server.keep("/api/v3/227/TD1", "{\"travel_document_id\":\"TD1\"}");
+        TravelDocumentsFragment fragment = openFromSettings();
+        waitFor(() -> fragment.binding.bodyLayout.getChildCount() == 1);
+        server.keep("/api/v3/223", "{\"travel_documents\":[]}");
+        fragment.binding.bodyLayout.getChildAt(0).findViewById(R.id.delete_doc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.primary_button).performClick();
+        waitFor(() -> fragment.binding.contentLayout.getVisibility() == View.VISIBLE);
+        assertEquals(0, fragment.binding.bodyLayout.getChildCount());
+    }
+
+    @Test
     public void aListedDocumentsEditOpensTheFormWhichLoadsIt() throws Exception {
         server.keep("/api/v3/223", "{\"travel_documents\":[{\"travel_document_id\":\"TD1\",\"type\":\"passport\"}]}");
         server.keep("/api/v3/224", "{\"countries\":[],\"travel_document\":{\"travel_document_id\":\"TD1\",\"document_number\":\"P123\"}}");

@@ -541,7 +541,7 @@ public final class ActionComposables {
             // i5 & 0xe keeps the icon slot. i5 << 3 & 0x380 moves the text slot into slot 2
             // (content description). i7 & 0x1c00 moves the tint slot (0xe000) into slot 3.
             int i7 = i5 >> 3;
-            ImageComposables.ResourceImage(icon, iconModifier, text, null, null, startRestartGroup,
+            ImageComposables.ResourceImage(icon, iconModifier, text, tintFilter, null, startRestartGroup,
                     i7 & 0x1c00 | (i5 & 0xe | i5 << 3 & 0x380), 16);
             ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
             Modifier textRowModifier = ModifierPolicies.wrap(companion);
@@ -572,9 +572,9 @@ public final class ActionComposables {
                     0x6000000 | i7 & 0xe | i5 & 0x1c00, 210);
             ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
             ComposerSetter.endGroups(startRestartGroup, false, true, false, false);
-            // After a full composition the restart gets a null tint filter. Only the skipping path
-            // passes the caller's value on.
-            tintFilter2 = null;
+            // After a full composition the restart gets the caller's tint filter, as on the
+            // skipping path.
+            tintFilter2 = tintFilter;
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {

@@ -24,7 +24,9 @@ public final class BackKeyHandler implements Function1 {
         boolean handled;
         // Returning true consumes the back event; any other key passes through unhandled.
         if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            onBack.invoke();
+            if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                onBack.invoke();
+            }
             handled = true;
         } else {
             handled = false;

@@ -47,10 +47,11 @@ fun CustomPullToRefresh(
 
         // 触发刷新回调
         if (state.isRefreshing) {
-            // Keyed on true, so onRefresh runs once each time isRefreshing turns true; leaving
-            // this branch cancels the effect, and the next refresh enters it afresh.
+            // Keyed on true, so onRefresh runs once each time a pull turns isRefreshing true, but
+            // not when the caller's flag started it; leaving this branch cancels the effect, and
+            // the next refresh enters it afresh.
             LaunchedEffect(true) {
-                onRefresh()
+                if (!refreshing) onRefresh()
             }
         }
 

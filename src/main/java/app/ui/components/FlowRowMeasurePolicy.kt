@@ -15,9 +15,9 @@ import app.mileage.ui.SelectorCallback
  */
 object FlowRowMeasurePolicy : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
-        // Each child is measured with the parent's full constraints, so a single child may be
-        // as wide as the maximum width.
-        val placeables = measurables.map { it.measure(constraints) }
+        // Each child is measured with the parent's maximum constraints and no minimum, so a single
+        // child may be as wide as the maximum width.
+        val placeables = measurables.map { it.measure(constraints.copy(minWidth = 0, minHeight = 0)) }
         // Break the placeables into rows that fit within the maximum width.
         var currentRow = ArrayList<Placeable>()
         val rows = ArrayList<List<Placeable>>()

@@ -35,7 +35,7 @@ fun ResourceImage(
 @Composable
 fun RemoteImage(url: String, contentDescription: String, modifier: Modifier) {
     val context = LocalContext.current
-    val model = remember {
+    val model = remember(url, context) {
         ImageRequest.Builder(context).data(url).size(Size.ORIGINAL).memoryCacheKey(url).diskCacheKey(url).build()
     }
     SubcomposeAsyncImage(

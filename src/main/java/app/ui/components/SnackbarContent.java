@@ -83,7 +83,7 @@ public final class SnackbarContent implements Function2 {
                 int ordinal = duration.ordinal();
                 long durationMillis;
                 // Ordinal 0 runs 4000 ms and ordinal 1 runs 10000 ms. Ordinal 2 uses
-                // Long.MAX_VALUE; the cast to int turns that into -1. Any other ordinal throws.
+                // Long.MAX_VALUE; the tween length is capped at Integer.MAX_VALUE. Any other ordinal throws.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
@@ -97,7 +97,7 @@ public final class SnackbarContent implements Function2 {
                     durationMillis = 4000L;
                 }
                 androidx.compose.runtime.State animatedProgress = androidx.compose.animation.core.AnimateAsStateKt.animateFloatAsState(((Number) progress.getValue()).floatValue(),
-                        androidx.compose.animation.core.AnimationSpecKt.tween((int) durationMillis, 0, androidx.compose.animation.core.EasingKt.getLinearEasing()), 0.01F, "", null, composer, 3072, 20);
+                        androidx.compose.animation.core.AnimationSpecKt.tween((int) Math.min(durationMillis, Integer.MAX_VALUE), 0, androidx.compose.animation.core.EasingKt.getLinearEasing()), 0.01F, "", null, composer, 3072, 20);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 composer.startReplaceableGroup(-1905727467);
                 boolean durationChanged = composer.changed(durationMillis);

@@ -86,15 +86,15 @@ object TextComponents {
                 }
             }
         }
-        val style = MaterialTheme.typography.labelLarge.sized(dpToSp(R.dimen.mt_dimen_13dp))
-        Text(label, modifier, labelColor, style = style)
+        val style = MaterialTheme.typography.labelLarge.sized(dpToSp(fontSizeRes ?: R.dimen.mt_dimen_13dp))
+        Text(label, modifier, labelColor, textAlign = textAlign, style = style)
     }
 
     /** A caption in the primary colour. */
     @JvmStatic
     @Composable
     fun CaptionText(text: String, modifier: Modifier, color: Long, fontSizeRes: Int?) {
-        Text(text, Modifier, ColorPalette.primaryColor.asColor(), style = MaterialTheme.typography.headlineMedium)
+        Text(text, modifier, ColorPalette.primaryColor.asColor(), style = MaterialTheme.typography.headlineMedium)
     }
 
     @JvmStatic

@@ -30,6 +30,9 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
             if (cursor != null && cursor.moveToFirst()) {
                 addSplitExpenseActivity.setSelectedCategory(new ExpenseCategory(cursor));
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         addSplitExpenseActivity.hideCategorySheet();
     }

@@ -29,7 +29,7 @@ public final class ActionTiles {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
         androidx.compose.runtime.Composer composer = parent.o(1667428037);
         androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.Modifier.Companion;
-        androidx.compose.ui.Modifier background = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(androidx.compose.foundation.layout.f_2.b,
+        androidx.compose.ui.Modifier background = androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.p(modifier.i(androidx.compose.foundation.layout.f_2.b),
                 dimens.DimensionResources.dimensionResource(R.dimen.zf_size_90dp, composer)), backgroundColor, q3.w1_2.a);
         composer.startReplaceableGroup(241719695);
         // The click wrapper is rebuilt if onClick is reported changed (4) or, when its bits are
@@ -90,8 +90,8 @@ public final class ActionTiles {
         composer.U(false);
         androidx.compose.runtime.ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // The restart captures the plain companion modifier, not the composed one.
-            scope.updateScope(new IconLabelRecompose(onClick, backgroundColor, painter, companion, contentDescription, text, changed));
+            // The restart captures the caller's modifier, not the composed one.
+            scope.updateScope(new IconLabelRecompose(onClick, backgroundColor, painter, modifier, contentDescription, text, changed));
         }
     }
 

@@ -953,7 +953,7 @@ public final class FormFieldsKt {
             // suffix, and its style is popped in finally.
             if (isRequired) {
                 AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
-                builder.append(label);
+                builder.append(label != null ? label : "");
                 int styleIndex = builder.pushStyle(TextStyles.colored(androidx.compose.ui.graphics.ColorKt.Color(4292236372L)));
                 try {
                     builder.append("*");
@@ -964,7 +964,7 @@ public final class FormFieldsKt {
                 labelText = builder.toAnnotatedString();
             } else {
                 AnnotatedString.Builder builder = new AnnotatedString.Builder(16);
-                builder.append(label);
+                builder.append(label != null ? label : "");
                 labelText = builder.toAnnotatedString();
             }
             androidx.compose.ui.Modifier fillWidth = SizeKt.fillMaxWidth(modifierArg, 1.0F);

@@ -65,7 +65,7 @@ fun CustomRefreshIndicator(
     val icon = remember { Animatable(refreshIcons[0]) }
     LaunchedEffect(isRefreshing) {
         if (isRefreshing) {
-            animationScope.launch {
+            launch {
                 // 刷新时循环切换颜色，结束后恢复第一个颜色
                 var currentIndex = 0
                 while (currentRefreshing) {

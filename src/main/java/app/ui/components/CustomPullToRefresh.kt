@@ -102,10 +102,9 @@ fun CustomRefreshIndicator(
     // 根据刷新状态在不同颜色之间循环切换
     LaunchedEffect(state.isRefreshing) {
         if (state.isRefreshing) {
-            // Launched in the composable's scope rather than the effect's, so it is not cancelled
-            // when isRefreshing changes; it exits by rechecking the flag after each delay and
-            // tween.
-            scope.launch {
+            // Launched in the effect's scope, so it is cancelled when isRefreshing changes and
+            // never runs beside the loop of a later refresh.
+            launch {
                 var idx = 0
                 while (state.isRefreshing) {
                     delay(1000)

@@ -47,9 +47,11 @@ public final class StatusMessageKt {
             if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
                 composerImpl.skipToGroupEnd();
             } else {
-                // When defaults are evaluated, message is always replaced by the localized loading
-                // string, so any caller value is not shown.
-                message = StringResources_androidKt.stringResource(R.string.loading, composerImpl, 0);
+                // When defaults are evaluated, an empty or null message falls back to the localized
+                // loading string, so a caller value is shown.
+                if (TextUtils.isEmpty(message)) {
+                    message = StringResources_androidKt.stringResource(R.string.loading, composerImpl, 0);
+                }
             }
             composerImpl.endDefaults();
             // The dismiss callback does nothing, so the loading dialog can only go away when the

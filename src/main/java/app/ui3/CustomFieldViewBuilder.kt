@@ -235,12 +235,12 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
                 val alertDialog = DialogHelper.showAlertDialog(activity, activity.resources.getString(R.string.zohoinvoice_android_mandatory_empty_warning,
                         validatedCustomFields[i].label))
                 alertDialog.setOnDismissListener(null)
-                // If the dialog cannot be shown, the form is treated as valid rather than blocked,
-                // so the caller goes on as if no field were missing.
+                // If the dialog cannot be shown, the form is still treated as invalid, so the
+                // caller does not go on as if no field were missing.
                 try {
                     alertDialog.show()
                 } catch (e: Exception) {
-                    return true
+                    return false
                 }
 
                 // Validation stops at the first missing field, so only one alert is shown.
@@ -259,7 +259,7 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
                     try {
                         alertDialog.show()
                     } catch (e: Exception) {
-                        return true
+                        return false
                     }
 
                     return false

@@ -351,7 +351,7 @@ public class ZFCustomFieldsHandler(private val mCustomFields: ArrayList<CustomFi
         try {
             dialog.show();
         } catch (e: Exception) {
-            return true;
+            return false;
         }
         return false;
     }
@@ -501,8 +501,8 @@ public class ZFCustomFieldsHandler(private val mCustomFields: ArrayList<CustomFi
             // getUpdatedList, and multiselect is checked separately below through ms_value rather
             // than value.
             if(customFieldList?.get(i) != null && customFieldList?.get(i)?.is_mandatory!! && !customFieldList?.get(i)?.data_type.equals(DataType.formula) && !customFieldList?.get(i)?.data_type.equals(DataType.multiselect) && TextUtils.isEmpty(customFieldList?.get(i)?.value)){
-                // Only the first empty mandatory field triggers the dialog. The result is true
-                // only when the dialog fails to show, and false otherwise.
+                // Only the first empty mandatory field triggers the dialog. The result is false
+                // whether or not the dialog shows.
                 return showWarningDialogforMandantoryCustomField(customFieldList?.get(i)?.label)
             }
             // The !! on ms_value?.size throws if a mandatory multiselect field has a null

@@ -36,7 +36,7 @@ public final class DateFieldListener implements DatePickerDialog.OnDateSetListen
         // The clear button is optional. It appears only once a date has been picked.
         if (clearButton != null)
             clearButton.setVisibility(View.VISIBLE);
-        if (TextUtils.isEmpty(String.valueOf(errorView != null ? errorView.getText() : null)))
+        if (errorView != null && !TextUtils.isEmpty(errorView.getText()))
             owner.showError(clearButton, errorView, String.valueOf(errorView != null ? errorView.getText() : null));
     }
 }

@@ -100,8 +100,8 @@ public final class FileUtils {
         }
         File file = new File(filePath);
         String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        // The extension is compared case-sensitively, so "X.PDF" is not treated as a pdf here.
-        return extension.equals("pdf");
+        // The extension is compared case-insensitively, so "X.PDF" is also treated as a pdf here.
+        return extension.equalsIgnoreCase("pdf");
     }
 
     /**
@@ -170,13 +170,22 @@ public final class FileUtils {
         FileChannel inChannel = new FileInputStream(sourceFile).getChannel();
         FileChannel outChannel = new FileOutputStream(newFile).getChannel();
         try {
-            // A single transferTo call may copy fewer bytes than the size of the source, and
-            // failures are logged rather than rethrown. Both channels are closed in every case.
-            inChannel.transferTo(0, inChannel.size(), outChannel);
+            // transferTo is repeated until the whole source has been copied, and failures are
+            // logged and then rethrown. Both channels are closed in every case.
+            long size = inChannel.size();
+            long position = 0;
+            while (position < size) {
+                long count = inChannel.transferTo(position, size - position, outChannel);
+                if (count <= 0) {
+                    throw new IOException("Incomplete copy");
+                }
+                position += count;
+            }
         }catch(Exception e) {
             HashMap<String, String> data = new HashMap<>();
             data.put("exception", e.toString());
             ZennonixTracker.INSTANCE.trackEventWithProperties("copy_file", "file_util_failure", data);
+            throw e;
         } finally {
             if (inChannel != null) {
                 inChannel.close();
@@ -191,9 +200,8 @@ public final class FileUtils {
         String fileName = null;
         if (uri != null) {
             if (Intrinsics.areEqual(uri.getScheme(), "file")) {
-                // The whole uri string, scheme included, is treated as a path; only the last
-                // segment is kept.
-                fileName = new File(uri.toString()).getName();
+                // The decoded uri path is used; only the last segment is kept.
+                fileName = new File(uri.getPath()).getName();
             } else {
                 fileName = getDisplayName(context, uri);
             }
@@ -245,15 +253,6 @@ public final class FileUtils {
         // and the call only creates an empty destination file.
         InputStream it = (i & 8) != 0 ? null : inputStream;
         Uri uri2 = (i & 16) != 0 ? null : uri;
-        // A uri source takes precedence over any input stream that was passed in, and a failure to
-        // open it ends the call with a pair of two nulls.
-        if(uri2 != null) {
-            try {
-                it = context.getContentResolver().openInputStream(uri2);
-            } catch(Exception exception) {
-                return new Pair<>(null, null);
-            }
-        }
         if(uri2 != null) {
             try {
                 // Only "file" uris are compared against the data directory; content uris skip this
@@ -267,6 +266,15 @@ public final class FileUtils {
                         return new Pair<>(null, null);
                     }
                 }
+            } catch(Exception exception) {
+                return new Pair<>(null, null);
+            }
+        }
+        // A uri source takes precedence over any input stream that was passed in, and a failure to
+        // open it ends the call with a pair of two nulls.
+        if(uri2 != null) {
+            try {
+                it = context.getContentResolver().openInputStream(uri2);
             } catch(Exception exception) {
                 return new Pair<>(null, null);
             }
@@ -315,7 +323,8 @@ public final class FileUtils {
                         ContentValues values = new ContentValues();
                         values.put(MediaStore.MediaColumns.TITLE, fileNameWithExtension);
                         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileNameWithExtension);
-                        values.put(MediaStore.MediaColumns.MIME_TYPE, "images/*");
+                        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.toLowerCase(Locale.US));
+                        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType != null ? mimeType : "application/octet-stream");
                         values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS
                                 + '/' +
                                 getAppLabel(context) + '/' + destinationPath);
@@ -348,7 +357,7 @@ public final class FileUtils {
                 // Copying happens only when both ends are open. With no source, the destination is
                 // still created and its uri and path are returned.
                 if(it != null && outputStream != null) {
-                    copyStream(it, outputStream);
+                    copyStreamOrThrow(it, outputStream);
                 }
                 // The finally block below closes both streams on this return path as well as on
                 // failure.
@@ -418,13 +427,16 @@ public final class FileUtils {
             ZennonixTracker.INSTANCE.trackEventWithProperties("get_file_name", "file_util_failure", data);
             return null;
         }
-        // The cursor is closed only when it has a first row. Otherwise the name falls back to the
+        // The cursor is closed in both cases. Without a first row the name falls back to the
         // data column on API 29 and above, or to the uri path on older versions.
         if(cursor != null && cursor.moveToFirst()) {
             try (Cursor nameCursor = cursor) {
                 displayName = nameCursor.getString(0);
             }
         }else {
+            if (cursor != null) {
+                cursor.close();
+            }
             try {
                 if(Build.VERSION.SDK_INT >= 29) {
                     String dataPath = getDataPath(context, uri);
@@ -460,7 +472,7 @@ public final class FileUtils {
         if (cursor != null) {
             try {
                 // A missing column or an empty cursor lands in the catch block and falls back to
-                // the uri path. In that case the cursor is left open.
+                // the uri path. In that case the cursor is closed as well.
                 int columnIndex = cursor.getColumnIndexOrThrow("_data");
                 cursor.moveToFirst();
                 path = cursor.getString(columnIndex);
@@ -469,6 +481,7 @@ public final class FileUtils {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("exception", e.toString());
                 ZennonixTracker.INSTANCE.trackEventWithProperties("get_file_path", "file_util_failure", data);
+                cursor.close();
                 path = uri.getPath();
             }
         } else {
@@ -485,8 +498,10 @@ public final class FileUtils {
             File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "temp." + getFileExtension(filePath));
             file.createNewFile();
             String tempPath = file.getPath();
-            InputStream fl = context.getContentResolver().openInputStream(Uri.parse(uri));
-            FileUtils.copyStream(fl, new FileOutputStream(tempPath));
+            try (InputStream fl = context.getContentResolver().openInputStream(Uri.parse(uri));
+                 OutputStream tempOut = new FileOutputStream(tempPath)) {
+                FileUtils.copyStream(fl, tempOut);
+            }
             // A quality of 100 leaves the copied temporary file untouched and skips decoding,
             // rotation and writing back to filePath.
             if (i != 100) {
@@ -540,8 +555,11 @@ public final class FileUtils {
                 FileOutputStream fos = null;
                 try {
                     // Opening this stream truncates the temporary file, so the decoded bitmap
-                    // above must already be in memory before this point.
-                    fos = new FileOutputStream(tempPath);
+                    // above must already be in memory before this point. Only jpg, jpeg and png,
+                    // which are re-encoded below, open it.
+                    if (isJpegOrPng(getFileExtension(tempPath))) {
+                        fos = new FileOutputStream(tempPath);
+                    }
                 } catch (FileNotFoundException e) {
                     HashMap<String, String> data = new HashMap<>();
                     data.put("exception", e.toString());
@@ -567,9 +585,8 @@ public final class FileUtils {
 
                     }
                     if (null != fos) {
-                        // Only jpg, jpeg and png are re-encoded. Other extensions leave the
-                        // temporary file empty after the truncation above, and that empty file is
-                        // then copied to filePath.
+                        // Only jpg, jpeg and png are re-encoded. Other extensions keep the
+                        // temporary file as copied, and that file is then copied to filePath.
                         if (getFileExtension(tempPath).equalsIgnoreCase("jpg") ||
                                 getFileExtension(tempPath).equalsIgnoreCase("jpeg")) {
                             bm.compress(Bitmap.CompressFormat.JPEG, i, fos);
@@ -577,8 +594,10 @@ public final class FileUtils {
                             bm.compress(Bitmap.CompressFormat.PNG, i, fos);
                         }
                     }
-                    InputStream fi = new FileInputStream(tempPath);
-                    copyStream(fi, new FileOutputStream(filePath));
+                    try (InputStream fi = new FileInputStream(tempPath);
+                         OutputStream target = new FileOutputStream(filePath)) {
+                        copyStream(fi, target);
+                    }
                     file.delete();
                     bm.recycle();
                 }
@@ -707,9 +726,9 @@ public final class FileUtils {
     }
 
     public static String createTimestampedName(String baseName) {
-        // The pattern uses "hh", the 12-hour clock, so times twelve hours apart on the same day
-        // produce the same stamp.
-        String timestamp = new SimpleDateFormat("yyyyMMddhhmmssSSS", Locale.US).format(new Date());
+        // The pattern uses "HH", the 24-hour clock, so stamps within a day stay distinct and
+        // ordered.
+        String timestamp = new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date());
         return baseName + "_" + timestamp;
     }
 
@@ -727,6 +746,16 @@ public final class FileUtils {
         Uri uri2 = uriPathPair.getFirst();
         String str = uriPathPair.getSecond();
         return new Pair<>(uri2, str);
+    }
+
+    // Copies until end of stream and lets read or write errors reach the caller
+    private static void copyStreamOrThrow(InputStream inputStream, OutputStream outputStream) throws IOException {
+        byte[] buffer = new byte[4096];
+        int chunk;
+        while ((chunk = inputStream.read(buffer)) != -1) {
+            outputStream.write(buffer, 0, chunk);
+        }
+        outputStream.flush();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it

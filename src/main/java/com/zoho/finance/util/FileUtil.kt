@@ -68,8 +68,9 @@ object FileUtil {
         currentTmpFile.createNewFile()
         val currentTmpFilePath = currentTmpFile.path
 
-        val inputFile = context.contentResolver.openInputStream(Uri.parse(uri))
-        copy(inputFile, FileOutputStream(currentTmpFilePath))
+        context.contentResolver.openInputStream(Uri.parse(uri)).use { inputFile ->
+            FileOutputStream(currentTmpFilePath).use { copy(inputFile, it) }
+        }
 
         // A quality of exactly 100 skips recompression, leaving only the temporary copy of the
         // source.
@@ -136,9 +137,9 @@ object FileUtil {
                 }
                 // The compressed temporary file is copied back over the original content uri,
                 // replacing the source image.
-                val oldFileToBeCompressed = FileInputStream(currentTmpFilePath)
-                val newCompressFile = context.contentResolver.openOutputStream(Uri.parse(uri)) as FileOutputStream
-                copy(oldFileToBeCompressed, newCompressFile)
+                FileInputStream(currentTmpFilePath).use { oldFileToBeCompressed ->
+                    (context.contentResolver.openOutputStream(Uri.parse(uri)) as FileOutputStream).use { copy(oldFileToBeCompressed, it) }
+                }
                 currentTmpFile.delete()
                 recycleBitmap(finalScaledBitmap)
             }
@@ -312,10 +313,12 @@ object FileUtil {
             // symlinks or ".." segments cannot expose app-private files; an unresolvable path
             // throws and is rejected too.
             if (uri != null && uri.scheme == "file" && isPrivateFile(uri)) {
+                inStream?.close()
                 return Pair(null, null)
             }
         }
         catch (e: Exception) {
+            inStream?.close()
             return Pair(null, null)
         }
 
@@ -345,9 +348,9 @@ object FileUtil {
                     remove(outputFile)
                 }
                 try {
-                    // This MIME type is stored for every inserted file, whatever its extension.
-                    val contentType = "images/*"
                     val fileExtension = getFileExtension(outputFile.path)
+                    // The MIME type follows the file's extension.
+                    val contentType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension.lowercase(Locale.US)) ?: "application/octet-stream"
                     val externalUri = MediaStore.Files.getContentUri("external")
                     val contentValues = ContentValues()
                     val contentResolver = context.contentResolver
@@ -397,9 +400,9 @@ object FileUtil {
                 }
             }
             // Nothing is copied when either stream failed to open, yet the uri and path are still
-            // returned.
-            if (inStream != null && outStream != null) {
-                copy(inStream, outStream)
+            // returned; a failed copy returns nulls.
+            if (inStream != null && outStream != null && !copy(inStream, outStream)) {
+                return Pair(null, null)
             }
             // Returns the uri of the written file and its file path; both are null on any failure
             // above.
@@ -517,6 +520,7 @@ object FileUtil {
                 fileName = it.getString(0)
             }
         } else {
+            cursor?.close()
             try {
                 fileName = if (Build.VERSION.SDK_INT >= 29) {
                     //get file name from uri
@@ -543,10 +547,10 @@ object FileUtil {
 
     fun getFileNameFromUri(context: Activity, uri: Uri?): String? {
         return if (uri != null) {
-            // For file uris the name is the last segment of the whole uri string rather than a
+            // For file uris the name is the last segment of the decoded uri path rather than a
             // looked-up display name.
             if (uri.scheme.equals("file")) {
-                File(uri.toString()).name
+                File(uri.path).name
             } else {
                 getFileNameFrmProvider(context, uri)
             }
@@ -643,6 +647,7 @@ object FileUtil {
                 ZFStringConstants.file_util_failure,
                 map
             )
+            cursor?.close()
             filePath = uri.path
         }
         return filePath
@@ -697,7 +702,7 @@ object FileUtil {
         val fileUrl = Uri.fromFile(File(filePath)).toString()
         val fileext = MimeTypeMap.getFileExtensionFromUrl(fileUrl)
 
-        return fileext == "pdf"
+        return fileext.equals("pdf", ignoreCase = true)
     }
 
     fun isAnImageExtn(fileext: String?): Boolean {

@@ -26,9 +26,17 @@ import java.util.Objects;
 @InstanceAccess
 public final class ImageLoader {
     public static final ImageLoader instance;
+    private static Picasso separatePicasso;
+
+    private static synchronized Picasso getSeparatePicasso(Context context) {
+        if (separatePicasso == null) {
+            separatePicasso = new Picasso.Builder(context.getApplicationContext()).build();
+        }
+        return separatePicasso;
+    }
 
     /**
-     * Type selects the source kind: 0 URL with a stable cache key, 1 URL through a fresh
+     * Type selects the source kind: 0 URL with a stable cache key, 1 URL through a separate
      * non-shared Picasso, 2 URI, 3 file path, 4 resource id. Any other value loads as a URL.
      */
     public static RequestCreator createRequest(int type, Context context, String imageResource) {
@@ -38,7 +46,7 @@ public final class ImageLoader {
                 requestCreator = Picasso.get().load(imageResource).stableKey(imageResource);
                 break;
             case 1:
-                Picasso picasso = new Picasso.Builder(context).build();
+                Picasso picasso = getSeparatePicasso(context);
                 requestCreator = picasso.load(imageResource);
                 break;
             case 2:
@@ -109,9 +117,8 @@ public final class ImageLoader {
                     requestCreator.centerInside();
                 }
             } else if (imageViewWidth != null && imageViewHeight != null) {
-                requestCreator.resize(imageViewWidth, 0);
-                requestCreator.onlyScaleDown();
-                requestCreator.resize(0, imageViewHeight);
+                requestCreator.resize(imageViewWidth, imageViewHeight);
+                requestCreator.centerInside();
                 requestCreator.onlyScaleDown();
             }
 

@@ -78,16 +78,15 @@ object PermissionHelper {
                 config["description"] = context.getString(R.string.location_permission_desc)
                 config["permissions"] = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
 
-                // On Android 12+ the location request also carries background and coarse location;
-                // on Android 10 and 11 it adds background only; older versions ask for fine
+                // On Android 12+ the location request also carries coarse location;
+                // on Android 10 it adds background only; other versions ask for fine
                 // location alone.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     config["permissions"] = arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
-                        Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
-                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                     config["permissions"] = arrayOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION

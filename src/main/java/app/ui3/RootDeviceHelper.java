@@ -67,19 +67,27 @@ public final class RootDeviceHelper {
                     // "[ro.secure]: [0]".
                     HashMap<String, String> props = MapsKt.hashMapOf(new Pair<>("ro.debuggable", "1"), new Pair<>("ro.secure", "0"));
                     String[] propLines;
+                    Process propProcess = null;
                     try {
-                        InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+                        propProcess = Runtime.getRuntime().exec("getprop");
+                        InputStream inputStream = propProcess.getInputStream();
                         if (inputStream != null) {
                             // The "\A" delimiter makes next() return the whole stream as one
                             // token. An empty stream throws NoSuchElementException, which counts
                             // as no output.
-                            propLines = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                            try (Scanner scanner = new Scanner(inputStream)) {
+                                propLines = scanner.useDelimiter("\\A").next().split("\n");
+                            }
                         } else {
                             propLines = null;
                         }
                     } catch (IOException | NoSuchElementException e) {
                         e.printStackTrace();
                         propLines = null;
+                    } finally {
+                        if (propProcess != null) {
+                            propProcess.destroy();
+                        }
                     }
                     boolean dangerousProps = false;
                     if (propLines != null) {
@@ -97,16 +105,24 @@ public final class RootDeviceHelper {
                     }
                     if (!dangerousProps) {
                         String[] mountLines;
+                        Process mountProcess = null;
                         try {
-                            InputStream inputStream2 = Runtime.getRuntime().exec("mount").getInputStream();
+                            mountProcess = Runtime.getRuntime().exec("mount");
+                            InputStream inputStream2 = mountProcess.getInputStream();
                             if (inputStream2 != null) {
-                                mountLines = new Scanner(inputStream2).useDelimiter("\\A").next().split("\n");
+                                try (Scanner scanner2 = new Scanner(inputStream2)) {
+                                    mountLines = scanner2.useDelimiter("\\A").next().split("\n");
+                                }
                             } else {
                                 mountLines = null;
                             }
                         } catch (IOException | NoSuchElementException e2) {
                             e2.printStackTrace();
                             mountLines = null;
+                        } finally {
+                            if (mountProcess != null) {
+                                mountProcess.destroy();
+                            }
                         }
                         boolean rwPaths = false;
                         if (mountLines != null) {

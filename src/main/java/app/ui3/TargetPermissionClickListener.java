@@ -7,8 +7,7 @@ import base.BaseFragment;
 import androidx.core.app.ActivityCompat;
 
 /**
- * Casts the fragment to Activity before requesting; this only succeeds if the concrete object is
- * also an Activity.
+ * Asks the fragment to request the permissions, so the result comes back to the fragment.
  */
 public final class TargetPermissionClickListener implements DialogInterface.OnClickListener
 {
@@ -26,6 +25,6 @@ public final class TargetPermissionClickListener implements DialogInterface.OnCl
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final BaseFragment fragment = this.fragment;
         final String[] permissions = this.permissions;
-        ActivityCompat.requestPermissions((Activity) (Object) fragment, permissions, this.requestCode);
+        fragment.requestPermissions(permissions, this.requestCode);
     }
 }

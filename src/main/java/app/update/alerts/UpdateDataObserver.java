@@ -46,7 +46,7 @@ public final class UpdateDataObserver implements Observer<Object> {
          updateModule.a().j(this);
          // When the stored response differs from the new one, the ignored flag, last-shown date
          // and remind count are reset so the new data starts clean.
-         if (c_2.a(appUpdates) != null && !Intrinsics.areEqual(c_2.a(appUpdates), String.valueOf(it))) {
+         if (it != null && c_2.a(appUpdates) != null && !Intrinsics.areEqual(c_2.a(appUpdates), String.valueOf(it))) {
             updateModule.e().edit().putBoolean("isUpdateIgnored", false).putString("updateLastShownDate", "").putInt("remindMeLaterClicks", 0).apply();
             com.zoho.zennonix.core.d_2.a_2.g();
          }

@@ -32,7 +32,7 @@ public final class CircularRevealRunnable implements Runnable {
 		}
 
         // Reveal from the view's center out to its larger dimension
-        Animator animator = ViewAnimationUtils.createCircularReveal(view, (view.getRight() + view.getLeft()) / 2, (view.getBottom() + view.getTop()) / 2, 0.0f, Math.max(view.getWidth(), view.getHeight()));
+        Animator animator = ViewAnimationUtils.createCircularReveal(view, view.getWidth() / 2, view.getHeight() / 2, 0.0f, Math.max(view.getWidth(), view.getHeight()));
         animator.setDuration(this.durationMillis);
         animator.start();
     }

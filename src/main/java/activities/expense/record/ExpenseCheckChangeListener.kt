@@ -89,8 +89,8 @@ internal class ExpenseCheckChangeListener(private val tag: Int, private val pare
                     }
                     val amount = (parent as RecordExpense).findViewById<EditText>(R.id.amount).text.toString()
                     // Only a positive amount is negated, so a second check never flips it back,
-                    // e.g. "40" becomes "-40" and "-40" stays. Text that is not a number throws.
-                    if (!TextUtils.isEmpty(amount.trim()) && ((parent as RecordExpense).findViewById<EditText>(R.id.amount).text.toString().toDouble() > 0)) {
+                    // e.g. "40" becomes "-40" and "-40" stays. Text that is not a number stays.
+                    if (!TextUtils.isEmpty(amount.trim()) && ((parent as RecordExpense).findViewById<EditText>(R.id.amount).text.toString().toDoubleOrNull() ?: 0.0) > 0) {
                         (parent as RecordExpense).findViewById<EditText>(R.id.amount).setText(BigDecimal(((parent as RecordExpense).findViewById<EditText>(R.id.amount).text.toString()).trim()).multiply(BigDecimal(-1)).toString())
                     }
                     (parent as RecordExpense).findViewById<LinearLayout>(R.id.tax_layout).visibility = View.GONE
@@ -109,7 +109,7 @@ internal class ExpenseCheckChangeListener(private val tag: Int, private val pare
                     val amount = (parent as RecordExpense).findViewById<EditText>(R.id.amount).text.toString()
                     // Unchecking turns only a negative amount positive, undoing the sign set when
                     // it was checked.
-                    if (!TextUtils.isEmpty(amount.trim()) && ((parent as RecordExpense).findViewById<EditText>(R.id.amount).text.toString().toDouble() < 0)) {
+                    if (!TextUtils.isEmpty(amount.trim()) && ((parent as RecordExpense).findViewById<EditText>(R.id.amount).text.toString().toDoubleOrNull() ?: 0.0) < 0) {
                         (parent as RecordExpense).findViewById<EditText>(R.id.amount).setText(BigDecimal(((parent as RecordExpense).findViewById<EditText>(R.id.amount).text.toString()).trim()).multiply(BigDecimal(-1)).toString())
                     }
                 }

@@ -33,6 +33,14 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
         this.target = target;
     }
 
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         switch (type) {
@@ -97,7 +105,7 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                     if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) expense.mBinding.summarySection.amountText.getText().toString()).toString())) {
                         // Checked makes a positive amount negative, e.g. "12.50" becomes "-12.50";
                         // zero or already negative stays as is.
-                        if (Double.parseDouble(expense.mBinding.summarySection.amountText.getText().toString()) > (double) 0.0F) {
+                        if (parseAmount(expense.mBinding.summarySection.amountText.getText().toString()) > (double) 0.0F) {
                             TextView amountView = expense.mBinding.summarySection.amountText;
                             CharSequence currentAmount = expense.mBinding.summarySection.amountText.getText().toString();
                             // BigDecimal keeps the decimal digits exact, avoiding the rounding a
@@ -155,7 +163,7 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                     if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) expense.mBinding.summarySection.amountText.getText().toString()).toString())) {
                         // Unchecking reverses the earlier flip: "-12.50" returns to "12.50",
                         // positive values untouched.
-                        if (Double.parseDouble(expense.mBinding.summarySection.amountText.getText().toString()) < (double) 0.0F) {
+                        if (parseAmount(expense.mBinding.summarySection.amountText.getText().toString()) < (double) 0.0F) {
                             TextView amountView = expense.mBinding.summarySection.amountText;
                             CharSequence currentAmount = expense.mBinding.summarySection.amountText.getText().toString();
                             amountView.setText((new BigDecimal(StringsKt.trim((CharSequence) currentAmount).toString())).multiply(new BigDecimal(-1)).toString());

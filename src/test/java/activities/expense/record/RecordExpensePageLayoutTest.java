@@ -63,4 +63,22 @@ public class RecordExpensePageLayoutTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.stored("/api/v3/8"));
     }
+
+    /** With the personal-expense field on, ticking the box over a lone minus in the amount leaves the amount as typed. */
+    @Test
+    public void aPersonalExpenseTickedOverALoneMinusKeepsTheAmount() throws Exception {
+        CustomField personal = new CustomField();
+        personal.setField_name("is_personal");
+        personal.set_enabled(true);
+        ArrayList<CustomField> layout = new ArrayList<>();
+        layout.add(personal);
+        ProviderBatchWriter.writeCustomFields("default", layout, RuntimeEnvironment.getApplication().getContentResolver(), "10", true, true);
+        RecordExpense form = RecordExpenseCustomFieldsTest.open();
+        form.getBinding().amountSection.amountInput.setText("-");
+        form.mBinding.tagSection.toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(form.mBinding.tagSection.toggle.isChecked());
+        assertEquals("-", form.getBinding().amountSection.amountInput.getText().toString());
+    }
 }

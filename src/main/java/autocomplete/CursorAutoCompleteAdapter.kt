@@ -90,6 +90,8 @@ class CursorAutoCompleteAdapter(cursor: Cursor?, mEntity: String, private val is
 
                     if (isMultiSelect) {
                         checkBox?.visibility = View.VISIBLE
+                        checkBox?.isChecked = false
+                        checkBox?.isEnabled = true
                         val lists = selectedList["user_autocomplete"]
                         // A missing key and an empty list are handled the same way, and no row is
                         // checked.
@@ -98,9 +100,8 @@ class CursorAutoCompleteAdapter(cursor: Cursor?, mEntity: String, private val is
                             // both checked.
                             val assignedUsers = lists?.filter { (it as UserAutoCompleteObj).email == cursor2?.getString(cursor2?.getColumnIndex("email")!!)}
                             if ((assignedUsers?.size ?:0) > 0) {
-                                // The checkbox is only ever set to true here, never cleared. A
-                                // recycled holder keeps a checked state from an earlier row unless
-                                // the holder resets it.
+                                // The checkbox is cleared above and only set to true here for a
+                                // matching row.
                                 checkBox?.setChecked(true)
                             }
                         }
@@ -108,8 +109,8 @@ class CursorAutoCompleteAdapter(cursor: Cursor?, mEntity: String, private val is
                         // Matched by email against the current user. Casting a non-null
                         // currentUser of another type throws.
                         if (currentUser != null && (currentUser as UserAutoCompleteObj).email == cursor2?.getString(cursor2?.getColumnIndex("email")!!)) {
-                            // As with setChecked, the checkbox is never re-enabled here, so a
-                            // recycled holder stays disabled.
+                            // As with setChecked, the checkbox is re-enabled above, so only the
+                            // logged-in user's row stays disabled.
                             checkBox?.isEnabled = false //disabling the checkbox for loggedin user
                         }
                     } else  {
@@ -218,6 +219,7 @@ class CursorAutoCompleteAdapter(cursor: Cursor?, mEntity: String, private val is
                     holder.title?.text = cursor2?.getString(cursor2?.getColumnIndex("text")!!)
                     if (isMultiSelect) {
                         checkBox?.visibility = View.VISIBLE
+                        checkBox?.isChecked = false
                         // Unchecked cast. A missing key throws a NullPointerException, unlike the
                         // user branch, which tolerates a missing key.
                         val lists = selectedList["customer_autocomplete"] as ArrayList<CustomerAutoCompleteObj>
@@ -235,6 +237,7 @@ class CursorAutoCompleteAdapter(cursor: Cursor?, mEntity: String, private val is
                     holder.title?.text = cursor2?.getString(cursor2?.getColumnIndex("text")!!)
                     if (isMultiSelect) {
                         checkBox?.visibility = View.VISIBLE
+                        checkBox?.isChecked = false
                         // Same rule as the customer branch: the "default_autocomplete" key must be
                         // present.
                         val lists = selectedList["default_autocomplete"] as ArrayList<DefaultAutoCompleteObj>

@@ -131,7 +131,8 @@ class ExpenseSelectFragment(
                         viewHolder.tick.setColorFilter(themeColor)
 
                     } else {
-                        viewHolder.listItemWithDescription.background = null
+                        drawable?.setColor(ContextHelper.ColorResolver.getColor(context, R.color.white))
+                        drawable?.setStroke(0, ContextHelper.ColorResolver.getColor(context, R.color.white))
                         viewHolder.selectionTick.visibility = View.GONE
                     }
                     viewHolder.itemView.setOnClickListener(DispatchClickListener(3, this, item))

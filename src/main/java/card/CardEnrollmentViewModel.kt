@@ -21,6 +21,7 @@ import core.result.Result
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 
 /**
@@ -168,12 +169,12 @@ class CardEnrollmentViewModel @Inject constructor(
                 )
             }
             is CardEvent.OnDOBChanged -> {
-                // The picker's epoch millis are formatted as yyyy-MM-dd in the default time zone,
-                // so a midnight UTC value can show as the previous day west of UTC.
+                // The picker's epoch millis are formatted as yyyy-MM-dd in UTC, matching the
+                // picker's midnight UTC value in every local time zone.
                 val date: String = SimpleDateFormat(
                         "yyyy-MM-dd",
                         Locale.getDefault()
-                ).format(
+                ).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(
                         Date(
                                 event.dob
                         )
@@ -326,11 +327,11 @@ class CardEnrollmentViewModel @Inject constructor(
                 )
             }
             is CardEvent.OnUpdateUser -> {
-                // Splitting on every hyphen keeps only the first two pieces, so a mobile like
-                // "1-555-0100" yields phone number "555" and drops the rest; a null mobile gives
+                // Splitting at the first hyphen only keeps the rest as the phone number, so a
+                // mobile like "1-555-0100" yields phone number "555-0100"; a null mobile gives
                 // two empty strings.
-                val countryCode: String = event.user.mobile?.split("-")?.getOrNull(0) ?: ""
-                val phoneNumber: String = event.user.mobile?.split("-")?.getOrNull(1) ?: ""
+                val countryCode: String = event.user.mobile?.split("-", limit = 2)?.getOrNull(0) ?: ""
+                val phoneNumber: String = event.user.mobile?.split("-", limit = 2)?.getOrNull(1) ?: ""
                 it.copy(
                         userDetails = event.user,
                         countryCode = countryCode,

@@ -511,6 +511,29 @@ public class CardsFragmentTest {
     }
 
     @Test
+    public void theEnrolmentFormKeepsAHyphenatedMobileNumberWhole() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_zoho_card_enrollment_requested", true).putString("user_id", "u1").commit();
+        server.keep("/api/v1/users/u1/profile", "{\"user\":{\"user_id\":\"u1\",\"first_name\":\"Bea\",\"mobile\":\"1-555-0100\"}}");
+        openCardsList();
+
+        String enrol = page.getContext().getString(R.string.ze_enroll_now);
+        await(page, enrol);
+        tap(page, enrol);
+        List<String> form = new java.util.ArrayList<>();
+        for (long end = System.currentTimeMillis() + 15000; !form.contains("Bea") && System.currentTimeMillis() < end; ) {
+            await(page, "");
+            form.clear();
+            List<SemanticsNode> fields = new java.util.ArrayList<>();
+            fields(((RootForTest) page).getSemanticsOwner().getUnmergedRootSemanticsNode(), fields);
+            for (SemanticsNode field : fields) {
+                form.add(field.getConfig().get(androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getEditableText()).getText());
+            }
+        }
+        assertTrue(form.toString(), form.contains("555-0100"));
+    }
+
+    @Test
     public void theTransactionsDateFilterReloadsThemOverThePickedRange() throws Exception {
         String path = "/api/v1/cards/c1/transactions";
         server.keep(path, "{\"transactions\":[{\"transaction_id\":\"t1\",\"merchant_name\":\"Cafe\"}],"

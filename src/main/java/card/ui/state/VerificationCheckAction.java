@@ -32,7 +32,7 @@ public final class VerificationCheckAction implements kotlin.jvm.functions.Funct
             // The field is re-read on every pass, so a retry always builds its copy from the
             // latest value.
             uiState = viewModel.cardEnrollmentUiState;
-        } while (!uiState.h(value = uiState.getValue(),
+        } while (!uiState.compareAndSet(value = uiState.getValue(),
                 CardEnrollmentUiState.copy$default((CardEnrollmentUiState) value, null, null, null, null, null, null,
                 null, null, false, false, false, false, null, false, null, null, null, 130815)));
         // Sent after the state swap, so anything it triggers sees the reset state.

@@ -173,7 +173,7 @@ public final class ExpenseReportResponseHandler implements ResponseParser, Respo
                 if (jsonReportExpense.has("description")) {
                     expense.description = jsonReportExpense.getString("description");
                 }
-                expense.approvalStatus = jsonReportExpense.getString("receipt_name");
+                expense.approvalStatus = jsonReportExpense.optString("approval_status");
                 expense.reimbursable = jsonReportExpense.getBoolean("is_reimbursable");
                 if (jsonReportExpense.has("merchant_name")) {
                     // merchant_id is only read when merchant_name exists, and it is then required

@@ -197,12 +197,11 @@ public final class ExpenseDetailsJsonHandler implements ResponseParser {
                     Type locationDetailsType = new TypeToken<ArrayList<LocationCoordinates>>() {
                     }.getType();
                     expenseDetails.setGpsWaypoints(BaseAppDelegate.gson.fromJson(String.valueOf(jsonObject.optJSONArray("way_points")),locationDetailsType));
-                    // The start and stop addresses come from the first two waypoints only. With
-                    // zero or one waypoint, neither address is set, and any waypoints after the
-                    // second are ignored.
+                    // The start and stop addresses come from the first and last waypoints. With
+                    // zero or one waypoint, neither address is set.
                     if(expenseDetails.getGpsWaypoints()!=null && expenseDetails.getGpsWaypoints().size()>1) {
                         expenseDetails.setGpsStartAddress(expenseDetails.getGpsWaypoints().get(0).getAddress());
-                        expenseDetails.setGpsStopAddress(expenseDetails.getGpsWaypoints().get(1).getAddress());
+                        expenseDetails.setGpsStopAddress(expenseDetails.getGpsWaypoints().get(expenseDetails.getGpsWaypoints().size() - 1).getAddress());
                     }
                 }
                 expenseDetails.setBranchId(jsonObject.optString("location_id"));

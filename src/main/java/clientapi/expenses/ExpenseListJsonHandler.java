@@ -255,11 +255,10 @@ public final class ExpenseListJsonHandler implements ResponseParser {
             ArrayList<LocationCoordinates> wayCoordinates = BaseAppDelegate.gson.fromJson(String.valueOf(itemJsonObj.optJSONArray("way_points")), typetoken);
             expense.setGpsWaypoints(wayCoordinates);
             // Start and stop addresses are taken only when there are at least two points. They
-            // come from indices 0 and 1, not from the first and last points, so with three points
-            // the third address is never used as the stop.
+            // come from the first and last points.
             if(wayCoordinates != null && wayCoordinates.size() > 1) {
                 expense.setGpsStartAddress(expense.getGpsWaypoints().get(0).getAddress());
-                expense.setGpsStopAddress(expense.getGpsWaypoints().get(1).getAddress());
+                expense.setGpsStopAddress(expense.getGpsWaypoints().get(wayCoordinates.size() - 1).getAddress());
             }
         }
 

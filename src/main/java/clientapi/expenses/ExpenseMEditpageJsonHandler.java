@@ -308,11 +308,11 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
             ArrayList<LocationCoordinates> arrayList2 = (ArrayList) BaseAppDelegate.jsonConverter.fromJson(
                     String.valueOf(jSONObject.optJSONArray("way_points")), typeToken.getType());
             expenseRecord.gpsWaypoints = arrayList2;
-            // The start and stop addresses need at least two waypoints. With three or more, the
-            // stop address is still taken from the second point, not the last one.
+            // The start and stop addresses need at least two waypoints, and come from the first
+            // and last points.
             if (arrayList2 != null && arrayList2.size() > 1) {
                 expenseRecord.gpsStartAddress = expenseRecord.gpsWaypoints.get(0).getAddress();
-                expenseRecord.gpsStopAddress = expenseRecord.gpsWaypoints.get(1).getAddress();
+                expenseRecord.gpsStopAddress = expenseRecord.gpsWaypoints.get(arrayList2.size() - 1).getAddress();
             }
         }
         expenseRecord.branchId = jSONObject.optString("location_id");

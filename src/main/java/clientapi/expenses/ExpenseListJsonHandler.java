@@ -602,9 +602,9 @@ public final class ExpenseListJsonHandler implements ResponseParser {
                 if(lineItemJson.has("attendee_allocation_type")) {
                     lineItem.setSplitType(lineItemJson.getString("attendee_allocation_type"));
                 }
-                // optJSONArray returns null for a non-array value, so length() then throws
-                // NullPointerException, which the JSONException catch does not handle.
-                JSONArray attendeesarray = lineItemJson.optJSONArray("attendees");
+                // An "attendees" value that is null or not an array throws into the catch below,
+                // and the line item is left with no attendees.
+                JSONArray attendeesarray = lineItemJson.getJSONArray("attendees");
                 ArrayList<AttendeesDetails> attendeesList = new ArrayList<>();
                 int attendeessize=attendeesarray.length();
                 for(int j=0;j<attendeessize;j++){

@@ -155,7 +155,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                 if (jSONObject.has("attendee_allocation_type")) {
                     expenseLineItem.setSplitType(jSONObject.getString("attendee_allocation_type"));
                 }
-                JSONArray optJSONArray = jSONObject.optJSONArray("attendees");
+                JSONArray optJSONArray = jSONObject.getJSONArray("attendees");
                 ArrayList arrayList2 = new ArrayList();
                 int length2 = optJSONArray.length();
                 for (int i11 = 0; i11 < length2; i11++) {

@@ -75,6 +75,16 @@ public class ExpenseListJsonHandlerTest {
     }
 
     @Test
+    public void aLineItemWithNullAttendeesKeepsItsExpense() throws Exception {
+        JSONObject itemized = expense().put("line_items", new JSONArray()
+                .put(new JSONObject().put("line_item_id", "l1").put("attendees", JSONObject.NULL)));
+        ResponseHolder holder = new ExpenseListJsonHandler().parseResponse(list(itemized));
+
+        assertEquals(0, holder.getCode());
+        assertEquals("l1", holder.getExpenses().get(0).lineItems.get(0).getLineItemID());
+    }
+
+    @Test
     public void aMissingRequiredKeyFailsTheList() throws Exception {
         JSONObject broken = expense();
         broken.remove("merchant_name");

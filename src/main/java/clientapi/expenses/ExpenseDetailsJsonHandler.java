@@ -360,7 +360,7 @@ public final class ExpenseDetailsJsonHandler implements ResponseParser {
                     expenseDetails.taxId = jsonObject.getString("reverse_charge_tax_id");
                     expenseDetails.taxName = jsonObject.getString("reverse_charge_tax_name");
                     expenseDetails.taxPercentage = jsonObject.getString("reverse_charge_tax_percentage");
-                } else if(jsonObject.has("acquisition_tax_id")){
+                } else if(!TextUtils.isEmpty(jsonObject.optString("acquisition_tax_id"))){
                     expenseDetails.taxId = jsonObject.optString("acquisition_tax_id");
                     expenseDetails.taxName = jsonObject.optString("acquisition_tax_name");
                     expenseDetails.taxPercentage = jsonObject.optString("acquisition_tax_percentage");

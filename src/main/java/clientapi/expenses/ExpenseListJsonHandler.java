@@ -158,7 +158,7 @@ public final class ExpenseListJsonHandler implements ResponseParser {
             expense.setTaxId(itemJsonObj.getString("reverse_charge_tax_id"));
             expense.setTaxName(itemJsonObj.getString("reverse_charge_tax_name"));
             expense.setTaxPercentage(itemJsonObj.getString("reverse_charge_tax_percentage"));
-        }else if (itemJsonObj.has("acquisition_tax_id")){
+        }else if (!TextUtils.isEmpty(itemJsonObj.optString("acquisition_tax_id"))){
             expense.setTaxId(itemJsonObj.optString("acquisition_tax_id"));
             expense.setTaxName(itemJsonObj.optString("acquisition_tax_name"));
             expense.setTaxPercentage(itemJsonObj.optString("acquisition_tax_percentage"));

@@ -463,13 +463,13 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
         expenseRecord.taxExemptionId = jSONObject.optString("tax_exemption_id");
         expenseRecord.gstTreatment = jSONObject.optString("gst_treatment");
         expenseRecord.productType = jSONObject.optString("product_type");
-        // Replaces the tax read earlier. Reverse charge wins, then any acquisition_tax_id key even
-        // when it is empty, then the plain tax.
+        // Replaces the tax read earlier. Reverse charge wins, then a non-empty acquisition_tax_id,
+        // then the plain tax.
         if (expenseRecord.reverseCharge) {
             expenseRecord.taxId = jSONObject.getString("reverse_charge_tax_id");
             expenseRecord.taxName = jSONObject.getString("reverse_charge_tax_name");
             expenseRecord.taxPercentage = jSONObject.getString("reverse_charge_tax_percentage");
-        } else if (jSONObject.has("acquisition_tax_id")) {
+        } else if (!TextUtils.isEmpty(jSONObject.optString("acquisition_tax_id"))) {
             expenseRecord.taxId = jSONObject.optString("acquisition_tax_id");
             expenseRecord.taxName = jSONObject.optString("acquisition_tax_name");
             expenseRecord.taxPercentage = jSONObject.optString("acquisition_tax_percentage");
@@ -999,7 +999,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                         }
                         JSONArray componentsArray = jSONObject19.optJSONArray("components");
                         ArrayList<Components> componentsList = new ArrayList<>();
-                        for (int i26 = 0; i26 < componentsArray.length(); i26++) {
+                        for (int i26 = 0; i26 < (componentsArray != null ? componentsArray.length() : 0); i26++) {
                             Components components = new Components();
                             JSONObject jSONObject20 = componentsArray.getJSONObject(i26);
                             components.setAmount(jSONObject20.optString("amount"));
@@ -1014,7 +1014,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                         perDymeRateDetails.setComponents(componentsList);
                         JSONArray supplementsArray = jSONObject19.optJSONArray("supplements");
                         ArrayList<Components> supplementsList = new ArrayList<>();
-                        for (int i27 = 0; i27 < supplementsArray.length(); i27++) {
+                        for (int i27 = 0; i27 < (supplementsArray != null ? supplementsArray.length() : 0); i27++) {
                             Components components2 = new Components();
                             JSONObject jSONObject21 = supplementsArray.getJSONObject(i27);
                             components2.setAmount(jSONObject21.optString("amount"));

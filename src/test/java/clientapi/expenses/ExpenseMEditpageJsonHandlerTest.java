@@ -88,6 +88,15 @@ public class ExpenseMEditpageJsonHandlerTest {
     }
 
     @Test
+    public void aPerDiemRateWithoutComponentsLoadsWithNone() throws Exception {
+        JSONObject page = editPage().put("per_diems", new JSONArray().put(new JSONObject().put("per_diem_id", "pd1")
+                .put("name", "Domestic").put("amount", 50).put("amount_formatted", "Rs50").put("currency_id", "cur1").put("currency_code", "INR")));
+        ResponseHolder holder = new ExpenseMEditpageJsonHandler().parse(page);
+        assertEquals(0, holder.getCode());
+        assertTrue(holder.getExpenseMEditpage().drataNiaRates.get(0).getComponents().isEmpty());
+    }
+
+    @Test
     public void aMissingRequiredSectionIsAnError() throws Exception {
         JSONObject page = editPage();
         page.remove("payment_modes");

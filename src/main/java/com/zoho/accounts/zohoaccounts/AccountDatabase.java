@@ -145,7 +145,7 @@ public final class AccountDatabase {
 
     public static boolean tableExists(SupportSQLiteDatabase database, String tableName) {
         boolean exists = false;
-        if (database.delegate.isOpen()) {
+        if (database.isOpen()) {
             Cursor cursor = database.query("SELECT COUNT(*) FROM sqlite_master WHERE type = ? AND name = ?", new String[]{"table", tableName});
             if (cursor.moveToFirst()) {
                 int count = cursor.getInt(0);

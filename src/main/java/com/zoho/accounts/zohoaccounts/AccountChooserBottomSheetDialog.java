@@ -204,14 +204,18 @@ public class AccountChooserBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Starts the add-account flow with params stored under "login_params" rather than the ones
-     * passed to newInstance. The flag is cleared first so closing does not report a cancel.
+     * Starts the add-account flow with the params passed to newInstance, else those stored under
+     * "login_params". The flag is cleared first so closing does not report a cancel.
      */
     private void presentLoginScreen() {
         userCancelled = false;
         AccountsHandler accountsHandler=AccountsHandler.getInstance(getActivity());
-        String primaryParamsFromPref = Util.getFromStoredPref(context, "login_params");
-        HashMap<String,String> loginParams = Util.getParamMap(primaryParamsFromPref);
+        @SuppressWarnings("unchecked")
+        HashMap<String,String> loginParams = getArguments() != null ? (HashMap<String,String>) getArguments().getSerializable("params") : null;
+        if (loginParams == null) {
+            String primaryParamsFromPref = Util.getFromStoredPref(context, "login_params");
+            loginParams = Util.getParamMap(primaryParamsFromPref);
+        }
         accountsHandler.addNewAccount(tokenCallback, loginParams);
         // Dismiss can throw here because this may run during onViewCreated. That error is only
         // logged.

@@ -173,8 +173,12 @@ public class AccountsChooserDialog extends DialogFragment {
     private void presentLoginScreen() {
         userCancelled = false;
         AccountsHandler accountsHandler=AccountsHandler.getInstance(getActivity());
-        String primaryParamsFromPref = Util.getFromStoredPref(context, "login_params");
-        HashMap<String,String> loginParams = Util.getParamMap(primaryParamsFromPref);
+        @SuppressWarnings("unchecked")
+        HashMap<String,String> loginParams = getArguments() != null ? (HashMap<String,String>) getArguments().getSerializable("params") : null;
+        if (loginParams == null) {
+            String primaryParamsFromPref = Util.getFromStoredPref(context, "login_params");
+            loginParams = Util.getParamMap(primaryParamsFromPref);
+        }
         accountsHandler.addNewAccount(tokenCallback, loginParams);
         try {
             dismissAllowingStateLoss();

@@ -66,9 +66,9 @@ class ActionClickListener3(private val actionType: Int, private val target: Any?
                         }
                     }
                     "privacy_screen" -> {
-                        // Accepting from this source always throws, after the preference above has
-                        // been written.
-                        throw NullPointerException()
+                        // Accepting from this source only stores the preference above and closes
+                        // the sheet.
+                        activity.completeSheet(false, false)
                     }
                     "account_chooser" -> {
                         // The sheet's host must be an AppCompatActivity, since its fragment

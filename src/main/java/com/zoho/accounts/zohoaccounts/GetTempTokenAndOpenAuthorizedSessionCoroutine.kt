@@ -28,7 +28,7 @@ suspend fun IAMToken.getTempTokenAndOpenAuthorizedSessionCoroutine(user: UserDat
                 // The callback is stored globally so the session flow can report back after the
                 // browser returns.
                 IAMOAuth2SDKImpl.sessionCallback = callback
-                val urlStr = IamUrls.getUserToken(context, IAMOAuth2SDKImpl.currentUser)
+                val urlStr = IamUrls.getUserToken(context, user)
                 val queryParams = WrapperFactory.createMap("temp_token", token)
                 if (params != null) {
                     // Caller parameters are added after "temp_token", so a "temp_token" key in

@@ -192,8 +192,10 @@ internal class IAMOAuth2SDKImpl(private val context: Context) {
                     locationMeta = jsonResponse.optJSONArray("dc_locations")?.toString()
                 } else if (httpHeaders != null && httpHeaders.size > 0) {
                     val b64Location = httpHeaders["X-Location-Meta"]
-                    val decodedBytes = Base64.decode(b64Location, Base64.DEFAULT)
-                    locationMeta = String(decodedBytes, Charsets.UTF_8)
+                    if (b64Location != null) {
+                        val decodedBytes = Base64.decode(b64Location, Base64.DEFAULT)
+                        locationMeta = String(decodedBytes, Charsets.UTF_8)
+                    }
                 }
 
                 val callback = FetchOauthCallback(locationMeta, this, refreshToken, tokenInfo, secretKey, action)

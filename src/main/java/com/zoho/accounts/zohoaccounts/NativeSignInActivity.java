@@ -14,6 +14,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -69,10 +70,10 @@ public class NativeSignInActivity extends AppCompatActivity implements
                     String accountsUrl = UrlUtils.getAccountsBaseUrl(getApplicationContext());
                     String scope = mZohoAccounts.getScope();
                     String idToken = acct.a();
-                    // Base64.DEFAULT adds a trailing newline, so the value is concatenated into
-                    // the URL with that newline.
-                    String instcook = Base64.encodeToString(AccountsUtils.getInstCook(context).getBytes("UTF-8"), Base64.DEFAULT);
-                    // None of the query values is URL-encoded here.
+                    // Base64.NO_WRAP adds no newline, and the value is URL-encoded before it is
+                    // concatenated into the URL.
+                    String instcook = URLEncoder.encode(Base64.encodeToString(AccountsUtils.getInstCook(context).getBytes("UTF-8"), Base64.NO_WRAP), "UTF-8");
+                    // Apart from instcook, none of the query values is URL-encoded here.
                     String url = accountsUrl + "/accounts/nativesignin?client_id=" + AccountsUtils.getClientId(context) + "&redirect_uri=" + UrlUtils.getRedirectUri(context) + "&scope=" + scope +
                             "&state=" + randomStr + "&idtoken=" + idToken + "&response_type=code&access_type=offline&instcook=" + instcook +
                             "&ss_id=" + AccountsUtils.getValue(context, "publickey") + "&referer=" + context.getPackageName();

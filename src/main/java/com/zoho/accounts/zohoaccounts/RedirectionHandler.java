@@ -47,9 +47,6 @@ public final class RedirectionHandler {
     }
 
     public final void startRedirectionActivation(){
-        // These two checks always throw a NullPointerException.
-        Objects.requireNonNull(null);
-        Objects.requireNonNull(null);
         BaseMenuHelper listener = AccountsSession.addAccountCallback;
         Objects.requireNonNull(listener);
         AccountsSession.addAccountCallback = listener;

@@ -20,6 +20,11 @@ public final class TokenKey {
         return this.value.equals(tokenKey != null ? tokenKey.value : null);
     }
 
+    @Override
+    public final int hashCode() {
+        return this.value != null ? this.value.hashCode() : 0;
+    }
+
     public TokenKey(String str, int i) {
         this.value = str;
         this.hasExtra = true;

@@ -103,7 +103,7 @@ public final class TokenManager implements CoroutineScope {
                 // The account-manager key is read only when the account name matches the user's
                 // email. In the OneAuth package itself a missing account is tolerated and the
                 // default client id is used.
-                if (account != null && Intrinsics.areEqual(account.name, userData.email)) {
+                if (account != null && StringsKt.equals(account.name, userData.email, true)) {
                     secretKey = accountManager.peekAuthToken(account, "client_id");
                 } else {
                     if (!"com.zoho.accounts.oneauth".equals(context.getPackageName())) {
@@ -249,10 +249,12 @@ public final class TokenManager implements CoroutineScope {
         }
         // The inner null check repeats the outer one. The removal only drops the in-memory copy,
         // and the database entry is handled above.
-        if (tokenCache != null && tokenCache.containsKey(zuid)) {
-            if (tokenCache != null) {
-                HashMap cache = tokenCache;
-                TokenInfo tokenInfo = (TokenInfo) TypeIntrinsics.asMutableMap(cache).remove(zuid);
+        synchronized (TokenManager.class) {
+            if (tokenCache != null && tokenCache.containsKey(zuid)) {
+                if (tokenCache != null) {
+                    HashMap cache = tokenCache;
+                    TokenInfo tokenInfo = (TokenInfo) TypeIntrinsics.asMutableMap(cache).remove(zuid);
+                }
             }
         }
 
@@ -271,10 +273,12 @@ public final class TokenManager implements CoroutineScope {
         if (userData != null) {
             zuid = userData.zuid;
         }
-        if (tokenCache != null && tokenCache.containsKey(zuid)) {
-            if (tokenCache != null) {
-                HashMap cache = tokenCache;
-                TokenInfo tokenInfo = (TokenInfo) TypeIntrinsics.asMutableMap(cache).remove(zuid);
+        synchronized (TokenManager.class) {
+            if (tokenCache != null && tokenCache.containsKey(zuid)) {
+                if (tokenCache != null) {
+                    HashMap cache = tokenCache;
+                    TokenInfo tokenInfo = (TokenInfo) TypeIntrinsics.asMutableMap(cache).remove(zuid);
+                }
             }
         }
         clearCurrentUserIfMatch(userData);
@@ -324,7 +328,7 @@ public final class TokenManager implements CoroutineScope {
      * A cache entry is replaced whenever it has expired under the same buffer rule. The database
      * row is then cached even if it is also expired.
      */
-    public static TokenInfo getAccessToken(final String zuid, boolean addbuffer) {
+    public static synchronized TokenInfo getAccessToken(final String zuid, boolean addbuffer) {
         // Reload from the database when the cached token is missing or expired
         if (tokenCache == null || !tokenCache.containsKey(zuid) || tokenCache.get(zuid).isExpired(addbuffer)) {
             TokenInfo accessTokenInfo = null;
@@ -354,7 +358,7 @@ public final class TokenManager implements CoroutineScope {
      * The cache is created lazily on first store, and a later store for the same zuid overwrites
      * the earlier one.
      */
-    public static void cacheToken(String zuid, TokenInfo newTokenInfo) {
+    public static synchronized void cacheToken(String zuid, TokenInfo newTokenInfo) {
         if (tokenCache == null) {
             tokenCache = new HashMap<>();
         }
@@ -992,12 +996,16 @@ public final class TokenManager implements CoroutineScope {
                     return new TokenResponse(accountsErrorCode);
                 }
             } catch (SQLiteException exception) {
-                lock.unlock();
+                if (lock.isHeldByCurrentThread()) {
+                    lock.unlock();
+                }
                 return refreshWithAlternateSecret(zuid_, params, headers, addBuffer);
             } catch (Exception exception) {
                 AccountsErrorCode accountsErrorCode = AccountsErrorCode.NETWORK_ERROR;
                 accountsErrorCode.setException(exception);
-                lock.unlock();
+                if (lock.isHeldByCurrentThread()) {
+                    lock.unlock();
+                }
                 return new TokenResponse(accountsErrorCode);
             }
         } else {
@@ -1055,9 +1063,9 @@ public final class TokenManager implements CoroutineScope {
                         // secrets are dropped.
                         AccountDatabase.database.getTokenDao().deleteTokens(zuid);
                     }
-                    // The scopes come from the session's current user, not from the zuid being
-                    // refreshed, and a null current user throws.
-                    UserData userData = AccountsSession.currentUser;
+                    // The scopes come from the stored user for the zuid being refreshed, and a
+                    // missing user throws.
+                    UserData userData = accountSession.getUser(zuid);
                     Intrinsics.checkNotNull(userData);
 
                     String accessToken = response.json.optString("access_token");
@@ -1067,7 +1075,7 @@ public final class TokenManager implements CoroutineScope {
                     AccountDatabase.saveToken(expiryMsec, zuid, currScopes, "AT", accessToken);
 
                     String zuid_ = refreshTokenInfo != null ? refreshTokenInfo.getToken() : null;
-                    UserData userData1 = AccountsSession.currentUser;
+                    UserData userData1 = accountSession.getUser(zuid);
                     Intrinsics.checkNotNull(userData1);
                     String currScopes1 = userData1.currScopes;
                     Intrinsics.checkNotNull(AccountsSession.sessionStore);

@@ -24,9 +24,10 @@ public final class SecureWebView extends WebView {
             // No suggestions and a visible-password variation, so the keyboard does not learn the input
             editorInfo.inputType = 524432;
         }
-        // Rejects a null input connection from the superclass instead of handing it back to the
-        // framework.
-        Intrinsics.checkNotNullExpressionValue(onCreateInputConnection, "inputConnection");
+        // Hands a null input connection from the superclass back to the framework as it is.
+        if (onCreateInputConnection != null) {
+            Intrinsics.checkNotNullExpressionValue(onCreateInputConnection, "inputConnection");
+        }
         return onCreateInputConnection;
     }
 

@@ -21,6 +21,8 @@ public class AppLock
 {
 	public static AppLock appLock = new AppLock();
 
+	private static boolean callbacksRegistered = false;
+
 	public static SettingsViewType settingType = SettingsViewType.LineSeparated;
 	
 	/**
@@ -51,7 +53,10 @@ public class AppLock
 			AppLockThemeManager appLockThemeManager, int appIconResource)
 	{
 		// Must run before any activity starts, or the first screens are not checked for the lock.
-		application.registerActivityLifecycleCallbacks(new RegisteredActvityCallback());
+		if (!callbacksRegistered)
+		{
+			application.registerActivityLifecycleCallbacks(new RegisteredActvityCallback());
+		}
 
 		// The context has to be set before anything touches preferences, since every read goes
 		// through AppLockUtil.context.
@@ -68,7 +73,11 @@ public class AppLock
 		ThemeManager.getInstance().setThemeManager(appLockThemeManager);
 
 		// Observe the process lifecycle
-		s.n.getLifecycle().a(new AppLifeCycleObserver());
+		if (!callbacksRegistered)
+		{
+			s.n.getLifecycle().a(new AppLifeCycleObserver());
+			callbacksRegistered = true;
+		}
 		
 		// Always the same shared instance, whatever arguments are passed.
 		return appLock;

@@ -109,6 +109,8 @@ object EncryptionManager {
                 val encryptedBytes = cipher.doFinal(Base64.decode(plainTextBytes, Base64.DEFAULT))
                 return String(encryptedBytes)
             }
+        } catch (defaultKeyIsNullException: DefaultKeyIsNullException) {
+            throw defaultKeyIsNullException
         } catch (ex: IllegalStateException) {
             throw KeyStoreKeyCorruptedException(" user has changed device lock , need to logout the user", ex)
         } catch (ex: Exception) {

@@ -672,7 +672,7 @@ public class PasscodeLockActivity extends AppCompatActivity implements ForgotPas
             keyGenerator.init(keygenprops.build());
             keyGenerator.generateKey();
         } catch (NoSuchAlgorithmException | InvalidAlgorithmParameterException | CertificateException
-                | IOException exc) {
+                | IOException | RuntimeException exc) {
             keyGenFailed = true;
         }
     }

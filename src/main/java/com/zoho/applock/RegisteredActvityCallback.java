@@ -29,7 +29,7 @@ public class RegisteredActvityCallback implements Application.ActivityLifecycleC
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
 		// Below API 26 the secure flag is set at creation so the first recents snapshot is already
 		// hidden.
-		if (!AppLockUtil.disableHideFromRecents && isPassCodeEnabled() && isExemptedScreens(activity) && AppLockUtil.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
+		if (!AppLockUtil.disableHideFromRecents && isPassCodeEnabled() && !isExemptedScreens(activity) && AppLockUtil.getBoolean("HIDE_FROM_RECENTS", Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
 			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
 				activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 			}

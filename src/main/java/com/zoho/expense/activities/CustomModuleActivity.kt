@@ -97,7 +97,7 @@ class CustomModuleActivity : RootActivity(), NetworkCallback {
 
                 // Added to the full content view rather than the container, so it covers the
                 // details fragment. It is not put on the back stack.
-                add(android.R.id.content, creationFragment, "cm_creation_fragment")
+                replace(android.R.id.content, creationFragment, "cm_creation_fragment")
                 commit()
             }
         }
@@ -127,10 +127,10 @@ class CustomModuleActivity : RootActivity(), NetworkCallback {
                 }
             }
 
-            add(R.id.container, detailsFragment, "cm_details_fragment")
-            // Placing the details on the back stack means one back press pops it first and leaves
-            // an empty container before the activity finishes.
-            addToBackStack("cm_details_fragment")
+            // Replaced rather than added, so after a recreation the restored fragments, which lost
+            // their callbacks, give way to these instead of lying under them.
+            replace(R.id.container, detailsFragment, "cm_details_fragment")
+            // The details are not put on the back stack, so back closes the activity.
             commit()
         }
 

@@ -214,6 +214,19 @@ public class CustomModuleActivityTest {
         assertEquals("Over budget", new JSONObject(server.stored("/api/v3/cm_trips/274/R1")).getString("reason"));
     }
 
+    /** Turned sideways, the record's screen is built again: its details show once, and its approve action still sends. */
+    @Test
+    public void aRecreatedRecordShowsOnceAndStillApproves() throws Exception {
+        CustomModuleActivity first = openForApproval();
+        CustomModuleActivity activity = Robolectric.buildActivity(CustomModuleActivity.class, first.getIntent()).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+        View approve = activity.findViewById(R.id.primary_layout);
+        waitFor(() -> approve.getVisibility() == View.VISIBLE);
+        approve.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.primary_button).performClick();
+        waitFor(() -> server.stored("/api/v3/cm_trips/272/R1") != null);
+    }
+
     /** Its creator's draft: the submit action opens the submission screen on the record, whose submit sends request 273 under the module's path. */
     @Test
     public void theCreatorSubmitsADraftRecordFromTheSubmissionScreen() throws Exception {

@@ -71,6 +71,7 @@ import java.io.Serializable
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.HashMap
+import java.util.Locale
 
 class AttendeesSplit: RootActivity(),
     AutocompleteFragment.AutocompleteListener, NetworkCallback {
@@ -153,9 +154,10 @@ class AttendeesSplit: RootActivity(),
             }
 
 
-            // Double.compareTo returns -1, 0 or 1, and the totals must match exactly with no
-            // tolerance. For example, three equal shares of 33.33 against a total of 100 sum to
-            // 99.99, so the short message appears for 0.01.
+            currentSplitAmount = BigDecimal.valueOf(currentSplitAmount).setScale(6, RoundingMode.HALF_UP).toDouble()
+            // Double.compareTo returns -1, 0 or 1, and the sum, rounded to six places to drop the
+            // floating-point error, must match the total exactly. For example, custom shares of
+            // 33.33 each against a total of 100 sum to 99.99, so the short message appears for 0.01.
             if (currentSplitAmount.compareTo(totalAmount.toDouble()) != 0) {
                 mBinding.errorLayoutView.visibility = View.VISIBLE
                 // A result of 1 means the entered shares are larger than the total. Any other
@@ -223,10 +225,10 @@ class AttendeesSplit: RootActivity(),
                     // 400: the search column, the project-level table and the cache left at their defaults
                     400
                 )
-                // A new fragment is added to the same container on every call, under the same tag.
+                // A new fragment replaces any earlier one in the same container, under the same tag.
                 autocompleteFragment = AutoCompleteFactory.newInstance(usersBundle)
                 FragmentTransactionHelper.begin(supportFragmentManager, supportFragmentManager).apply {
-                    add(R.id.user_frame_layout, autocompleteFragment!!, getString(com.zoho.expense.R.string.ze_common_history))
+                    replace(R.id.user_frame_layout, autocompleteFragment!!, getString(com.zoho.expense.R.string.ze_common_history))
                     commit()
                 }
                 autocompleteFragment?.color = com.zoho.expense.R.color.blue_action_color
@@ -244,7 +246,7 @@ class AttendeesSplit: RootActivity(),
                 )
                 autocompleteFragment = AutoCompleteFactory.newInstance(contactBundle)
                 FragmentTransactionHelper.begin(supportFragmentManager, supportFragmentManager).apply {
-                    add(R.id.user_frame_layout, autocompleteFragment!!, getString(com.zoho.expense.R.string.ze_common_history))
+                    replace(R.id.user_frame_layout, autocompleteFragment!!, getString(com.zoho.expense.R.string.ze_common_history))
                     commit()
                 }
                 autocompleteFragment?.color = com.zoho.expense.R.color.blue_action_color
@@ -388,7 +390,7 @@ class AttendeesSplit: RootActivity(),
         // The share is formatted to two decimals from a float. For example, 100 split among 3
         // gives "33.33" for each person, so the rounded shares may not add back up to the total.
         perAttendeeAmount = String.format(
-            "%.2f",
+            Locale.US, "%.2f",
             if (!TextUtils.isEmpty(totalAmount)) totalAmount.toFloat() / numberOfAttendees else 0.0f
         )
         
@@ -493,6 +495,7 @@ class AttendeesSplit: RootActivity(),
 
     fun setupCurrentUserView(addCurrentUserToList: Boolean, isLocked: Boolean) {
         mBinding.currentUsersRootview.removeAllViews()
+        currentUserAmountInput = null
         
         // The creator passed in the intent takes priority. Otherwise the signed-in user's login,
         // name and id are read from ServicePrefs, with empty strings as defaults.
@@ -517,13 +520,12 @@ class AttendeesSplit: RootActivity(),
         // For example, a total of 90 with the current user and two others gives 30.00 each.
         val numberOfAttendees = (attendeesMap["user_autocomplete"]?.size ?: 0) + (attendeesMap["customer_autocomplete"]?.size ?: 0)
         perAttendeeAmount = String.format(
-            "%.2f",
+            Locale.US, "%.2f",
             if (!TextUtils.isEmpty(totalAmount)) totalAmount.toFloat() / numberOfAttendees else 0.0f
         )
         
         // Only entries whose email matches the current user are kept. If there is no match, no
-        // current-user row is added and currentUserAmountInput keeps whatever it referred to
-        // before.
+        // current-user row is added and currentUserAmountInput stays null.
         val currentUserFiltered = (attendeesMap["user_autocomplete"] as ArrayList<UserAutoCompleteObj>)
             .filter { it.email == currentUser.email }
             .toCollection(ArrayList<Any>())
@@ -595,12 +597,12 @@ class AttendeesSplit: RootActivity(),
     
     // region Amount Reallocation
     fun updateAmountFields() {
-        // Every input, including the current user's, is overwritten with the same rounded share.
-        // For example, 100 among 3 gives 33.33, so validateAmounts would report a shortfall of
-        // 0.01.
+        // Every input, including the current user's, is overwritten with the same rounded share,
+        // and the first takes the rounding leftover. For example, 100 among 3 gives 33.34, 33.33
+        // and 33.33.
         val numberOfAttendees = (attendeesMap["user_autocomplete"]?.size ?: 0) + (attendeesMap["customer_autocomplete"]?.size ?: 0)
         perAttendeeAmount = String.format(
-            "%.2f",
+            Locale.US, "%.2f",
             if (!TextUtils.isEmpty(totalAmount)) totalAmount.toFloat() / numberOfAttendees else 0.0f
         )
         
@@ -613,6 +615,11 @@ class AttendeesSplit: RootActivity(),
         }
 
         currentUserAmountInput?.setText(perAttendeeAmount)
+        // The rounding leftover goes to the first share, so the shares add up to the total.
+        val leftoverInput = currentUserAmountInput ?: autocompleteInputs["user_autocomplete"]?.firstOrNull() ?: autocompleteInputs["customer_autocomplete"]?.firstOrNull()
+        if (!TextUtils.isEmpty(totalAmount) && numberOfAttendees > 0) {
+            leftoverInput?.setText(BigDecimal(totalAmount).subtract(BigDecimal(perAttendeeAmount).multiply(BigDecimal(numberOfAttendees - 1))).toPlainString())
+        }
     }
     // endregion
 
@@ -699,6 +706,7 @@ class AttendeesSplit: RootActivity(),
         attendeesMap["default_autocomplete"] = ( selectedList["default_autocomplete"] as ArrayList<Any>? ?: ArrayList())
 
         // A new selection always re-spreads the amounts equally and shows the rows unlocked.
+        setupCurrentUserView(false, false)
         rebuildAttendeeViews(true, false)
     }
     

@@ -113,6 +113,45 @@ public class AttendeesSplitSaveTest {
         assertFalse(screen.isFinishing());
     }
 
+    /** An equal split that does not divide evenly (100 among three) still adds up to the total, so it is handed back. */
+    @Test
+    public void anUnevenEqualSplitIsHandedBack() {
+        AttendeesSplit split = reopenSplit("100", "Ann", "Bob");
+        split.mBinding.saveButton.performClick();
+        assertEquals(View.GONE, split.mBinding.errorLayoutView.getVisibility());
+        assertTrue(split.isFinishing());
+    }
+
+    /** In an organisation whose language writes decimal commas (Brazilian Portuguese), the equal shares are still read back and the split is handed back. */
+    @Test
+    public void aSplitIsHandedBackWhereNumbersUseDecimalCommas() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("org_lang", "pt_br").commit();
+        AttendeesSplit split = reopenSplit("60", "Ann");
+        split.mBinding.saveButton.performClick();
+        assertTrue(split.isFinishing());
+    }
+
+    /** Opens the split again from the form on this amount; the picker hands back the user and these colleagues. */
+    private AttendeesSplit reopenSplit(String amount, String... colleagues) {
+        form.getBinding().summarySection.contentLayout.setText(amount);
+        form.getBinding().headerSection.root.performClick();
+        AttendeesSplit split = Robolectric.buildActivity(AttendeesSplit.class, shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<Object> users = new ArrayList<>();
+        users.add(split.getCurrentUser());
+        for (String name : colleagues) {
+            UserAutoCompleteObj colleague = new UserAutoCompleteObj();
+            colleague.setId("7" + users.size());
+            colleague.setText(name);
+            colleague.setEmail(name + "@example.com");
+            users.add(colleague);
+        }
+        HashMap<String, Object> selected = new HashMap<>();
+        selected.put("user_autocomplete", users);
+        split.onMultiSelectChanged(1027, selected);
+        return split;
+    }
+
     private String awaitStored(String path) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (server.stored(path) == null && System.currentTimeMillis() < end) {

@@ -88,7 +88,7 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-
+                        _callback.onDestructiveMigration(_db);
                     }
                 }
             }
@@ -98,7 +98,7 @@ public final class ZExpenseRoomDatabase_Impl extends ZExpenseRoomDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-
+                        _callback.onCreate(_db);
                     }
                 }
             }

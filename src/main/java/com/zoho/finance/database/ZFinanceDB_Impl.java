@@ -77,11 +77,8 @@ public final class ZFinanceDB_Impl extends ZFinanceDB {
                 db.execSQL("DROP TABLE IF EXISTS `customer_autocomplete_object`");
                 final List<? extends RoomDatabase.Callback> _callbacks = ZFinanceDB_Impl.this.mCallbacks;
                 if (_callbacks != null) {
-                    // only null-checks each registered callback
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        // Callbacks get no notice here, so none of them can react to the tables
-                        // being dropped.
-                        _callback.getClass();
+                        _callback.onDestructiveMigration(db);
                     }
                 }
             }
@@ -90,9 +87,8 @@ public final class ZFinanceDB_Impl extends ZFinanceDB {
             public final void onCreate(SupportSQLiteDatabase db) {
                 final List<? extends RoomDatabase.Callback> _callbacks = ZFinanceDB_Impl.this.mCallbacks;
                 if (_callbacks != null) {
-                    // only null-checks each registered callback
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        _callback.getClass();
+                        _callback.onCreate(db);
                     }
                 }
             }

@@ -86,7 +86,7 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
                 final List<? extends RoomDatabase.Callback> _callbacks = MileageTrackingDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        // the callbacks have no work to do on a destructive migration
+                        _callback.onDestructiveMigration(db);
                     }
                 }
             }
@@ -96,7 +96,7 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
                 final List<? extends RoomDatabase.Callback> _callbacks = MileageTrackingDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        // the callbacks have no work to do on create
+                        _callback.onCreate(db);
                     }
                 }
             }
@@ -110,9 +110,6 @@ public final class MileageTrackingDatabase_Impl extends MileageTrackingDatabase 
                 final List<? extends RoomDatabase.Callback> _callbacks = MileageTrackingDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
-                        // Only the open step forwards to the registered callbacks. The create and
-                        // destructive-migration hooks above loop over them without calling
-                        // anything.
                         _callback.onOpen(db);
                     }
                 }

@@ -144,22 +144,18 @@ public final class ZennonixDB_Impl extends ZennonixDB {
         ExpenseListAdapterHelper.execAll(_db, "DROP TABLE IF EXISTS `ZennonixDeviceInfo`", "DROP TABLE IF EXISTS `ZennonixJwtInfo`", "DROP TABLE IF EXISTS `ZennonixUserInfo`", "DROP TABLE IF EXISTS `EngagementStats`");
         ExpenseListAdapterHelper.execAll(_db, "DROP TABLE IF EXISTS `NonFatalStats`", "DROP TABLE IF EXISTS `CrashStats`", "DROP TABLE IF EXISTS `FeedbackEntity`", "DROP TABLE IF EXISTS `AttachmentEntity`");
         _db.execSQL("DROP TABLE IF EXISTS `ANRStats`");
-        // The registered callbacks are only touched by getClass() here, so no per-callback hook
-        // runs on drop.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
       public final void onCreate(SupportSQLiteDatabase _db) {
-        // The callbacks are likewise only touched by getClass() here, so no callback receives
-        // onCreate.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).getClass();
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -172,8 +168,7 @@ public final class ZennonixDB_Impl extends ZennonixDB {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // Unlike create and drop, each registered callback receives onOpen, in registration
-            // order.
+            // Each registered callback receives onOpen, in registration order.
             mCallbacks.get(_i).onOpen(_db);
           }
         }

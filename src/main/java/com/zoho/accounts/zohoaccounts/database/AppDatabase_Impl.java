@@ -85,9 +85,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        // These loops only touch each callback; no callback method runs on drop or
-                        // create.
-                        _callbacks.get(_i).getClass();
+                        _callbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -97,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        _callbacks.get(_i).getClass();
+                        _callbacks.get(_i).onCreate(_db);
                     }
                 }
             }

@@ -216,7 +216,10 @@ public final class MainTabsBinding {
   }
 
   public static MainTabsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-    RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.main_tabs, parent, attachToParent);
+    RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.main_tabs, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     MainTabsBinding binding = new MainTabsBinding(root,
         AttachmentBinding.bind(root.findViewById(R.id.header_section)), root.findViewById(R.id.content_frame),
         root.findViewById(R.id.subtitle_label), root.findViewById(R.id.header_layout),

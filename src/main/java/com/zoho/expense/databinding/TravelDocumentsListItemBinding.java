@@ -46,7 +46,10 @@ public final class TravelDocumentsListItemBinding implements ViewBinding {
     }
 
     public static TravelDocumentsListItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.travel_documents_list_item, parent, attachToParent);
+        View view = inflater.inflate(R.layout.travel_documents_list_item, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
         return new TravelDocumentsListItemBinding((FrameLayout) view);
     }
 }

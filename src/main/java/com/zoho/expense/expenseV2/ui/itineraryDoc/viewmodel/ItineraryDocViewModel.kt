@@ -60,7 +60,7 @@ class ItineraryDocViewModel(
      * onStop, so the screen survives process death; a fresh state is used on first launch.
      */
     private val _uiState: h0_2<ItineraryDocUIState> =
-        savedStateHandle.b<h0_2<ItineraryDocUIState>>("value") ?: x0_2.a(ItineraryDocUIState())
+        x0_2.a(savedStateHandle.b<ItineraryDocUIState>("value") ?: ItineraryDocUIState())
 
     val uiState: mt.v0_2<ItineraryDocUIState> = _uiState
     private var mContext: Context? = null
@@ -248,13 +248,14 @@ class ItineraryDocViewModel(
                         }
                     } catch (e: Exception) {
                         BaseAppDelegate.a_2.a()
-                        // The generic download error is set only when the exception has no
-                        // message; an exception with a message leaves errorMessage empty.
-                        if (TextUtils.isEmpty(e.message)) {
-                            fileInfo.errorMessage = context.getString(R.string.attachment_download_error)
-                        }
+                        // The generic download error is set for any exception while writing the file.
+                        fileInfo.errorMessage = context.getString(R.string.attachment_download_error)
                     }
                     showAttachmentFragmentLoadingLayout(false)
+                    if (!TextUtils.isEmpty(fileInfo.errorMessage)) {
+                        updateUiState(ItineraryDocUIEvent.Toast(fileInfo.errorMessage))
+                        return@handleApiResult
+                    }
 
                     // The download path sets action only to "download", so this branch runs when
                     // action was set to "preview" elsewhere; the flag is read once the bytes are
@@ -652,6 +653,10 @@ class ItineraryDocViewModel(
 
     override fun onStop(owner: t_2) {
         saveUiState()
+    }
+
+    override fun onDestroy(owner: t_2) {
+        mContext = null
     }
 
     fun saveTravelDoc(onSuccess: () -> Unit) {

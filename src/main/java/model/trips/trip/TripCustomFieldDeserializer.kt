@@ -23,10 +23,10 @@ class TripCustomFieldDeserializer : JsonDeserializer<TripPageLayout> {
         (jsonObject.get("data")?.asJsonObject?.get("page_layout") as JsonArray)
             .let { jsonElements ->
                 for (jsonElement in jsonElements) {
-                    // Every layout entry must carry a string "customfield_id"; an empty one marks
-                    // an entity customization field, and a missing one throws.
+                    // An empty, null or missing "customfield_id" marks an entity customization
+                    // field.
                     if (TextUtils.isEmpty(
-                            jsonElement.asJsonObject.get("customfield_id").asString
+                            jsonElement.asJsonObject.get("customfield_id")?.takeUnless { it.isJsonNull }?.asString
                         )
                     ) {
                         entityCustomizationFields.add(jsonElement.asJsonObject)

@@ -46,10 +46,10 @@ class TripDetailCustomFieldJsonDeserializer : JsonDeserializer<TripDetail> {
         if(jsonObject != null && jsonObject.has("page_layout")) {
             (jsonObject.get("page_layout") as JsonArray).let { jsonElements ->
                 for (jsonElement in jsonElements) {
-                    // Entries need a string "customfield_id"; an empty one routes the entry to
-                    // entity customization fields, and a missing one throws.
+                    // An empty, null or missing "customfield_id" routes the entry to entity
+                    // customization fields.
                     if (TextUtils.isEmpty(
-                            jsonElement.asJsonObject.get("customfield_id").asString
+                            jsonElement.asJsonObject.get("customfield_id")?.takeUnless { it.isJsonNull }?.asString
                         )
                     ) {
                         entityCustomizationFields.add(jsonElement.asJsonObject)

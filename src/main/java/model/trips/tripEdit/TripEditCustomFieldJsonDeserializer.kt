@@ -48,10 +48,10 @@ class TripEditCustomFieldJsonDeserializer : JsonDeserializer<TripEditPage> {
         if(jsonObject != null && jsonObject.has("page_layout")) {
             (jsonObject.get("page_layout") as JsonArray).let { jsonElements ->
                 for (jsonElement in jsonElements) {
-                    // A missing "customfield_id" throws here; an empty string sends the entry to
-                    // entity customization fields.
+                    // An empty, null or missing "customfield_id" sends the entry to entity
+                    // customization fields.
                     if (TextUtils.isEmpty(
-                            jsonElement.asJsonObject.get("customfield_id").asString
+                            jsonElement.asJsonObject.get("customfield_id")?.takeUnless { it.isJsonNull }?.asString
                         )
                     ) {
                         entityCustomizationFields.add(jsonElement.asJsonObject)

@@ -22,8 +22,9 @@ class TripItineraryCFDeserializer : JsonDeserializer<ItineraryPagelayout> {
 
         jsonPageLayoutArray?.forEach {
             val cfJsonObj = it.asJsonObject
-            // Assumes every entry has a customfield_id; a missing key fails on asString.
-            if (TextUtils.isEmpty(cfJsonObj.get("customfield_id").asString)) {
+            // Entries with a missing, null or empty customfield_id go to the entity list.
+            val cfIdElement = cfJsonObj.get("customfield_id")
+            if (cfIdElement == null || cfIdElement.isJsonNull || TextUtils.isEmpty(cfIdElement.asString)) {
                 entityCfList.add(cfJsonObj)
             } else {
                 // Multiselect values move to "ms_value" only when they are an array; "value" and

@@ -568,6 +568,7 @@ class ZFMultipleAttachmentFragment : Fragment() {
      * New attachments are appended to the end of the existing list.
      */
     private fun updateAttachment(mAttachmentDetailsArrayList: ArrayList<AttachmentDetails>){
+        if(attachmentDetailsArrayList==null) attachmentDetailsArrayList=ArrayList()
         var index=attachmentDetailsArrayList?.size?:0
         for(i in mAttachmentDetailsArrayList.indices){
             attachmentDetailsArrayList?.add(index,mAttachmentDetailsArrayList[i])

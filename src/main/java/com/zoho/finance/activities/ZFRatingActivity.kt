@@ -86,7 +86,7 @@ open class ZFRatingActivity : AppCompatActivity(), View.OnClickListener {
         }
         // The chooser is started and the activity finishes right away, without waiting for the
         // mail to be sent.
-        sendIntent.type = "plain/text"
+        sendIntent.type = "text/plain"
         startActivity(Intent.createChooser(sendIntent, resources.getString(R.string.zohoinvoice_android_common_feedback_emailvia)))
         finish()
     }
@@ -269,7 +269,7 @@ open class ZFRatingActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.e()
+        supportActionBar?.hide()
         setContentView(R.layout.rating_layout)
         // The coupler is read here, so it must be assigned before onCreate runs or lateinit access
         // throws.
@@ -321,14 +321,15 @@ open class ZFRatingActivity : AppCompatActivity(), View.OnClickListener {
         findViewById<ImageView>(R.id.close_option1).setOnClickListener(this)
         findViewById<ImageView>(R.id.close_option2).setOnClickListener(this)
         // The entry animation is posted 100 ms later so it runs after the layout is attached; each
-        // view animates from the given start value to 1 over 500 ms.
+        // view animates from the given start value over 500 ms.
         Handler().postDelayed({
             animateProperty(findViewById(R.id.emotions_layout), "scaleX", 0.5f)
             animateProperty(findViewById(R.id.emotions_layout), "scaleY", 0.5f)
             animateProperty(findViewById(R.id.emotions_layout), "alpha", 0.0f)
-            // translationY also animates to 1, so the emotions layout settles 1 px below its
-            // laid-out position.
-            animateProperty(findViewById<LinearLayout>(R.id.emotions_layout), "translationY", 200.0f)
+            // translationY animates to 0, so the emotions layout settles at its laid-out position.
+            val translationAnim = ObjectAnimator.ofFloat(findViewById<LinearLayout>(R.id.emotions_layout), "translationY", 200.0f, 0f).setDuration(500)
+            translationAnim.interpolator = OvershootInterpolator()
+            translationAnim.start()
             animateProperty(findViewById(R.id.write_to_us_layout), "scaleX", 0f)
             animateProperty(findViewById(R.id.write_to_us_layout), "scaleY", 0f)
             animateProperty(findViewById(R.id.write_to_us_layout), "alpha", 0f)
@@ -366,6 +367,11 @@ open class ZFRatingActivity : AppCompatActivity(), View.OnClickListener {
                     findViewById<TextView>(R.id.send_feedback_btn).tag = getString(R.string.zohofinance_rating_bad)
                     findViewById<ChipGroup>(R.id.feedback_type_chip_group)?.visibility = View.VISIBLE
                 }
+                findViewById<LinearLayout>(R.id.emotions_layout).visibility = View.GONE
+                findViewById<LinearLayout>(R.id.feedback_layout).visibility = View.VISIBLE
+            }
+            else if(ratingMsg == getString(R.string.zohofinance_rating_good)){
+                findViewById<TextView>(R.id.send_feedback_btn).tag = ratingMsg
                 findViewById<LinearLayout>(R.id.emotions_layout).visibility = View.GONE
                 findViewById<LinearLayout>(R.id.feedback_layout).visibility = View.VISIBLE
             }

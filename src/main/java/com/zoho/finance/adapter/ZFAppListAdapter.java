@@ -191,9 +191,12 @@ public final class ZFAppListAdapter extends RecyclerView.Adapter<ZFAppListAdapte
         // analytics event is sent before the activity starts.
         if (FinanceUtil.isPackageInstalled(this.list.get(position).getPackageName(), this.context)) {
             intent = this.context.getPackageManager().getLaunchIntentForPackage(this.list.get(position).getPackageName());
-            // The installed check is followed by a launch-intent lookup, and this throws if the
-            // package has no launchable activity.
-            java.util.Objects.requireNonNull(intent);
+            // The installed check is followed by a launch-intent lookup, which is null if the
+            // package has no launchable activity; the user then sees the same toast.
+            if (intent == null) {
+                Toast.makeText(this.context, this.context.getString(R.string.installer_not_found), Toast.LENGTH_LONG).show();
+                return;
+            }
             trackEventForOpenApp(this.list.get(position).getAppName());
         } else {
             intent = installPackage(position);

@@ -464,8 +464,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
             else if (this.type == 9)
             {
                 this.itemView = inflater.inflate(R.layout.autocomp_batch_list, viewGroup, false);
-                // The divider is set only when the row is inflated, so a recycled type 9 row keeps
-                // whatever divider state it had before.
+                // The bind below sets the divider again, since rows are reused.
                 if (position == this.items.size() - 1)
                 {
                     this.itemView.findViewById(R.id.divider).setVisibility(View.GONE);
@@ -526,6 +525,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
             ((TextView) this.itemView.findViewById(R.id.batch_number)).setText(items.get(position).getTrip_name());
             ((TextView) this.itemView.findViewById(R.id.avalability)).setText(items.get(position).getText());
             ((TextView) this.itemView.findViewById(R.id.exp_date)).setText(items.get(position).getDestination());
+            this.itemView.findViewById(R.id.divider).setVisibility(position != this.items.size() - 1 ? View.VISIBLE : View.GONE);
         }
         else if (this.type == 5)
         {

@@ -71,6 +71,7 @@ public class ZFAutoCompleteAdapter extends BaseAdapter implements Filterable {
     public String lookupField;
     public String filterType = ZFStringConstants.id;
     public String mEmptyErrorMessage;
+    private Picasso mPicasso;
 
     public ZFAutoCompleteAdapter(Context context, String url, int entity,View view) {
         super();
@@ -116,17 +117,19 @@ public class ZFAutoCompleteAdapter extends BaseAdapter implements Filterable {
                 mCurrentView = inflater.inflate(R.layout.autocomp_user_list, parent, false);
             }else if(mEntity==4 || mEntity==9){
                 mCurrentView = inflater.inflate(R.layout.autocomp_batch_list, parent, false);
-                // The divider visibility is set only when a row is first inflated. Reused rows
-                // keep their earlier setting.
-                if (position == resultList.size() - 1) {
-                    mCurrentView.findViewById(R.id.divider).setVisibility(View.GONE);
-                } else {
-                    mCurrentView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
-                }
             } else if (mEntity==6 || mEntity==7 || mEntity==8){
                 mCurrentView= inflater.inflate(R.layout.autocomplete_item_list, parent, false);
             } else {
                 mCurrentView = inflater.inflate(R.layout.dropdown_item_1line, parent, false);
+            }
+        }
+
+        if (mEntity==4 || mEntity==9) {
+            // The divider visibility is set on every bind, since rows are reused.
+            if (position == resultList.size() - 1) {
+                mCurrentView.findViewById(R.id.divider).setVisibility(View.GONE);
+            } else {
+                mCurrentView.findViewById(R.id.divider).setVisibility(View.VISIBLE);
             }
         }
 
@@ -318,15 +321,18 @@ public class ZFAutoCompleteAdapter extends BaseAdapter implements Filterable {
         placeholder_image.setVisibility(View.VISIBLE);
 
         String uri = FinanceUtil.constructPhotoUrl(obj.getZuid(), mContext);
-        Picasso.Builder builder = new Picasso.Builder(mContext);
+        if (mPicasso == null) {
+            Picasso.Builder builder = new Picasso.Builder(mContext);
 
-        // The image client is built with the app's headers so the photo URL request carries the
-        // same authentication as the other calls.
-        OkHttpClient.Builder clientBuilder = FinanceUtil.getOkHttpClientHeader(mContext);
-        OkHttpClient client = clientBuilder.build();
-        builder.downloader(new OkHttp3Downloader(client));
+            // The image client is built with the app's headers so the photo URL request carries the
+            // same authentication as the other calls.
+            OkHttpClient.Builder clientBuilder = FinanceUtil.getOkHttpClientHeader(mContext);
+            OkHttpClient client = clientBuilder.build();
+            builder.downloader(new OkHttp3Downloader(client));
+            mPicasso = builder.build();
+        }
 
-        RequestCreator requestCreator = builder.build().load(Uri.parse(uri));
+        RequestCreator requestCreator = mPicasso.load(Uri.parse(uri));
 
 
             int containerWidth = userImage.getWidth();

@@ -29,8 +29,8 @@ open class ZFApiController : ZFVolleyRequest(), RemoteDataSource {
         prefix: String,
         flags: Int
     ) {
-        // Stays empty if URL construction throws, and the request is still passed to
-        // executeRequest with that empty URL.
+        // Stays empty until URL construction succeeds; a construction failure is rethrown to the
+        // caller and no request is executed.
         var endpointURL = ""
         try {
             endpointURL = mServiceCoupler.constructRequestURL(
@@ -38,7 +38,7 @@ open class ZFApiController : ZFVolleyRequest(), RemoteDataSource {
                 suffix = suffix, prefix = prefix
             )
         } catch (e: Exception) {
-            e.localizedMessage
+            throw e
         }
 
         executeRequest(
@@ -125,7 +125,7 @@ open class ZFApiController : ZFVolleyRequest(), RemoteDataSource {
             )
             dataHash[ZFStringConstants.json].toString()
         } catch (e: Exception) {
-            e.localizedMessage
+            throw e
         }
         // The cast assumes the JSON entry is a String; any other type throws a ClassCastException
         // outside the try block.
@@ -206,7 +206,7 @@ open class ZFApiController : ZFVolleyRequest(), RemoteDataSource {
             )
             dataHash[ZFStringConstants.json].toString()
         } catch (e: Exception) {
-            e.localizedMessage
+            throw e
         }
         if (dataHash.containsKey(ZFStringConstants.json)) {
             payload = dataHash[ZFStringConstants.json] as String
@@ -257,7 +257,7 @@ open class ZFApiController : ZFVolleyRequest(), RemoteDataSource {
                 suffix = suffix, prefix = prefix
             )
         } catch (e: Exception) {
-            e.localizedMessage
+            throw e
         }
         // Deletes always send an empty body; any JSON in dataHash is forwarded only as part of
         // dataHash.

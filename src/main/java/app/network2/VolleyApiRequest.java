@@ -76,13 +76,9 @@ public final class VolleyApiRequest extends StringRequest {
     public final String getBodyContentType() {
         MultipartBody.Builder requestBodyProvider = this.requestBody;
         HashMap<String, Object> hashMap = this.params;
-        // Without a raw_json entry the builder decides the content type.
+        // Without a raw_json entry the builder decides the content type; with one the body is that
+        // JSON, with or without an image_path entry.
         if (hashMap == null || !hashMap.containsKey("raw_json")) {
-            return String.valueOf(requestBodyProvider.build().contentType());
-        }
-        // An image_path entry overrides raw_json, so multipart-style bodies keep the builder's
-        // type.
-        if (hashMap.containsKey("image_path")) {
             return String.valueOf(requestBodyProvider.build().contentType());
         }
         return "application/json;charset=UTF-8";

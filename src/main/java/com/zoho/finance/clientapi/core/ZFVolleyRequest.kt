@@ -277,13 +277,11 @@ class ZFVolleyRequest {
 
             override fun getBodyContentType(): String {
                 // The content type has to match what getRequestBody writes: raw JSON for zsm_json
-                // without an image and for zpl_json, otherwise the multipart type with its
+                // with or without an image and for zpl_json, otherwise the multipart type with its
                 // boundary.
                 return if (requestObjHashMap != null && requestObjHashMap.containsKey(ZFStringConstants.zsm_json)) {
                     if (requestObjHashMap.containsKey(ZFStringConstants.image_path)) {
-                        val body = mBuilder.a()
-                        val contentType = body.b_4
-                        contentType.toString()
+                        "application/json;charset=UTF-8"
                     } else {
                         "application/json;charset=UTF-8"
                     }
@@ -528,20 +526,20 @@ class ZFVolleyRequest {
                         // The internal copy streams the response through a 4096-byte buffer into
                         // the file.
                         file.createNewFile()
-                        val outputStream = BufferedOutputStream(FileOutputStream(file))
-                        val buffer = ByteArray(4096)
-                        var len: Int
-                        len = inputStream.read(buffer)
-                        while (len != -1) {
-                            outputStream.write(
-                                buffer,
-                                0,
-                                len
-                            )
+                        BufferedOutputStream(FileOutputStream(file)).use { outputStream ->
+                            val buffer = ByteArray(4096)
+                            var len: Int
                             len = inputStream.read(buffer)
+                            while (len != -1) {
+                                outputStream.write(
+                                    buffer,
+                                    0,
+                                    len
+                                )
+                                len = inputStream.read(buffer)
+                            }
+                            outputStream.flush()
                         }
-                        outputStream.flush()
-                        outputStream.close()
                         inputStream.close()
                     } else {
                         // Shared storage writes go through FileUtil, which returns both the
@@ -887,7 +885,7 @@ class ZFVolleyRequest {
             requestObjHashMap: HashMap<String, Any>?
         ): ByteArray {
             // The body is written into an in-memory buffer and its bytes returned; an IOException
-            // during writing is swallowed below.
+            // during writing is passed on to the caller.
             val outputStream = e()
             try {
 
@@ -963,9 +961,9 @@ class ZFVolleyRequest {
                 body.a(outputStream, false)
 
             } catch (e: IOException) {
+                throw e
             }
-            // Whatever bytes were written before an IOException are returned, so a failed write
-            // yields a truncated or empty body rather than an error.
+            // The bytes written to the buffer are returned.
             return outputStream.e()
         }
     }

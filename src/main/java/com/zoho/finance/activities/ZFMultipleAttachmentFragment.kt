@@ -200,9 +200,8 @@ class ZFMultipleAttachmentFragment : Fragment() {
     }
 
     private fun dispatchTakePictureIntent() {
-        // The stamp is the calendar date and 24-hour time to the second. It only feeds the file
-        // name.
-        val timeStamp = SimpleDateFormat("yyyyMMddHHmmss").format(Date())
+        // The timestamp only feeds the file name.
+        val timeStamp = SimpleDateFormat(ZFStringConstants.timeStamp).format(Date())
         val folder = ZFStringConstants.attachments
         val fileName = "Attachment_$timeStamp.jpg"
         val file = FileUtil.getOutputImageFile(folder, fileName, mActivity.packageName)!!

@@ -224,12 +224,11 @@ public class ZFStringConstants {
     public static String zdb_package_name = "com.zoho.daybook";
 
     /**
-     * In SimpleDateFormat, "mm" means minutes and "hh" is a 12-hour clock, so the month is missing
-     * and morning and evening times repeat.
+     * In SimpleDateFormat, "MM" is the month, "mm" means minutes and "HH" is a 24-hour clock.
      */
-    public static String timeStamp = "yyyymmddhhmmss";
+    public static String timeStamp = "yyyyMMddHHmmss";
     /**
-     * ISO-style date with "MM" for month, unlike timeStamp.
+     * ISO-style date with "MM" for month.
      */
     public static String standard_date_format = "yyyy-MM-dd";
     public static String uri = "uri";

@@ -60,6 +60,7 @@ class ZFCommentsFragment : Fragment() {
     private var mAdapter: ZFCommentsAdapter? = null
     private var mLinearLayoutManager: LinearLayoutManager? = null
     private var mActivity: AppCompatActivity? = null
+    private var mItemTouchHelper: ItemTouchHelper? = null
 
     private lateinit var commentsFragment: CommentsFragment
 
@@ -437,7 +438,7 @@ class ZFCommentsFragment : Fragment() {
             }
 
             // Swipe-to-delete is attached only when swiping is allowed and delete is shown, and
-            // each call attaches another helper.
+            // each call replaces the previously attached helper.
             if(!disableSwipe && canShowDeleteOption) setSwipeActionForRecyclerViewItem()
         }
     }
@@ -490,6 +491,8 @@ class ZFCommentsFragment : Fragment() {
                 }
             }
         })
+        mItemTouchHelper?.attachToRecyclerView(null)
+        mItemTouchHelper = itemTouchHelper
         itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerView))
     }
 

@@ -659,8 +659,8 @@ class TravelDocumentFormFragment : BaseFragment(),
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == 1) {
-            // 0 is PackageManager.PERMISSION_GRANTED. Request code 1 is answered here, but this
-            // fragment itself requests the permission with code 0.
+            // 0 is PackageManager.PERMISSION_GRANTED. Request code 1 is the one PermissionHelper
+            // gives the storage permission (type 0) that this fragment asks for.
             if (grantResults.size == 1 && grantResults[0] == 0) {
                 openAttachment()
             }

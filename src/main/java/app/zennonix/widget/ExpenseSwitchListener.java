@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import kotlin.text.StringsKt;
+import app.listeners2.OnClickListenerWrapper;
 
 import com.zoho.zennonix.ui.ZennonixWidget;
 import com.zoho.expense.R;
@@ -31,14 +32,6 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
     public ExpenseSwitchListener( int type, Object target ) {
         this.type = type;
         this.target = target;
-    }
-
-    private static double parseAmount(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0.0;
-        }
     }
 
     @Override
@@ -105,7 +98,7 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                     if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) expense.mBinding.summarySection.amountText.getText().toString()).toString())) {
                         // Checked makes a positive amount negative, e.g. "12.50" becomes "-12.50";
                         // zero or already negative stays as is.
-                        if (parseAmount(expense.mBinding.summarySection.amountText.getText().toString()) > (double) 0.0F) {
+                        if (OnClickListenerWrapper.parseAmount(expense.mBinding.summarySection.amountText.getText().toString()) > (double) 0.0F) {
                             TextView amountView = expense.mBinding.summarySection.amountText;
                             CharSequence currentAmount = expense.mBinding.summarySection.amountText.getText().toString();
                             // BigDecimal keeps the decimal digits exact, avoiding the rounding a
@@ -163,7 +156,7 @@ public final class ExpenseSwitchListener implements CompoundButton.OnCheckedChan
                     if (!TextUtils.isEmpty(StringsKt.trim((CharSequence) expense.mBinding.summarySection.amountText.getText().toString()).toString())) {
                         // Unchecking reverses the earlier flip: "-12.50" returns to "12.50",
                         // positive values untouched.
-                        if (parseAmount(expense.mBinding.summarySection.amountText.getText().toString()) < (double) 0.0F) {
+                        if (OnClickListenerWrapper.parseAmount(expense.mBinding.summarySection.amountText.getText().toString()) < (double) 0.0F) {
                             TextView amountView = expense.mBinding.summarySection.amountText;
                             CharSequence currentAmount = expense.mBinding.summarySection.amountText.getText().toString();
                             amountView.setText((new BigDecimal(StringsKt.trim((CharSequence) currentAmount).toString())).multiply(new BigDecimal(-1)).toString());

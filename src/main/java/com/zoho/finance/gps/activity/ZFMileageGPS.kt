@@ -31,6 +31,7 @@ import com.zoho.finance.gps.service.ZFLocationForegroundService
 import com.zoho.zennonix.crash.ZennonixNonFatals
 import com.zoho.finance.common.BaseAppDelegate
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mileage.LocationSettingsErrorHandler
@@ -63,6 +64,9 @@ abstract class ZFMileageGPS : AppCompatActivity() {
     /** The route's length so far, in metres (the stored points, summed). */
     var totalDistance = 0f
     var isTracking = false
+
+    private var discardCount = 0
+    private val addressLookups = mutableListOf<Job>()
 
     private val ticker = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
@@ -171,6 +175,9 @@ abstract class ZFMileageGPS : AppCompatActivity() {
     /** Drops the recorded trip (points and keys) and clears the map. */
     fun discardTracking() {
         if (isTracking) stopTracking()
+        discardCount++
+        addressLookups.forEach { it.cancel() }
+        addressLookups.clear()
         onTrackingEvent(18)
         AppUtils.clearGpsPreferences(this)
         getPreferences(this, "UserPrefs").edit().remove("gps_started_time").remove("gps_stopped_time").apply()
@@ -202,15 +209,18 @@ abstract class ZFMileageGPS : AppCompatActivity() {
     @SuppressLint("MissingPermission")
     fun requestCurrentLocation(isStart: Boolean) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) return
+        val generation = discardCount
         locationClient?.lastLocation?.addOnSuccessListener { location ->
-            if (location != null) onLocationFetched(location, isStart)
+            if (location != null && generation == discardCount) onLocationFetched(location, isStart)
         }
     }
 
     fun onLocationFetched(location: Location, isStart: Boolean) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        val job = lifecycleScope.launch(Dispatchers.IO) {
             ReverseGeocodeTask(this@ZFMileageGPS, location.latitude, location.longitude, isStart).run()
         }
+        addressLookups.removeAll { it.isCompleted }
+        addressLookups.add(job)
     }
 
     /** Keeps and shows the start ([isStart]) or end address of the trip. */

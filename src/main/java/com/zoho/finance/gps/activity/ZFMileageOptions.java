@@ -72,6 +72,8 @@ public abstract class ZFMileageOptions extends AppCompatActivity {
         // Status 0 shows GPS as usable: the info and divider are hidden and the option is tinted
         // as active.
         if (availabilityStatus == 0) {
+                findViewById(R.id.gps).setVisibility(View.VISIBLE);
+                findViewById(R.id.gps).setEnabled(true);
                 findViewById(R.id.gps_info).setVisibility(View.GONE);
                 findViewById(R.id.gps_info).setVisibility(View.GONE);
                 findViewById(R.id.gps_divider).setVisibility(View.GONE);

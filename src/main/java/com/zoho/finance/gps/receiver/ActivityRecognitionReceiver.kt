@@ -66,7 +66,7 @@ class ActivityRecognitionReceiver : BroadcastReceiver() {
                 }
                 // One service start is sent per result; a result with no events starts the service
                 // with no action.
-                context?.startService(locationForegroundIntent)
+                context?.let { ContextCompat.startForegroundService(it, locationForegroundIntent) }
             }
         }
     }

@@ -2,6 +2,7 @@ package com.zoho.finance.gps.worker
 
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.zoho.finance.gps.service.ZFLocationForegroundService
@@ -21,7 +22,11 @@ class ZFGPSTrackingWorker(val context: Context, workerParams: WorkerParameters) 
             serviceIntent.action = "mileage_action_start"
             // Marks the start as a restart so the service can tell a resume from a fresh start.
             serviceIntent.putExtra("isRestart", true)
-            context.startService(serviceIntent)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                context.startForegroundService(serviceIntent)
+            } else {
+                context.startService(serviceIntent)
+            }
         }
         return Result.success()
     }

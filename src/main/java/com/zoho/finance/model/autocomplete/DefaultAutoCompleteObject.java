@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Generic autocomplete row; text and id use the same batch_number and batch_in_id keys as the
- * batch type, so a payload without those keys leaves them unset.
+ * Generic autocomplete row; text and id read the batch_number and batch_in_id keys of the
+ * batch type or plain text and id keys, so a payload without any of those keys leaves them unset.
  */
 public final class DefaultAutoCompleteObject implements Serializable {
-    @SerializedName("batch_number")
+    @SerializedName(value = "batch_number", alternate = {"text"})
     public String text;
 
-    @SerializedName("batch_in_id")
+    @SerializedName(value = "batch_in_id", alternate = {"id"})
     public String id;
 
     private String display_name;

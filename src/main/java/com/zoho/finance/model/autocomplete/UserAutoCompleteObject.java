@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Autocomplete row for a user; text and id reuse the batch_number and batch_in_id keys, so they
- * only fill when the payload uses those names.
+ * Autocomplete row for a user; text and id fill from the text and id keys, and also from the
+ * batch_number and batch_in_id keys.
  */
 public final class UserAutoCompleteObject implements Serializable {
-    @SerializedName("batch_number")
+    @SerializedName(value = "batch_number", alternate = {"text"})
     public String text;
 
-    @SerializedName("batch_in_id")
+    @SerializedName(value = "batch_in_id", alternate = {"id"})
     public String id;
 
     private String employee_number;

@@ -174,7 +174,7 @@ class CustomField : Serializable {
         } else if (json != null) {
             json1 = json
         }
-       val data = JSONArray(json1)
+       val data = JSONArray(json1 ?: "")
         for (i in 0 until data.length()) {
             ms_value!!.add(data.get(i).toString())
         }

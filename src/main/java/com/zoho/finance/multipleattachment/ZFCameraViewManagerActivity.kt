@@ -170,14 +170,17 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
 
         val ft = FragmentTransactionHelper.beginTransaction(supportFragmentManager, supportFragmentManager)
         // When a fragment tagged "camera" already exists, that instance is kept and re-added with
-        // its tag; a new fragment is added with a null tag.
+        // its tag; a new fragment is added with that tag.
         if (supportFragmentManager.findFragmentByTag("camera") == null) {
-            ft.replace(R.id.fragment_container, cameraFragment!!, null)
+            ft.replace(R.id.fragment_container, cameraFragment!!, "camera")
             ft.commit()
         } else {
+            cameraFragment = (supportFragmentManager.findFragmentByTag("camera") as CameraScreenFragment).also {
+                it.activity = this
+            }
             ft.replace(
                 R.id.fragment_container,
-                supportFragmentManager.findFragmentByTag("camera") as CameraScreenFragment,
+                cameraFragment!!,
                 "camera"
             )
             ft.commit()
@@ -227,7 +230,7 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
     fun saveCapturedPhoto(bitmap: Bitmap?) {
         if (bitmap != null) {
             // Any failure while creating or saving the file yields a null pair, so nothing is
-            // attached and no message is shown.
+            // attached and a message is shown.
             val (uri, path) = try {
                 // The timestamped name always uses the "Attachments" prefix, even when a custom
                 // folder name is set.
@@ -243,8 +246,7 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
                 Pair(null, null)
             }
 
-            // On a null uri the controls stay disabled, since setControlsVisible(false) runs only
-            // on success.
+            // The controls are re-enabled on success and on a null uri.
             if (uri != null) {
                 val details = AttachmentDetails()
                 details.setFileLocalPath(path)
@@ -255,9 +257,13 @@ class ZFCameraViewManagerActivity : AppCompatActivity(), GestureCallback {
                 // re-enable controls
                 setControlsVisible(false)
                 updateDoneButton()
+            } else {
+                setControlsVisible(false)
+                Toast.makeText(this, getString(R.string.attachment_unabletoget), Toast.LENGTH_SHORT).show()
             }
 
         } else {
+            setControlsVisible(false)
             // failed
             val toast: Toast = Toast.makeText(
                 this,

@@ -324,15 +324,15 @@ public final class PasscodeSettingsActivity extends AppCompatActivity {
             if (this.isFromLogoutPrompt) {
                 String action = ZFStringConstants.action;
                 h.b(action, "ZFStringConstants.action");
-                String str = ZFStringConstants.za_label_disabled;
-                h.b(str, "ZFStringConstants.za_label_disabled");
+                String str = ZFStringConstants.za_label_enabled;
+                h.b(str, "ZFStringConstants.za_label_enabled");
                 map.put(action, str);
                 ZAnalyticsUtil.trackEvent(ZFStringConstants.za_category_promotion, ZFStringConstants.za_action_passcode, map);
             } else {
                 String action2 = ZFStringConstants.action;
                 h.b(action2, "ZFStringConstants.action");
-                String str2 = ZFStringConstants.za_label_disabled;
-                h.b(str2, "ZFStringConstants.za_label_disabled");
+                String str2 = ZFStringConstants.za_label_enabled;
+                h.b(str2, "ZFStringConstants.za_label_enabled");
                 map.put(action2, str2);
                 ZAnalyticsUtil.trackEvent(ZFStringConstants.za_category_settings, ZFStringConstants.za_action_passcode, map);
             }

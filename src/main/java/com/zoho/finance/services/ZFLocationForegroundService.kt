@@ -131,6 +131,8 @@ class ZFLocationForegroundService : Service() {
                                 // startForeground runs before the location work starts, so the
                                 // service is foreground while GPS updates run.
                                 startForeground(1, buildNotification(this,activityName,appIcon))
+                                locationHelper?.stopRequestLocationUpdates()
+                                wakeLock?.takeIf { it.isHeld }?.release()
                                 locationHelper = LocationHelper(applicationContext,uri)
                                 val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
                                 // A partial wake lock keeps the CPU running with the screen off so
@@ -143,7 +145,7 @@ class ZFLocationForegroundService : Service() {
                                 // Without the needed permissions no tracking starts; the named
                                 // activity is opened so the user can grant them.
                                 startActivity(Intent(applicationContext,
-                                        Class.forName(activityName)))
+                                        Class.forName(activityName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                             }
                         } catch (e: Exception) {
                             // Any failure here, including an unknown activity class name, is

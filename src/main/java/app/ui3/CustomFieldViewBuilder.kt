@@ -789,7 +789,7 @@ class CustomFieldViewBuilder(mCustomFields: ArrayList<CustomField>, context: Con
                         } else if (customField.data_type == "decimal") {
                             fieldValue?.inputType= InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_NUMBER_FLAG_SIGNED
                         } else if (customField.data_type == "email") {
-                            fieldValue?.inputType=InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                            fieldValue?.inputType=InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         } else if (customField.data_type == "multiline") {
                             fieldValue?.inputType= InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                             fieldValue?.hint = activity.getString(R.string.zohofinance_android_custom_field_multitext_hint)

@@ -284,7 +284,7 @@ public class ZFCustomFieldsHandler(private val mCustomFields: ArrayList<CustomFi
                 }else if(customField.data_type.equals(DataType.decimal)){
                     dynamicEdittext?.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED or InputType.TYPE_NUMBER_FLAG_DECIMAL)
                 }else if(customField.data_type.equals(DataType.email)){
-                    dynamicEdittext?.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+                    dynamicEdittext?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
                 }else if (customField.data_type.equals(DataType.multiline)) {
                     dynamicEdittext?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
                     dynamicEdittext?.hint = mActivity.getString(R.string.zohofinance_android_custom_field_multitext_hint)

@@ -22,7 +22,7 @@ public class ZFVectorDrawableUtils {
             // other user of the same resource.
             return context.getResources().getDrawable(drawableId, context.getTheme()).mutate();
         } else {
-            return AppCompatResources.getDrawable(context, drawableId);
+            return AppCompatResources.getDrawable(context, drawableId).mutate();
         }
     }
 

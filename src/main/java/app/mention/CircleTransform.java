@@ -30,12 +30,13 @@ public final class CircleTransform implements Transformation {
         // A 300x200 source gives size 200 and x offset 50.
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
+        Bitmap.Config config = source.getConfig();
         Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
         if (squaredBitmap != source) {
             source.recycle();
         }
-        // Only getConfig() is read from the source here, after a possible recycle.
-        Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig() == null ? Bitmap.Config.ARGB_8888 : source.getConfig());
+        // The source's config is read before a possible recycle.
+        Bitmap bitmap = Bitmap.createBitmap(size, size, config == null ? Bitmap.Config.ARGB_8888 : config);
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();

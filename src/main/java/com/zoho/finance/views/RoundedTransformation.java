@@ -23,9 +23,9 @@ public class RoundedTransformation implements Transformation {
 
     @Override
     public String key() {
-        // The cache key does not include isProfile, so a bordered and an unbordered result with
-        // the same radius and margin share one key.
-        return "rounded(radius=" + radius + ", margin=" + margin + ")";
+        // The cache key includes isProfile, so a bordered and an unbordered result with
+        // the same radius and margin are kept under separate keys.
+        return "rounded(radius=" + radius + ", margin=" + margin + ", profile=" + isProfile + ")";
     }
 
     @Override
@@ -37,6 +37,7 @@ public class RoundedTransformation implements Transformation {
         int x = (source.getWidth() - size) / 2;
         int y = (source.getHeight() - size) / 2;
 
+        Bitmap.Config config = source.getConfig();
         Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
         // createBitmap can hand back the source itself when no crop is needed; the source is
         // recycled only when a new bitmap was made.
@@ -46,7 +47,7 @@ public class RoundedTransformation implements Transformation {
 
         // Some bitmaps report a null config, so ARGB_8888 is used in that case to get a config
         // that supports transparency.
-        Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig() == null ? Bitmap.Config.ARGB_8888 : source.getConfig());
+        Bitmap bitmap = Bitmap.createBitmap(size, size, config == null ? Bitmap.Config.ARGB_8888 : config);
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();

@@ -26,6 +26,9 @@ class ApiBuilder {
             } else if (buildType.equalsIgnoreCase("live")) {
                 prefix = "collector.";
                 dc = "analytics.example/";
+            } else {
+                prefix = "collector.";
+                dc = "analytics.example/";
             }
         } catch (Exception ex) {
             prefix = "collector.";

@@ -143,6 +143,9 @@ public class ApiBuilder {
             }  else if (buildType.equalsIgnoreCase("local")) {
                 proxyType = "jproxy.";
                 domainExt = localDomain;
+            } else {
+                proxyType = "jproxy.";
+                domainExt = liveDomain;
             }
 			baseDomain = proxyType + domainExt;
 		} catch (Exception e) {

@@ -159,7 +159,9 @@ public class DefaultFeedbackModel extends BaseFeedbackModel {
                         break;
                     case FEEDBACK:
                         showScreenShotFace(binding);
-                        showKeyboard(binding.feedbackEditText);
+                        if (currentFaceState == CURRENT_FACE_STATES.FEEDBACK) {
+                            showKeyboard(binding.feedbackEditText);
+                        }
                         break;
                 }
                 binding.nextView.setEnabled(true);

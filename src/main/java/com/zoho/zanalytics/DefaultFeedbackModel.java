@@ -130,7 +130,8 @@ public class DefaultFeedbackModel extends BaseFeedbackModel {
                 switch (state) {
                     case FEEDBACK:
                         showScreenshotView(binding);
-                        showKeyboard(binding.feedbackEditText);
+                        if (state == CURRENT_FACE_STATES.FEEDBACK)
+                            showKeyboard(binding.feedbackEditText);
                         break;
                     case SCREEN_SHOT:
                         showFeedbackView(binding);

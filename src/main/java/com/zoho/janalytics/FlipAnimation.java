@@ -38,7 +38,7 @@ public class FlipAnimation extends Animation {
      * Swaps the two views and turns the rotation the other way, so the same animation flips back.
      */
     public final void reverse() {
-        forward = false;
+        forward = !forward;
         View temp = this.backView;
         this.backView = this.frontView;
         this.frontView = temp;

@@ -20,8 +20,8 @@ public class HUrlStack implements NetworkStack {
                 conn.setRequestProperty("User-Agent", userAgent);
             }
             conn.setDoInput(true);
-            // Output is enabled for every method, even when there is no entity to write.
-            conn.setDoOutput(true);
+            // Output is enabled only when there is an entity to write.
+            conn.setDoOutput(entity instanceof JSONRequest || entity instanceof FileRequest || entity instanceof ImageRequest);
 
             if(entity instanceof JSONRequest) {
                 conn.setRequestProperty("Accept", "application/json");

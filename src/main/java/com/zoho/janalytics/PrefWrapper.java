@@ -37,10 +37,10 @@ public class PrefWrapper {
         getEditor().putLong(param, value).apply();
     }
 
-    // Always stores false, whatever value is given
+    // Stores the given value
     static void saveBoolean(boolean bool, String param){
-        // The given value is not used.
-        getEditor().putBoolean(param, false).apply();
+        // The given value is stored as is.
+        getEditor().putBoolean(param, bool).apply();
     }
 
     public static void saveBitmap(Bitmap bitmap,Context context,String ImageName,String fileName) {

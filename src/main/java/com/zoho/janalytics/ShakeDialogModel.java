@@ -3,6 +3,7 @@ package com.zoho.janalytics;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -56,7 +57,10 @@ public class ShakeDialogModel
       localIntent.putExtra("from_activity", Utils.getActivity().getClass().getCanonicalName());
       Utils.getActivity().startActivity(localIntent);
     }
-    catch (Exception localException) {}
+    catch (Exception localException)
+    {
+      Log.e("ShakeDialogModel", "Could not open the feedback screen", localException);
+    }
   }
   
   /**

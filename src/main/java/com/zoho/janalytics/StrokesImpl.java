@@ -100,6 +100,13 @@ class StrokesImpl implements ActivityLifecycleListener {
                 msg.what = 5;
                 Singleton.engine.sendMessageAtFrontOfQueue(msg);
             }
+            // Coming back from the background with a single activity starts a new session, as a fresh
+            // start does.
+            if ((ForegroundTracker.isInBackground) && (ForegroundTracker.activityCount == 1)) {
+                ForegroundTracker.isInBackground = false;
+                SessionProcessor.startSession(activity);
+                startStatsTimer();
+            }
             if (Singleton.engine.shakeEnabled) {
                 ScreenProcessor.startScreen(activity);
             }
@@ -110,17 +117,7 @@ class StrokesImpl implements ActivityLifecycleListener {
     @Override
     public final void onActivityPaused(Activity activity) {
         if ((EngineImpl.shakeDetector != null) && PrefWrapper.getFlag("shake_to_feedback_new")) {
-            EngineImpl.sensorManager.registerListener(
-                    EngineImpl.shakeDetector,
-                    EngineImpl.accelerometer,
-                    SensorManager.SENSOR_DELAY_NORMAL);
-        }
-        // Coming back from the background with a single activity starts a new session, as a fresh
-        // start does.
-        if ((ForegroundTracker.isInBackground) && (ForegroundTracker.activityCount == 1)) {
-            ForegroundTracker.isInBackground = false;
-            SessionProcessor.startSession(activity);
-            startStatsTimer();
+            EngineImpl.sensorManager.unregisterListener(EngineImpl.shakeDetector);
         }
 
     }

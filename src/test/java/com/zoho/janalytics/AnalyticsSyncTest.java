@@ -70,6 +70,7 @@ public class AnalyticsSyncTest {
     @After
     public void stopCollector() {
         collector.stop();
+        Singleton.strokes.stopStatsTimer();
         Thread.setDefaultUncaughtExceptionHandler(handlerBefore);
     }
 
@@ -149,6 +150,24 @@ public class AnalyticsSyncTest {
         SyncModel queued = DataWrapper.getEvents("" + DInfoProcessor.getCachedId(), UInfoProcessor.getUserIdString());
         assertNotNull(queued);
         assertEquals("report_opened", queued.getItems().getJSONObject(0).getString("event"));
+    }
+
+    @Test
+    public void eventsTheTimedSyncCannotSendAreKept() throws Exception {
+        app.getSharedPreferences("JProxyHandsetId", 0).edit().putLong("inappsyncinterval", 100).commit();
+        collector.stop();
+        Robolectric.buildActivity(Activity.class).setup();
+        JAnalyticsEvents.trackEvent("expense_created", "expenses");
+        waitFor(() -> !DataWrapper.getUserDeviceCombinations("event").isEmpty());
+    }
+
+    @Test
+    public void comingBackFromTheBackgroundStartsANewSession() throws Exception {
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        screen.pause().stop();
+        waitFor(() -> SessionProcessor.getCurrentSession().getStartTime() == 0);
+        screen.start().resume();
+        assertTrue(SessionProcessor.getCurrentSession().getStartTime() > 0);
     }
 
     @Test

@@ -81,7 +81,14 @@ public class SyncManager {
                         jsonarray.put(e.toJson());
                     jsonobject.put("events", jsonarray); //No i18n
                     JSONRequest request = new JSONRequest(jsonobject.toString());
-                    Singleton.engine.networkStack.executeRequest(ApiBuilder.getAddEventsUrl(), "POST", request, Singleton.engine.lastScreenName);
+                    String status = null;
+                    try {
+                        status = Singleton.engine.networkStack.executeRequest(ApiBuilder.getAddEventsUrl(), "POST", request, Singleton.engine.lastScreenName);
+                    } catch (Exception ex) {
+                    }
+                    if (status == null || !status.contains("success")) { //No i18n
+                        DataWrapper.storeEvents(events);
+                    }
                 }
             }
         } catch (Exception e) {
@@ -102,7 +109,14 @@ public class SyncManager {
                         jsonarray.put(s.toJson());
                     jsonobject.put("screenviews", jsonarray); //No i18n
                     JSONRequest request = new JSONRequest(jsonobject.toString());
-                    Singleton.engine.networkStack.executeRequest(ApiBuilder.getAddScreenViewsUrl(), "POST", request,Singleton.engine.lastScreenName);
+                    String status = null;
+                    try {
+                        status = Singleton.engine.networkStack.executeRequest(ApiBuilder.getAddScreenViewsUrl(), "POST", request,Singleton.engine.lastScreenName);
+                    } catch (Exception ex) {
+                    }
+                    if (status == null || !status.contains("success")) { //No i18n
+                        DataWrapper.storeScreens(screens);
+                    }
                 }
             }
         } catch (Exception e) {
@@ -122,7 +136,14 @@ public class SyncManager {
                         jsonarray.put(s.toJson());
                     jsonobject.put("requests", jsonarray); //No i18n
                     JSONRequest request = new JSONRequest(jsonobject.toString());
-                    Singleton.engine.networkStack.executeRequest(ApiBuilder.getAddApiStatsUrl(), "POST", request,Singleton.engine.lastScreenName);
+                    String status = null;
+                    try {
+                        status = Singleton.engine.networkStack.executeRequest(ApiBuilder.getAddApiStatsUrl(), "POST", request,Singleton.engine.lastScreenName);
+                    } catch (Exception ex) {
+                    }
+                    if (status == null || !status.contains("success")) { //No i18n
+                        DataWrapper.storeApis(apis);
+                    }
                 }
             }
         } catch (Exception e) {

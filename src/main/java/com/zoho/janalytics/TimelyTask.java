@@ -32,6 +32,7 @@ class TimelyTask extends TimerTask
                 SyncManager.syncPendingData();
             }
         }catch (Exception e){
+            e.printStackTrace();
         }
     }
 }

@@ -200,6 +200,11 @@ public class TouchView extends View {
             editBitmap = originalBitmap.copy(Bitmap.Config.ARGB_8888, true);
             for (int i = 0; i < blurRects.size(); i++) {
                 currentBlurRect = blurRects.get(i);
+                if (blurredBitmap == null) {
+                    new Canvas(editBitmap).drawRect(currentBlurRect, blurPaint);
+                    canvas.drawBitmap(editBitmap, 0, 0, null);
+                    continue;
+                }
 
                 // The buffer holds width times height pixels plus a margin of 10; for a 100 by 40
                 // rectangle that is 4010 ints.
@@ -231,9 +236,9 @@ public class TouchView extends View {
                     boolean firstPoint = true;
                     // Points are consumed in pairs: the first starts the path, then each pair
                     // becomes a quadratic segment, and a trailing unpaired point becomes a
-                    // straight line. With 5 points, index 0 moves, 2 curves through 3, and 4 is a
-                    // line.
-                    for (int j = 0; j < pointList.size(); j += 2) {
+                    // straight line. With 5 points, index 0 moves, 1 curves through 2, and 3
+                    // curves through 4.
+                    for (int j = 0; j < pointList.size(); j += (j == 0) ? 1 : 2) {
                         Point point = pointList.get(j);
                         if (firstPoint) {
                             tempPath.moveTo(point.x, point.y);
@@ -650,6 +655,10 @@ public class TouchView extends View {
         theIntrinsic.setInput(tmpIn);
         theIntrinsic.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 

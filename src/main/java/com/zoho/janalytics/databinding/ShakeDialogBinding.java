@@ -153,7 +153,7 @@ public class ShakeDialogBinding extends ViewDataBinding {
 
 	@Override
 	public final boolean setVariable(int variableId, Object variable) {
-		if (!(variable instanceof ShakeDialogModel)) {
+		if (variableId != 3) {
 			return false;
 		}
 		setShakeModel((ShakeDialogModel) variable);

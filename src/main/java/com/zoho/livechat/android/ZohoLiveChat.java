@@ -867,13 +867,13 @@ public class ZohoLiveChat {
             }
             try {
                 Hashtable<String, Boolean> hidclassnamelist = null;
-                // The existing per-activity map is looked up under CHAT, whatever component is
-                // passed, and is then stored under the given component. The entry is keyed by the
-                // current activity's canonical class name.
-                if(applicationManager.getMbedablehiddenlist().get(MbedableComponent.CHAT) == null){
+                // The existing per-activity map is looked up under the given component and is then
+                // stored under it. The entry is keyed by the current activity's canonical class
+                // name.
+                if(applicationManager.getMbedablehiddenlist().get(component) == null){
                     hidclassnamelist = new Hashtable<>();
                 }else{
-                    hidclassnamelist = applicationManager.getMbedablehiddenlist().get(MbedableComponent.CHAT);
+                    hidclassnamelist = applicationManager.getMbedablehiddenlist().get(component);
                 }
                 hidclassnamelist.put(applicationManager.getCurrentActivity().getClass().getCanonicalName(), b);
                 applicationManager.getMbedablehiddenlist().put(component, hidclassnamelist);

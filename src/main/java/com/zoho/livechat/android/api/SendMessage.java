@@ -99,10 +99,13 @@ public class SendMessage extends Thread {
                 }
                 OutputStream os = con.getOutputStream();
                 BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(os, "UTF-8"));
-                JSONObject params = new JSONObject(map);
-                writer.write(params.toString());
-                writer.flush();
-                writer.close();
+                try {
+                    JSONObject params = new JSONObject(map);
+                    writer.write(params.toString());
+                    writer.flush();
+                } finally {
+                    writer.close();
+                }
                 int responseCode = con.getResponseCode();
                 LiveChatUtil.log("Conversation SendMessage | status code: " + responseCode);
                 // Only 204 counts as sent; any other code, even another 2xx, marks the message
@@ -112,13 +115,16 @@ public class SendMessage extends Thread {
                     InputStream is = con.getErrorStream();
                     BufferedReader responsereader = new BufferedReader(new InputStreamReader(
                             is));
-                    String line = "";
-                    while ((line = responsereader.readLine()) != null) {
-                        // Error body lines are joined with no separators into the public response
-                        // field.
-                        response += line;
+                    try {
+                        String line = "";
+                        while ((line = responsereader.readLine()) != null) {
+                            // Error body lines are joined with no separators into the public response
+                            // field.
+                            response += line;
+                        }
+                    } finally {
+                        responsereader.close();
                     }
-                    responsereader.close();
                 } else {
                     handleStatus(message.getMsgid(), ZohoLDContract.MSGSTATUS.SENT);
                 }

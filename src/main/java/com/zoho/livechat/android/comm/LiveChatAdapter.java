@@ -42,7 +42,7 @@ public class LiveChatAdapter {
     public static List<Long> rectime = Arrays.asList(5000L, 15000L, 30000L, 60000L, 900000L);
     public static final Long BW = 2097152L;
 
-    public static void setNoReconnect() {
+    public static synchronized void setNoReconnect() {
         isforcedisconnect = true;
         if (timer != null) {
             timer.cancel();
@@ -241,10 +241,12 @@ public class LiveChatAdapter {
                 @Override
                 public void run() {
                     startReconnect();
-                    if (recvar < 4)
-                        recvar++;
-                    if (status != Status.CONNECTED) {
-                        schedule();
+                    synchronized (LiveChatAdapter.class) {
+                        if (recvar < 4)
+                            recvar++;
+                        if (status != Status.CONNECTED && isreconnect && !isforcedisconnect) {
+                            schedule();
+                        }
                     }
 
                 }
@@ -253,13 +255,15 @@ public class LiveChatAdapter {
 
         @Override
         public void onConnect() {
-            status = Status.CONNECTED;
-            isreconnect = false;
-            if (timer != null) {
-                timer.cancel();
-                timer.purge();
+            synchronized (LiveChatAdapter.class) {
+                status = Status.CONNECTED;
+                isreconnect = false;
+                if (timer != null) {
+                    timer.cancel();
+                    timer.purge();
+                }
+                recvar = 0;
             }
-            recvar = 0;
             LiveChatUtil.log("PEX | CONNECT");
         }
 
@@ -298,22 +302,26 @@ public class LiveChatAdapter {
 
                 messageHandler.onConnect();
             } else if (cmdID == -3) {
-                status = Status.CONNECTED;
-                isreconnect = false;
-                if (timer != null) {
-                    timer.cancel();
-                    timer.purge();
+                synchronized (LiveChatAdapter.class) {
+                    status = Status.CONNECTED;
+                    isreconnect = false;
+                    if (timer != null) {
+                        timer.cancel();
+                        timer.purge();
+                    }
+                    recvar = 0;
                 }
-                recvar = 0;
                 messageHandler.onReconnect();
             } else if (cmdID == -4) {
-                status = Status.CONNECTED;
-                isreconnect = false;
-                if (timer != null) {
-                    timer.cancel();
-                    timer.purge();
+                synchronized (LiveChatAdapter.class) {
+                    status = Status.CONNECTED;
+                    isreconnect = false;
+                    if (timer != null) {
+                        timer.cancel();
+                        timer.purge();
+                    }
+                    recvar = 0;
                 }
-                recvar = 0;
                 messageHandler.onNetworkUp();
             } else if (cmdID == -5) {
                 isforcedisconnect = true;

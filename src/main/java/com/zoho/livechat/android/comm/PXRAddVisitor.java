@@ -185,7 +185,7 @@ public class PXRAddVisitor implements PEXEventHandler {
             if(location.getZipCode() != null){
                 address.put("zip", location.getZipCode());
             }
-            data.put("address", address.toString());
+            data.put("address", HttpDataWraper.getString(address));
         }
         PEXRequest event = null;
         if(LiveChatAdapter.getStatus() == LiveChatAdapter.Status.CONNECTED) {

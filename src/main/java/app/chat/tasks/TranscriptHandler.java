@@ -89,7 +89,7 @@ public final class TranscriptHandler implements RequestCallback {
         Hashtable table = new Hashtable();
         if (this.visitorId != null) table.put("visitorid", this.visitorId);
         if (this.uvId != null) table.put("uvid", this.uvId);
-        table.put("uid", prefs.getString("annonid", null));
+        if (prefs.getString("annonid", null) != null) table.put("uid", prefs.getString("annonid", null));
         // The timezone offset is the device's own current offset from UTC, in minutes.
         table.put("tzoffset", String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000));
         table.put("type", "mobile");

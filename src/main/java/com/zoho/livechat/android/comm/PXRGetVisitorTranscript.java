@@ -56,7 +56,10 @@ public class PXRGetVisitorTranscript implements PEXEventHandler {
             _parameters.put("uvid", zldt);
         }
 
-        _parameters.put("uid",  share.getString("annonid",null));
+        String uid = share.getString("annonid",null);
+        if(uid != null) {
+            _parameters.put("uid", uid);
+        }
         // The timezone offset is the device's own current offset from UTC, in minutes.
         _parameters.put("tzoffset", String.valueOf(TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 60000));
         _parameters.put("type", "mobile");

@@ -45,7 +45,7 @@ public class PXRSendUserStatus implements PEXEventHandler {
         } catch (PEXException pe) {
             Log.e(DeviceConfig.getLogName(), pe.getMessage());
         } catch (WMSEventException we) {
-
+            Log.e(DeviceConfig.getLogName(), we.getMessage());
         }
     }
 

@@ -114,7 +114,7 @@ public final class SendMessageThread extends Thread {
                             @Override
                             public final void run() {
                                 ChatListener currentListener = SendMessageThread.this.listener;
-                                if (currentListener != null) {
+                                if (currentListener != null && SendMessageThread.this.chat != null) {
                                     ChatSession chat = SendMessageThread.this.chat;
                                     // The listener is assumed to be the chat fragment; any other
                                     // ChatListener throws a ClassCastException on the main thread.
@@ -186,7 +186,7 @@ public final class SendMessageThread extends Thread {
                     // Intro name and attender are used only for state 5; after that, blank values
                     // fall back to form_sender, the reply's sender name, and then the default
                     // introduction name.
-                    if (session.state == 5) {
+                    if (session != null && session.state == 5) {
                         senderType = session.introName;
                         updateTime = session.isRequired;
                         attender = session.attender;
@@ -270,10 +270,10 @@ public final class SendMessageThread extends Thread {
                             return;
                         }
 
-                        // Reached only when there are no suggestions, so inputCard must be
-                        // non-null; its type is stored with the pending message.
+                        // Reached only when there are no suggestions; inputCard's type, if there
+                        // is an input card, is stored with the pending message.
                         long newChatId = ChatHelper.getElapsedTime();
-                        PendingMessageTask task = new PendingMessageTask(chatMessage.message, newChatId, session.ackKey, session.chatId, senderName, ChatUtils.serializeMeta(messageMeta), 2, messageMeta.inputCard.type, updateTime, attender);
+                        PendingMessageTask task = new PendingMessageTask(chatMessage.message, newChatId, session.ackKey, session.chatId, senderName, ChatUtils.serializeMeta(messageMeta), 2, messageMeta.inputCard != null ? messageMeta.inputCard.type : null, updateTime, attender);
                         ConnectionState.taskPool.executor.execute(task);
                         ChatApp.LiveChatSdkHolder.handler.post(new Runnable() {
                             @Override

@@ -57,6 +57,7 @@ public class SendFormMessageAPI extends Thread {
         }
 
         InputStream inputStream = null;
+        HttpURLConnection conn = null;
         try {
             String serviceURL = UrlUtil.getServiceUrl() + "/"+ LiveChatUtil.getScreenName() + "/sendmessage.ls";
             // The visitor id is appended as it is, while msg and meta are URL-encoded as UTF-8.
@@ -70,7 +71,7 @@ public class SendFormMessageAPI extends Thread {
             LiveChatUtil.log("Form: SendMessage.ls url: " + serviceURL);
 
             URL url = new URL(serviceURL);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Connect and read each time out after 30 seconds. A timeout is caught below and only
             // logged, so the listener is never told.
             conn.setConnectTimeout(30000);
@@ -152,9 +153,9 @@ public class SendFormMessageAPI extends Thread {
                         ZohoLiveChat.getApplicationManager().getHandler().post(new Runnable() {
                             @Override
                             public void run() {
-                                if(messageAPIListener != null){
+                                if(messageAPIListener != null && chat != null){
                                     // This runs later on the handler thread and reads chat there.
-                                    // A null chat throws at this point, not in the try block.
+                                    // A null chat skips the callback.
                                     messageAPIListener.onFormComplete(chat.getChid());
                                 }
                             }
@@ -163,7 +164,7 @@ public class SendFormMessageAPI extends Thread {
 
                 }else{
                     Hashtable msgHash = (Hashtable)objString;
-                    if (!msgHash.contains("errorMessage")) {
+                    if (!msgHash.containsKey("errorMessage")) {
                         final SalesIQFormMessage message = new SalesIQFormMessage(msgHash);
                         // A form message that has meta but a blank msg gets a local prompt chosen
                         // by its input card type or by the presence of suggestions. An input card
@@ -197,7 +198,7 @@ public class SendFormMessageAPI extends Thread {
                         // Status 5 makes the sender name, attender id and bot flag come from the
                         // chat's current attender. Any other status leaves them empty, so the
                         // fallbacks below apply.
-                        if (chat.getStatus() == 5) {
+                        if (this.chat != null && chat.getStatus() == 5) {
                             senderName = this.chat.getAttenderName();
                             botAttenderId = this.chat.getAttenderid();
                             isBot = this.chat.isBotAttender();
@@ -229,7 +230,7 @@ public class SendFormMessageAPI extends Thread {
                         // ignoring case, is reported as selected. More than one valid department
                         // shows the question. Exactly one is chosen without asking. With no valid
                         // departments nothing happens.
-                        if (message.getMeta().getSuggestions() != null) {
+                        if (message.getMeta() != null && message.getMeta().getSuggestions() != null) {
                             final ArrayList<Department> depts = DepartmentsUtil.getValidDepartments(false,null);
                             if(this.chat != null && this.chat.getDeptname() != null) {
                                 for(int i =0 ; i < depts.size() ; i++) {
@@ -282,10 +283,9 @@ public class SendFormMessageAPI extends Thread {
                             }
                         }else{
                             long ct = LDChatConfig.getServerTime();
-                            // Here meta and getInputCard() are used without a null check. A
-                            // message with neither suggestions nor an input card throws and is
-                            // only logged.
-                            LiveChatAdapter.getMessageHandler().getExecutorService().execute(new FormMessageRunnable(message.getMsg(), ct, this.chat.getChid(), senderName, LiveChatUtil.getMessageMetaForForm(message.getMeta()), 2, message.getMeta().getInputCard().getType(), isBot, attendedId));
+                            // A message with neither suggestions nor an input card is handed on
+                            // with no input card type.
+                            LiveChatAdapter.getMessageHandler().getExecutorService().execute(new FormMessageRunnable(message.getMsg(), ct, this.chat.getChid(), senderName, LiveChatUtil.getMessageMetaForForm(message.getMeta()), 2, (message.getMeta() != null && message.getMeta().getInputCard() != null) ? message.getMeta().getInputCard().getType() : null, isBot, attendedId));
 
                             ZohoLiveChat.getApplicationManager().getHandler().post(new Runnable() {
                                 @Override
@@ -303,13 +303,16 @@ public class SendFormMessageAPI extends Thread {
         } catch (Exception e) {
             LiveChatUtil.log(e);
         } finally {
-            // Only the response stream is closed. The connection itself is not disconnected.
+            // The response stream is closed and the connection is disconnected.
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
                     LiveChatUtil.log(e);
                 }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }

@@ -323,7 +323,11 @@ public class CommonUtil {
 		}
 		Calendar c2 = new GregorianCalendar(t2, Locale.getDefault());
 		c2.setTimeInMillis(c.getTimeInMillis());
-		return c2.getTime();
+		Calendar c3 = Calendar.getInstance(Locale.getDefault());
+		c3.set(c2.get(Calendar.YEAR), c2.get(Calendar.MONTH), c2
+				.get(Calendar.DATE), c2.get(Calendar.HOUR_OF_DAY), c2
+				.get(Calendar.MINUTE), c2.get(Calendar.SECOND));
+		return c3.getTime();
 	}
 
 	/**

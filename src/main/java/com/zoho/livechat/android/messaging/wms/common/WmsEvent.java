@@ -277,9 +277,12 @@ public class WmsEvent implements Serializable
 	public String getMessage()
 	{
 		Hashtable meta = new Hashtable();
-		meta.put("prd", getData("prd"));
-		meta.put("mtype", getData("mtype"));
-		meta.put("msg", getData("msg"));
+		if(getData("prd") != null)
+			meta.put("prd", getData("prd"));
+		if(getData("mtype") != null)
+			meta.put("mtype", getData("mtype"));
+		if(getData("msg") != null)
+			meta.put("msg", getData("msg"));
 		if(getData("mdsessions") != null)
 		{
 			meta.put("mdsessions", getData("mdsessions"));

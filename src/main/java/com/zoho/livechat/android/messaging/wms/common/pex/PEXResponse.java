@@ -65,7 +65,7 @@ public void addResponse(String data) {
 			}
 		data = data.endsWith(",") ? data.substring(0, data.length()-1) : data;
 		responseText = responseText + "," + data;
-		responseObject = HttpDataWraper.getObject(responseText);
+		responseObject = HttpDataWraper.getObject("[" + responseText + "]");
 		response = HttpDataWraper.getObject(data);
 		
 	}
@@ -76,7 +76,7 @@ public void addResponse(Object data) {
 			return;	
 			}
 		responseText = responseText + "," + HttpDataWraper.getString(data);
-		// Here the joined text is wrapped in brackets before parsing, unlike the String overload.
+		// Here the joined text is wrapped in brackets before parsing, as in the String overload.
 		responseObject = HttpDataWraper.getObject("[" + responseText + "]");
 		response = data;
 		

@@ -110,7 +110,7 @@ public final class ChatProvider {
 
     /** Runs a read over the chat database as its callers write it. */
     public static Cursor query(String sql) {
-        return new ZohoLDContentProvider.DatabaseHelper(ChatApp.LiveChatSdkHolder.context).getReadableDatabase().rawQuery(sql, null);
+        return ZohoLDContentProvider.s.getReadableDatabase().rawQuery(sql, null);
     }
 
     public static Cursor executeQuery(String sql) {

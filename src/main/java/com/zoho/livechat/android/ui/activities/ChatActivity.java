@@ -380,9 +380,8 @@ public class ChatActivity extends SalesIQBaseActivity {
                                 ExecutorWrapper messageExecutors = AppExecutors.messages;
                                 ThreadPoolExecutor executor = messageExecutors.executor;
                                 String greetingMessage = chatTranscript.greetingMessage;
-                                // A blank greeting is replaced by the localized default; a null
-                                // one would throw.
-                                String message = greetingMessage.trim().isEmpty()
+                                // A null or blank greeting is replaced by the localized default.
+                                String message = greetingMessage == null || greetingMessage.trim().isEmpty()
                                         ? getString(R.string.livechat_messages_prechatform_introduction_greeting_message)
                                         : greetingMessage;
                                 String messageChatId = session.chatId;

@@ -14,8 +14,7 @@ import com.zoho.livechat.android.ui.listener.SearchArticleClickListener;
 import java.util.ArrayList;
 
 /**
- * recentArticle is cleared by updateArticles. recentlyViewed is only ever set to true in this
- * class, so it stays on for lists loaded later.
+ * recentArticle and recentlyViewed are cleared by updateArticles.
  */
 public class SearchArticlesAdapter extends RecyclerView.Adapter<SearchArticleViewHolder> {
 
@@ -38,6 +37,7 @@ public class SearchArticlesAdapter extends RecyclerView.Adapter<SearchArticleVie
     public void updateArticles(ArrayList<SalesIQArticle> articles) {
         this.articles = articles;
         recentArticle = false;
+        recentlyViewed = false;
         notifyDataSetChanged();
     }
 

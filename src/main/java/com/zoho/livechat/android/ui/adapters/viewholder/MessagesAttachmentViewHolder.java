@@ -148,6 +148,9 @@ public class MessagesAttachmentViewHolder extends MessagesBaseViewHolder {
         // show upload controls instead, and any other status sets none of these views.
         if (salesIQMessage.getStatus() == ZohoLDContract.MSGSTATUS.DELIVERED.value() || salesIQMessage.getStatus() == ZohoLDContract.MSGSTATUS.SENT.value()) {
             ImageUtils imageUtils = ImageUtils.INSTANCE;
+            // Taps on the action icon go to its container here, not to an upload action.
+            downloadIcon.setOnClickListener(null);
+            downloadIcon.setClickable(false);
             File file = imageUtils.getFileFromDisk(imageUtils.getFileName(att.getfName(), salesIQMessage.getStime()));
             // A file already on disk counts as downloaded only when it is at least as long as the
             // size the attachment reports; a shorter file, such as a partial download, falls

@@ -521,12 +521,20 @@ public class MessagesAudioViewHolder extends MessagesBaseViewHolder {
     }
     /**
      * Returns the duration in milliseconds as a string, or null when the file has no duration
-     * metadata. The retriever is never released here.
+     * metadata. The retriever is released before returning.
      */
     public static String getMediaDuration(File file){
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(ZohoLiveChat.getApplicationManager().getApplication(), Uri.fromFile(file));
-        return   mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            mediaMetadataRetriever.setDataSource(ZohoLiveChat.getApplicationManager().getApplication(), Uri.fromFile(file));
+            return   mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                LiveChatUtil.log(e);
+            }
+        }
     }
     /**
      * Formats milliseconds as minutes:seconds with zero-padded seconds, and returns null for null

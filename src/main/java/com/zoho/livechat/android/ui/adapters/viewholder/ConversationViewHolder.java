@@ -229,6 +229,7 @@ public class ConversationViewHolder extends RecyclerView.ViewHolder {
         attenderView.setImageDrawable(drawable);
 
         String attenderId = chat.getAttenderid();
+        attenderView.setTag(R.id.siq_conversation_imageview, attenderId);
         // With no attender id, only the default avatar is shown.
         if (attenderId != null) {
             final File imagefile = ImageUtils.INSTANCE.getFileFromDisk(attenderId);
@@ -248,6 +249,9 @@ public class ConversationViewHolder extends RecyclerView.ViewHolder {
 
                     @Override
                     public void onDownloadComplete() {
+                        if (!attenderId.equals(attenderView.getTag(R.id.siq_conversation_imageview))) {
+                            return;
+                        }
                         d.a().a(LiveChatUtil.getFilePathForImageloader(imagefile), attenderView, displayImageOptions, new x0.g.a.b.r.a() {
                             @Override
                             public void onLoadingStarted(String imageUri, View view) {

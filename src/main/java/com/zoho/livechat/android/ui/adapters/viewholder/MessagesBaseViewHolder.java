@@ -615,6 +615,7 @@ public class MessagesBaseViewHolder extends RecyclerView.ViewHolder {
 	}
 
 	private void loadOperatorImage(final SalesIQMessage message) {
+		avatarView.setTag(R.id.siq_sender_avatar, message.getSender());
 		// The avatar is loaded only when it is already visible, so setAvatarVisibility must be
 		// called before render for the image to appear.
 		if(avatarView.getVisibility() == View.VISIBLE) {
@@ -653,6 +654,9 @@ public class MessagesBaseViewHolder extends RecyclerView.ViewHolder {
 
 						@Override
 						public void onDownloadComplete() {
+							if (!message.getSender().equals(avatarView.getTag(R.id.siq_sender_avatar))) {
+								return;
+							}
 							d.a().a(LiveChatUtil.getFilePathForImageloader(imagefile), avatarView, displayOptions, new x0.g.a.b.r.a() {
 								@Override
 								public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {

@@ -125,6 +125,8 @@ public class MessagesImageViewHolder extends MessagesBaseViewHolder {
 		int screenHeight=screenWidth*70/100;
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, screenHeight);
 		contentParentLayout.setLayoutParams(params);
+		actionIconView.setOnClickListener(null);
+		actionIconView.setClickable(false);
 
         // Sent or delivered images are looked up on disk under a name built from the file name and
         // stime.

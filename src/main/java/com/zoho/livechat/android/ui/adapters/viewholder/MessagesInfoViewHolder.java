@@ -1,6 +1,7 @@
 package com.zoho.livechat.android.ui.adapters.viewholder;
 
 import android.text.Spannable;
+import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,23 +40,23 @@ public class MessagesInfoViewHolder extends RecyclerView.ViewHolder {
 				// The name is HTML-unescaped, then smiley spans are added before it is placed into
 				// the localized string.
 				Spannable finalname = SmileyParser.getInstance().addSmileySpans(LiveChatUtil.unescapeHtml(operatorname));
-				infoView.setText(infoView.getContext().getString(R.string.livechat_messages_info_operator_joined, finalname));
+				infoView.setText(formatWithName(R.string.livechat_messages_info_operator_joined, finalname));
 			} else if ("ACCEPT_TRANSFER".equalsIgnoreCase(mode)) {
 				String operatorname = LiveChatUtil.getString(meta.getOpruser().get("dname"));
 				Spannable finalname = SmileyParser.getInstance().addSmileySpans(LiveChatUtil.unescapeHtml(operatorname));
-				infoView.setText(infoView.getContext().getString(R.string.livechat_messages_info_transfer_accept, finalname));
+				infoView.setText(formatWithName(R.string.livechat_messages_info_transfer_accept, finalname));
 			} else if ("ACCEPT_FORWARD".equals(mode)) {
 				String operatorname = LiveChatUtil.getString(meta.getOpruser().get("dname"));
 				Spannable finalname = SmileyParser.getInstance().addSmileySpans(LiveChatUtil.unescapeHtml(operatorname));
-				infoView.setText(infoView.getContext().getString(R.string.livechat_messages_info_acceptforward, finalname));
+				infoView.setText(formatWithName(R.string.livechat_messages_info_acceptforward, finalname));
 			} else if ("FORWARD_SUPPORT".equals(mode)) {
 				String operatorname = LiveChatUtil.getString(meta.getOpruser().get("dname"));
 				Spannable finalname = SmileyParser.getInstance().addSmileySpans(LiveChatUtil.unescapeHtml(operatorname));
-				infoView.setText(infoView.getContext().getString(R.string.livechat_messages_info_forward, finalname));
+				infoView.setText(formatWithName(R.string.livechat_messages_info_forward, finalname));
 			} else if ("JOIN_SUPPORT".equalsIgnoreCase(mode)) {
 				String operatorname = LiveChatUtil.getString(meta.getOpruser().get("dname"));
 				Spannable finalname = SmileyParser.getInstance().addSmileySpans(LiveChatUtil.unescapeHtml(operatorname));
-				infoView.setText(infoView.getContext().getString(R.string.livechat_messages_info_operator_joined, finalname));
+				infoView.setText(formatWithName(R.string.livechat_messages_info_operator_joined, finalname));
 			} else if ("REOPEN".equalsIgnoreCase(mode)) {
 				infoView.setText(infoView.getContext().getString(R.string.livechat_messages_info_reopen));
 			} else if ("END_CHAT".equalsIgnoreCase(mode)) {
@@ -64,5 +65,17 @@ public class MessagesInfoViewHolder extends RecyclerView.ViewHolder {
 				infoView.setText(infoView.getContext().getString(R.string.livechat_messages_info_missedchat));
 			}
 		}
+	}
+
+	private CharSequence formatWithName(int resId, Spannable name) {
+		String marker = "\uFFFC";
+		String text = infoView.getContext().getString(resId, marker);
+		int index = text.indexOf(marker);
+		if (index < 0) {
+			return text;
+		}
+		SpannableStringBuilder builder = new SpannableStringBuilder(text);
+		builder.replace(index, index + marker.length(), name);
+		return builder;
 	}
 }

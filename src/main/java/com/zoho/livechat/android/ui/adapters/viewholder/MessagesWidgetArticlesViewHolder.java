@@ -162,16 +162,16 @@ public class MessagesWidgetArticlesViewHolder extends MessagesBaseViewHolder {
         // so the card's own action list is changed in place.
         if(messageMeta.getDisplayCard().getActions() != null) {
             ArrayList<Hashtable<String, String>> actionsList = messageMeta.getDisplayCard().getActions();
-            // The loop stops right after the first removal. Example: with actions [url,
-            // unregistered A, unregistered B], only A is removed and B stays.
+            // Every unregistered client action is removed. Example: with actions [url,
+            // unregistered A, unregistered B], both A and B are removed and url stays.
             for(int i = 0; i < actionsList.size(); i++) {
                 Hashtable<String, String> action = actionsList.get(i);
                 if(action != null && "client_action".equalsIgnoreCase(LiveChatUtil.getString(action.get("type")))) {
                     String clientActionName = LiveChatUtil.getString(action.get("clientaction_name"));
                     if(!ZohoLiveChat.ChatActions.getActionNameList().contains(clientActionName)) {
-                        // Only the first client action without a registered handler is dropped
+                        // Each client action without a registered handler is dropped
                         actionsList.remove(i);
-                        break;
+                        i--;
                     } else {
                         continue;
                     }
@@ -390,6 +390,7 @@ public class MessagesWidgetArticlesViewHolder extends MessagesBaseViewHolder {
                                             loaderTimer = new LoaderTimer(remainingTime*1000, 1000, customAction);
                                             loaderTimer.addListener(this);
                                             loaderTimer.start();
+                                            customAction.loaderTimer = loaderTimer;
                                         }
                                     }
                                     // A non-null state means the action has finished. The result

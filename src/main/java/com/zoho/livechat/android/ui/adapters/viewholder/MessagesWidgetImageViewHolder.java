@@ -268,6 +268,7 @@ public class MessagesWidgetImageViewHolder extends MessagesBaseViewHolder {
                                             loaderTimer = new LoaderTimer((remainingTime * 1000), 1000, a);
                                             loaderTimer.addListener(this);
                                             loaderTimer.start();
+                                            a.loaderTimer = loaderTimer;
 
                                             isInTimer = true;
                                         }

@@ -158,11 +158,11 @@ public class MessagesWidgetLocationViewHolder extends MessagesBaseViewHolder imp
             }
         });
         // Only the last message offers the picker, so older location requests cannot be answered
-        // again. This branch expects meta and its input card to be present.
-        if (isLastMsg) {
+        // again. The button is shown only when meta is present, since the picker receives it.
+        if (isLastMsg && attachments != null) {
             wrapContent = false;
             buttonView.setVisibility(View.VISIBLE);
-            String text = attachments.getInputCard().getLabel();
+            String text = attachments.getInputCard() != null ? attachments.getInputCard().getLabel() : null;
             // A null label falls back to the default "select location" string resource.
             if(text == null) {
                 buttontextView.setText(R.string.livechat_widgets_location_select);

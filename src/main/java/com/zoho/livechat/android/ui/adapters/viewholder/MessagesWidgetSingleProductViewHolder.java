@@ -65,6 +65,7 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
     public LinearLayoutManager actionsLayoutManager;
     public int elementPosition = 0;
     public MessagesItemClickListener itemClickListener;
+    private boolean scrollListenerAdded = false;
 
     public MessagesWidgetSingleProductViewHolder(View itemView, boolean isAgentChat, MessagesItemClickListener itemClickListener) {
         super(itemView,isAgentChat);
@@ -122,7 +123,11 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
         super.render(salesIQChat, message, isSameSender);
         messageTextView.setText(formatText(itemView.getContext(), LiveChatUtil.unescapeHtml(message.getText())));
         SalesIQMessageMeta messageMeta = message.getMetaInfo();
-        // Without a display card, the card views keep whatever a previous bind left in them.
+        // Card views are cleared first, so nothing from a previous bind remains when the card omits them.
+        titleTextView.setText(null);
+        subTitleTextView.setText(null);
+        elementsList.setAdapter(null);
+        actionsList.setAdapter(null);
         if (messageMeta != null && messageMeta.getDisplayCard() != null) {
             ArrayList<Hashtable<String, Object>> elements = messageMeta.getDisplayCard().getElements();
             if (elements != null && elements.size() > 0) {
@@ -143,12 +148,11 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                     Hashtable<String, Object> action = actions.get(i);
                     if (action != null && "client_action".equalsIgnoreCase(LiveChatUtil.getString(action.get("type")))) {
                         String actionName = LiveChatUtil.getString(action.get("clientaction_name"));
-                        // Only the first client action whose name is not registered is removed per
-                        // render, and the loop stops there. The list is the display card's own
-                        // list, so the removal persists for later renders.
+                        // Every client action whose name is not registered is removed. The list is
+                        // the display card's own list, so the removal persists for later renders.
                         if (!ZohoLiveChat.ChatActions.getActionNameList().contains(actionName)) {
                             actions.remove(i);
-                            break;
+                            i--;
                         }
                     }
 
@@ -193,6 +197,8 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                 if (imageUrl != null) {
                     d.a().a(imageUrl, imagesViewHolder.imageView);
                 }
+                if (!scrollListenerAdded) {
+                scrollListenerAdded = true;
                 elementsList.a(new RecyclerView.q() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -204,6 +210,7 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                         }
                     }
                 });
+                }
             } catch (Exception e) {
                 LiveChatUtil.log(e);
             }
@@ -330,6 +337,7 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                                             loaderTimer = new LoaderTimer(remainingTime * 1000, 1000L, action1);
                                             loaderTimer.addListener(ActionsAdapter.this);
                                             loaderTimer.start();
+                                            action1.loaderTimer = loaderTimer;
                                             hasPrevious = true;
                                         }
                                     }

@@ -155,6 +155,14 @@ public class CircularProgressView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isIndeterminate) {
+            resetAnimation();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         stopAnimation();
         super.onDetachedFromWindow();

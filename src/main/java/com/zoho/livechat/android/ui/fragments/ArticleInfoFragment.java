@@ -116,8 +116,11 @@ public final class ArticleInfoFragment extends Fragment {
             ((androidx.appcompat.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(getArguments().getString("category_name"));
         }
         LocalBroadcast.getInstance(requireContext()).registerReceiver(articleReceiver, new IntentFilter("receivearticles"));
-        // The fetch stores the article before it broadcasts: one that ended before the receiver was registered is shown here.
+        // The fetches store what they fetch before they broadcast: one that ended before the receiver was registered is shown here.
         showArticle();
+        if (listAdapter != null) {
+            showCategory();
+        }
     }
 
     @Override

@@ -193,6 +193,7 @@ public class ArticlesFragment extends BaseFragment {
         // Reloads the cached articles on each resume, so the list reflects changes made while the
         // page was hidden.
         articlesAdapter.updateArticles(LiveChatUtil.getArticles(category_id));
+        handleListVisibility();
         // Assumes the host is a SalesIQActivity with a support action bar when it is allowed to
         // set the title.
         if(((SalesIQActivity)getActivity()).allowSetTitle()) {

@@ -148,10 +148,11 @@ public class BulkDrataniaViewModel extends BaseChatFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume because broadcasts sent while paused are not received. Only the
-        // adapter data changes here, not the view visibility.
+        // Reloads on every resume because broadcasts sent while paused are not received, and shows
+        // the list, the empty state or the spinner for what was stored.
         adapter.articles = ChatUtils.getArticles(categoryId);
         adapter.notifyDataSetChanged();
+        updateArticleList();
 
         // The host must be a SalesIQActivity, or this cast fails.
         SalesIQActivity siqActivity = ((SalesIQActivity) getActivity());

@@ -474,14 +474,16 @@ public class CalendarFragment extends DialogFragment {
                 Calendar endCalendar = Calendar.getInstance();
                 endCalendar.setTime(endDate);
 
+                int startYear = startCalendar.get(Calendar.YEAR);
+                int endYear = endCalendar.get(Calendar.YEAR);
                 int startMonth = startCalendar.get(Calendar.MONTH);
                 int startDate = startCalendar.get(Calendar.DATE);
                 int endMonth = endCalendar.get(Calendar.MONTH);
                 int endDate = endCalendar.get(Calendar.DATE);
 
                 // without a time part the end date must be at least one day after the start
-                if (startMonth >= endMonth) {
-                    if(startMonth > endMonth || startDate >= endDate) {
+                if (startYear > endYear || (startYear == endYear && startMonth >= endMonth)) {
+                    if(startYear > endYear || startMonth > endMonth || startDate >= endDate) {
                         Calendar tempCalendar = Calendar.getInstance();
                         tempCalendar.setTime(this.startDate);
                         tempCalendar.add(Calendar.DATE, 1);
@@ -516,7 +518,7 @@ public class CalendarFragment extends DialogFragment {
             selectedTime.setTimeInMillis(endTimeMillis);
 
             // on the same day the end time is kept at least one minute after the start time
-            if (now.get(Calendar.MONTH) == selectedTime.get(Calendar.MONTH) && now.get(Calendar.DATE) == selectedTime.get(Calendar.DATE)) {
+            if (now.get(Calendar.YEAR) == selectedTime.get(Calendar.YEAR) && now.get(Calendar.MONTH) == selectedTime.get(Calendar.MONTH) && now.get(Calendar.DATE) == selectedTime.get(Calendar.DATE)) {
                 int selectedHour = selectedTime.get(Calendar.HOUR_OF_DAY);
                 int nowHour = now.get(Calendar.HOUR_OF_DAY);
                 int selectedMinute = selectedTime.get(Calendar.MINUTE);

@@ -35,7 +35,7 @@ public final class TimeClickListener implements View.OnClickListener {
         // The minimum is one minute past the start, matching the rule in setupEndTime.
         startTimeCalendar.setTimeInMillis(fragment.startTimeMillis + (60 * 1000));
         // limits apply only when the end falls on the same day as the start
-        if(startTimeCalendar.get(Calendar.MONTH) == month && startTimeCalendar.get(Calendar.DATE) == day) {
+        if(startTimeCalendar.get(Calendar.YEAR) == cal.get(Calendar.YEAR) && startTimeCalendar.get(Calendar.MONTH) == month && startTimeCalendar.get(Calendar.DATE) == day) {
             int startHour = startTimeCalendar.get(Calendar.HOUR_OF_DAY);
             int startMinute = startTimeCalendar.get(Calendar.MINUTE);
             endTimePickerDialog.minHour = startHour;

@@ -327,7 +327,7 @@ public class WidgetCalenderDialogFragement extends DialogFragment {
 
             int date2 = calendar2.get(Calendar.DATE);
             int month2 = calendar2.get(Calendar.MONTH);
-            if(month1 == month2 && date1 == date2){
+            if(calendar1.get(Calendar.YEAR) == calendar2.get(Calendar.YEAR) && month1 == month2 && date1 == date2){
                 int hour1 = calendar1.get(Calendar.HOUR_OF_DAY);
                 int minute1 = calendar1.get(Calendar.MINUTE);
 
@@ -335,7 +335,7 @@ public class WidgetCalenderDialogFragement extends DialogFragment {
                 int minute2 = calendar2.get(Calendar.MINUTE);
 
                 if(hour1 > hour2 || (hour1 == hour2 && minute1 >= minute2)){
-                    // Only month and day are compared here, so the year is not considered.
+                    // Year, month and day are compared above.
                     toTime = fromTime+(1000*60); //Allow only after 1 minute than fromTime
                     toDate = new Date(toTime);
                 }
@@ -375,7 +375,7 @@ public class WidgetCalenderDialogFragement extends DialogFragment {
                     int minutelimit = cal.get(Calendar.MINUTE);
                     int monthlimit = cal.get(Calendar.MONTH);
                     int datelimit = cal.get(Calendar.DATE);
-                    if(monthlimit != month || datelimit != date){
+                    if(cal.get(Calendar.YEAR) != calendar.get(Calendar.YEAR) || monthlimit != month || datelimit != date){
                         //fine,limit not needed
                     }else{
                         timePickerDialog.setMin(hourlimit,minutelimit);

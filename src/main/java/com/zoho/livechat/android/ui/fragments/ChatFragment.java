@@ -171,7 +171,7 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
             return;
         }
         Uri uri = data.getData();
-        String fileName = displayName(uri);
+        String fileName = new File(displayName(uri)).getName();
         String mime = requireContext().getContentResolver().getType(uri);
         if (mime == null) {
             mime = URLConnection.guessContentTypeFromName(fileName);
@@ -263,6 +263,10 @@ public class ChatFragment extends BaseChatFragment implements ChatCallback {
     @Override
     public void onDestroyView() {
         LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).unregisterReceiver(chatReceiver);
+        if (previewView != null && previewView.isAttachedToWindow()) {
+            requireActivity().getWindowManager().removeViewImmediate(previewView);
+        }
+        previewView = null;
         if (adapter != null && adapter.cursor != null) {
             adapter.cursor.close();
             adapter.cursor = null;

@@ -451,6 +451,31 @@ public class ChatActivityTest {
         assertEquals(3, ChatUtils.getMessage(sent.get("client_message_id").getAsString()).type);
     }
 
+    @Test
+    public void aPickedPicturesPreviewGoesWhenTheScreenIsTurned() throws Exception {
+        ActivityController<ChatActivity> controller = openFromHelpMenu();
+        ChatFragment fragment = chatFragment(controller.get());
+        File picked = new File(Files.createTempDirectory("gallery").toFile(), "receipt.png");
+        Files.write(picked.toPath(), PNG);
+        fragment.binding.attachButton.performClick();
+        RecyclerView rows = (RecyclerView) findView(fragment.attachmentSheet.getWindow().getDecorView(), RecyclerView.class);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        shadowOf(controller.get()).receiveResult(shadowOf(controller.get()).getNextStartedActivityForResult().intent,
+                android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+        View preview = fragment.previewView;
+        assertTrue(preview.isAttachedToWindow());
+
+        // the phone is turned while the preview shows: the preview goes with the screen it belongs to
+        android.content.res.Configuration turned = new android.content.res.Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        assertFalse(preview.isAttachedToWindow());
+    }
+
     private static View findView(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;

@@ -62,10 +62,14 @@ public final class LogExportClickListener implements DialogInterface.OnClickList
                         // The writer opens in append mode, so an existing file at the same path
                         // grows rather than being replaced.
                         BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file, true));
-                        bufferedWriter.append(log);
-                        bufferedWriter.newLine();
-                        bufferedWriter.close();
+                        try {
+                            bufferedWriter.append(log);
+                            bufferedWriter.newLine();
+                        } finally {
+                            bufferedWriter.close();
+                        }
                     } catch (Exception e) {
+                        file.delete();
                         ThreadPoolExecutor executor = ChatUtils.executor;
                         boolean running = AppState.isRunning;
                     }

@@ -180,7 +180,7 @@ public class PrechatFormFragment extends BaseFragment {
                                 department = dept;
                             }
                         }
-                    } else if(deptID != null || departments.size() <= 1) {
+                    } else if(departments.size() <= 1 || (deptID != null && (department = findDepartment(departments, deptID)) != null)) {
                         if(departments.size() == 1) {
                             department = departments.get(0);
                         }
@@ -225,6 +225,15 @@ public class PrechatFormFragment extends BaseFragment {
                 }
             });
         }
+    }
+
+    private Department findDepartment(ArrayList<Department> departments, String deptID) {
+        for (Department dept : departments) {
+            if (deptID.equals(String.valueOf(dept.getId()))) {
+                return dept;
+            }
+        }
+        return null;
     }
 
     private void handleNameLayout(NameViewHolder viewHolder, SalesIQFormMessage nameField) {

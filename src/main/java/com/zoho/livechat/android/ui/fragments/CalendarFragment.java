@@ -465,6 +465,7 @@ public class CalendarFragment extends DialogFragment {
             if (cardData.time) {
                 if (startDate.getTime() > endDate.getTime()) {
                     endDate = new Date(startDate.getTime());
+                    endTimeMillis = endDate.getTime();
                 }
             }
             else {

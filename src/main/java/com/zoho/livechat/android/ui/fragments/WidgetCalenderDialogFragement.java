@@ -227,21 +227,24 @@ public class WidgetCalenderDialogFragement extends DialogFragment {
             if(inputCard.isTime()){
                 if(fromDate.getTime() > toDate.getTime()){
                     toDate = new Date(fromDate.getTime());
+                    toTime = toDate.getTime();
                 }
             }else{
                 Calendar calendar1 = Calendar.getInstance();
                 calendar1.setTime(fromDate);
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.setTime(toDate);
+                int year1 = calendar1.get(Calendar.YEAR);
                 int month1 = calendar1.get(Calendar.MONTH);
                 int day1 = calendar1.get(Calendar.DAY_OF_MONTH);
 
+                int year2 = calendar2.get(Calendar.YEAR);
                 int month2 = calendar2.get(Calendar.MONTH);
                 int day2 = calendar2.get(Calendar.DAY_OF_MONTH);
 
-                // Only month and day are compared, not the year. If the end falls on or before the
+                // Year, month and day are compared. If the end falls on or before the
                 // start's day, it becomes start plus one day.
-                if(month1 > month2 || (month1 == month2 && day1 >= day2)) {
+                if(year1 > year2 || (year1 == year2 && (month1 > month2 || (month1 == month2 && day1 >= day2)))) {
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(fromDate);
                     cal.add(Calendar.DATE, 1);

@@ -46,8 +46,8 @@ public class FileDownload extends Thread {
 			connection.setReadTimeout(30000);
 			connection.setInstanceFollowRedirects(true);
 			
-			// Only a 200 response writes the file. Any other code reaches the image listener only.
-			// Download listeners get neither complete nor failed in that case.
+			// Only a 200 response writes the file. Any other code reaches the image listener, and
+			// a registered download listener gets failed in that case.
 			if(connection.getResponseCode()==HttpURLConnection.HTTP_OK)
 			{
 				in=connection.getInputStream();
@@ -80,6 +80,10 @@ public class FileDownload extends Thread {
 					imageListener.onSuccess(null);
 				// Cleared so the image listener is called at most once per download.
 				imageListener=null;
+			}
+			if(connection.getResponseCode()!=HttpURLConnection.HTTP_OK && FileDownloader.getInstance().getListener(url)!=null)
+			{
+				throw new IOException("HTTP " + connection.getResponseCode());
 			}
 		}
 		catch(Exception e)

@@ -29,7 +29,7 @@ public class FileDownloader {
 		downloadlisteners = Collections.synchronizedMap(new WeakHashMap<String, FileDownloadingListener>());
 		downloadfilesmap = new ArrayList<String>();
 	}
-	public void downloadFile(String url,String fName,long fSize, FileDownloadingListener fdListener)
+	public synchronized void downloadFile(String url,String fName,long fSize, FileDownloadingListener fdListener)
 	{
 		// The listener is registered before the duplicate check, so a second caller for an active
 		// url replaces the first listener and gets no onDownloadStarted.
@@ -49,14 +49,14 @@ public class FileDownloader {
 	 * Removing a url from the active list acts as cancel; a running FileDownload sees it at its
 	 * next progress check.
 	 */
-	public boolean isCancelDownload(String url)
+	public synchronized boolean isCancelDownload(String url)
 	{
 		if (!downloadfilesmap.contains(url)) {
 			return true;
 		}
 		return false;
 	}
-	public void downloadFile(String url, String fName,long fSize, FileDownloadingListener fdListener, Boolean fetchDefault, OperatorImageListener imageListener)
+	public synchronized void downloadFile(String url, String fName,long fSize, FileDownloadingListener fdListener, Boolean fetchDefault, OperatorImageListener imageListener)
 	{
 		if(fdListener!=null)
 			downloadlisteners.put(url, fdListener);
@@ -69,7 +69,7 @@ public class FileDownloader {
 			}
 		}
 	}
-	public boolean isAlreadyDownloading(String url)
+	public synchronized boolean isAlreadyDownloading(String url)
 	{
 		return downloadfilesmap.contains(url);
 	}
@@ -77,7 +77,7 @@ public class FileDownloader {
 	{
 		downloadlisteners.put(url, fdListener);
 	}
-	public void remove(String url)
+	public synchronized void remove(String url)
 	{
 		downloadfilesmap.remove(url);
 	}

@@ -74,8 +74,8 @@ public class FileUpload extends Thread {
 				FileUploader.getInstance().removeListener(filepath);
 			}
 			StringBuffer buf = new StringBuffer();
-			// Reads until the server closes the stream. With keep-alive this can wait until a
-			// socket timeout.
+			// Reads until the server closes the stream. The request asks the server to close the
+			// connection after responding.
 			while(true){
 				int k=in.read();
 				if(k<0)
@@ -172,11 +172,11 @@ public class FileUpload extends Thread {
 				.append(LINE_FEED).toString();
 		headerBuffer.put(header);
 		appendHeaderValue("Host", UrlUtil.getServerDomain());
-		appendHeaderValue("Connection", "keep-alive");
+		appendHeaderValue("Connection", "close");
 		File uploadFile = new File(filepath);
 		contentType = HttpsURLConnection.getFileNameMap().getContentTypeFor(uploadFile.getName());
-		// Content-Length = file size + the lengths of the precomputed parts. These are char
-		// counts, so they match the bytes sent only when values are single-byte characters. The
+		// Content-Length = file size + the lengths of the precomputed parts. Values and the file
+		// name are counted in encoded bytes, as they are written. The
 		// param order differs from addParam, but the sum is the same.
 		appendHeaderValue("Content-Length", String.valueOf((int)(uploadFile.length()+ getTotalBodyLength())));
 		appendHeaderValue("Origin", UrlUtil.getServiceUrl());
@@ -299,7 +299,7 @@ public class FileUpload extends Thread {
 		len = len + "Content-Type:text/plain;charset=UTF-8".length() + LINE_FEED.length();
 		len = len + "Content-Transfer-Encoding: 8bit".length() + LINE_FEED.length();
 		len = len + LINE_FEED.length();
-		len = len + value.length();
+		len = len + value.getBytes().length;
 		len = len + LINE_FEED.length();
 		return len;
 	}
@@ -314,7 +314,7 @@ public class FileUpload extends Thread {
 		len = len + temp.length();
 		temp = new StringBuilder().append("content-disposition:form-data;name=\"").append("file1").append("\";filename=\"").append(fName).append("\"")
 				.append(LINE_FEED).toString();
-		len = len + temp.length();
+		len = len + temp.getBytes().length;
 		len = len + "Content-Transfer-Encoding: binary".length() + LINE_FEED.length();
 		len = len + ("Content-Type:"+contentType).length() + LINE_FEED.length();
 		len = len + LINE_FEED.length();

@@ -41,6 +41,7 @@ public final class ArticleCssFetcher extends Thread {
         } catch (Exception e) {
             ThreadPoolExecutor executor = ChatUtils.executor;
             boolean isRunning = AppState.isRunning;
+            ChatUtils.log(e);
         }
     }
 }

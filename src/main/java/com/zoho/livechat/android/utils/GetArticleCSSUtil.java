@@ -2,6 +2,7 @@ package com.zoho.livechat.android.utils;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import com.zoho.livechat.android.ZohoLiveChat;
 import com.zoho.livechat.android.config.DeviceConfig;
@@ -72,6 +73,7 @@ public class GetArticleCSSUtil extends Thread {
                 }
             }
         } catch (Exception e) {
+            Log.w("GetArticleCSSUtil", "Failed to fetch article CSS", e);
         } finally {
             if (inputStream != null) {
                 try {

@@ -131,6 +131,8 @@ public class RegisterUtil extends Thread {
 					// single-byte text.
 					responseStr.append((char) ch);
 				}
+				responseStream.close();
+				conn.disconnect();
 				
 				if(responseStr.toString().trim().length() > 0){
 					

@@ -17,9 +17,10 @@ public final class LogcatReader {
     public static ArrayList<String> readLogcat() {
         ArrayList<String> chunks = new ArrayList<>();
         StringBuilder sb = new StringBuilder();
+        Process pr = null;
         try {
             // Dumps the last 4000 lines of logcat.
-            Process pr = Runtime.getRuntime().exec("logcat -d -v time -t 4000");
+            pr = Runtime.getRuntime().exec("logcat -d -v time -t 4000");
             // The process id is read but never used to filter lines; every line of the dump is
             // returned.
             int pid = android.os.Process.myPid();
@@ -27,7 +28,7 @@ public final class LogcatReader {
                 // The process id marker is built but not used.
                 String pidMarker = Integer.toString(pid) + "):";
             }
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(pr.getInputStream()), 8192);
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(pr.getInputStream()), 8192)) {
             while (true) {
                 String line = bufferedReader.readLine();
                 if (line == null) {
@@ -40,9 +41,14 @@ public final class LogcatReader {
                     sb = new StringBuilder();
                 }
             }
+            }
         } catch (Exception e) {
             ThreadPoolExecutor executor = ChatUtils.executor;
             boolean isRunning = AppState.isRunning;
+        } finally {
+            if (pr != null) {
+                pr.destroy();
+            }
         }
         // Adds the remaining accumulated chunk to the list.
         chunks.add(sb.toString());

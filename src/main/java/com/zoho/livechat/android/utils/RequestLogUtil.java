@@ -47,6 +47,7 @@ public class RequestLogUtil {
                     8192);
 
             String line;
+            try {
             while ((line = bufferedReader.readLine()) != null) {
                 // Filtering by process id is disabled; every line is collected
                 if (false) {
@@ -71,9 +72,17 @@ public class RequestLogUtil {
                     }
                 }
             }
+            } finally {
+                bufferedReader.close();
+            }
         }
         catch (Exception e) {
             LiveChatUtil.log(e);
+        }
+        finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         // The tail is always added, even when empty or after an exception, so the list is never
         // empty.
@@ -128,9 +137,12 @@ public class RequestLogUtil {
 			// Opened in append mode, so an existing file with the same name grows instead of being
 			// replaced.
 			BufferedWriter buf = new BufferedWriter(new FileWriter(file, true));
-			buf.append(str);
-			buf.newLine();
-			buf.close();
+			try {
+				buf.append(str);
+				buf.newLine();
+			} finally {
+				buf.close();
+			}
 		}
 		catch (Exception e) {
 			LiveChatUtil.log(e);

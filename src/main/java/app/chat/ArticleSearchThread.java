@@ -56,17 +56,17 @@ public final class ArticleSearchThread extends Thread {
                         }
                     }
 
-                    // Sent for any response code, so receivers must not assume that new results
-                    // were stored.
-                    Intent intent = new Intent("receivearticles");
-                    intent.putExtra("message", "search_articles");
-                    // The query is included so receivers can ignore broadcasts for older searches.
-                    intent.putExtra("search_query", query);
-                    LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
-
                 } catch (Exception e) {
-                    // Search failures are ignored.
+                    // A failed search is logged and still answered below.
+                    ChatUtils.log(e);
                 }
+                // Sent for any response code, so receivers must not assume that new results
+                // were stored.
+                Intent intent = new Intent("receivearticles");
+                intent.putExtra("message", "search_articles");
+                // The query is included so receivers can ignore broadcasts for older searches.
+                intent.putExtra("search_query", query);
+                LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).sendBroadcast(intent);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.zoho.livechat.android.utils;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.zoho.livechat.android.ZohoLiveChat;
 import com.zoho.livechat.android.config.DeviceConfig;
@@ -94,7 +95,13 @@ public class SearchArticlesUtil  extends Thread {
                  a.a(ZohoLiveChat.getApplicationManager().getApplication()).a(in);
              }
              catch (Exception e) {
-                 // On any exception no broadcast is sent, though finally still closes the stream.
+                 // On any exception the error is logged and the broadcast is still sent; finally
+                 // closes the stream.
+                 Log.e("SearchArticlesUtil", "Article search failed", e);
+                 Intent in = new Intent("receivearticles");
+                 in.putExtra("message", "search_articles");
+                 in.putExtra("search_query", query);
+                 a.a(ZohoLiveChat.getApplicationManager().getApplication()).a(in);
                  return;
              }
              finally{

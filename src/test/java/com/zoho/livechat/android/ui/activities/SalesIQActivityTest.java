@@ -156,4 +156,20 @@ public class SalesIQActivityTest {
         search.collapseActionView();
         assertEquals(View.VISIBLE, home.viewPager.getVisibility());
     }
+
+    @Test
+    public void aSearchRepeatedWhenTheServiceCannotBeReachedListsTheArticlesFoundBefore() throws Exception {
+        SalesIQActivity home = openHomeFromHelpMenu();
+        android.view.MenuItem search = home.toolbar.getMenu().findItem(R.id.siq_home_search);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("camera", true);
+        waitFor(() -> home.searchAdapter.getItemCount() > 0);
+        search.collapseActionView();
+        server.stop();
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("camera", true);
+        waitFor(() -> home.searchAdapter.getItemCount() > 0);
+        assertEquals(1, home.searchAdapter.getItemCount());
+        assertEquals("a1", home.searchAdapter.articles.get(0).articleId);
+    }
 }

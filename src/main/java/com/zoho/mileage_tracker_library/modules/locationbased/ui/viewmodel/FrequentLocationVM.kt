@@ -53,7 +53,7 @@ class FrequentLocationVM(
     }
 
     fun createOrUpdateLocation(locationId: String, locationObj: String) {
-        // The request id 3011 has no case in either result handler, so this call never changes the
+        // The request id 3011 has no case in the success handler, so only a failure changes the
         // UI state.
         sendApiRequest(3011) {
             locationRepo.createOrUpdateLocation(locationId, locationObj)
@@ -68,11 +68,13 @@ class FrequentLocationVM(
     }
 
     override fun showProgressBar(show: Boolean, message: String, progressVisible: Boolean) {
-        // A hide call never resets isLoading here; only a 3012 error sets it back to false.
+        // A hide call resets isLoading to false.
         if (show) {
             _uiState.update {
                 it.copy(apiState = it.apiState.copy(isLoading = progressVisible))
             }
+        } else {
+            _uiState.update { it.copy(apiState = it.apiState.copy(isLoading = false)) }
         }
     }
 
@@ -89,8 +91,8 @@ class FrequentLocationVM(
     ) {
         _uiState.update {
             when (requestId) {
-                3012 -> {
-                    // Only search failures reach the UI; errors for other ids leave the state
+                3012, 3011 -> {
+                    // Search and save failures reach the UI; errors for other ids leave the state
                     // unchanged.
                     it.copy(apiState = it.apiState.copy(isLoading = false, error = error.message))
                 }

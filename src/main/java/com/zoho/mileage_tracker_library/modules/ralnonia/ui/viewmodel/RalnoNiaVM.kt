@@ -70,8 +70,13 @@ class RalnoNiaVM(
 
     private var pagerJob: Job? = null
 
+    private var offlineLogsJob: Job? = null
+
+    private var detailsJob: Job? = null
+
     private fun getOfflineMileageLogs() {
-        this.viewModelScope.launch {
+        offlineLogsJob?.cancel()
+        offlineLogsJob = this.viewModelScope.launch {
             // When the repo returns no flow, the state stays null. That null is distinct from an
             // empty list of offline logs.
             ralnoNiaRepo.getOfflineLogs()?.collectLatest {
@@ -173,7 +178,8 @@ class RalnoNiaVM(
     fun getContext() = context
 
     fun getRalnoNiaDetails(logId: String) {
-        viewModelScope.launch {
+        detailsJob?.cancel()
+        detailsJob = viewModelScope.launch {
             ralnoNiaRepo.getDetails(logId).map { entity ->
                 entity?.toRalnoNia()
             }.collectLatest { log ->

@@ -21,12 +21,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class WorkHourVM(private val workHourRepo: a_2): b_2() {
 
     private val _uiState = MutableStateFlow(AddWorkHourUiState())
     val uiState: StateFlow<AddWorkHourUiState> = _uiState
+    private var workScheduleJob: Job? = null
+    private var workHourListJob: Job? = null
 
     internal fun onItemEvent(itemEvents: cp.a_2) {
         _uiState.update { uiState ->
@@ -198,6 +201,7 @@ class WorkHourVM(private val workHourRepo: a_2): b_2() {
     fun getWorkSchedule(orgId: String, scheduleId: String) {
         // A single space is treated like an empty id. Either one starts a new, blank
         // WorkSchedules, and no request is sent to the repository.
+        workScheduleJob?.cancel()
         if (TextUtils.isEmpty(scheduleId) || scheduleId == " ") {
             /// scheduleId is empty or blank when creating a new one
             _uiState.update {
@@ -205,8 +209,8 @@ class WorkHourVM(private val workHourRepo: a_2): b_2() {
             }
         } else {
             /// Load the existing schedule
-            viewModelScope.launch {
-                // collectLatest keeps collecting for the life of the viewModelScope, so later
+            workScheduleJob = viewModelScope.launch {
+                // collectLatest keeps collecting until another schedule is loaded, so later
                 // emissions replace details. A null emission sets details to null.
                 workHourRepo.a(orgId, scheduleId).collectLatest {
                     _uiState.update { state ->
@@ -236,7 +240,8 @@ class WorkHourVM(private val workHourRepo: a_2): b_2() {
     }
 
     private fun getWorkSchedules(orgId: String) {
-        viewModelScope.launch {
+        workHourListJob?.cancel()
+        workHourListJob = viewModelScope.launch {
             workHourRepo.e(orgId).collectLatest {
                 _uiState.update { state ->
                     state.copy(workHourList = it.map { it.toWorkSchedules() })

@@ -118,11 +118,11 @@ class ActivityTransactionReceiver : BroadcastReceiver() {
 
                     // For "current_activity_update" broadcasts, the speed-linked activity updates
                     // are removed after this result arrives, so the request acts as a one-off.
-                    // This needs ACTIVITY_RECOGNITION to be granted.
-                    if (receivedIntent.action == "current_activity_update" && ContextCompat.checkSelfPermission(
+                    // From Q onward this needs ACTIVITY_RECOGNITION to be granted.
+                    if (receivedIntent.action == "current_activity_update" && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(
                             it,
                             Manifest.permission.ACTIVITY_RECOGNITION
-                        ) == PackageManager.PERMISSION_GRANTED
+                        ) == PackageManager.PERMISSION_GRANTED)
                     ) {
                         val tracker = LocationTracker(it, null)
                         tracker.client.removeActivityUpdates(tracker.speedPendingIntent).addOnSuccessListener {

@@ -155,6 +155,18 @@ public class ZERatingActivityTest {
     }
 
     @Test
+    public void backFromWriteToUsReturnsToTheEmotions() {
+        ZERatingActivity rating = Robolectric.buildActivity(ZERatingActivity.class, new Intent(app, ZERatingActivity.class)).setup().get();
+        rating.findViewById(R.id.good_text_tv).performClick();
+        rating.findViewById(R.id.write_to_us).performClick();
+        assertEquals(View.VISIBLE, rating.findViewById(R.id.feedback_layout).getVisibility());
+
+        rating.onBackPressed();
+        assertFalse(rating.isFinishing());
+        assertEquals(View.VISIBLE, rating.findViewById(R.id.emotions_layout).getVisibility());
+    }
+
+    @Test
     public void aGoodAnswerOnAPlayInstallGoesToPlaysReviewSheet() throws Exception {
         app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
         Intent prompt = new Intent(app, ZERatingActivity.class).putExtra("is_from_settings_screen", false);

@@ -170,9 +170,12 @@ open class RatingActivity : AppCompatActivity(), View.OnClickListener {
                     (getCachedView(R.id.rating_layout) as LinearLayout).visibility = View.VISIBLE
                 }
                 feedbackShown -> {
-                    // Any tag other than "Okay", including the empty default, restores the "Bad"
-                    // variant of the feedback panel.
-                    if (tag == getString(R.string.zohofinance_rating_okay)) {
+                    // A "Good" tag keeps the panel as write_to_us shows it. Any other tag than
+                    // "Okay", including the empty default, restores the "Bad" variant of the
+                    // feedback panel.
+                    if (tag == getString(R.string.zohofinance_rating_good)) {
+                        (getCachedView(R.id.send_feedback_btn) as TextView).tag = tag
+                    } else if (tag == getString(R.string.zohofinance_rating_okay)) {
                         (getCachedView(R.id.feedback_sad_text_tv) as TextView?)?.text =
                             getString(R.string.zohofinance_rating_okay_rating_header_text)
                         (getCachedView(R.id.feedback_et) as EditText?)?.hint =
@@ -330,11 +333,12 @@ open class RatingActivity : AppCompatActivity(), View.OnClickListener {
                 finish()
             }
 
-            // ratingShown is cleared but feedbackShown is not set, so Back from this feedback
-            // panel exits the activity instead of returning to the emotions layout.
+            // ratingShown is cleared and feedbackShown is set, so Back from this feedback
+            // panel returns to the emotions layout.
             R.id.write_to_us -> {
                 RatingCoupler.RatingTracker.trackEventById(getRatingCoupler(), 8)
                 ratingShown = false
+                feedbackShown = true
                 (getCachedView(R.id.emotions_layout) as LinearLayout).visibility = View.GONE
                 (getCachedView(R.id.rating_layout) as LinearLayout).visibility = View.GONE
                 (getCachedView(R.id.feedback_layout) as LinearLayout).visibility = View.VISIBLE

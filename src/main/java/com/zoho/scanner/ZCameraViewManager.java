@@ -295,12 +295,12 @@ public class ZCameraViewManager extends FrameLayout {
 							Rect sensorArraySize = twoView.cameraCharacteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
 							if (sensorArraySize != null) {
 								// The sensor is rotated relative to the view, so x maps to height and y to width
-								int focusX = (int) (x / twoView.getWidth() * sensorArraySize.height());
-								int focusY = (int) (y / twoView.getHeight() * sensorArraySize.width());
+								int focusX = (int) (y / twoView.getHeight() * sensorArraySize.width());
+								int focusY = (int) (x / twoView.getWidth() * sensorArraySize.height());
 								// A 300 by 300 sensor-space box whose top-left sits 150 units up
 								// and left of the touch, clamped at 0, with weight 999, just under
 								// the camera2 maximum of 1000. For example, a tap at x=540 on a
-								// 1080-wide view with a 3000-high active array gives focusX=1500
+								// 1080-wide view with a 3000-high active array gives focusY=1500
 								// and a box starting at 1350. Near the right or bottom edge the
 								// box can extend past the array, since only the lower bound is
 								// clamped.
@@ -317,6 +317,7 @@ public class ZCameraViewManager extends FrameLayout {
 								// AUTO, so the START trigger begins a fresh scan on the new
 								// region.
 								twoView.previewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CameraMetadata.CONTROL_AF_MODE_OFF);
+								twoView.captureSession.capture(twoView.previewRequestBuilder.build(), null, twoView.backgroundHandler);
 								// AF regions are only set when the device reports at least one
 								// supported AF region. Without that, the trigger scans the default
 								// area.
@@ -338,6 +339,8 @@ public class ZCameraViewManager extends FrameLayout {
 					}
 				} catch (Exception e) {
 					Logger2.log("ZCameraView2", "focusOnTouch: " + e.getMessage());
+					twoView.manualFocusEngaged = false;
+					twoView.resetRepeatingPreview();
 					e.printStackTrace();
 				}
 			}

@@ -105,10 +105,14 @@ public class ZScannerActivity extends Activity implements RecognitionCallBack {
         Cursor cursor = getContentResolver().query(contentUri, null, null, null, null);
         String result = null;
         if (cursor != null) {
-            cursor.moveToFirst();
-            int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-            result = cursor.getString(column_index);
-            cursor.close();
+            try {
+                int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                if (cursor.moveToFirst() && column_index >= 0) {
+                    result = cursor.getString(column_index);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return result;
     }

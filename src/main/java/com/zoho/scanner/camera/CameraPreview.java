@@ -174,9 +174,8 @@ public class CameraPreview extends RelativeLayout {
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
       preview.surfaceAvailable = false;
-      // Returning false keeps ownership of the SurfaceTexture with the TextureView instead of this
-      // listener.
-      return false;
+      // Returning true lets the TextureView release the SurfaceTexture.
+      return true;
     }
 
     @Override
@@ -211,6 +210,10 @@ public class CameraPreview extends RelativeLayout {
               source.camera.startPreview();
             } catch (Exception e) {
               e.printStackTrace();
+              if (source.camera != null) {
+                source.camera.release();
+                source.camera = null;
+              }
               Toast.makeText(source.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
           }

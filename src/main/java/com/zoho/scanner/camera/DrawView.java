@@ -118,8 +118,9 @@ public class DrawView extends View {
                 newBounds.setBottomLeftY(bounds.getBottomLeftY());
 
                 // Each of the eight coordinates has its own 200 ms animator, and each one rebuilds
-                // the path on every update. A new call replaces the fields without cancelling the
-                // older animators, so they may keep running.
+                // the path on every update. A new call cancels the older animators before it
+                // replaces the fields.
+                cancelCornerAnimators();
                 topLeftXAnimator = ValueAnimator.ofFloat(this.bounds.getTopLeftX(), newBounds.getTopLeftX());
                 topLeftXAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -261,6 +262,16 @@ public class DrawView extends View {
 
     public void setPath(Path path) {
         this.path = path;
+    }
+
+    private void cancelCornerAnimators() {
+        for (ValueAnimator animator : new ValueAnimator[] {topLeftXAnimator, topLeftYAnimator,
+                topRightXAnimator, topRightYAnimator, bottomRightXAnimator, bottomRightYAnimator,
+                bottomLeftXAnimator, bottomLeftYAnimator}) {
+            if (animator != null) {
+                animator.cancel();
+            }
+        }
     }
 
     public void setEdgeBorderPaint(Paint paint) {

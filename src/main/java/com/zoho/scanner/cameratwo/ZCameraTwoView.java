@@ -165,6 +165,7 @@ public class ZCameraTwoView extends CameraTwoPreview {
                   }
                 }
 
+                captureState = 4;
                 scheduleStillCapture();
                 break;
               }
@@ -730,13 +731,13 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
                         Logger2.debug("quality", "Chosen" + largest.toString());
 
-                        // This first reader is replaced at once by the next assignment and is not
-                        // closed here.
+                        // This first reader is closed and replaced at once by the next assignment.
                         imageReader =
                                 ImageReader.newInstance(
                                         largest.getWidth(), largest.getHeight(), ImageFormat.JPEG, /*maxImages*/ 1);
 
                         imageReader.setOnImageAvailableListener(imageAvailableListener, null);
+                        imageReader.close();
 
                         // Listener runs on the background handler; maxImages 1 means each image
                         // must be closed before the next can be acquired.
@@ -767,12 +768,14 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
         CameraManager cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
 
+        boolean locked = false;
         try {
-            // The lock is released only by CameraStateCallback, so it stays held until the open
-            // resolves; a 2.5 s wait ends in a RuntimeException.
+            // The lock is released by CameraStateCallback, or below when opening throws, so it
+            // stays held until the open resolves; a 2.5 s wait ends in a RuntimeException.
             if (!cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS)) {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
+            locked = true;
 
             if (cameraManager != null) {
                 cameraManager.openCamera(
@@ -781,6 +784,9 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
         } catch (Exception e) {
             // Also rethrows the timeout above, wrapped in this message.
+            if (locked) {
+                cameraLock.release();
+            }
             throw new RuntimeException("Interrupted while trying to lock camera opening.", e);
         }
     }
@@ -1183,8 +1189,11 @@ public class ZCameraTwoView extends CameraTwoPreview {
 
                 ZCameraTwoView cameraView = viewRef.get();
 
-                // Dereferences the weak reference without a check, so the view must still be
-                // alive.
+                // The view may already be gone; the decoded bitmap is then dropped.
+                if (cameraView == null) {
+                    recycleBitmap(bitmap);
+                    return null;
+                }
                 cameraView.activity.runOnUiThread(new CameraRestartTask(cameraView));
                 int captureMode = 0;
 

@@ -132,7 +132,14 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private suspend fun loadThumbnailAndFilters() {
-        withContext(Dispatchers.Main) thumbnail@{
+        binding.rotateIcon.setOnClickListener(this@CropViewActivity)
+        binding.resetText.setOnClickListener(this@CropViewActivity)
+        binding.doneText.setOnClickListener(this@CropViewActivity)
+        binding.cancelText.setOnClickListener(this@CropViewActivity)
+        binding.decrementBrightness.setOnClickListener(this@CropViewActivity)
+        binding.incrementBrightness.setOnClickListener(this@CropViewActivity)
+        binding.showFiltersIcon.setOnClickListener(this@CropViewActivity)
+        withContext(Dispatchers.Default) thumbnail@{
             // The image is decoded at full size and then cut to a 200x200 thumbnail; the filter
             // previews are made from this small copy.
             thumbnail = ThumbnailUtils.extractThumbnail(
@@ -144,17 +151,13 @@ class CropViewActivity : AppCompatActivity(), View.OnClickListener {
             // The preview source is rotated to match the saved rotation, so thumbnails face the
             // same way as the crop view.
             imageFilter.rotateFilterImage(rotatedDegree)
-            filterAdapter = FilterAdapter(this@CropViewActivity, buildFilterOptions(), AddAccountCallback(this@CropViewActivity))
-            binding.filterRecycler.layoutManager = LinearLayoutManager(this@CropViewActivity, LinearLayoutManager.HORIZONTAL, false)
-            binding.filterRecycler.adapter = filterAdapter
+            val filterOptions = buildFilterOptions()
+            withContext(Dispatchers.Main) {
+                filterAdapter = FilterAdapter(this@CropViewActivity, filterOptions, AddAccountCallback(this@CropViewActivity))
+                binding.filterRecycler.layoutManager = LinearLayoutManager(this@CropViewActivity, LinearLayoutManager.HORIZONTAL, false)
+                binding.filterRecycler.adapter = filterAdapter
+            }
         }
-        binding.rotateIcon.setOnClickListener(this@CropViewActivity)
-        binding.resetText.setOnClickListener(this@CropViewActivity)
-        binding.doneText.setOnClickListener(this@CropViewActivity)
-        binding.cancelText.setOnClickListener(this@CropViewActivity)
-        binding.decrementBrightness.setOnClickListener(this@CropViewActivity)
-        binding.incrementBrightness.setOnClickListener(this@CropViewActivity)
-        binding.showFiltersIcon.setOnClickListener(this@CropViewActivity)
     }
 
     override fun onClick(v: View?) {

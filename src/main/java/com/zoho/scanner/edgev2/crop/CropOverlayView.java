@@ -398,6 +398,7 @@ public class CropOverlayView extends ZoomImageView {
                 break;
             }
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isFingerUp = true;
                 if (mMotionHighlightView != null) {
                     if (HighlightView.HighlightMode.None != mMotionHighlightView.mode) {

@@ -409,7 +409,7 @@ public final class ScanProcessor {
             Camera.Size s = camera.getParameters().getPreviewSize();
             // Integer division picks the pyramid step that brings the larger side near 400 pixels.
             // For example, 1920x1080 gives max(4, 2) = 4.
-            int scale = Math.max(s.width / 400, s.height / 400);
+            int scale = Math.max(1, Math.max(s.width / 400, s.height / 400));
             dp.grayFrame = ConvertNV21.nv21ToGray(data, s.width, s.height, (GrayU8) null);
             dp.scaleFactor = scale;
             // For 90 and 270 the reported frame size is swapped to match the rotated view. Every

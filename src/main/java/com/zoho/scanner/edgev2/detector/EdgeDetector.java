@@ -268,7 +268,7 @@ public class EdgeDetector {
                 }
 
                 // Corners are detected on a downscaled copy and scaled back to full resolution.
-                int scale = Math.max(sourceBitmap.getWidth() / 400, sourceBitmap.getHeight() / 400);
+                int scale = Math.max(1, Math.max(sourceBitmap.getWidth() / 400, sourceBitmap.getHeight() / 400));
                 Planar<GrayU8> colorImage = ConvertBitmap.bitmapToPlanar(sourceBitmap,null, GrayU8.class,null);
                 ImagePyramid<Planar<GrayU8>> pyramid = DiscretePyramid.discreteGaussian(
                         new int[] {scale},

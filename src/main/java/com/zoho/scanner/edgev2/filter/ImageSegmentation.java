@@ -59,6 +59,8 @@ public class ImageSegmentation {
         Mat kernel = Mat.ones(new Size(getTextThickness(),getTextThickness()),CvType.CV_8U);
         Imgproc.morphologyEx(gray_invert,img_bitwise,Imgproc.MORPH_ERODE,kernel);
         Imgproc.morphologyEx(img_bitwise,img_bitwise,Imgproc.MORPH_CLOSE,kernel);
+        kernel.release();
+        gray_invert.release();
         Mat mask = new Mat();
         // A fixed threshold at 180 runs first, then Otsu's method is applied again on the already
         // binary mask.
@@ -69,10 +71,13 @@ public class ImageSegmentation {
         // The mask is combined with the morphed inverted grey so that only the text strokes inside
         // the mask survive.
         Core.bitwise_and(mask,img_bitwise,img_bitwise);
+        mask.release();
+        grey.release();
         // A new bitmap is allocated here rather than reusing the shared output buffer, whose
         // reference is then replaced.
         Bitmap bitmap = Bitmap.createBitmap(img_bitwise.cols(), img_bitwise.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(img_bitwise,bitmap);
+        img_bitwise.release();
         filtered = bitmap;
         return bitmap;
     }
@@ -87,10 +92,12 @@ public class ImageSegmentation {
             // more, so a thickness of 1 gives a 1x1 kernel.
             Mat kernel = Mat.ones(new Size(getTextThickness(),getTextThickness()), CvType.CV_8U);
             Imgproc.morphologyEx(rgbLayer.get(i),rgbLayer.get(i),Imgproc.MORPH_ERODE,kernel);
+            kernel.release();
         }
 
         Mat img_bitwise = new Mat();
         Core.merge(rgbLayer,img_bitwise);
+        for(Mat layer : rgbLayer) layer.release();
 
         // Pixels above 100 become full intensity, everything else zero.
         Imgproc.threshold(img_bitwise,img_bitwise,100,255,Imgproc.THRESH_BINARY);
@@ -98,9 +105,11 @@ public class ImageSegmentation {
         // The thresholded image is combined with the original so that only the pixels kept by the
         // threshold retain their colour.
         Core.bitwise_and(img_bitwise,image,result);
+        img_bitwise.release();
         if(magicColour)result.copyTo(result);
         Bitmap outputImage = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(result,outputImage);
+        result.release();
         filtered = outputImage;
         return outputImage;
     }
@@ -279,7 +288,7 @@ public class ImageSegmentation {
         filtered = rotateImage(degree);
     }
     /**
-     * The output buffer is allocated once per source at the source's size and reused by every
+     * The output buffer is allocated at the source's size and reused by every
      * BoofCV-based filter, so those filters overwrite the same bitmap that earlier calls returned.
      */
     public void setBitmap(Bitmap bitmap) {
@@ -301,6 +310,9 @@ public class ImageSegmentation {
      */
     public Bitmap setConvertImage(int name) {
         if(mBitmap == null) return null;
+        if(filtered.getWidth() != mBitmap.getWidth() || filtered.getHeight() != mBitmap.getHeight()) {
+            filtered = Bitmap.createBitmap(mBitmap.getWidth(), mBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        }
         // The filter code is recorded even when the default branch ends up showing the original.
         setCurrentFiler(name);
         switch (name) {

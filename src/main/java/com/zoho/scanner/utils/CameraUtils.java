@@ -141,9 +141,11 @@ public class CameraUtils {
             Bitmap bmp2 = BitmapFactory.decodeByteArray(jdata, 0, jdata.length);
             baos.close();
             Bitmap bitmap = getCameraRotateBitmap(bmp2, screenRotation);
-            // Only the intermediate decoded bitmap is recycled; the rotated copy belongs to the
-            // caller.
-            bmp2.recycle();
+            // Only the intermediate decoded bitmap is recycled, unless it was returned as is; the
+            // rotated copy belongs to the caller.
+            if (bitmap != bmp2) {
+                bmp2.recycle();
+            }
 
             return bitmap;
         } catch (Exception e) {

@@ -115,12 +115,14 @@ public class StorageUtil {
 		// Every call writes to the same fixed cache file, so each copy replaces the previous one.
 		File imageFile = new File(context.getCacheDir(), "image_business_card.jpg");
 		BufferedOutputStream os = null;
+		InputStream is = null;
+		boolean copied = false;
 		try {
 			if (imageFile.exists()) {
 				imageFile.delete();
 			}
 			imageFile.createNewFile();
-			InputStream is = new BufferedInputStream(new FileInputStream(file));
+			is = new BufferedInputStream(new FileInputStream(file));
 			os = new BufferedOutputStream(new FileOutputStream(imageFile));
 			byte[] buf = new byte[1024];
 			int bytesRead;
@@ -130,15 +132,23 @@ public class StorageUtil {
 				os.write(buf, 0, bytesRead);
 				os.flush();
 			}
+			copied = true;
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
+			if (is != null)
+				try {
+					is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			if (os != null)
 				try {
 					os.close();
-					// The source file is deleted only after the output stream closes without an
-					// exception. This makes the method a move rather than a copy.
-					file.delete();
+					// The source file is deleted only after the whole copy completes and the output
+					// stream closes without an exception. This makes the method a move rather than a copy.
+					if (copied)
+						file.delete();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}

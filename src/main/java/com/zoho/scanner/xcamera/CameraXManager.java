@@ -287,7 +287,7 @@ public final class CameraXManager extends CameraxPreview {
         } else {
             throw new UnsupportedOperationException("cameraExecutor is not initialized");
         }
-        setFlashEnabled(true);
+        setFlashEnabled(false);
         getDisplayManager().unregisterDisplayListener(displayListener);
         super.onDetachedFromWindow();
     }

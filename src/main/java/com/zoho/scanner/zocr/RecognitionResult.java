@@ -40,9 +40,8 @@ public class RecognitionResult implements Parcelable {
         @Override
         public final RecognitionResult createFromParcel(Parcel source) {
             RecognitionResult result = new RecognitionResult(0);
-            // A null class loader means the default loader is used, which may not find app-defined
-            // payload classes.
-            result.payload = source.readParcelable(null);
+            // The app's class loader is used so that app-defined payload classes can be found.
+            result.payload = source.readParcelable(RecognitionResult.class.getClassLoader());
             result.flag = source.readByte() != 0;
             result.status = source.readInt();
             if (source.readByte() == 0) {

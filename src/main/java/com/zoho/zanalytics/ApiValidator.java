@@ -30,10 +30,10 @@ public enum ApiValidator {
 	public final Pattern modeValidator = Pattern.compile("[012]");
 	public final Pattern sourceValidator = Pattern.compile("[12]");
 	/**
-	 * matches() needs the whole value, so "-1", "0", "1", "2", "--" and "--1" pass while "3" and
+	 * matches() needs the whole value, so "-1", "0", "1" and "2" pass while "-", "--", "3" and
 	 * "10" fail.
 	 */
-	public final Pattern actionValidator = Pattern.compile("-?[-1]|0|1|2");
+	public final Pattern actionValidator = Pattern.compile("-1|0|1|2");
 	/**
 	 * Case-sensitive whole match: "us" fails.
 	 */

@@ -51,7 +51,7 @@ final class AppUpdateAlert$2 extends Handler {
                         // This is the number of whole days since the alert was last shown. Both
                         // dates are parsed at midnight, so 01/03 to 04/03 gives 3. If reminder is
                         // 5, the alert is suppressed.
-                        int reminderDuration = (int) ((dateFormat.parse(dateFormat.format(new Date())).getTime() - dateFormat.parse(alertData).getTime()) / 86400000);
+                        int reminderDuration = (int) Math.round((dateFormat.parse(dateFormat.format(new Date())).getTime() - dateFormat.parse(alertData).getTime()) / 86400000.0);
                         if (reminderDuration < Integer.parseInt(updateAlertData.reminder)) {
                             if (this.callback != null) {
                                 AppUpdateAlertEvents event = AppUpdateAlertEvents.CRITERIA_FOR_IMPRESSION_FAILED_EVENT;

@@ -403,7 +403,7 @@ public class ZRateUs {
                 // Both dates pass through the "dd/MM/yyyy" format, so time of day is dropped and
                 // the difference counts whole calendar days, e.g. shown on 01/03 and now 11/03
                 // gives 10, which passes the default gap of 10.
-                int differenceDays = (int) (diff / (1000 * 60 * 60 * 24));
+                int differenceDays = (int) Math.round(diff / (1000.0 * 60 * 60 * 24));
                 if(differenceDays < daysBeforeShowingPopupAgain){
                     return false;
                 }

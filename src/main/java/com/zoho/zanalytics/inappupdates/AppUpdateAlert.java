@@ -646,7 +646,7 @@ public class AppUpdateAlert {
                         // Whole days between today and the last "remind me later" date, both
                         // parsed from the same dd/MM/yyyy format so time of day drops out: 10/03
                         // vs 07/03 gives 259200000 ms / 86400000 = 3.
-                        int daysDifference = (int) ((dfDate.parse(today).getTime() - dfDate.parse(lastShownDate).getTime()) / (1000 * 60 * 60 * 24));
+                        int daysDifference = (int) Math.round((dfDate.parse(today).getTime() - dfDate.parse(lastShownDate).getTime()) / (1000.0 * 60 * 60 * 24));
                         // Don't show the popup before the reminder interval has passed, unless the
                         // update is forced
                         if (daysDifference < Integer.parseInt(data.getReminder()) && !data.getOption().equals("3")) {

@@ -65,9 +65,9 @@ public class DiagnosticAdapter extends RecyclerView.Adapter<DiagnosticAdapter.Di
             String text = items.get(position);
             String[] lines = text.split("\n");
             SpannableString content = new SpannableString(text);
-            // The span covers as many characters as the second line is long, plus one, starting at
-            // index 0, and it throws if the text has no newline.
-            content.setSpan(new RelativeSizeSpan(1.25f), 0, lines[1].length() + 1, 0);
+            // The span covers the first line and its newline, starting at index 0, and it throws if
+            // the text has no newline.
+            content.setSpan(new RelativeSizeSpan(1.25f), 0, lines[0].length() + 1, 0);
             binding.setVariable(7, content);
             ((SingleDiagnosticInfoBinding) holder.getBinding()).headerDivider.setVisibility(View.GONE);
         }

@@ -128,7 +128,7 @@ public class SentimentActivity extends AppCompatActivity {
         // No file name means the scribble is a new attachment
         if (reportBugFragment.getFileName().equals("")) {
             Attachment attachment = new Attachment();
-            attachment.setName(("Scribble"));
+            attachment.setName(("Scribble" + System.currentTimeMillis()));
             attachment.path = (Utils.saveBitmap(Utils.getContext(), attachment.name, PrefWrapper.getBitmap(this, "bitmap", "sff")));
             attachment.uri = (Uri.fromFile(new File(attachment.path)).toString());
             attachment.setBitmap((Utils.getBitmapFromUri(this, Uri.parse(attachment.uri))));

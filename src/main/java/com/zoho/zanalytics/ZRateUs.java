@@ -143,10 +143,11 @@ public class ZRateUs {
                 JSONArray sessionJSON = currentProgressJSON.optJSONArray("session");
                 int index;
                 if(sessionJSON != null && sessionJSON.length() > 0){
-                    // Only the first session entry is restored, although writeCurrentProgress may
-                    // save several.
-                    JSONObject dataJSON = sessionJSON.getJSONObject(0);
-                    currentSessionsCriteria.put(dataJSON.getString("duration"), dataJSON.getInt("hitcount"));
+                    // Every session entry saved by writeCurrentProgress is restored.
+                    for (index = 0; index < sessionJSON.length(); index++){
+                        JSONObject dataJSON = sessionJSON.getJSONObject(index);
+                        currentSessionsCriteria.put(dataJSON.getString("duration"), dataJSON.getInt("hitcount"));
+                    }
                 }
 
                 JSONArray screenJSON = currentProgressJSON.optJSONArray("screen");
@@ -417,7 +418,7 @@ public class ZRateUs {
                 if(primaryEvent != null && eventId != null && !eventId.equals(primaryEvent)){
                     return false;
                 }
-                if(primaryScreenName != null && screenName != null && !screenName.equals(primaryScreenName)){
+                if(primaryScreenName != null && screenName != null && !screenName.equalsIgnoreCase(primaryScreenName)){
                     return false;
                 }
             }
@@ -531,6 +532,7 @@ public class ZRateUs {
                             // differ from the stored response, so an unchanged response keeps the
                             // user's counts.
                             if(prevResponse != null && !prevResponse.equalsIgnoreCase(criteriaResponse)){
+                                synchronized (RATE_US_LOCK){
                                 clearCurrentProgress();
                                 clearActualTargetFromMemory();
                                 // A "not found" answer is stored as empty, so on the next start
@@ -543,6 +545,7 @@ public class ZRateUs {
                                 PrefWrapper.setStringPreferences(Singleton.engine.getContext(),"dynamic_popup_last_shown_date", "", "JProxyHandsetId");
                                 parseActualCriteria(criteriaResponse);
                                 isInitialized = true;
+                                }
                             }
                         }
                     }
@@ -726,7 +729,7 @@ public class ZRateUs {
     }
 
     /**
-     * Compared as given with the screen name passed to checkCriteria, with no lower-casing.
+     * Compared with the screen name passed to checkCriteria, ignoring case.
      */
     public static void setAnchorScreenName(String screenName){
         primaryScreenName = screenName;

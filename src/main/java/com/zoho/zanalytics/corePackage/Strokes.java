@@ -75,8 +75,8 @@ public class Strokes
 				@Override
 				public void onActivityDestroyed(Activity activity) { /* Do Nothing */}
 			};
-		// Only the first application is ever kept. After unregistering, this stays set, so
-		// starting the monitor again will not register the callbacks again.
+		// Only one application is kept at a time. Unregistering clears it, so starting the
+		// monitor again registers the callbacks again.
 		if (application == null)
 		{
 			application = app;
@@ -98,7 +98,10 @@ public class Strokes
 		// Callbacks are unregistered only once the last listener has been removed.
 		if (valves == null || valves.isEmpty())
 			if (application != null && lifecycleCallbacks != null)
+			{
 				application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+				application = null;
+			}
 	}
 
 	public static void sendViaValves(Activity activity, strokeStates states)

@@ -51,9 +51,9 @@ public class SentimentLayoutBindingImpl extends SentimentLayoutBinding  {
             );
         // Clearing the tags set by the layout inflater marks these views as bound, so a later pass
         // does not mistake them for unprocessed views.
-        this.bad.setTag(null);
-        this.average.setTag(null);
-        this.good.setTag(null);
+        this.angryEmoji.setTag(null);
+        this.neutralEmoji.setTag(null);
+        this.happyEmoji.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -167,11 +167,11 @@ public class SentimentLayoutBindingImpl extends SentimentLayoutBinding  {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The pairing is bad with showLoader, average with openGallery and good with
+            // The pairing is angryEmoji with showLoader, neutralEmoji with openGallery and happyEmoji with
             // sendFeedback; reordering these calls changes what each button does.
-            this.bad.setOnClickListener(sentimentModelShowLoaderAndroidViewViewOnClickListener);
-            this.average.setOnClickListener(sentimentModelOpenGalleryAndroidViewViewOnClickListener);
-            this.good.setOnClickListener(sentimentModelSendFeedbackAndroidViewViewOnClickListener1);
+            this.angryEmoji.setOnClickListener(sentimentModelShowLoaderAndroidViewViewOnClickListener);
+            this.neutralEmoji.setOnClickListener(sentimentModelOpenGalleryAndroidViewViewOnClickListener);
+            this.happyEmoji.setOnClickListener(sentimentModelSendFeedbackAndroidViewViewOnClickListener1);
         }
     }
     // Listener Stub Implementations

@@ -163,8 +163,8 @@ public class AppUpdateAlert {
                             // in doOnActivityDestroy.
                             appUpdateManager.a(installStateUpdatedListener);
                             // Install status 11 is a flexible download that has already finished,
-                            // so it is installed right away.
-                            if (((u) appUpdateInfo).d == 11) {
+                            // so it is installed right away when automatic install is on.
+                            if (((u) appUpdateInfo).d == 11 && installAutomaticallyUponFlexibleDownload) {
                                 appUpdateManager.a();
                             }
                         } else if (flowType == 2) {
@@ -746,6 +746,11 @@ public class AppUpdateAlert {
                     try {
                         v ft = new r0.p.d.a(fragManager);
                         ft.a("appUpdateAlert");
+                        Fragment fragment = fragManager.b("appupdatealert");
+                        if (fragment != null) {
+                            // Replace an alert that is already shown
+                            ft.c(fragment);
+                        }
                         // 1: add operation
                         ft.a(0, alertFragment, "appupdatealert", 1);
                         ft.b();

@@ -59,9 +59,9 @@ public class Executors {
                     String responseStr;
                     if(AppUpdateUtils.isNetworkAvailable(ZAInfo.getAppContext())) {
                         responseStr = ZAApiRunner.makeNetworkRequest("api/janalytic/v4/getupdateinfo", requestParams, ZAApiRunner.AdditionalInfo.DEVICE_INFO);
-                        // Only a non-empty reply is cached, so an empty reply never replaces the
-                        // last good one.
-                        if(responseStr != null && !responseStr.isEmpty()) {
+                        // Only a non-empty reply that parses is cached, so an empty or malformed
+                        // reply never replaces the last good one.
+                        if(responseStr != null && !responseStr.isEmpty() && isParsableReply(responseStr)) {
                             PrefWrapper.setStringPrefrences(ZAInfo.getAppContext(),
                                     PrefWrapper.APPUPDATE_LAST_NETWORK_RESPONSE, responseStr, PrefWrapper.ANALYTICS_PREF_JPROXY_DEVICE_ID);
                         }
@@ -147,6 +147,17 @@ public class Executors {
             m.obj = notSupportedObj;
         }
         return m;
+    }
+
+    private static boolean isParsableReply(String responseStr) {
+        try {
+            parseAppUpdateInfoResponse(responseStr, false);
+        } catch (JSONException e) {
+            return false;
+        } catch (IllegalStateException e) {
+            // A well-formed "No update available" reply.
+        }
+        return true;
     }
 
     public static void sendStats(final String updateId, final String action) {

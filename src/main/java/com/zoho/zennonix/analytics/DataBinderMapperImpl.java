@@ -62,4 +62,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent mapping, View[] views, int layoutId) {
+    // None of the mapped layouts are merge layouts, so there is nothing to bind from a view array.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/zennonix_review_consent_layout_0".equals(tag)) {
+      return R.layout.zennonix_review_consent_layout;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
 }

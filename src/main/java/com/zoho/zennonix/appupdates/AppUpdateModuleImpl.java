@@ -128,7 +128,7 @@ public final class AppUpdateModuleImpl extends ZennonixModule implements AppUpda
         // Connectivity and network type are captured at send time, not at the time of the action.
         event.networkStatus = ModuleUtils.getConnectivityState();
         event.edge = ModuleUtils.getNetworkType();
-        ((EngagementManager) dataStore.getValue()).saveEngagements(event);
+        ((EngagementManager) dataStoreLazy.getValue()).saveEngagements(event);
     }
 
     @Override

@@ -60,4 +60,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return null;
     }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent mapping, View[] views, int layoutId) {
+        // No mapped layout is a merge layout, so multi-view binding is never produced here.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/version_alert_0".equals(tag)) {
+            return R.layout.version_alert;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Binding ids are resolved by the dependency mappers.
+        return null;
+    }
 }

@@ -39,14 +39,15 @@ internal class DebugViewImpl: DebugView {
     }
 
     /**
-     * Does nothing unless debug mode is on; calling it twice without hide leaves the first job
-     * running untracked.
+     * Does nothing unless debug mode is on; calling it again cancels the previous job before
+     * starting a new one.
      */
     override fun show() {
         if (!ZennonixModule.isDebugMode) {
             isFeatureEnabled()
             return
         }
+        launchedJob?.cancel()
         launchedJob = CoroutineScope(Dispatchers.Default).launch {
             isFeatureEnabled()
             // Each tick launches TrackingCoroutine in its own scope, so cancelling launchedJob

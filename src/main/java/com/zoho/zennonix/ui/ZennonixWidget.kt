@@ -246,9 +246,9 @@ internal class ZennonixWidget : ConstraintLayout {
         }
         settingAction.listener = newTrackingMode
         updateLogsVisibility()
-        // The user id option is shown again as soon as any tracking is on, whatever the action
-        // value that hid it during setup.
-        if (newTrackingMode == TrackingMode.NO_TRACKING) {
+        // The user id option is shown again as soon as any tracking is on, unless the action
+        // value hid it during setup.
+        if (newTrackingMode == TrackingMode.NO_TRACKING || settingAction.getCode() == 0) {
             userUIGroup.setVisibility(GONE)
         } else {
             userUIGroup.setVisibility(VISIBLE)

@@ -79,4 +79,15 @@ public class ZennonixWidgetTest {
         assertEquals(View.GONE, widget.findViewById(R.id.userIdGroup).getVisibility());
         assertFalse(((CheckBox) widget.findViewById(R.id.anonymous_checkBox)).isChecked());
     }
+
+    @Test
+    public void signedOutTurningTrackingOnKeepsTheUserIdOptionHidden() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().remove("zuid").commit();
+        AnalyticsManager.INSTANCE.deviceState().setStatus(TrackingMode.NO_TRACKING.code);
+        ZennonixWidget widget = widget(app);
+        widget.findViewById(R.id.crashSwitch).performClick();
+        assertEquals(TrackingMode.ONLY_CRASH_TRACKING_WITHOUT_PII.code, AnalyticsManager.INSTANCE.deviceState().getStatus());
+        assertEquals(View.GONE, widget.findViewById(R.id.userIdGroup).getVisibility());
+    }
 }

@@ -12,6 +12,7 @@ import dagger.hilt.android.HiltAndroidApp
 import network.CoreNetworkInterface
 import okhttp3.Headers
 import kotlin.coroutines.Continuation
+import javax.inject.Inject
 
 /**
  * The Application: keeps the process-wide instance for the app's own classes; injection runs in
@@ -20,8 +21,10 @@ import kotlin.coroutines.Continuation
 @HiltAndroidApp(BaseAppDelegate::class)
 class AppDelegate : Hilt_AppDelegate(), Configuration.Provider {
 
+    @Inject
     lateinit var workConfiguration: Configuration
 
+    @Inject
     lateinit var coreNetworkInterface: CoreNetworkInterface
 
     override val workManagerConfiguration: Configuration

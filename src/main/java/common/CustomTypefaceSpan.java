@@ -23,4 +23,10 @@ public final class CustomTypefaceSpan extends TypefaceSpan {
         Intrinsics.checkNotNullParameter(ds, "ds");
         ds.setTypeface(this.typeface);
     }
+
+    @Override
+    public final void updateMeasureState(TextPaint paint) {
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        paint.setTypeface(this.typeface);
+    }
 }

@@ -13,13 +13,13 @@ internal fun CustomModuleViewModel.getCustomViews() {
     viewModelScope.launch {
         customModuleRepo.getCustomModule(currentQuery).collect { result ->
             val updater = CustomViewsUpdater(this@getCustomViews)
+            // This runs outside the update lambda, which update may retry on concurrent
+            // writes, so the updater is invoked once per result.
+            if (result is Result.Success<*>) updater.invoke(result.value)
             mutableUiState.update { prev ->
                 when (result) {
                     is Result.Empty -> prev.copy(apiState = prev.apiState.copy(isLoading = true))
                     is Result.Success<*> -> {
-                        // This runs inside the update lambda, which update may retry on concurrent
-                        // writes, so the updater can be invoked more than once per result.
-                        updater.invoke(result.value)
                         prev.copy(apiState = prev.apiState.copy(isLoading = false))
                     }
                     is Result.Failure -> prev.copy(

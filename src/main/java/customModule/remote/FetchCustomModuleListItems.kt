@@ -29,20 +29,20 @@ internal suspend fun fetchCustomModuleListItems(dataSource: CustomModuleRemoteDa
         if (entriesList.isNotEmpty()) {
             // A record without an id or API name keeps the item with empty strings instead of
             // being skipped.
-            val moduleRecordId = jsonObject2.get("module_record_id")?.asString ?: ""
-            val moduleApiName = jsonObject2.get("module_api_name")?.asString ?: ""
+            val moduleRecordId = jsonObject2.get("module_record_id")?.takeUnless { it.isJsonNull }?.asString ?: ""
+            val moduleApiName = jsonObject2.get("module_api_name")?.takeUnless { it.isJsonNull }?.asString ?: ""
             // Values fill the item slots in the record's own key order, not moduleIds order, so
             // the first five matching keys map to value through value5.
-            val value = entriesList.getOrNull(0)?.value?.asString
-            val recordNameFormatted = jsonObject2.get("record_name_formatted")?.asString
+            val value = entriesList.getOrNull(0)?.value?.takeUnless { it.isJsonNull }?.asString
+            val recordNameFormatted = jsonObject2.get("record_name_formatted")?.takeUnless { it.isJsonNull }?.asString
             // Slots beyond the number of matching keys stay null, e.g. two matches leave value3 to
             // value5 null.
-            val value2 = entriesList.getOrNull(1)?.value?.asString
-            val statusFormatted = jsonObject2.get("status_formatted")?.asString
-            val value3 = entriesList.getOrNull(2)?.value?.asString
-            val value4 = entriesList.getOrNull(3)?.value?.asString
-            val value5 = entriesList.getOrNull(4)?.value?.asString
-            val createdById = jsonObject2.get("created_by_id")?.asString
+            val value2 = entriesList.getOrNull(1)?.value?.takeUnless { it.isJsonNull }?.asString
+            val statusFormatted = jsonObject2.get("status_formatted")?.takeUnless { it.isJsonNull }?.asString
+            val value3 = entriesList.getOrNull(2)?.value?.takeUnless { it.isJsonNull }?.asString
+            val value4 = entriesList.getOrNull(3)?.value?.takeUnless { it.isJsonNull }?.asString
+            val value5 = entriesList.getOrNull(4)?.value?.takeUnless { it.isJsonNull }?.asString
+            val createdById = jsonObject2.get("created_by_id")?.takeUnless { it.isJsonNull }?.asString
             expenseHomeReportsChartData = CustomModuleListItem(moduleRecordId, moduleApiName,value, recordNameFormatted, value2, statusFormatted, value3, value4, value5, createdById)
         }
         if (expenseHomeReportsChartData != null) {

@@ -1,6 +1,7 @@
 package database;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -161,14 +162,50 @@ public final class ExpenseDatabaseHelper2 extends SQLiteOpenHelper {
     }
 
     /**
-     * The rows are copies of the server's data, so an older schema is dropped and made again; the
-     * next sync fills it.
+     * Apart from the offline sync log and the expenses saved offline, which are carried over, the rows are copies
+     * of the server's data, so an older schema is dropped and made again; the next sync fills it.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         for (String[] table : TABLES) {
+            if (isOfflineTable(table[0])) {
+                db.execSQL("DROP TABLE IF EXISTS old_" + table[0]);
+                db.execSQL("ALTER TABLE " + table[0] + " RENAME TO old_" + table[0]);
+                continue;
+            }
             db.execSQL("DROP TABLE IF EXISTS " + table[0]);
         }
         onCreate(db);
+        for (String[] table : TABLES) {
+            if (isOfflineTable(table[0])) {
+                copyOfflineRows(db, table);
+            }
+        }
+    }
+
+    /** Whether a table holds rows that are not on the server yet. */
+    private static boolean isOfflineTable(String name) {
+        return name.equals("ze_transaction") || name.equals("expenses");
+    }
+
+    /** Moves the offline rows of a table kept as old_ into the new table, with the columns both have. */
+    private static void copyOfflineRows(SQLiteDatabase db, String[] table) {
+        java.util.Set<String> columns = columnsOf(table);
+        java.util.List<String> kept = new java.util.ArrayList<>();
+        Cursor cursor = db.rawQuery("PRAGMA table_info(old_" + table[0] + ")", null);
+        try {
+            while (cursor.moveToNext()) {
+                String name = cursor.getString(cursor.getColumnIndexOrThrow("name"));
+                if (name.equals("_id") || columns.contains(name)) {
+                    kept.add("\"" + name + "\"");
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+        String list = android.text.TextUtils.join(", ", kept);
+        db.execSQL("INSERT INTO " + table[0] + " (" + list + ") SELECT " + list + " FROM old_" + table[0]
+                + (table[0].equals("expenses") ? " WHERE NOT (saved_offline IS NULL OR saved_offline = 0)" : ""));
+        db.execSQL("DROP TABLE old_" + table[0]);
     }
 }

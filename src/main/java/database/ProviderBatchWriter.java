@@ -2566,12 +2566,12 @@ public final class ProviderBatchWriter {
                 }
                 ArrayList<ActionsItem> actions = task.getActions();
                 ActionsItem actionItem = null;
-                // Only the first action is used; a null list or null first action stores null,
-                // while an empty list makes get(0) throw.
-                operation.withValue("action_type", (actions == null || (actionItem = actions.get(0)) == null) ? null : actionItem.getActionType());
+                // Only the first action is used; a null or empty list or null first action stores
+                // null.
+                operation.withValue("action_type", (actions == null || actions.isEmpty() || (actionItem = actions.get(0)) == null) ? null : actionItem.getActionType());
                 ArrayList<ActionsItem> formattedActions = task.getActions();
                 ActionsItem actionFormatted = null;
-                operation.withValue("action_type_formatted", (formattedActions == null || (actionFormatted = formattedActions.get(0)) == null) ? null : actionFormatted.getActionTypeFormatted());
+                operation.withValue("action_type_formatted", (formattedActions == null || formattedActions.isEmpty() || (actionFormatted = formattedActions.get(0)) == null) ? null : actionFormatted.getActionTypeFormatted());
                 operations.add(operation.build());
             }
         }

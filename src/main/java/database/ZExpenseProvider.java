@@ -483,6 +483,8 @@ public class ZExpenseProvider extends ContentProvider {
                 return "vnd.android.cursor.item/vnd.zexpense.fuel_type";
             case 253:
                 return "vnd.android.cursor.item/vnd.zexpense.engine_type";
+            case 254:
+                return "vnd.android.cursor.item/vnd.zexpense.TaxTreatments";
             case 255:
                 return "vnd.android.cursor.dir/vnd.zexpense.contacts_autocomplete";
             case 256:
@@ -2267,6 +2269,12 @@ public class ZExpenseProvider extends ContentProvider {
             case 253: {
                 Uri contentUri = ContractUris.EngineTypeListContract.contentUri;
                 selectionBuilder.table = "engine_type_list";
+                selectionBuilder.addSelection(new String[]{uri.getPathSegments().get(1)}, "_id=?");
+                return selectionBuilder;
+            }
+            case 254: {
+                Uri contentUri = ContractUris.TaxTreatmentsContract.contentUri;
+                selectionBuilder.table = "tax_treatments";
                 selectionBuilder.addSelection(new String[]{uri.getPathSegments().get(1)}, "_id=?");
                 return selectionBuilder;
             }

@@ -78,9 +78,9 @@ class FcmService : FirebaseMessagingService() {
                 val segList = rfid.split("/".toRegex()).dropLastWhile { it.isEmpty() }
                 segments = segList.toTypedArray()
             }
-            // Throws if rfid has fewer than two non-empty leading segments, e.g. "org" alone;
+            // The feature is null if rfid has fewer than two non-empty leading segments, e.g. "org" alone;
             // trailing empty segments were already dropped by the split.
-            val feature: String? = segments?.get(1)
+            val feature: String? = segments?.getOrNull(1)
             // Background transfer and "bnr" messages neither show a notification nor change the
             // counter; a null feature passes this check.
             if (!feature.equals("bnr", ignoreCase = true) && !feature.equals("download", ignoreCase = true) && !feature.equals("upload", ignoreCase = true)) {
@@ -90,14 +90,14 @@ class FcmService : FirebaseMessagingService() {
                 val values = ContentValues()
 
                 var cursor: Cursor? = null
+                var dbHelper: ExpenseDatabaseHelper2? = null
                 try {
-                    val dbHelper = ExpenseDatabaseHelper2(context)
+                    dbHelper = ExpenseDatabaseHelper2(context)
                     val db = dbHelper.readableDatabase
-                    cursor = db.query("organizations", null, null, null, null, null, null)
+                    cursor = db.query("organizations", null, "companyID=?", arrayOf(companyID), null, null, null)
 
-                    // Only the first organizations row is read, but the incremented count is
-                    // written to the row matching this message's company id, which may be a
-                    // different organization.
+                    // The organizations row matching this message's company id is read, and its
+                    // incremented count is written back to the same row.
                     if (cursor.count > 0) {
                         cursor.moveToFirst()
                         val notifCount = cursor.getInt(cursor.getColumnIndex("push_notifications_count"))
@@ -110,11 +110,11 @@ class FcmService : FirebaseMessagingService() {
                     if (cursor != null && !cursor.isClosed) {
                         cursor.close()
                     }
+                    dbHelper?.close()
                 }
 
-                // A status segment exists only when there are at least four segments; with exactly
-                // four, the last segment is the status itself, so the broadcast's report id equals
-                // the status.
+                // A status segment exists only when there are at least four segments; a report id
+                // is sent only when at least one segment follows the status.
                 if (feature.equals("exp", ignoreCase = true) && (segments?.size ?: 0) > 3) {
                     val status: String? = segments?.get(3)
                     if (status.equals("ssucc", ignoreCase = false) || status.equals("sfail", ignoreCase = false)) {
@@ -122,7 +122,7 @@ class FcmService : FirebaseMessagingService() {
                         intent.putExtra("status", status)
                         intent.setPackage("com.zoho.expense")
                         intent.putExtra("expense_id", segments?.get(2))
-                        intent.putExtra("report_id", segments?.last())
+                        intent.putExtra("report_id", if ((segments?.size ?: 0) > 4) segments?.last() else null)
                         context.sendBroadcast(intent)
 
                         // The expense id is the third rfid segment, as in
@@ -155,6 +155,8 @@ class FcmService : FirebaseMessagingService() {
 
                         } catch (it: Exception) {
                             BaseAppDelegate.logger.diagnosticsEvent({ ZennonixNonFatals.a(it, null) }, BaseAppDelegate.getInstanceOrNull())
+                        } finally {
+                            mRequestQueue.stop()
                         }
                     }
                 }

@@ -247,4 +247,10 @@ public class FcmServiceTest {
         ShadowLooper.idleMainLooper();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void aPushWithOnlyAnOrganisationIdIsShown() {
+        receive("rfid", "10", "msg", "Hello", "uid", "701");
+        assertEquals(1, shown().size());
+    }
 }

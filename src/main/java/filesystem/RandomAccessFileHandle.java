@@ -41,7 +41,7 @@ public final class RandomAccessFileHandle extends FileHandle {
             while (i < byteCount) {
                 // A single read may return fewer bytes than asked, so the loop keeps going until
                 // byteCount is reached or end of file.
-                int dataRead = this.file.read(array, arrayOffset, byteCount - i);
+                int dataRead = this.file.read(array, arrayOffset + i, byteCount - i);
                 if (dataRead != -1) {
                     i += dataRead;
                 } else if (i == 0) {

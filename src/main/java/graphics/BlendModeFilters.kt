@@ -28,6 +28,21 @@ object BlendModeFilters {
         BlendMode.Xor -> android.graphics.BlendMode.XOR
         BlendMode.Modulate -> android.graphics.BlendMode.MODULATE
         BlendMode.Multiply -> android.graphics.BlendMode.MULTIPLY
+        BlendMode.Plus -> android.graphics.BlendMode.PLUS
+        BlendMode.Screen -> android.graphics.BlendMode.SCREEN
+        BlendMode.Overlay -> android.graphics.BlendMode.OVERLAY
+        BlendMode.Darken -> android.graphics.BlendMode.DARKEN
+        BlendMode.Lighten -> android.graphics.BlendMode.LIGHTEN
+        BlendMode.ColorDodge -> android.graphics.BlendMode.COLOR_DODGE
+        BlendMode.ColorBurn -> android.graphics.BlendMode.COLOR_BURN
+        BlendMode.Hardlight -> android.graphics.BlendMode.HARD_LIGHT
+        BlendMode.Softlight -> android.graphics.BlendMode.SOFT_LIGHT
+        BlendMode.Difference -> android.graphics.BlendMode.DIFFERENCE
+        BlendMode.Exclusion -> android.graphics.BlendMode.EXCLUSION
+        BlendMode.Hue -> android.graphics.BlendMode.HUE
+        BlendMode.Saturation -> android.graphics.BlendMode.SATURATION
+        BlendMode.Color -> android.graphics.BlendMode.COLOR
+        BlendMode.Luminosity -> android.graphics.BlendMode.LUMINOSITY
         else -> android.graphics.BlendMode.SRC_OVER
     }
 }

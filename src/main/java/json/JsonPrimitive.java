@@ -121,18 +121,18 @@ public final class JsonPrimitive extends JsonElement {
     public final int hashCode() {
         final Serializable value = this.value;
         if (value == null) {
-            // Must stay in step with equals: integral values hash by long, other numbers by double
-            // bits.
+            // Must stay in step with equals: integral values hash by their long as a double, other
+            // numbers by double bits.
             return 31;
         }
         if (isIntegral(this)) {
-            final long l = getAsNumber().longValue();
-            // Folds the high 32 bits into the low 32, as Long.hashCode does; 5 and 5L both hash to
-            // 5.
+            final long l = Double.doubleToLongBits(getAsNumber().longValue() + 0.0);
+            // Folds the high 32 bits into the low 32 of the double bits; 5, 5L and 5.0 hash
+            // alike.
             return (int) (l ^ (l >>> 32));
         }
         if (value instanceof Number) {
-            final long l = Double.doubleToLongBits(getAsNumber().doubleValue());
+            final long l = Double.doubleToLongBits(getAsNumber().doubleValue() + 0.0);
             return (int) (l ^ (l >>> 32));
         }
         return value.hashCode();

@@ -539,9 +539,9 @@ public final class ExpenseRecord implements Serializable {
             if (!TextUtils.isEmpty(this.exchangeRate)) {
                 String str3 = this.exchangeRate;
                 // This is a text comparison, not a numeric one. For example, "1.25" and "0.5" are
-                // sent because they sort after "0", while "0" itself and "-2" are not. A rate of
-                // "00" is also sent because it is longer than "0".
-                if (str3.compareTo("0") > 0) {
+                // sent because they sort after "0", while "0" itself and "-2" are not. A zero
+                // written with extra digits, such as "00" or "0.00", is not sent either.
+                if (str3.compareTo("0") > 0 && !str3.matches("0*(\\.0*)?")) {
                     obj.put("rcy_exchange_rate", this.exchangeRate);
                 }
             }
@@ -919,9 +919,9 @@ public final class ExpenseRecord implements Serializable {
                     // which was skipped for itemized expenses anyway.
                     obj.put("is_inclusive_tax", this.inclusiveTax);
                 } else {
-                    // A non-null line item list must have at least one element here. An empty list
-                    // makes get(0) throw IndexOutOfBoundsException.
-                    if (this.lineItems.get(0).getTags() != null) {
+                    // Only the first line item supplies the header tags. An empty list supplies
+                    // none.
+                    if (!this.lineItems.isEmpty() && this.lineItems.get(0).getTags() != null) {
                         JSONArray jsonArray7 = new JSONArray();
                         ArrayList<ReportingTagDetails> tags2 = this.lineItems.get(0).getTags();
                         int tagCount2 = tags2.size();

@@ -1238,10 +1238,10 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                         getString(R.string.ze_switch_organizations_dialog_positive),
                         getString(R.string.zohoinvoice_android_common_cancel),
                         {
-                            // The target org is kept in currentTitle before finishing, so the
-                            // switch request outlives this screen.
-                            appState.currentTitle = rfidFragments[0]
-                            finish()
+                            // The target org and push segments are handed to the org loader,
+                            // which switches organizations and opens the target.
+                            appState.fragmentIds = rfidFragments
+                            openRfidFragment(rfidFragments[0])
                         }
                 )
 
@@ -1254,8 +1254,8 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
                         getString(R.string.ze_switch_organizations_dialog_positive),
                         getString(R.string.zohoinvoice_android_common_cancel),
                         {
-                            appState.currentTitle = rfidFragments[0]
-                            finish()
+                            appState.fragmentIds = rfidFragments
+                            openRfidFragment(rfidFragments[0])
                         }
                 )
 
@@ -1397,7 +1397,7 @@ class MainNavigationActivity : Hilt_MainNavigationActivity(), NavigationView.OnN
         @JvmStatic
         fun showListFragment(activity: MainNavigationActivity, bundle: Bundle, flag: Int) {
             // Bit 2 of the flag allows the navigation drawer on the list screen
-            activity.canShowNavDrawer = (flag and 2) != 0
+            activity.canShowNavDrawer = (flag and 4) != 0
             bundle.putBoolean("canShowNavDrawer", activity.canShowNavDrawer)
             val fragmentManager = activity.fragmentManager
             // An existing list fragment is popped first so that only one "listFragment" entry sits

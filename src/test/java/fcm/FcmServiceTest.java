@@ -246,6 +246,10 @@ public class FcmServiceTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(main.isFinishing());
+        // The organisation's data is loaded, then the push's record opens.
+        Intent switching = shadowOf(app).getNextStartedActivity();
+        assertEquals(activities.GSFragmentActivity.class.getName(), switching.getComponent().getClassName());
+        assertEquals("20", switching.getStringExtra("id"));
     }
 
     @Test

@@ -113,14 +113,16 @@ public final class ComplexMatrixOps implements gx.b_2 {
         k0_2 complexMatrix = (k0_2) matrix;
         k0_2 complexMatrix2 = (k0_2) matrix2;
         int numRows = complexMatrix.s;
-        // Same square solver setup as the solve path; the result is always reported as true
-        // whatever the matrix.
+        // Same square solver setup as the solve path; false is reported when the decomposition
+        // fails.
         hw.b_2 decomposition = new hw.b_2();
         decomposition.b = -1;
         new yv.d_2();
         ww.d_2 squareSolver = new ww.d_2(1);
         squareSolver.v = decomposition;
-        squareSolver.b(complexMatrix);
+        if (!squareSolver.b(complexMatrix)) {
+            return false;
+        }
         squareSolver.h(complexMatrix2);
         return true;
     }

@@ -15,7 +15,8 @@ class LocationSettingsErrorHandler(
     override fun onFailure(e: Exception) {
         // Only a ResolvableApiException is expected here; its status code decides whether a
         // resolution can be offered to the user.
-        val statusCode = (e as ResolvableApiException).statusCode
+        if (e !is ResolvableApiException) return
+        val statusCode = e.statusCode
         if (statusCode == RESOLUTION_REQUIRED) {
             try {
                 // The GPS button state is refreshed from the provider's current state:

@@ -1,6 +1,7 @@
 package activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -105,5 +107,23 @@ public class MileageGPSActivityTest {
         assertEquals(RecordMileage.class.getName(), form.getComponent().getClassName());
         assertEquals("0.44", form.getStringExtra("distance"));
         assertEquals("gps", form.getStringExtra("mileage_type"));
+    }
+
+    /** Where the location settings can't be resolved (no Play services, as here), the prompt's button leaves the screen open. */
+    @Test
+    public void theTurnOnLocationButtonKeepsTheScreenWhenTheSettingsCannotBeResolved() throws Exception {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        MileageGPSActivity screen = Robolectric.buildActivity(MileageGPSActivity.class,
+                new Intent(app, MileageGPSActivity.class).putExtra("is_mileage", true)).setup().get();
+        screen.binding.getTrackButton().performClick();
+        assertEquals(View.VISIBLE, screen.binding.getGpsOffLayout().getVisibility());
+        screen.binding.getEnableGpsButton().performClick();
+        for (int frame = 0; frame < 50; frame++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertFalse(screen.isFinishing());
+        assertEquals(View.VISIBLE, screen.binding.getGpsOffLayout().getVisibility());
     }
 }

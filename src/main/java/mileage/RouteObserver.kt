@@ -78,7 +78,7 @@ class RouteObserver(
                     // An end marker is drawn only once the stop coordinates flag is non-empty.
                     if (!TextUtils.isEmpty(isStopCoordinatesAvailable)) {
                         val stopOption = MarkerOptions()
-                        stopOption.position(LatLng(comparedLatitude, comparedLongitude))
+                        stopOption.position(position)
                         stopOption.title(activity.resources.getString(R.string.zf_end_location_label))
                         if (activity.mapController != null) {
                             activity.mapController!!.addMarker(stopOption)
@@ -120,9 +120,9 @@ class RouteObserver(
                     }
                 }
             } else {
-                // While tracking, the camera follows the last point only when both coordinates are
-                // above zero. The 0.0 defaults therefore never move it.
-                if (comparedLatitude > 0.0 && comparedLongitude > 0.0) {
+                // While tracking, the camera follows the last point only when it is not at 0,0.
+                // The 0.0 defaults therefore never move it.
+                if (comparedLatitude != 0.0 || comparedLongitude != 0.0) {
                     try {
                         val positionToZoom = LatLng(comparedLatitude, comparedLongitude)
                         val cu: CameraUpdate = CameraUpdateFactory.newLatLng(positionToZoom)

@@ -33,7 +33,7 @@ public final class ClearRalnoNiaDbCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(input);
         k7.p_2 database;
         // Build the database instance on first use
-        synchronized (new Object()) {
+        synchronized (MileageTrackingDatabase.class) {
             database = MileageTrackingDatabase.instance;
             if (database == null) {
                 k7.p_2.a_2 builder = k7.o_2.a(context, MileageTrackingDatabase.class, "MileageTrackingDB");

@@ -46,10 +46,11 @@ class RalnoNiaSync(
             removeStaleWork(appContext, log.offlineRalnoNiaId)
         }
 
-        val result = calculateLogDistance(log)
-
-        pendingLogIds.remove(log.offlineRalnoNiaId)
-        return result
+        try {
+            return calculateLogDistance(log)
+        } finally {
+            pendingLogIds.remove(log.offlineRalnoNiaId)
+        }
     }
 
     suspend fun processUnsyncedLogs(skipActionCheck: Boolean) {

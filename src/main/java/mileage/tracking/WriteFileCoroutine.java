@@ -49,9 +49,12 @@ public final class WriteFileCoroutine extends SuspendLambda implements Function2
             // Append the content to the file
             FileOutputStream fos = new FileOutputStream(logDir, true);
             byte[] bytes = content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-            // If write throws, close is skipped and the stream stays open until collected.
-            fos.write(bytes);
-            fos.close();
+            // Close runs even if write throws, so the stream does not stay open.
+            try {
+                fos.write(bytes);
+            } finally {
+                fos.close();
+            }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any failure, including IOException, propagates to the caller unwrapped.

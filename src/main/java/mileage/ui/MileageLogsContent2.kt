@@ -52,7 +52,9 @@ class MileageLogsContent2(
                 val errorRefresh = pagingItems.loadState.refresh as LoadState.Error
                 // A null exception message becomes the text "null" here, not an empty toast.
                 val message = errorRefresh.error.message.toString()
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                LaunchedEffect(errorRefresh) {
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+                }
             }
 
             is LoadState.Loading -> {

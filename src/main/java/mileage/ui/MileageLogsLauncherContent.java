@@ -23,8 +23,8 @@ public final class MileageLogsLauncherContent implements Function3 {
     public final RalnoNia ralnoNia;
     public final RalnoNiaVM ralnoNiaVM;
     public final AppCoupler appCoupler;
-    public final ActivityResultLauncher<Intent, ActivityResult> firstLauncher;
-    public final ActivityResultLauncher<Intent, ActivityResult> secondLauncher;
+    public final ActivityResultLauncher<Intent> firstLauncher;
+    public final ActivityResultLauncher<Intent> secondLauncher;
 
     public MileageLogsLauncherContent(ActivityResultLauncher firstLauncher, ActivityResultLauncher secondLauncher, AppCoupler appCoupler, RalnoNia ralnoNia, RalnoNiaVM ralnoNiaVM) {
         this.ralnoNia = ralnoNia;

@@ -603,8 +603,17 @@ public final class RalnoNiaComposables {
         RalnoNiaVM ralnoNiaVM2 = (RalnoNiaVM) viewModel;
         // Collecting the flow as state makes this function recompose on every new UI state.
         MutableState uiStateValue = (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState(ralnoNiaVM2.uiStateFlow, null, composerImplStartRestartGroup, 0, 1);
+        composerImplStartRestartGroup.startReplaceableGroup(1890790417);
+        boolean logIdChanged = composerImplStartRestartGroup.changed(logId);
+        Object loadStarted = composerImplStartRestartGroup.rememberedValue();
+        if (logIdChanged || loadStarted == Composer.Companion.getEmpty()) {
+            loadStarted = new boolean[1];
+            composerImplStartRestartGroup.updateRememberedValue(loadStarted);
+        }
+        composerImplStartRestartGroup.endReplaceableGroup();
         // Loads the log once when no log state is present yet
-        if (((RalnoNiaUiState) uiStateValue.getValue()).ralnoNiaState == null && logId != null) {
+        if (((RalnoNiaUiState) uiStateValue.getValue()).ralnoNiaState == null && logId != null && !((boolean[]) loadStarted)[0]) {
+            ((boolean[]) loadStarted)[0] = true;
             BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ralnoNiaVM2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RalnoNiaDetailsFn(ralnoNiaVM2, logId, null));
         }
         // Launchers are registered during composition so they are tied to this screen's lifecycle.

@@ -110,8 +110,17 @@ public final class RalnoNiaScreenKt2 {
         }
         final MutableState activePolylines$delegate2 = (MutableState) it$iv2;
         $composer.endReplaceableGroup();
+        $composer.startReplaceableGroup(-1314396382);
+        boolean idsChanged = $composer.changed(mLogId) | $composer.changed(offlineId);
+        Object loadStarted = $composer.rememberedValue();
+        if (idsChanged || loadStarted == empty) {
+            loadStarted = new boolean[1];
+            $composer.updateRememberedValue(loadStarted);
+        }
+        $composer.endReplaceableGroup();
         // Load the log, or else its offline coordinates, only while neither is in the state yet
-        if (((RalnoNiaUiState) state.getValue()).ralnoNiaState == null && ((RalnoNiaUiState) state.getValue()).offlineCoordinates == null) {
+        if (((RalnoNiaUiState) state.getValue()).ralnoNiaState == null && ((RalnoNiaUiState) state.getValue()).offlineCoordinates == null && !((boolean[]) loadStarted)[0]) {
+            ((boolean[]) loadStarted)[0] = true;
             // The online log id takes priority; the offline id is used only when mLogId is empty.
             // If both are empty nothing is loaded.
             if (!TextUtils.isEmpty(mLogId)) {

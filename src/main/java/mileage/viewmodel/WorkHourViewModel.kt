@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 const val WORK_HOUR_LIST = 3005
@@ -147,6 +148,8 @@ class WorkHourViewModel(
 
     //<editor-fold  desc="Work Hour List">
 
+    private var workHourListJob: Job? = null
+
     fun getWorkHourList(orgId: String, forceRefresh: Boolean) {
         if (!forceRefresh) {
             // A non-forced load shows the pull-to-refresh indicator; a forced one shows the loader
@@ -156,7 +159,8 @@ class WorkHourViewModel(
         // The list is observed only while workHourList is null; after Cleared the next call starts
         // observing again.
         if (mutableState.value.workHourList == null) {
-            viewModelScope.launch {
+            workHourListJob?.cancel()
+            workHourListJob = viewModelScope.launch {
                 workHourRepo.getWorkScheduleList(orgId).collect { list ->
                     mutableState.update { it.copy(workHourList = list.mapNotNull { entity -> entity?.toWorkSchedules() }) }
                 }

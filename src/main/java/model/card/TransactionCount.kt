@@ -1,6 +1,7 @@
 package model.card
 
 import com.google.gson.annotations.SerializedName as b_2
+import java.io.Serializable
 
 /**
  * Only the pending report count defaults to an empty string; the other counts stay null when
@@ -18,4 +19,4 @@ data class TransactionCount (
     @b_2("pending_transaction_count")
     var pendingTransactionCount: String? = null
 
-    )
+    ) : Serializable

@@ -149,7 +149,8 @@ public final class NetworkConfigImpl implements CoreNetworkInterface {
       defaultHeader.put("User-Agent", BaseAppDelegate.Companion.getInstance().userAgent().toString());
 
       try {
-         defaultHeader.put("X-ZE-Android-Version-Name", "222");
+         Context context = AppDelegate.Companion.getInstance().getApplicationContext();
+         defaultHeader.put("X-ZE-Android-Version-Name", context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
       } catch (Exception e) {
          defaultHeader.put("X-ZE-Android-Version-Name", "1");
       }

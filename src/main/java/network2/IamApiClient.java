@@ -147,9 +147,8 @@ public final class IamApiClient {
     }
 
     public static final class InstanceFactory {
-        public static IamApiClient getInstance(Context context) {
-            // Lazily creates the singleton without locking, so two threads can each build a
-            // client.
+        public static synchronized IamApiClient getInstance(Context context) {
+            // Lazily creates the singleton under the class lock, so only one client is built.
             if (IamApiClient.instance == null) {
                 IamApiClient client = new IamApiClient();
                 client.httpClient = IamApiClient.getHttpClient();

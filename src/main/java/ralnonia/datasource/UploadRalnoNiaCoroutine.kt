@@ -72,7 +72,7 @@ suspend fun UploadRalnoNiaCoroutine(
 
     // Timestamps are sent in device local time with a numeric offset, e.g.
     // 2024-01-05T09:30:00+0530 style output.
-    simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+    simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
 
     val startPointNode = JSONObject()
     startPointNode.put("order", 0)

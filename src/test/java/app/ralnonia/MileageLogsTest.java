@@ -252,6 +252,20 @@ public class MileageLogsTest {
     }
 
     @Test
+    public void anOfflineTripsTimesAreSentInLatinDigitsUnderAnArabicLocale() throws Exception {
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(new java.util.Locale("ar", "EG"));
+        try {
+            openSyncScreenAndRetryAll();
+            await(shown -> server.stored("/api/v1/mileagelogs").contains("OFF1"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+        }
+        String time = new JSONObject(server.stored("/api/v1/mileagelogs")).getJSONArray("way_points").getJSONObject(0).getString("time_stamp");
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2}T\\d{2}:\\d{2}:\\d{2}[+-]\\d{4}"));
+    }
+
+    @Test
     public void retryAllWithoutANetworkOnlySaysSo() throws Exception {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -1023,7 +1023,7 @@ class RecordMileage : BaseRecordExpense(),
                     }
                     JSONArray().also { wayPointsArray ->
                         val dateFormat: DateFormat =
-                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                            SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
                         // Way point 0 is the first stored location and way point 1 is the last;
                         // with a single location both describe the same point.
                         JSONObject().also { wayPoints0 ->

@@ -96,6 +96,7 @@ public final class RichEditorAutoCompleteAdapter extends ArrayAdapter {
         } catch (Exception e) {
             AppLogger appLogger = BaseAppDelegate.logger;
             BaseAppDelegate.InstanceAccess.getInstanceOrNull();
+            appLogger.e("RichEditorAutoCompleteAdapter", e.getMessage());
         }
         // Name and email are set outside the try, so a failed image load does not stop them from
         // showing.

@@ -94,9 +94,9 @@ public final class ScanTracker implements FrameListener {
                 imaged.setUnCroppedBitmap(targetBitmap);
                 //Scale the Point list According to the Preview size and captured image
                 float scaleRatio = (float) targetBitmap.getHeight() / this.latestDetection.frameHeight;
-                // The four corners are rewritten inside the list held by latestDetection, not in a
-                // copy. Anything else reading that list sees the scaled values.
-                ArrayList<DoublePoint> pointList = this.latestDetection.cropPoints;
+                // The four corners are rewritten in a copy, so the list held by latestDetection
+                // keeps its preview values.
+                ArrayList<DoublePoint> pointList = new ArrayList<DoublePoint>(this.latestDetection.cropPoints);
                 pointList.set(0, new DoublePoint(pointList.get(0).x * (double) scaleRatio, pointList.get(0).y * (double) scaleRatio));
                 pointList.set(1, new DoublePoint(pointList.get(1).x * (double) scaleRatio, pointList.get(1).y * (double) scaleRatio));
                 pointList.set(2, new DoublePoint(pointList.get(2).x * (double) scaleRatio, pointList.get(2).y * (double) scaleRatio));
@@ -298,7 +298,7 @@ public final class ScanTracker implements FrameListener {
                 // gives 3.0 for every coordinate.
                 float scaleRatio = (float) bitmapHeight / (float) previewHeight;
                 imageModel.setScaleRatio(scaleRatio);
-                ArrayList pointList = this.detection.cropPoints;
+                ArrayList pointList = new ArrayList(this.detection.cropPoints);
 
                 pointList.set(0, new DoublePoint(((DoublePoint)pointList.get(0)).x * (double)scaleRatio, ((DoublePoint)pointList.get(0)).y * (double)scaleRatio));
                 pointList.set(1, new DoublePoint(((DoublePoint)pointList.get(1)).x * (double)scaleRatio, ((DoublePoint)pointList.get(1)).y * (double)scaleRatio));
@@ -584,10 +584,10 @@ public final class ScanTracker implements FrameListener {
                             PolygonBounds current = detection.polygonBounds;
                             if (values.size() > 1) {
                                 PolygonBounds last = (PolygonBounds) CursorValueReader.getItem(2, values);
-                                // any corner within 50px of the previous frame counts as steady
+                                // all corners must stay within 50px of the previous frame
                                 float offset = 50f;
-                                if (offset > Math.abs(last.getTopLeftX() - current.getTopLeftX()) || offset > Math.abs(last.getTopLeftY() - current.getTopLeftY()) || offset > Math.abs(last.getTopRightX() - current.getTopRightX()) || offset > Math.abs(last.getTopRightY() - current.getTopRightY()) ||
-                                        offset > Math.abs(last.getBottomRightX() - current.getBottomRightX()) || offset > Math.abs(last.getBottomRightY() - current.getBottomRightY()) || offset > Math.abs(last.getBottomLeftX() - current.getBottomLeftX()) || offset > Math.abs(last.getBottomLeftY() - current.getBottomLeftY())) {
+                                if (offset > Math.abs(last.getTopLeftX() - current.getTopLeftX()) && offset > Math.abs(last.getTopLeftY() - current.getTopLeftY()) && offset > Math.abs(last.getTopRightX() - current.getTopRightX()) && offset > Math.abs(last.getTopRightY() - current.getTopRightY()) &&
+                                        offset > Math.abs(last.getBottomRightX() - current.getBottomRightX()) && offset > Math.abs(last.getBottomRightY() - current.getBottomRightY()) && offset > Math.abs(last.getBottomLeftX() - current.getBottomLeftX()) && offset > Math.abs(last.getBottomLeftY() - current.getBottomLeftY())) {
                                     tsView.pendingFrames++;
                                     // captureBusy blocks repeated triggers. It is cleared only
                                     // when a frame has no bounds.

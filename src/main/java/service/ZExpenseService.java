@@ -374,9 +374,8 @@ public class ZExpenseService extends Hilt_ZExpenseService {
     }
 
     public static void cancelReimbursement(String reportId, String comments) {
-        // The comments are appended unencoded, unlike in the reject calls, so characters such as
-        // '&' in them would split the query.
-        String url = ExpenseApiRequestHandler.buildUrl("expensereports/" + reportId + "/reimburse/cancel", "", "&comments=" + comments);
+        // The comments are URL-encoded by encodeParam, as in the reject calls.
+        String url = ExpenseApiRequestHandler.buildUrl("expensereports/" + reportId + "/reimburse/cancel", "", ExpenseApiRequestHandler.encodeParam("&comments=", comments));
         MessageResponseParser parser = new MessageResponseParser();
         ExpenseApiRequestHandler.sendAction(url, parser);
     }
@@ -479,32 +478,34 @@ public class ZExpenseService extends Hilt_ZExpenseService {
 
         FileOutputStream fileOutputStream =
                 new FileOutputStream(dest_file);
-        URL con_url = new URL(url);
-        HttpsURLConnection httpsURLConnection = HttpConnectionUtil.openAuthorizedConnection(con_url);
-
-        BufferedInputStream bufferedInputStream;
-        // On an HTTP error status, getInputStream throws. The error stream is read instead, so the
-        // server's error body is written to the file and the method still returns its path.
+        HttpsURLConnection httpsURLConnection = null;
+        BufferedInputStream bufferedInputStream = null;
         try {
+            URL con_url = new URL(url);
+            httpsURLConnection = HttpConnectionUtil.openAuthorizedConnection(con_url);
+
+            // On an HTTP error status, getInputStream throws, and the failure is passed on to the
+            // caller instead of being saved as the document.
             bufferedInputStream = new BufferedInputStream(httpsURLConnection.getInputStream());
-        } catch (IOException ie) {
-            bufferedInputStream = new BufferedInputStream(httpsURLConnection.getErrorStream());
+
+            // The response is copied in 4096-byte chunks until read returns -1 at end of stream.
+            byte[] buff = new byte[4096];
+            int len = bufferedInputStream.read(buff);
+
+            while (len != -1) {
+                fileOutputStream.write(buff, 0, len);
+                len = bufferedInputStream.read(buff);
+            }
+        } finally {
+            // The streams and the connection are closed on both the normal and the failing path.
+            fileOutputStream.close();
+            if (bufferedInputStream != null) {
+                bufferedInputStream.close();
+            }
+            if (httpsURLConnection != null) {
+                httpsURLConnection.disconnect();
+            }
         }
-
-        // The response is copied in 4096-byte chunks until read returns -1 at end of stream.
-        byte[] buff = new byte[4096];
-        int len = bufferedInputStream.read(buff);
-
-        while (len != -1) {
-            fileOutputStream.write(buff, 0, len);
-            len = bufferedInputStream.read(buff);
-        }
-
-        // The streams are closed only on the normal path. An exception while copying propagates to
-        // onHandleIntent without closing them here.
-        fileOutputStream.close();
-        bufferedInputStream.close();
-        httpsURLConnection.disconnect();
         // The path is passed through a fresh ResponseHolder and returned. Nothing else from that
         // holder is used.
         ResponseHolder responseHolder = new ResponseHolder();
@@ -531,7 +532,7 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         String orgId = appDelegate.orgId;
         ArrayList<ContentProviderOperation> operations = new ArrayList<>();
         Uri uri = ExpenseContract.Notifications.CONTENT_URI;
-        resolver.delete(uri, null, null);
+        resolver.delete(uri, "companyID=?", new String[]{orgId});
         for (PushNotification notification : pushNotifications) {
             // Every row is tagged with the current org's companyID, so rows from different orgs
             // stay separate in the shared table.
@@ -1319,9 +1320,7 @@ public class ZExpenseService extends Hilt_ZExpenseService {
         editor.commit();
         ContentResolver resolver = getContentResolver();
         Uri uri = ExpenseContract.MileageRates.CONTENT_URI;
-        // The delete with no selection clears mileage rates for every company. The company-scoped
-        // delete that follows then finds nothing left for the current org.
-        resolver.delete(uri, null, null);
+        // Only the current org's mileage rates are cleared; other companies' rates are kept.
         AppDelegate.Companion.getInstance().deleteCompanyData(uri);
         ProviderBatchWriter.writeMileageRates(expensePreferences.mileageRates, getContentResolver(), appDelegate.orgId,
                 sharedPreferences.getString("user_default_policy_id", ""));
@@ -1837,16 +1836,16 @@ public class ZExpenseService extends Hilt_ZExpenseService {
             message = e.getMessage();
             errorCode = e.getErrorCode();
         } catch (JsonSyntaxException e) {
-            message = e.getMessage();
+            message = TextUtils.isEmpty(e.getMessage()) ? e.toString() : e.getMessage();
             errorCode = 0;
         } catch (Exception ex) {
-            message = ex.getMessage();
+            message = TextUtils.isEmpty(ex.getMessage()) ? ex.toString() : ex.getMessage();
             errorCode = 0;
         }
 
         if (resultReceiver != null) {
             // Success or failure is decided only by whether a message is present, not by which
-            // catch ran. An exception whose message is null or empty is sent with code 3.
+            // catch ran. The generic catches supply a description when an exception has no message.
             if (TextUtils.isEmpty(message)) {
                 resultReceiver.send(3, result);
             } else {

@@ -126,13 +126,11 @@ class AddMileageRate : RootActivity() {
         val spinnerList = ArrayList<String>()
         spinnerList.add(getAppResources().getString(R.string.none))
         val listLength: Int = vehicleDetailsList?.size ?: 0
-        // Vehicles without a name are skipped, so the spinner positions drift from list indices
-        // after such an entry; the listeners still subtract one from the position.
+        // Vehicles without a name get an empty entry, so each spinner position stays one above
+        // its list index; the listeners subtract one from the position.
         for (i in 0 until listLength) {
             val details = vehicleDetailsList?.get(i)
-            details?.vehicleName?.let {
-                spinnerList.add(it)
-            }
+            spinnerList.add(details?.vehicleName ?: "")
         }
         val adapter = ArrayAdapter(this, android.R.layout.simple_spinner_item, spinnerList)
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)

@@ -357,7 +357,7 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
     // expands or collapses a settings section and flips its arrow icon
     fun toggleSection(view: View, arrowView: ImageView, expand: Boolean) {
         // On expand the view is made visible before animating, so the slide-down can be seen; on
-        // collapse it is set to GONE right after the animation starts.
+        // collapse it is set to GONE when the animation ends.
         if (expand) {
             view.visibility = View.VISIBLE
             val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.slide_down)
@@ -368,8 +368,12 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
         } else {
             val animation: Animation = AnimationUtils.loadAnimation(this, R.anim.slide_up)
             animation.duration = 350L
+            animation.setAnimationListener(object : Animation.AnimationListener {
+                override fun onAnimationStart(a: Animation?) {}
+                override fun onAnimationEnd(a: Animation?) { view.visibility = View.GONE }
+                override fun onAnimationRepeat(a: Animation?) {}
+            })
             view.startAnimation(animation)
-            view.visibility = View.GONE
             arrowView.setImageDrawable(resources.getDrawable(R.drawable.ic_down_arrow))
         }
     }
@@ -410,7 +414,7 @@ class Settings : RootActivity(), ConsentSettingsFragment.ActionHandler {
                         "companyID=?",
                         arrayOf(appDelegate.orgId),
                         null
-                    ).loadInBackground().count
+                    ).loadInBackground().use { it.count }
 
                     // With rows pending for this company, only the offline-data warning is shown
                     // and app-lock handling is skipped.

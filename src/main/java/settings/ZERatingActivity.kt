@@ -66,9 +66,9 @@ class ZERatingActivity : RatingActivity(), RatingActivity.RatingCoupler, Network
         val sharedPreferences: SharedPreferences = getSharedPreferences("ServicePrefs", MODE_PRIVATE)
 
         val info = StringBuilder()
-        // The subject is filled with the login id, the fixed version string "3.8.6" and the OS
+        // The subject is filled with the login id, the installed version name and the OS
         // release; a missing login id becomes an empty string.
-        val subject = getString(R.string.feedback_common_subject, zuid, "3.8.6", Build.VERSION.RELEASE)
+        val subject = getString(R.string.feedback_common_subject, zuid, packageManager.getPackageInfo(packageName, 0).versionName, Build.VERSION.RELEASE)
         if (!TextUtils.isEmpty(feedback)) {
             info.append(feedback)
         }

@@ -427,7 +427,7 @@ open class RatingActivity : AppCompatActivity(), View.OnClickListener {
                 feedbackJson.put("feedback_type", "app_feedback")
                 feedbackJson.put(
                     "subject",
-                    feedbackActivity.getString(R.string.feedback_common_subject, loginId, "3.8.6", Build.VERSION.RELEASE)
+                    feedbackActivity.getString(R.string.feedback_common_subject, loginId, feedbackActivity.packageManager.getPackageInfo(feedbackActivity.packageName, 0).versionName, Build.VERSION.RELEASE)
                 )
                 feedbackJson.put("message", feedbackDetails)
                 feedbackActivity.alertDialog = DialogHelper.showProgressDialog(feedbackActivity)

@@ -49,6 +49,9 @@ class EditTravelDetailsFragment : BaseFragment() {
     @JvmField
     var selectedAddressType: Int = 0
 
+    /** True while the loaded profile is first shown, so the empty address fields are not kept. */
+    private var skipAddressSave = false
+
     @JvmField
     var selectedDay: Int = 1
 
@@ -131,6 +134,7 @@ class EditTravelDetailsFragment : BaseFragment() {
         mBinding.extraInput.setText(details.knownTravelerNumber)
         mBinding.taxInput.setText(details.fax)
         mBinding.billableCheckBox.isChecked = details.isGetThereTNCAccepted
+        skipAddressSave = true
         openAddressSection(0, "home_address")
     }
 
@@ -192,7 +196,8 @@ class EditTravelDetailsFragment : BaseFragment() {
 
     /** Shows the home (or work) address in the address fields, keeping the other one's edits. */
     fun openAddressSection(direction: Int, addressType: String) {
-        saveAddress(if (selectedAddressType == 0) "home_address" else "work_address")
+        if (!skipAddressSave) saveAddress(if (selectedAddressType == 0) "home_address" else "work_address")
+        skipAddressSave = false
         selectedAddressType = if (addressType == "home_address") 0 else 1
         val address = currentAddress()
         mBinding.nameInput.setText(address.address1)

@@ -124,10 +124,13 @@ public class TravelDetailsTest {
     private String layoutFields = "[{\"field_name\":\"gender\"},{\"field_name\":\"mobile\"},"
             + "{\"field_name\":\"fax\"},{\"field_name\":\"home_airport_code\"}]";
 
+    /** The addresses the form's profile holds. */
+    private String formAddresses = "[]";
+
     /** The profile's edit action, followed to the form, once its three requests are in. */
     private EditTravelDetailsFragment openForm() throws InterruptedException {
         server.keep("/api/v3/229/701", "{\"traveler\":{\"first_name\":\"John\",\"last_name\":\"Smith\","
-                + "\"date_of_birth\":\"1990-05-01\",\"contact_email\":\"john@example.com\"}}");
+                + "\"date_of_birth\":\"1990-05-01\",\"contact_email\":\"john@example.com\",\"addresses\":" + formAddresses + "}}");
         server.keep("/api/v3/230", "{\"results\":[{\"id\":\"IN\",\"country_code\":\"IN\",\"text\":\"India\"}]}");
         server.keep("/api/v3/231", "{\"layout_mapping_fields\":" + layoutFields + "}");
         TravelDetailsFragment profile = openFromSettings();
@@ -165,6 +168,14 @@ public class TravelDetailsTest {
         EditTravelDetailsFragment form = openForm();
         form.mBinding.titleView.performClick();
         waitFor(() -> server.stored("/api/v3/233/701") != null);
+    }
+
+    @Test
+    public void theFormShowsTheHomeAddressTheProfileHolds() throws Exception {
+        formAddresses = "[{\"address_type\":\"home\",\"address1\":\"2 Park Rd\",\"city\":\"Pune\"}]";
+        EditTravelDetailsFragment form = openForm();
+        assertEquals("2 Park Rd", form.mBinding.nameInput.getText().toString());
+        assertEquals("Pune", form.mBinding.buttonInput.getText().toString());
     }
 
     @Test

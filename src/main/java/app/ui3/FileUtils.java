@@ -168,7 +168,13 @@ public final class FileUtils {
 
     public static void copyFile(String sourceFile, String newFile) throws IOException {
         FileChannel inChannel = new FileInputStream(sourceFile).getChannel();
-        FileChannel outChannel = new FileOutputStream(newFile).getChannel();
+        FileChannel outChannel;
+        try {
+            outChannel = new FileOutputStream(newFile).getChannel();
+        } catch (IOException e) {
+            inChannel.close();
+            throw e;
+        }
         try {
             // transferTo is repeated until the whole source has been copied, and failures are
             // logged and then rethrown. Both channels are closed in every case.

@@ -186,15 +186,20 @@ object FileUtil {
     @Throws(IOException::class)
     fun copyFile(sourceFile: String, destSourceFile: String) {
         val src = FileInputStream(sourceFile).channel
-        val dst = FileOutputStream(destSourceFile).channel
+        val dst = try {
+            FileOutputStream(destSourceFile).channel
+        } catch (e: IOException) {
+            src.close()
+            throw e
+        }
         try {
-            // A failed transfer is only logged; the exception does not reach the caller, though
-            // opening either file may still throw.
+            // A failed transfer is logged and the exception is passed on to the caller.
             src.transferTo(0, src.size(), dst)
         } catch (e: Exception) {
             val map = HashMap<String, String>()
             map[ZFStringConstants.exception] = "$e"
             ZAnalyticsUtil.trackEvent(ZFStringConstants.copy_file, ZFStringConstants.file_util_failure, map)
+            throw e
         } finally {
             src.close()
             dst.close()
@@ -223,10 +228,12 @@ object FileUtil {
                 val selection = MediaStore.Files.FileColumns.DATA + " like ?"
                 val cursor = context.contentResolver.query(contentUri, null, selection, selectionArgs, null)
                 if (cursor != null) {
-                    while (cursor.moveToNext()) {
-                        val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))
-                        val fileUri = ContentUris.withAppendedId(contentUri, id)
-                        context.contentResolver.delete(fileUri, null, null)
+                    cursor.use {
+                        while (cursor.moveToNext()) {
+                            val id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID))
+                            val fileUri = ContentUris.withAppendedId(contentUri, id)
+                            context.contentResolver.delete(fileUri, null, null)
+                        }
                     }
                     true
                 } else {
@@ -330,6 +337,7 @@ object FileUtil {
             null
         }
         if (outputFile == null) {
+            inStream?.close()
             return Pair(null, null)
         }
         try {
@@ -743,9 +751,8 @@ object FileUtil {
     fun fileSize(filePath: String?): Float {
         val file = File(filePath)
         val length = file.length()
-        // Integer division truncates to whole megabytes before converting, so a 1.9 MB file
-        // reports 1.0 and anything under 1 MB reports 0.0.
-        return (length / (1024 * 1024)).toFloat()
+        // The size is returned in megabytes, including any fraction.
+        return length.toFloat() / (1024 * 1024)
     }
 
     fun getFileExtension(file: String?): String {

@@ -191,6 +191,7 @@ public final class ActionsCard extends MessageViewHolder2 {
                 int colorAccent = ThemeUtils.resolveThemeColor(context, R.attr.colorAccent);
                 labelText.setTextColor(colorAccent);
                 holder.progressBar.setVisibility(View.GONE);
+                holder.cardParent.setOnClickListener(null);
 
                 LinearLayout itemParent = holder.cardParent;
                 // A client action's stored state is looked up by message id and matched on name,

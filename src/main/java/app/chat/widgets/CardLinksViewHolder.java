@@ -315,6 +315,7 @@ public final class CardLinksViewHolder extends MessageViewHolder2 {
                 // These defaults are set first so a recycled row starts from the plain label state
                 // before any cached status is applied.
                 vh.progressBar.setVisibility(View.GONE);
+                vh.parent.setOnClickListener(null);
 
                 if(type.equalsIgnoreCase("url")) {
                     String link = (String) actionItem.get("link");

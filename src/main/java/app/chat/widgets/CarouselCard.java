@@ -117,6 +117,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                     labelView.setTextColor(ThemeUtils.resolveThemeColor(labelView.getContext(), R.attr.colorAccent));
                     actionViewHolder.actionsParent.setBackground(actionViewHolder.defaultBackground);
                     progressBar.setVisibility(8);
+                    actionViewHolder.actionsParent.setOnClickListener(null);
                     View.OnClickListener id2;
                     // Only "url" and "client_action" types get a click listener. Any other type
                     // leaves the row with no handler.

@@ -354,6 +354,7 @@ public class MessagesWidgetArticlesViewHolder extends MessagesBaseViewHolder {
                 holder.labelView.setVisibility(View.VISIBLE);
                 holder.labelView.setTextColor(ResourceUtil.getColorAttribute(holder.labelView.getContext(), R.attr.colorAccent));
                 holder.progressBar.setVisibility(View.GONE);
+                holder.parentView.setOnClickListener(null);
 
                 // Types are compared without regard to case; other types get a label but no click
                 // listener.

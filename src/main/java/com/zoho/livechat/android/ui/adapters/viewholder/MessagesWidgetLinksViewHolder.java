@@ -306,6 +306,7 @@ public class MessagesWidgetLinksViewHolder extends MessagesBaseViewHolder {
                 holder.labelView.setVisibility(View.VISIBLE);
                 holder.labelView.setTextColor(ResourceUtil.getColorAttribute(holder.labelView.getContext(), R.attr.colorAccent));
                 holder.progressBar.setVisibility(View.GONE);
+                holder.parentView.setOnClickListener(null);
                 // "type" must be present; a null value throws and is caught below.
                 if (type.equalsIgnoreCase("url")) {
                     String link = (String) action.get("link");
@@ -341,6 +342,7 @@ public class MessagesWidgetLinksViewHolder extends MessagesBaseViewHolder {
                                                 this.loaderTimer = new LoaderTimer(seconds * 1000, 1000, existingAction);
                                                 this.loaderTimer.addListener(this);
                                                 this.loaderTimer.start();
+                                                existingAction.loaderTimer = this.loaderTimer;
                                                 timerStarted = true;
                                             }
                                         }

@@ -419,6 +419,7 @@ public class MessagesWidgetMutipleProductViewHolder extends MessagesBaseViewHold
                     holder.labelView.setVisibility(View.VISIBLE);
                     holder.labelView.setTextColor(ResourceUtil.getColorAttribute(holder.labelView.getContext(), R.attr.colorAccent));
                     holder.progressBar.setVisibility(View.GONE);
+                    holder.parentView.setOnClickListener(null);
                     if (type.equalsIgnoreCase("url")) {
                         final String link = (String) actionItem.get("link");
                         holder.parentView.setOnClickListener(new View.OnClickListener() {

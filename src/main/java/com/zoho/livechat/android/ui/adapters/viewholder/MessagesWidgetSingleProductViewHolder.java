@@ -289,6 +289,7 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                 actionsViewHolder.labelView.setVisibility(View.VISIBLE);
                 actionsViewHolder.labelView.setTextColor(ResourceUtil.getColorAttribute(actionsViewHolder.labelView.getContext(), R.attr.colorAccent));
                 actionsViewHolder.progressBar.setVisibility(View.GONE);
+                actionsViewHolder.parentView.setOnClickListener(null);
                 // A row without a "type" throws here and is left partly bound after the catch logs
                 // it.
                 if (type.equalsIgnoreCase("url")) {

@@ -540,6 +540,7 @@ public class MessagesWidgetArticlesViewHolder extends MessagesBaseViewHolder {
                 if(triggeredActionList != null) {
                     CustomAction customAction = triggeredActionList.get(message.getMsgid());
                     if (customAction != null && customAction.clientActionName.equals(clientActionName) && customAction.label.equals(label) && customAction.name.equals(name)) {
+                        if(customAction.loaderTimer != null) { customAction.loaderTimer.cancel(); }
                         actionsList.remove(i);
                         if(!isReplaceElement) {
                             actionsList.add(triggeredActionHashTable);

@@ -512,6 +512,9 @@ public class MessagesWidgetImageViewHolder extends MessagesBaseViewHolder {
                 if (action != null) {
                     if (action.clientActionName.equals(clientActionName) && action.label.equals(label)
                             && action.name.equals(name)) {
+                        if (action.loaderTimer != null) {
+                            action.loaderTimer.cancel();
+                        }
                         actionsList.remove(i);
                         if (!alreadyInTotalList) {
                             actionsList.add(actionTable);

@@ -225,6 +225,9 @@ public class MessagesWidgetLinksViewHolder extends MessagesBaseViewHolder {
                 if (prevHt != null) {
                     CustomAction existingAction = (CustomAction) prevHt.get(message.getMsgid());
                     if (existingAction != null && existingAction.clientActionName.equals(clientActionName) && existingAction.label.equals(label) && existingAction.name.equals(name)) {
+                        if (existingAction.loaderTimer != null) {
+                            existingAction.loaderTimer.cancel();
+                        }
                         triggeredActionPendingList.remove(i);
                         if (!shouldRemoveOnly) {
                             triggeredActionPendingList.add(ht);

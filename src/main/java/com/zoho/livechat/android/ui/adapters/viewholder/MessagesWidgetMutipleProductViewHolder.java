@@ -309,6 +309,7 @@ public class MessagesWidgetMutipleProductViewHolder extends MessagesBaseViewHold
             loaderTimer = new LoaderTimer(remainig * 1000, 1000, data);
             loaderTimer.addListener(this);
             loaderTimer.start();
+            data.loaderTimer = loaderTimer;
             return true;
         }
 
@@ -384,6 +385,9 @@ public class MessagesWidgetMutipleProductViewHolder extends MessagesBaseViewHold
                 if (actionInfo != null) {
                     CustomAction actionData = (CustomAction) actionInfo.get(salesIQMessage.getMsgid());
                     if (actionData != null && actionData.elementID.equals(elementID) && actionData.clientActionName.equals(clientAction) && actionData.label.equals(label) && actionData.name.equals(name)) {
+                        if (actionData.loaderTimer != null) {
+                            actionData.loaderTimer.cancel();
+                        }
                         actionsList.remove(i);
                         if (!isRerender) {
                             actionsList.add(actionListObj);

@@ -574,6 +574,9 @@ public class MessagesWidgetSingleProductViewHolder extends MessagesBaseViewHolde
                     CustomAction action = (CustomAction) hashtable.get(message.getMsgid());
                     if (action != null) {
                         if (action.clientActionName.equals(clientActionName) && action.label.equals(label) && action.name.equals(name)) {
+                            if (action.loaderTimer != null) {
+                                action.loaderTimer.cancel();
+                            }
                             list.remove(i);
                             if (!isRemove) {
                                 list.add(triggeredAction);

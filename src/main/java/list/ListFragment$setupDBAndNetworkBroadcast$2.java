@@ -106,7 +106,18 @@ public final class ListFragment$setupDBAndNetworkBroadcast$2 extends BroadcastRe
                         // sync_count. Rows past the limit only log an event and stay in the table.
                         if (syncCount < 5) {
                             String receiptJson = query.getString(query.getColumnIndex("json"));
-                            JSONObject jsonReceipt = new JSONObject(receiptJson);
+                            JSONObject jsonReceipt;
+                            // A row whose stored json can't be read is skipped, as at the app's start.
+                            try {
+                                jsonReceipt = new JSONObject(receiptJson);
+                            } catch (Exception e) {
+                                AppLogger logger = BaseAppDelegate.logger;
+                                BaseAppDelegate baseAppDelegate = BaseAppDelegate.InstanceAccess.getInstanceOrNull();
+                                if (baseAppDelegate != null ? baseAppDelegate.diagnosticsEnabled : false) {
+                                    ZennonixNonFatals.recordNonFatal(e, null);
+                                }
+                                continue;
+                            }
                             ArrayList paths = new ArrayList();
                             // Multipage receipts take their paths from the documents array. All
                             // others upload the single doc_path, which may be null.

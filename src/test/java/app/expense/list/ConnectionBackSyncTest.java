@@ -77,4 +77,15 @@ public class ConnectionBackSyncTest {
             assertEquals(1, row.getInt(0));
         }
     }
+
+    @Test
+    public void aReceiptRowThatCantBeReadIsSkippedAndTheOthersStillGoUp() throws Exception {
+        ContentValues unreadable = new ContentValues();
+        unreadable.put("companyID", "10");
+        unreadable.put("unique_offline_ref_id", "off-9");
+        unreadable.put("module", "RECEIPT");
+        unreadable.put("json", "");
+        activity.getContentResolver().insert(ContractUris.RalnoNia.uri, unreadable);
+        aReceiptSavedOfflineGoesUpWhenTheConnectionComesBack();
+    }
 }

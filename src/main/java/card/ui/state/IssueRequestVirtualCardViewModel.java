@@ -26,7 +26,7 @@ import core.result.Result;
 import data.remote.SyncApi;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateFlowFactory;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +58,7 @@ public final class IssueRequestVirtualCardViewModel extends ViewModel implements
 
         // Starts from an empty state; the steps below fill it in one field at a time.
         IssueRequestVirtualCardUiState initialState = new IssueRequestVirtualCardUiState(0);
-        MutableStateFlow mutableState = StateFlowFactory.create(initialState);
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(initialState);
         this.state = mutableState;
         this.stateSnapshot = mutableState;
 

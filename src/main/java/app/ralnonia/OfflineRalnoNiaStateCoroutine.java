@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Class: app.ralnonia.OfflineRalnoNiaStateCoroutine
@@ -47,7 +47,7 @@ public final class OfflineRalnoNiaStateCoroutine extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Results.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
 
         RalnoNiaVM vm = this.viewModel;
         vm.getClass();

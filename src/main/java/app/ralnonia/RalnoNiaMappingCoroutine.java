@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import core.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 // Class: app.ralnonia.RalnoNiaMappingCoroutine
@@ -54,7 +54,7 @@ public final class RalnoNiaMappingCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume result is rethrown before any mapping starts.
-        Results.throwOnFailure(p0);
+        ResultKt.throwOnFailure(p0);
         // There are no suspension points, so this returns the mapped log on the first call.
         return RalnoNiaKt.toRalnoNia((RalnoNiaEntity) this.entity);
     }

@@ -10,7 +10,7 @@ import continuation.Completion;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
-import core.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
@@ -44,7 +44,7 @@ public final class MileageLogsPagingRefresh extends Continuation implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result handed back in is rethrown here before any work is done.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The paging list is refreshed only while the view model reports loading; clearing the
         // flag straight after keeps one loading request from causing repeated refreshes.
         if (((Boolean) this.ralnoNiaVM.isLoading.getValue()).booleanValue()) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.ralnonia.RalnoNiaVM;
 import androidx.paging.compose.LazyPagingItems;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
-import core.Results;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -49,7 +49,7 @@ public final class MileageSearchRefreshEffect extends SuspendLambda implements F
 
         final var suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws again if the resumed value holds a failure, so errors are not swallowed.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         // Retries only while loading is set; otherwise this effect does nothing.
         if ((Boolean) viewModel.isLoading.getValue()) {

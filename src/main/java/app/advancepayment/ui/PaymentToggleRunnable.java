@@ -1,6 +1,6 @@
 package app.advancepayment.ui;
 
-import app.collections.CollectionUtils3;
+import kotlin.collections.SetsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -28,10 +28,10 @@ public final class PaymentToggleRunnable implements Function0 {
         final MutableState<Set<Payment>> selectedItems = this.selectedItems;
         if (selectedItems.getValue().contains(this.payment)) {
             // A new set is stored so the state sees a changed value and triggers recomposition.
-            selectedItems.setValue(CollectionUtils3.minus(selectedItems.getValue(), this.payment));
+            selectedItems.setValue(SetsKt.minus(selectedItems.getValue(), this.payment));
         }
         else {
-            selectedItems.setValue(CollectionUtils3.plus(selectedItems.getValue(), this.payment));
+            selectedItems.setValue(SetsKt.plus(selectedItems.getValue(), this.payment));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package mileage.ui;
 
 import kotlin.Unit;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.ralnonia.RalnoNiaVM;
@@ -27,7 +27,7 @@ public final class RalnoNiaSelectAction2 implements Function0 {
         RalnoNia ralnoNia = this.ralnoNia;
         Intrinsics.checkNotNullParameter(ralnoNia, "$ralnoNia");
         strArr[0] = ralnoNia.getRalnoNiaId();
-        ralnoNiaVM.unexcludeLogs(true, CollectionUtils.listOf(strArr), false);
+        ralnoNiaVM.unexcludeLogs(true, CollectionsKt.arrayListOf(strArr), false);
         return Unit.INSTANCE;
     }
 }

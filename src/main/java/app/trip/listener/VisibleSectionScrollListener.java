@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.FabMenuBinding;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class VisibleSectionScrollListener implements View.OnScrollChangeLi
             throw null;
         }
         // Pick the first section holder whose top lies within the current scroll window
-        Iterator it = CollectionUtils.listOf(pair, pair2, pair3, pair4, pair5, new Pair(fabMenuBinding6.root.findViewById(R.id.ferry_holder), 5)).iterator();
+        Iterator it = CollectionsKt.arrayListOf(pair, pair2, pair3, pair4, pair5, new Pair(fabMenuBinding6.root.findViewById(R.id.ferry_holder), 5)).iterator();
         while (true) {
             if (it.hasNext()) {
                 Pair pair6 = (Pair) it.next();

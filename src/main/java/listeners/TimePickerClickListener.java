@@ -33,7 +33,7 @@ import model.trips.tripDetails.ItinerariesItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import text.StringUtils2;
 
 /**
@@ -94,7 +94,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
                                 // The normalised time is split on ":"; for example "14:30" gives
                                 // hour 14 and minute 30. Values without two numeric parts make
                                 // parseInt or the index below throw.
-                                timeParts = (String[]) ((Collection) StringUtils2.split(StringExtensions.normalize(checkInTime2), new String[]{":"})).toArray(new String[0]);
+                                timeParts = (String[]) ((Collection) StringUtils2.split(StringsKt.trim(checkInTime2).toString(), new String[]{":"})).toArray(new String[0]);
                             }
                         }
                     }

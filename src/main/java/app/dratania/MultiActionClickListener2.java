@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 import app.listeners.ViewTypefaceUtils;
 import app.listeners.ListSublistHelper;
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 import text.StringUtils2;
 
 import com.zoho.expense.R;
@@ -149,7 +149,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                             if (checkOutTime != null) {
                                 // The cleaned time is split on ":" into hours and minutes. A value
                                 // without ":" throws when index 1 is read.
-                                strArr = (String[]) ((Collection) StringUtils2.split(StringExtensions.cleanText(checkOutTime), new String[]{":"})).toArray(new String[0]);
+                                strArr = (String[]) ((Collection) StringUtils2.split(StringsKt.trim(checkOutTime).toString(), new String[]{":"})).toArray(new String[0]);
                             }
                         }
                     }

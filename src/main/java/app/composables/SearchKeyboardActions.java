@@ -35,7 +35,7 @@ public final class SearchKeyboardActions implements kotlin.jvm.functions.Functio
             // The initiated flag is set before the query is updated, so observers see the search
             // as started when results change.
             searchInitiated.setValue(Boolean.TRUE);
-            onAction.updateSearchQuery(bu.t_2.d0((String) searchQuery.getValue()).toString());
+            onAction.updateSearchQuery(kotlin.text.StringsKt.trim((String) searchQuery.getValue()).toString());
         }
         return kotlin.Unit.INSTANCE;
     }

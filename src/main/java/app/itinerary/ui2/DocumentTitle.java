@@ -26,7 +26,7 @@ public final class DocumentTitle implements st.p_2 {
             int groupKey;
             int titleRes;
             // A blank name means a new document is being created
-            if (TextUtils.isEmpty(text != null ? bu.t_2.d0(text).toString() : null)) {
+            if (TextUtils.isEmpty(text != null ? kotlin.text.StringsKt.trim(text).toString() : null)) {
                 // Each branch has its own group key so the composer treats the two titles as
                 // distinct groups.
                 groupKey = -1567319753;

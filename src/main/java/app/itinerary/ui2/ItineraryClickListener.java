@@ -83,7 +83,7 @@ public final class ItineraryClickListener implements View.OnClickListener {
 				tt.l_2.g(builder, "this$0");
 				String key = field.getApi_name();
 				// Fields with a null or blank api name are ignored.
-				if (key == null || bu.t_2.J(key)) return;
+				if (key == null || kotlin.text.StringsKt.isBlank(key)) return;
 				ArrayList<ArrayList<CustomField>> tables = field.getTable_values();
 				String type = field.getApi_name();
 				tt.l_2.d(type);

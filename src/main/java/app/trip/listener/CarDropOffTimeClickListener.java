@@ -11,8 +11,7 @@ import java.util.Collection;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
-import bu.t_2;
-import bu.u_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;
@@ -51,7 +50,7 @@ public final class CarDropOffTimeClickListener implements View.OnClickListener {
             if (itinerariesItem != null && (currentCar = itinerariesItem.getCar()) != null && (currentDropOffTime = currentCar.getDropOffTime()) != null) {
                 // The stored drop-off time must split on ":" into at least two numeric parts, or
                 // parsing below throws.
-                timeParts = (String[]) ((Collection) t_2.U(u_2.g0(currentDropOffTime), new String[]{":"}))
+                timeParts = (String[]) ((Collection) StringsKt.split(StringsKt.trim(currentDropOffTime), new String[]{":"}, false, 0))
                         .toArray(new String[0]);
             } else {
                 timeParts = null;

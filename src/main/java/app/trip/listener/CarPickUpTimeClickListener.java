@@ -11,8 +11,7 @@ import java.util.Collection;
 
 import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
-import bu.t_2;
-import bu.u_2;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;
@@ -52,7 +51,7 @@ public final class CarPickUpTimeClickListener implements View.OnClickListener {
             if (itinerariesItem != null && (currentCar = itinerariesItem.getCar()) != null && (currentPickUpTime = currentCar.getPickUpTime()) != null) {
                 // The stored time is split on ":"; it must hold at least two numeric parts or the
                 // parse below throws.
-                timeParts = (String[]) ((Collection) t_2.U(u_2.g0(currentPickUpTime), new String[]{":"}))
+                timeParts = (String[]) ((Collection) StringsKt.split(StringsKt.trim(currentPickUpTime), new String[]{":"}, false, 0))
                         .toArray(new String[0]);
             } else {
                 timeParts = null;

@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 import app.binding.ExpenseFormBinding2;
-import bu.t_2;
+import kotlin.text.StringsKt;
 import listeners.TransportCursorMapper;
 import model.trips.tripDetails.Hotel;
 import model.trips.tripDetails.ItinerariesItem;
@@ -24,10 +24,10 @@ public final class HotelCheckInTimeListener implements TimePickerDialog.OnTimeSe
 
     @Override // android.app.TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-        // Both parts are passed through t_2.N with width 2 before joining, so the stored and shown
+        // Both parts are padded with "0" to width 2 (padStart) before joining, so the stored and shown
         // value keeps one "HH:mm" shape.
-        String hourText = t_2.N(2, String.valueOf(hourOfDay));
-        String minuteText = t_2.N(2, String.valueOf(minute));
+        String hourText = StringsKt.padStart(String.valueOf(hourOfDay), 2, '0');
+        String minuteText = StringsKt.padStart(String.valueOf(minute), 2, '0');
         ItinerariesItem itinerariesItem = this.$itinerary;
         if (itinerariesItem != null) {
             Hotel hotel = itinerariesItem.getHotel();

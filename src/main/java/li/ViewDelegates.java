@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewDelegates {
     /**
@@ -14,7 +14,7 @@ public final class ViewDelegates {
      * no invalidate.
      */
     public static final ObservableValue invalidateOnChange(View view, Object initialValue) {
-        final class SuspendCallback extends FunctionLambdaBase implements Function0 {
+        final class SuspendCallback extends Lambda implements Function0 {
             public SuspendCallback() {
                 super(0);
             }

@@ -1,12 +1,12 @@
 package app.collections
 
 import android.hardware.display.DisplayManager
-import app.kotlin.FunctionLambdaBase
+import kotlin.jvm.internal.Lambda
 import com.zoho.scanner.xcamera.CameraXManager
 import lambdas.ValueProvider
 
 class SupplierWrapper(val kind: Int, val source: Any?) :
-    FunctionLambdaBase(0), ValueProvider<Any?> {
+    Lambda<Any?>(0), ValueProvider<Any?> {
     /**
      * Kind 0 gives an iterator over the source list; any other kind gives the display system
      * service of the camera manager's context.

@@ -1,6 +1,6 @@
 package app.advancepayment.ui;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Returns the list key for an item index.
  */
-public final class KeyEventLambda extends FunctionLambdaBase implements Function1<Object, Object> {
+public final class KeyEventLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final Object target;
     public final Object source;

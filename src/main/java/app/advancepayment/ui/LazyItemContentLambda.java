@@ -1,6 +1,6 @@
 package app.advancepayment.ui;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function4;
 
@@ -23,7 +23,7 @@ import dimens.DimensionResources;
  * Composes one lazy list row: a spacer followed by the PaymentItem at the given index, with
  * selection read from the shared state.
  */
-public final class LazyItemContentLambda extends FunctionLambdaBase implements Function4<Object, Object, Object, Object, Object> {
+public final class LazyItemContentLambda extends Lambda<Object> implements Function4<Object, Object, Object, Object, Object> {
     public final Object $items;
     public final MutableState $selectedItems$delegate;
 

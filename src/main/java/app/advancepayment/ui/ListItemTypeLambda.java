@@ -1,6 +1,6 @@
 package app.advancepayment.ui;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Content-type function for the lazy list; every item gets a null type.
  */
-public final class ListItemTypeLambda extends FunctionLambdaBase implements Function1<Object, Object> {
+public final class ListItemTypeLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final Object items;
     public ListItemTypeLambda(List items) {
         super(1);

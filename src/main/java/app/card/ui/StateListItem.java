@@ -15,7 +15,7 @@ import app.ui2.Images;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.ui.graphics.Brush;
 import graphics.Colors;
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -45,7 +45,7 @@ import app.ui2.FormFieldsKt;
  * Lazy list item that draws one state row, with a border, tint and tick when its id equals the
  * selected id.
  */
-public final class StateListItem extends FunctionLambdaBase implements Function4 {
+public final class StateListItem extends Lambda implements Function4 {
     public final SheetStateChangeHandler $onItemClick;
     public final String $selectedId;
     public final List<StateDetails> $stateDetailsList;

@@ -7,9 +7,9 @@ import com.zoho.expense.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CrashGroupSupplier extends FunctionLambdaBase implements Function0 {
+public final class CrashGroupSupplier extends Lambda implements Function0 {
     public final ZennonixWidget widget;
 
     public CrashGroupSupplier(ZennonixWidget widget) {

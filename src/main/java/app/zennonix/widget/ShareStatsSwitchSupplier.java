@@ -7,9 +7,9 @@ import com.zoho.expense.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShareStatsSwitchSupplier extends FunctionLambdaBase implements Function0 {
+public final class ShareStatsSwitchSupplier extends Lambda implements Function0 {
     public final ZennonixWidget widget;
 
     public ShareStatsSwitchSupplier(ZennonixWidget widget) {

@@ -7,9 +7,9 @@ import com.zoho.expense.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShareStatsTitleSupplier extends FunctionLambdaBase implements Function0 {
+public final class ShareStatsTitleSupplier extends Lambda implements Function0 {
     public final ZennonixWidget widget;
 
     public ShareStatsTitleSupplier(ZennonixWidget widget) {

@@ -9,13 +9,13 @@ import com.zoho.expense.R;
 
 import kotlin.jvm.functions.Function0;
 
-import app.kotlin.FunctionLambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import outcomes.Result;
 
 import results.ResultUnwrapper;
 
-public final class WidgetViewSupplier extends FunctionLambdaBase implements Function0 {
+public final class WidgetViewSupplier extends Lambda implements Function0 {
     // Selects which of the merged suppliers runs.
     public final int kind;
     public final Object source;

@@ -7,7 +7,7 @@ import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import app.listeners.DialogActionClickListener2;
 import model.trips.tripDetails.ItinerariesItem;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the bus *arrival* location row.
@@ -35,7 +35,7 @@ public final class BusArrivalClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TripCreateActivity activity = this.activity;
-        Checks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ExpenseFormBinding2 addItineraryDetailsBinding = binding;
 
         // 1008 is the same code the train departure row uses, so the request code alone does not
@@ -50,7 +50,7 @@ public final class BusArrivalClickListener implements View.OnClickListener {
         // into this itinerary and card.
         FabMenuBinding activityBinding = activity.mBinding;
         if (activityBinding == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activityBinding.sheetFooter.divider.setOnItemClickListener(
@@ -58,7 +58,7 @@ public final class BusArrivalClickListener implements View.OnClickListener {
         // mBinding is read and checked again rather than reusing the earlier value.
         activityBinding = activity.mBinding;
         if (activityBinding == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activityBinding.sheetFooter.headerLayout.setOnClickListener(

@@ -9,7 +9,7 @@ import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click listener for the car drop-off location list.
@@ -33,7 +33,7 @@ public final class CarDropOffItemClickListener implements AdapterView.OnItemClic
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         TripCreateActivity activity = this.activity;
-        Checks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ExpenseFormBinding2 addItineraryDetailsBinding = binding;
 
         // The list is indexed at 0 to 2 without any size check, so an empty or short result throws

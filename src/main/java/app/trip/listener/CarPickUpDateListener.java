@@ -8,7 +8,7 @@ import app.common.ExpenseUtil;
 import app.binding.ExpenseFormBinding2;
 import model.trips.tripDetails.Car;
 import model.trips.tripDetails.ItinerariesItem;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date-set listener for the car pick-up date.
@@ -31,7 +31,7 @@ public final class CarPickUpDateListener implements DatePickerDialog.OnDateSetLi
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         ExpenseFormBinding2 addItineraryDetailsBinding = binding;
         // Checking the binding first means a null card fails fast before the model is changed.
-        Checks.checkParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
+        Intrinsics.checkNotNullParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
 
         ItinerariesItem currItinearyData = itinerary;
         if (currItinearyData != null) {

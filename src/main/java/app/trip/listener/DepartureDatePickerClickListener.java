@@ -10,7 +10,7 @@ import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
 import listeners.DialogMarkerHelper;
 import model.trips.tripDetails.ItinerariesItem;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the bus *departure* date picker row.
@@ -34,7 +34,7 @@ public final class DepartureDatePickerClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         TripCreateActivity activity = this.activity;
-        Checks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ExpenseFormBinding2 addItineraryDetailsBinding = binding;
         ItinerariesItem itineraryData = this.itineraryData;
 

@@ -18,7 +18,7 @@ import app.trips.TripItineraryFragment;
 
 import base.BaseFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 /**
@@ -62,7 +62,7 @@ public final class FlightClassClickListener
         createActivity.mFlightDateFlag = 5;
         TripCreatePresenter presenter = createActivity.mPstr;
         TripDetails tripDetails = presenter.tripDetails;
-        boolean roundTrip = Checks.areEqual(tripDetails != null ? tripDetails.getTrip_type() : null, "round_trip");
+        boolean roundTrip = Intrinsics.areEqual(tripDetails != null ? tripDetails.getTrip_type() : null, "round_trip");
         ItinerariesItem flightItineraryItem = this.itinerary;
         String flightClass;
         // Round trips with more than one itinerary show the return flight class; everything else

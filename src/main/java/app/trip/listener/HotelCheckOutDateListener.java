@@ -7,7 +7,7 @@ import app.common.ExpenseUtil;
 import app.binding.ExpenseFormBinding2;
 import model.trips.tripDetails.Hotel;
 import model.trips.tripDetails.ItinerariesItem;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date-set listener for the hotel check-out date.
@@ -31,7 +31,7 @@ public final class HotelCheckOutDateListener implements DatePickerDialog.OnDateS
         ExpenseFormBinding2 addItineraryDetailsBinding = binding;
         // The binding is required, while the itinerary may be null, in which case only the helper
         // text is cleared.
-        Checks.checkParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
+        Intrinsics.checkNotNullParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
 
         ItinerariesItem currItinearyData = itinerary;
         if (currItinearyData != null) {

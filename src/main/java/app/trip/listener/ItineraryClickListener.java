@@ -9,7 +9,7 @@ import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils2;
 import app.ui3.CustomFieldViewBuilder;
 
@@ -51,7 +51,7 @@ public final class ItineraryClickListener implements View.OnClickListener {
                 // The casts fail with ClassCastException if the constructor got the argument types
                 // of the other branch.
                 TripCreateActivity activity = (TripCreateActivity) owner;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ExpenseFormBinding2 addItineraryDetailsBinding = (ExpenseFormBinding2) binding;
 
                 ItinerariesItem currItinearyData = (ItinerariesItem) item;
@@ -64,7 +64,7 @@ public final class ItineraryClickListener implements View.OnClickListener {
                         if (activityBinding == null) {
                             // Reaching the sheet before mBinding is set is a hard failure, not a
                             // silent no-op.
-                            Checks.throwUninitialized("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                         // Trimming here means stray spaces typed in the sheet never reach the
@@ -90,7 +90,7 @@ public final class ItineraryClickListener implements View.OnClickListener {
             // this branch.
             default -> {
                 CustomFieldViewBuilder builder = (CustomFieldViewBuilder) item;
-                Checks.checkParameter(builder, "this$0");
+                Intrinsics.checkNotNullParameter(builder, "this$0");
                 TextView toggling = (TextView) owner;
                 // The current label text is read at click time, so the builder sees any edits made
                 // since the listener was created.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import activities.trip.create.TripCreateActivity;
 import activities.trip.create.TripCreatePresenter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui3.ZennonixTracker;
 
 /**
@@ -33,7 +33,7 @@ public final class ItineraryDialogClickListener implements View.OnClickListener 
         switch (mode) {
             case 0 -> {
                 TripCreateActivity activity = this.activity;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The event is logged before the type is selected, so it is recorded even if
                 // selection throws.
                 ZennonixTracker.trackEvent("chip_car_rental", "TRIP");
@@ -41,7 +41,7 @@ public final class ItineraryDialogClickListener implements View.OnClickListener 
             }
             default -> {
                 TripCreateActivity activity = this.activity;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 var itineaaryAlertDialog = activity.itineraryAlertDialog;
                 // The dialog may never have been created. The shown flag is still cleared so the
                 // dialog can be opened again.
@@ -51,7 +51,7 @@ public final class ItineraryDialogClickListener implements View.OnClickListener 
                 // An uninitialised presenter throws only after the dialog has already been
                 // dismissed.
                 if (tripCreatePresenter == null) {
-                    Checks.throwUninitialized("mPstr");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
                 tripCreatePresenter.loadHomeAirportBanner();

@@ -6,7 +6,7 @@ import activities.trip.create.TripCreateActivity;
 import app.binding.ExpenseFormBinding2;
 import app.binding.FabMenuBinding;
 import model.trips.tripDetails.ItinerariesItem;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for the train *departure* location row. Opens the location sheet with
@@ -29,7 +29,7 @@ public final class TrainDepartureClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         TripCreateActivity activity = this.activity;
-        Checks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         ExpenseFormBinding2 addItineraryDetailsBinding = binding;
 
         // 1008 is shared with the bus arrival row; the listeners set below, not the code, decide
@@ -43,7 +43,7 @@ public final class TrainDepartureClickListener implements View.OnClickListener {
         // card, not the last itinerary opened.
         FabMenuBinding activityBinding = activity.mBinding;
         if (activityBinding == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activityBinding.sheetFooter.divider.setOnItemClickListener(
@@ -51,7 +51,7 @@ public final class TrainDepartureClickListener implements View.OnClickListener {
         // mBinding is read and checked again before the header listener is set.
         activityBinding = activity.mBinding;
         if (activityBinding == null) {
-            Checks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         activityBinding.sheetFooter.headerLayout.setOnClickListener(

@@ -8,7 +8,7 @@ import app.common.ExpenseUtil;
 import app.binding.ExpenseFormBinding2;
 import model.trips.tripDetails.BusTrainFerry;
 import model.trips.tripDetails.ItinerariesItem;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date-set listener for the bus/train departure date.
@@ -38,7 +38,7 @@ public final class TransportDepartureDateListener implements DatePickerDialog.On
         switch (mode) {
             case 0 -> {
                 ExpenseFormBinding2 addItineraryDetailsBinding = binding;
-                Checks.checkParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
+                Intrinsics.checkNotNullParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
 
                 ItinerariesItem currItinearyData = itinerary;
                 if (currItinearyData != null) {
@@ -70,7 +70,7 @@ public final class TransportDepartureDateListener implements DatePickerDialog.On
             }
             default -> {
                 ExpenseFormBinding2 addItineraryDetailsBinding = binding;
-                Checks.checkParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
+                Intrinsics.checkNotNullParameter(addItineraryDetailsBinding, "$addItineraryDetailsBinding");
 
                 ItinerariesItem currItinearyData = itinerary;
                 if (currItinearyData != null) {

@@ -12,7 +12,7 @@ import com.zoho.expense.R;
 import app.binding.ContentFormBinding;
 import app.binding.TripRescheduleCancelItemBinding;
 import app.trip.itinerary.TripItineraryPresenter;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.ItineraryHolder;
 
 import java.io.Serializable;
@@ -60,9 +60,9 @@ public final class TripOptionItemClickListener implements AdapterView.OnItemClic
         switch (mode) {
             case 0 -> {
                 TripCreateActivity activity = (TripCreateActivity) owner;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ContentFormBinding flightItineraryBinding = (ContentFormBinding) binding;
-                Checks.checkParameter(flightItineraryBinding, "$mFlightItineraryBinding");
+                Intrinsics.checkNotNullParameter(flightItineraryBinding, "$mFlightItineraryBinding");
 
                 TripPreferencesTypesList data = new TripPreferencesTypesList();
                 // Only positions 0 to 3 are mapped. Any other position leaves data empty, so null
@@ -94,12 +94,12 @@ public final class TripOptionItemClickListener implements AdapterView.OnItemClic
 
                 TripCreatePresenter tripCreatePresenter = activity.mPstr;
                 if (tripCreatePresenter == null) {
-                    Checks.throwUninitialized("mPstr");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
                 TripDetails tripDetails = tripCreatePresenter.tripDetails;
                 // A missing tripDetails or trip type counts as a one-way trip.
-                boolean isRoundTrip = Checks.areEqual(tripDetails != null ? tripDetails.getTrip_type() : null, "round_trip");
+                boolean isRoundTrip = Intrinsics.areEqual(tripDetails != null ? tripDetails.getTrip_type() : null, "round_trip");
                 ItinerariesItem currItinearyData = (ItinerariesItem) payload;
                 if (isRoundTrip) {
                     // On a round trip the activity tells which leg's preference is being edited.
@@ -150,14 +150,14 @@ public final class TripOptionItemClickListener implements AdapterView.OnItemClic
                 int DEFAULT_ROW = TravelOptionSummaryViewActivity.DEFAULT_ROW;
 
                 TravelOptionSummaryViewActivity activity = (TravelOptionSummaryViewActivity) owner;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ItineraryHolder itineraryHolder = (ItineraryHolder) payload;
                 TripRescheduleCancelItemBinding holder = (TripRescheduleCancelItemBinding) binding;
 
                 // activity.presenter is checked, but the error names "mPstr". The presenter itself
                 // is not passed to getLocationInfo.
                 if (activity.mPstr == null) {
-                    Checks.throwUninitialized("mPstr");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
                 // The list is read as city, country and country code at indices 0 to 2. A

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.module.card.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -9,12 +9,12 @@ public final class CardControlsConverter {
 
     public final String fromCardControls(CardControls cardControls) {
         String json = new Gson().toJson(cardControls);
-        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
     public final CardControls toCardControls(String data) {
-        Checks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return (CardControls) new Gson().fromJson(CardControls.class, data);
     }
 }

@@ -1,10 +1,10 @@
 package com.zoho.expense.expenseV2.module.card.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CardDetailKt {
     public static final CardDetails toCardDetails(CardListItemDetails cardListItemDetails) {
-        Checks.checkNotNullParameter(cardListItemDetails, "<this>");
+        Intrinsics.checkNotNullParameter(cardListItemDetails, "<this>");
         String cardId = cardListItemDetails.getCardId();
         Boolean isParentCard = cardListItemDetails.isParentCard();
         String status = cardListItemDetails.getStatus();

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.module.card.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -9,12 +9,12 @@ public final class IssuanceDetailsForListConverter {
 
     public final String fromIssuanceDetails(IssuanceDetailsForList issuanceDetailsForList) {
         String json = new Gson().toJson(issuanceDetailsForList);
-        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
     public final IssuanceDetailsForList toIssuanceDetails(String data) {
-        Checks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return (IssuanceDetailsForList) new Gson().fromJson(IssuanceDetailsForList.class, data);
     }
 }

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.module.card.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -9,12 +9,12 @@ public final class OwnerConverter {
 
     public final String fromOwner(Owner owner) {
         String json = new Gson().toJson(owner);
-        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
     public final Owner toOwner(String data) {
-        Checks.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         return (Owner) new Gson().fromJson(Owner.class, data);
     }
 }

@@ -1,6 +1,6 @@
 package com.zoho.expense.expenseV2.module.card.model;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -12,12 +12,12 @@ public final class VelocityControlsConverter {
 
     public final String fromList(List<VelocityControls> list) {
         String json = new Gson().toJson(list);
-        Checks.checkNotNullExpressionValue(json, "toJson(...)");
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 
     public final List<VelocityControls> toList(String value) {
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Type type = new VelocityControlsConverter$toList$1().getType();
         return (List) new Gson().fromJson(value, type);
     }

@@ -40,7 +40,7 @@ import listeners.ExpenseRecord;
 
 import requests.RequestOptions;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Settings;
 
@@ -74,10 +74,10 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
             case 0:
                 int defaultValue = settings.Settings.DEFAULT_VALUE;
                 Settings settings = (Settings) owner;
-                RuntimeChecks.checkParameterNotNull(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 SettingsBinding settingsBinding = settings.mBinding;
                 if (settingsBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
 
@@ -86,24 +86,24 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 if (settingsBinding.helpSettingsView.getVisibility() == 0) {
                     SettingsBinding settingsBinding2 = settings.mBinding;
                     if (settingsBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     LinearLayout linearLayout = settingsBinding2.helpSettingsView;
                     if (settingsBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     settings.toggleSection(linearLayout, settingsBinding2.helpSettingsViewCollapsableButton, false);
                 } else {
                     SettingsBinding settingsBinding3 = settings.mBinding;
                     if (settingsBinding3 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     LinearLayout linearLayout2 = settingsBinding3.helpSettingsView;
                     if (settingsBinding3 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     settings.toggleSection(linearLayout2, settingsBinding3.helpSettingsViewCollapsableButton, true);
@@ -112,16 +112,16 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
             case 1:
                 int defaultRequestCode = RecordBulkDratania.DEFAULT_REQUEST_CODE;
                 RecordBulkDratania recordBulkDratania = (RecordBulkDratania) owner;
-                RuntimeChecks.checkParameterNotNull(recordBulkDratania, "this$0");
+                Intrinsics.checkNotNullParameter(recordBulkDratania, "this$0");
                 RecordBulkDratania.startPicker(recordBulkDratania, 1011);
                 return;
             case 2:
                 int zero = AddLineItems.ZERO;
                 AddLineItems addLineItems = (AddLineItems) owner;
-                RuntimeChecks.checkParameterNotNull(addLineItems, "this$0");
+                Intrinsics.checkNotNullParameter(addLineItems, "this$0");
                 ClaimFormBinding claimFormBinding = addLineItems.mBinding;
                 if (claimFormBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // commentInput holds the amount to allocate, and its text must parse as a float.
@@ -130,7 +130,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 if (!EmptyTextChecker.isEmpty(claimFormBinding.commentInput)) {
                     ClaimFormBinding claimFormBinding2 = addLineItems.mBinding;
                     if (claimFormBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     if (parseAmount(claimFormBinding2.commentInput.getText().toString()) > 0.0) {
@@ -156,7 +156,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                         if (TextUtils.isEmpty(expenseLineItem4 != null ? expenseLineItem4.getTax_id() : null) || addLineItems.isInclusiveTax) {
                             ClaimFormBinding claimFormBinding3 = addLineItems.mBinding;
                             if (claimFormBinding3 == null) {
-                                RuntimeChecks.throwUninitialized("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                             intent.putExtra("amount", claimFormBinding3.commentInput.getText().toString());
@@ -176,10 +176,10 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
             case 3:
                 int zeroIndex = AddSplitExpenseActivity.ZERO_INDEX;
                 AddSplitExpenseActivity addSplitExpenseActivity = (AddSplitExpenseActivity) owner;
-                RuntimeChecks.checkParameterNotNull(addSplitExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addSplitExpenseActivity, "this$0");
                 SplitExpenseCreationViewBinding splitExpenseBinding = addSplitExpenseActivity.mBinding;
                 if (splitExpenseBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // Clears the tax in the UI: the input is emptied and re-enabled, and the clear
@@ -187,19 +187,19 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 splitExpenseBinding.taxViewLayout.taxField.setText("");
                 SplitExpenseCreationViewBinding splitExpenseBinding2 = addSplitExpenseActivity.mBinding;
                 if (splitExpenseBinding2 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 splitExpenseBinding2.taxViewLayout.taxField.setEnabled(true);
                 SplitExpenseCreationViewBinding splitExpenseBinding3 = addSplitExpenseActivity.mBinding;
                 if (splitExpenseBinding3 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 splitExpenseBinding3.taxViewLayout.removeTaxIcon.setVisibility(8);
                 ExpenseFormPresenter expenseFormPresenter = addSplitExpenseActivity.mPstr;
                 if (expenseFormPresenter == null) {
-                    RuntimeChecks.throwUninitialized("mPstr");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
                 // With no expense record only the UI is cleared. Otherwise every tax field is
@@ -225,7 +225,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
             case 4:
                 int defaultState = PurchaseRequestDetailsActivity.DEFAULT_STATE;
                 PurchaseRequestDetailsActivity purchaseRequestDetailsActivity = (PurchaseRequestDetailsActivity) owner;
-                RuntimeChecks.checkParameterNotNull(purchaseRequestDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseRequestDetailsActivity, "this$0");
                 // Dismisses any dialog kept in alertDialog before the request starts.
                 androidx.appcompat.app.AlertDialog alertDialog = purchaseRequestDetailsActivity.alertDialog;
                 if (alertDialog != null) {
@@ -233,7 +233,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 }
                 PurchaseRequestPresenter purchaseRequestPresenter = purchaseRequestDetailsActivity.mPstr;
                 if (purchaseRequestPresenter == null) {
-                    RuntimeChecks.throwUninitialized("mPstr");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                     throw null;
                 }
                 ForegroundRequestSender foregroundRequestSender = purchaseRequestPresenter.view;
@@ -250,38 +250,38 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
             case 5:
                 int defaultFlag = CreateReport.DEFAULT_FLAG;
                 CreateReport createReport = (CreateReport) owner;
-                RuntimeChecks.checkParameterNotNull(createReport, "this$0");
+                Intrinsics.checkNotNullParameter(createReport, "this$0");
                 // The same index is passed to showAutoCompleteFragment below, so the two must stay
                 // in step.
                 createReport.selectedAutoCompleteIndex = 1023;
                 CreateReportBinding createReportBinding = createReport.binding;
                 if (createReportBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // -1 is MATCH_PARENT, so the list fills the sheet.
                 createReportBinding.autoCompleteLayout.listContainer.getLayoutParams().height = -1;
                 CreateReportBinding createReportBinding2 = createReport.binding;
                 if (createReportBinding2 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 createReportBinding2.autoCompleteLayout.titleText.setText(createReport.getResources().getString(R.string.select_project));
                 CreateReportBinding createReportBinding3 = createReport.binding;
                 if (createReportBinding3 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 createReportBinding3.autoCompleteLayout.searchLayout.setVisibility(0);
                 CreateReportBinding createReportBinding4 = createReport.binding;
                 if (createReportBinding4 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 createReportBinding4.autoCompleteLayout.addNewButton.setVisibility(8);
                 CreateReportBinding createReportBinding5 = createReport.binding;
                 if (createReportBinding5 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 createReportBinding5.autoCompleteLayout.emptyView.setVisibility(8);
@@ -305,7 +305,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
             case 6:
                 int defaultTab = ReportViolationsActivity.DEFAULT_TAB;
                 ReportViolationsActivity reportViolationsActivity = (ReportViolationsActivity) owner;
-                RuntimeChecks.checkParameterNotNull(reportViolationsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(reportViolationsActivity, "this$0");
                 if (!ExpenseUtil.isNetworkConnected(reportViolationsActivity)) {
                     Toast.makeText(reportViolationsActivity, reportViolationsActivity.getAppResources().getString(R.string.need_internet_perform_action), 0).show();
                     return;
@@ -315,7 +315,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 // reportDetails must be loaded before this button is usable, or the click throws
                 // as uninitialized.
                 if (expenseReportDetails5 == null) {
-                    RuntimeChecks.throwUninitialized("reportDetails");
+                    Intrinsics.throwUninitializedPropertyAccessException("reportDetails");
                     throw null;
                 }
                 intent2.putExtra("entity_id", expenseReportDetails5.getReport_id());
@@ -329,7 +329,7 @@ public final class OnClickListenerWrapper implements View.OnClickListener {
                 return;
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) owner;
-                RuntimeChecks.checkParameterNotNull(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 dashboardFragment.openAllReports();
                 return;
         }

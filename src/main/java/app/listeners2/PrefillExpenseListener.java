@@ -3,7 +3,7 @@ package app.listeners2;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Settings;
 
@@ -20,13 +20,13 @@ public final class PrefillExpenseListener implements CompoundButton.OnCheckedCha
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int defaultValue = Settings.DEFAULT_VALUE;
-        RuntimeChecks.checkParameterNotNull(this.settings, "this$0");
+        Intrinsics.checkNotNullParameter(this.settings, "this$0");
         // Mode 0 is MODE_PRIVATE. apply() updates the in-memory value at once and writes to disk
         // in the background.
         SharedPreferences sharedPreferences = this.settings.getSharedPreferences("UserPrefs", 0);
-        RuntimeChecks.checkResultNotNull(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        RuntimeChecks.checkResultNotNull(editor, "edit(...)");
+        Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
         editor.putBoolean("prefill_expense", isChecked);
         editor.apply();
     }

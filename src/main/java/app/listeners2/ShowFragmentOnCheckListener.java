@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.widget.CompoundButton;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.ConsentSettingsFragment;
 import settings.Settings;
@@ -20,7 +20,7 @@ public final class ShowFragmentOnCheckListener implements CompoundButton.OnCheck
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int defaultValue = Settings.DEFAULT_VALUE;
-        RuntimeChecks.checkParameterNotNull(this.settings, "this$0");
+        Intrinsics.checkNotNullParameter(this.settings, "this$0");
         // Only checking opens the dialog. Unchecking does nothing here, and the dialog is tagged
         // "from_settings".
         if (isChecked) {

@@ -46,7 +46,7 @@ import app.listeners.ViewClickListener;
 import model.trips.tripDetails.TripDetails;
 import model.trips.tripPageLayout.TripPageLayout;
 
-import runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.Settings;
 
@@ -89,12 +89,12 @@ public final class SubmitClickListener implements View.OnClickListener {
             case 0:
                 int defaultValue = settings.Settings.DEFAULT_VALUE;
                 Settings settings = (Settings) owner;
-                RuntimeChecks.checkParameterNotNull(settings, "this$0");
+                Intrinsics.checkNotNullParameter(settings, "this$0");
                 SettingsBinding settingsBinding = settings.mBinding;
                 // A missing binding is reported as an uninitialized "mBinding". The throw null
                 // after it makes sure the branch can never fall through to a null dereference.
                 if (settingsBinding == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. A visible linearT section is passed false and a hidden one
@@ -102,12 +102,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                 if (settingsBinding.mySettingsView.getVisibility() == 0) {
                     SettingsBinding settingsBinding2 = settings.mBinding;
                     if (settingsBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     LinearLayout linearLayout = settingsBinding2.mySettingsView;
                     if (settingsBinding2 == null) {
-                        RuntimeChecks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     settings.toggleSection(linearLayout, settingsBinding2.mySettingsViewCollapsableButton, false);
@@ -115,12 +115,12 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
                 SettingsBinding settingsBinding3 = settings.mBinding;
                 if (settingsBinding3 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 LinearLayout linearLayout2 = settingsBinding3.mySettingsView;
                 if (settingsBinding3 == null) {
-                    RuntimeChecks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 settings.toggleSection(linearLayout2, settingsBinding3.mySettingsViewCollapsableButton, true);
@@ -128,25 +128,25 @@ public final class SubmitClickListener implements View.OnClickListener {
             case 1:
                 int defaultFlag = ExpenseDetailsActivity.DEFAULT_FLAG;
                 ExpenseDetailsActivity expenseDetailsActivity = (ExpenseDetailsActivity) owner;
-                RuntimeChecks.checkParameterNotNull(expenseDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseDetailsActivity, "this$0");
                 // The bottom sheet is hidden before the tag is checked, so a tag that matches none
                 // of the strings below still closes the sheet and does nothing else.
                 expenseDetailsActivity.hideBottomSheet();
                 Object tag = view.getTag();
                 // Tags are compared with strings from the same resources, so the views must be
                 // tagged with exactly these localized strings for an action to run.
-                if (RuntimeChecks.areEqual(tag, expenseDetailsActivity.getAppResources().getString(R.string.change_report))) {
+                if (Intrinsics.areEqual(tag, expenseDetailsActivity.getAppResources().getString(R.string.change_report))) {
                     expenseDetailsActivity.loadReports();
                     return;
                 }
-                if (RuntimeChecks.areEqual(tag, expenseDetailsActivity.getAppResources().getString(R.string.zohoinvoice_android_common_clone))) {
+                if (Intrinsics.areEqual(tag, expenseDetailsActivity.getAppResources().getString(R.string.zohoinvoice_android_common_clone))) {
                     expenseDetailsActivity.cloneExpense();
                     return;
-                } else if (RuntimeChecks.areEqual(tag, expenseDetailsActivity.getAppResources().getString(R.string.ze_common_split))) {
+                } else if (Intrinsics.areEqual(tag, expenseDetailsActivity.getAppResources().getString(R.string.ze_common_split))) {
                     expenseDetailsActivity.openSplitExpense();
                     return;
                 } else {
-                    if (RuntimeChecks.areEqual(tag, expenseDetailsActivity.getAppResources().getString(R.string.zohoinvoice_android_common_delete))) {
+                    if (Intrinsics.areEqual(tag, expenseDetailsActivity.getAppResources().getString(R.string.zohoinvoice_android_common_delete))) {
                         expenseDetailsActivity.showDeleteDialog();
                         return;
                     }
@@ -155,7 +155,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             case 2:
                 int zero = AddLineItems.ZERO;
                 AddLineItems addLineItems = (AddLineItems) owner;
-                RuntimeChecks.checkParameterNotNull(addLineItems, "this$0");
+                Intrinsics.checkNotNullParameter(addLineItems, "this$0");
                 // Field 5 is DAY_OF_MONTH, 1 is YEAR and 2 is the zero-based MONTH. Subtracting
                 // one day rolls across month and year bounds, so the 1st of March becomes the last
                 // day of February with month index 1.
@@ -166,13 +166,13 @@ public final class SubmitClickListener implements View.OnClickListener {
             case 3:
                 int defaultState = PurchaseRequestDetailsActivity.DEFAULT_STATE;
                 PurchaseRequestDetailsActivity purchaseRequestDetailsActivity = (PurchaseRequestDetailsActivity) owner;
-                RuntimeChecks.checkParameterNotNull(purchaseRequestDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(purchaseRequestDetailsActivity, "this$0");
                 // The sheet is collapsed before the confirmation dialog is shown over it.
                 purchaseRequestDetailsActivity.collapseBottomSheet();
                 // The approver pair is dereferenced below, so it must not be null.
                 Pair<String, String> nextApproverInfo = purchaseRequestDetailsActivity.getNextApproverInfo();
                 String string = purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_approve_with_module_name, purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_purchase_request_label));
-                RuntimeChecks.checkResultNotNull(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The confirmation text is followed by " <b>first (second)</b>", so the approver's
                 // first value is shown with the second in brackets inside bold tags.
                 String message = UrlBuilder.newBuilder(purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_common_approve_forward_confirmation, purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_purchase_request_small_label)), " <b>").append(nextApproverInfo.getFirst()).append(" (").append(nextApproverInfo.getSecond()).append(")</b>").toString();
@@ -185,7 +185,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             case 5:
                 int defaultItemType = CreateTripsActivity.DEFAULT_ITEM_TYPE;
                 CreateTripsActivity createTripsActivity = (CreateTripsActivity) owner;
-                RuntimeChecks.checkParameterNotNull(createTripsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(createTripsActivity, "this$0");
                 // Any exception in validation or loading is caught and dropped, so a failure here
                 // leaves the screen as it was with no message.
                 try {
@@ -197,31 +197,31 @@ public final class SubmitClickListener implements View.OnClickListener {
                         Lazy bannerEnabled = LazyKt.lazy(new TripCreateActions(0, createTripsActivity));
                         TripCreatePresenter tripCreatePresenter = createTripsActivity.presenter;
                         if (tripCreatePresenter == null) {
-                            RuntimeChecks.throwUninitialized("mPstr");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                             throw null;
                         }
                         TripDetails tripDetails = tripCreatePresenter.tripDetails;
                         // The banner is shown only for an approved trip when the lazy value is
                         // true and the stored preference is true, with false as the default.
                         // Showing it returns without loading bookings.
-                        if (RuntimeChecks.areEqual(tripDetails != null ? tripDetails.getStatus() : null, "approved") && ((Boolean) bannerEnabled.getValue()).booleanValue()) {
+                        if (Intrinsics.areEqual(tripDetails != null ? tripDetails.getStatus() : null, "approved") && ((Boolean) bannerEnabled.getValue()).booleanValue()) {
                             TripCreatePresenter tripCreatePresenter2 = createTripsActivity.presenter;
                             if (tripCreatePresenter2 == null) {
-                                RuntimeChecks.throwUninitialized("mPstr");
+                                Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                                 throw null;
                             }
                             if (tripCreatePresenter2.preferences.getBoolean("CAN_SHOW_APPROVED_TRIP_ITINERARY_ADDED_BANNER", false)) {
                                 String string2 = createTripsActivity.getAppResources().getString(R.string.ze_approved_trip_itinerary_added_banner_title_text);
-                                RuntimeChecks.checkResultNotNull(string2, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                                 String string3 = createTripsActivity.getAppResources().getString(R.string.ze_approved_trip_itinerary_added_banner_text);
-                                RuntimeChecks.checkResultNotNull(string3, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                                 String string4 = createTripsActivity.getString(R.string.trip_update);
-                                RuntimeChecks.checkResultNotNull(string4, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                                 String string5 = createTripsActivity.getString(R.string.cancel);
-                                RuntimeChecks.checkResultNotNull(string5, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                                 ClickHandler clickHandler = createTripsActivity.clickHelper;
                                 String string6 = createTripsActivity.getAppResources().getString(R.string.ze_not_show_this_again);
-                                RuntimeChecks.checkResultNotNull(string6, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                 // The dialog's buttons go to clickHelper. The true flag and the
                                 // last string give it the "don't show this again" choice.
                                 androidx.appcompat.app.AlertDialog bannerDialog = DialogHelper.createDialog(createTripsActivity, false, string2, string3, string4, string5, clickHandler, null, true, string6, 128);
@@ -232,7 +232,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         }
                         TripCreatePresenter tripCreatePresenter3 = createTripsActivity.presenter;
                         if (tripCreatePresenter3 == null) {
-                            RuntimeChecks.throwUninitialized("mPstr");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                             throw null;
                         }
                         int entityType = createTripsActivity.entityType;
@@ -253,7 +253,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                         boolean booleanExtra = createTripsActivity.getIntent().getBooleanExtra("Type.All,Status.All", false);
                         TripCreatePresenter tripCreatePresenter4 = createTripsActivity.presenter;
                         if (tripCreatePresenter4 == null) {
-                            RuntimeChecks.throwUninitialized("mPstr");
+                            Intrinsics.throwUninitializedPropertyAccessException("mPstr");
                             throw null;
                         }
                         TripDetails tripDetails3 = tripCreatePresenter4.tripDetails;
@@ -272,7 +272,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 }
             default:
                 DashboardFragment dashboardFragment = (DashboardFragment) owner;
-                RuntimeChecks.checkParameterNotNull(dashboardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardFragment, "this$0");
                 // Without a connection only a short toast is shown. Toast duration 0 is
                 // LENGTH_SHORT, and no event is tracked.
                 if (!ExpenseUtil.isNetworkConnected(dashboardFragment.getHostContext())) {
@@ -289,7 +289,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                     // Today's date uses the pattern year-month-day with four, two and two digits,
                     // in the device's default time zone and locale.
                     data = new SimpleDateFormat("yyyy-MM-dd").format(time);
-                    RuntimeChecks.checkResultNotNull(data, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(data, "format(...)");
                 }
                 intent.putExtra("to_date", data);
                 dashboardFragment.startActivity(intent);

@@ -1,5 +1,0 @@
-package runtime;
-
-/** The same checks as {@link NullChecks}, under the other class name some callers use. */
-public class RuntimeChecks extends NullChecks {
-}

@@ -33,7 +33,7 @@ import app.foundation.BoxPolicies;
 import app.layout.ColumnModifiers;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.lazylist.LazyListStates;
-import app.lazylist.LazyLists;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.material3.CardColors;
 import app.material.Cards;
 import app.material.Scaffolds;
@@ -220,7 +220,7 @@ public final class OfflineLogComposables {
         } else {
             p.startReplaceableGroup(-37937285);
             LazyListState listState = LazyListStates.rememberLazyListState(0, p, 3);
-            LazyLists.LazyColumn(ColumnModifiers.fill(Modifier.Companion), listState, null, false, null, null, null, false, new MileageListContent(offlineEntityList, viewModel, uiState, navController), p, 0, 252);
+            LazyDslKt.LazyColumn(ColumnModifiers.fill(Modifier.Companion), listState, null, false, null, null, null, false, new MileageListContent(offlineEntityList, viewModel, uiState, navController), p, 0, 252);
             p.endReplaceableGroup();
         }
         // These end calls close, in reverse order, the groups and the node opened above. Changing

@@ -40,7 +40,7 @@ import layout.Arrangement;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.lazylist.LazyLists;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import listeners.TransportCursorMapper;
 import material.AppBars;
 import material.ColumnEnds;
@@ -462,7 +462,7 @@ public final class ItineraryDocScreensKt {
         composerImpl.endReplaceableGroup();
         // The list items get both sheet flags, so a row can open its sheet by setting the flag to
         // true.
-        LazyLists.LazyColumn(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorConstants.screenBackground, TabContentBinding.rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl)), null, null, false, null, null,
+        LazyDslKt.LazyColumn(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), ColorConstants.screenBackground, TabContentBinding.rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_14dp, composerImpl)), null, null, false, null, null,
                 null, false, new ItineraryListContentLambda(itineraryList, callbacks, state, showItinerarySheet, showTypeSheet), composerImpl, 0, 254);
         composerImpl.startReplaceGroup(-1049715968);
         // The sheet receives its own flag, so dismissing it can set the flag back to false and

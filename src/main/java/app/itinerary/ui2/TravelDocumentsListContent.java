@@ -36,7 +36,7 @@ import app.itinerary2.ItineraryDocUIState;
 
 import java.util.ArrayList;
 
-import app.lazylist.LazyLists;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
 import measure.LayoutNodeBuilder;
 
@@ -96,7 +96,7 @@ public final class TravelDocumentsListContent implements Function2 {
                 ArrayList<ItinerariesItem> itineraries = this.itineraries;
                 MutableState state = this.documentsState;
                 androidx.navigation.e_2 navController = this.navController;
-                LazyLists.LazyColumn(modifier2, null, null, false, null, null, null, false, new ItineraryLazyContent(navController, navigation, itineraries, viewModel, state), $composer, 0, 254);
+                LazyDslKt.LazyColumn(modifier2, null, null, false, null, null, null, false, new ItineraryLazyContent(navController, navigation, itineraries, viewModel, state), $composer, 0, 254);
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(804010190);

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.layout.StringResources;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.CompositeKeyHashes;
+import nodes.NodeUpdater;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -103,7 +103,7 @@ public final class OfflineLogComposables {
             ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
             // Store the key hash on a newly inserted node or when it changed
             if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                CompositeKeyHashes.apply(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
             }
             ComposeUtils.renderItem(0, content, new ComposableContent<>(p), p, 2058660585);
             ImageComposables.ResourceImage(R.drawable.mt_ic_sync_failed_empty_state, ComposeValues.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_120dp, p)), null, null, null, p, 0, 28);
@@ -208,7 +208,7 @@ public final class OfflineLogComposables {
         ComposerSetter.set(compositionLocals, ComposeUiNodes.NodeFactoryCompanion.setCompositionLocals, p);
         ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         if (p.getInserting() || !Intrinsics.areEqual(p.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            CompositeKeyHashes.apply(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(compositeKeyHash, p, compositeKeyHash, setCompositeKeyHash);
         }
         ComposeUtils.renderItem(0, content, new ComposableContent<>(p), p, 2058660585);
         // A null or empty list both show the empty state. Each branch uses its own group key so

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.lifecycle.CompositeKeyHashes;
+import nodes.NodeUpdater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -78,7 +78,7 @@ public final class CardListContent implements Function3 {
         // The key hash is written only on first insert or when it differs from the remembered one,
         // which avoids repeated writes.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-            CompositeKeyHashes.apply(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
         }
         androidx.recyclerview.widget.f_2.b(0, materializer, new SkippableUpdater<>(composer), composer, 2058660585);
         composer.startReplaceGroup(-1012308052);

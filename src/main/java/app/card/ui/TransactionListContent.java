@@ -13,7 +13,7 @@ import layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.lifecycle.CompositeKeyHashes;
+import nodes.NodeUpdater;
 import app.composables.PlaceholderViews;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -86,7 +86,7 @@ public final class TransactionListContent implements Function2 {
                 // The key hash is written only for a new node or when it differs from the stored
                 // one, to avoid redundant updates.
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                    CompositeKeyHashes.apply(keyHash, composer, keyHash, setKeyHash);
+                    NodeUpdater.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                 }
                 androidx.recyclerview.widget.f_2.b(0, content, new SkippableUpdater<>(composer), composer, 2058660585);
                 // The details are read again from the state here; the null check above guarantees

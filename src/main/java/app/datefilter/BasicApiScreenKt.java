@@ -41,7 +41,7 @@ import androidx.compose.runtime.Composer;
 import runtime.ComposableContent;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.Effects;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScope;
 
 import kotlin.jvm.functions.Function0;
@@ -79,8 +79,8 @@ public final class BasicApiScreenKt {
         }
         Function2 refreshEffect = (Function2) objRememberedValue;
         composerImplStartRestartGroup.endReplaceableGroup();
-        Effects.LaunchedEffect(Boolean.valueOf(z2), refreshEffect, composerImplStartRestartGroup);
-        Effects.LaunchedEffect(str2, new ApiErrorToastEffect(str2, context, function0, null), composerImplStartRestartGroup);
+        EffectsKt.LaunchedEffect(Boolean.valueOf(z2), refreshEffect, composerImplStartRestartGroup, 0);
+        EffectsKt.LaunchedEffect(str2, new ApiErrorToastEffect(str2, context, function0, null), composerImplStartRestartGroup, 0);
         // This runs during composition, so every recomposition with a non-null error state shows
         // the error again and calls onSuccess; the caller must clear the state in that callback.
         if (errorState != null) {

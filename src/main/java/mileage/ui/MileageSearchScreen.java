@@ -31,7 +31,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import nodes.NodeUpdater;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
-import runtime.Effects;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import spacing.TabCallback;
 import androidx.compose.ui.text.style.TextAlign;
@@ -88,10 +88,10 @@ public final class MileageSearchScreen implements Function2 {
             // restarts IsLoadingEffect.
             Boolean loading = (Boolean) logViewModel.isLoading.getValue();
             loading.booleanValue();
-            Effects.LaunchedEffect(loading, new MileageSearchRefreshEffect(logViewModel, this.logItems, null), composer);
+            EffectsKt.LaunchedEffect(loading, new MileageSearchRefreshEffect(logViewModel, this.logItems, null), composer, 0);
             // This effect is keyed on the paging items' load state, so it relaunches whenever that
             // state changes.
-            Effects.LaunchedEffect(this.logItems.getLoadState(), new LoadStateEffect(this.logItems, logViewModel, this.context, this.queryState, null), composer);
+            EffectsKt.LaunchedEffect(this.logItems.getLoadState(), new LoadStateEffect(this.logItems, logViewModel, this.context, this.queryState, null), composer, 0);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fillWidth = PaddingKt.padding(companion, this.modifier);
             float dp = DimensionResources.dimensionResource(com.zoho.expense.R.dimen.mt_dimen_10dp, composer);

@@ -55,7 +55,7 @@ import composition.GroupHelpers;
 import runtime.ComposableContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import runtime.Effects;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.Shape;
@@ -534,7 +534,7 @@ public final class ItineraryDocScreensKt {
         }
         // Because the key is a constant, the effect starts once when the screen enters composition
         // and does not run again on recomposition.
-        Effects.launchedEffect(Unit.INSTANCE, new LoadOnStart(null), composerImpl);
+        EffectsKt.LaunchedEffect(Unit.INSTANCE, new LoadOnStart(null), composerImpl, 0);
         // The back handler gets the action callback, the nav controller and the UI state, so a
         // back press is resolved against the current state.
         BackHandlerKt.BackHandler(false, new BackHandlerAction(onAction, navController, uiState), composerImpl, 0, 1);

@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function0;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
 import layout.RowPolicies;
-import layout.WeightModifiers;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -342,7 +342,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             ComposerSetter.materialize(0, content4, composer, 2058660585);
             // The weight of 1 lets the report name take the space left over, so the amount at the
             // row's end keeps its natural width.
-            Modifier reportNameModifier = WeightModifiers.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F);
+            Modifier reportNameModifier = RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy policy5 = RowPolicies.rowMeasurePolicy(rowStart, rowCenter, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -471,7 +471,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 ComposerSetter.materialize(0, content8, composer, 2058660585);
 
                 // Submitter: avatar and name
-                Modifier submitterModifier = WeightModifiers.weight(modifier, 1.0F);
+                Modifier submitterModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy policy9 = RowPolicies.rowMeasurePolicy(rowStart, rowCenter, composer);
                 composer.startReplaceableGroup(-1323940314);
@@ -563,7 +563,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 composer.endReplaceableGroup();
 
                 // Approver: avatar (photo or initials) and name
-                Modifier approverModifier = ComposeValues.padding(WeightModifiers.weight(modifier, 1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composer), 0.0F, 0.0F, 0.0F, 14);
+                Modifier approverModifier = ComposeValues.padding(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composer), 0.0F, 0.0F, 0.0F, 14);
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy policy11 = RowPolicies.rowMeasurePolicy(rowStart, rowCenter, composer);
                 composer.startReplaceableGroup(-1323940314);

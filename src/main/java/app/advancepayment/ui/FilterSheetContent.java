@@ -47,7 +47,7 @@ import java.util.Set;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import layout.WeightModifiers;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 
@@ -152,7 +152,7 @@ public final class FilterSheetContent implements Function2 {
             }
             // The list takes weight 1 with fill off, so it uses the height left after the button
             // column rather than pushing the button off screen.
-            LazyDslKt.LazyColumn(WeightModifiers.weight(modifierPaddingVertical, 1.0f), null, null, false, null, null, null, false, new LazyListContentLambda((List) this.items, this.isRefund, mutableState), composer, 0, 254);
+            LazyDslKt.LazyColumn(RowScopeInstance.INSTANCE.weight(modifierPaddingVertical, 1.0f, true), null, null, false, null, null, null, false, new LazyListContentLambda((List) this.items, this.isRefund, mutableState), composer, 0, 254);
             Modifier modifierBackgroundColor = ComposeValues.background(companion, ColorKt.Color(4294967295L), RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy buttonColumnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer, 0);
@@ -199,7 +199,7 @@ public final class FilterSheetContent implements Function2 {
             // or the theme color at 10% opacity.
             long primaryAlphaColor = isSelected ? ColorResources.colorResource(com.zoho.expense.R.color.colorPrimaryAlphaColor, composer) : ColorKt.Color(ExpenseUtil.getThemeColorWithAlpha(context, 0.1f));
             composer.endReplaceableGroup();
-            Modifier modifierWeight = WeightModifiers.weight(ComposeValues.padding(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer)), 1.0f);
+            Modifier modifierWeight = RowScopeInstance.INSTANCE.weight(ComposeValues.padding(companion, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_16dp, composer)), 1.0f, true);
             StringBuilder label = new StringBuilder();
             // The label is built as action, type, then count, for example "Apply Refund (3)" or
             // "Remove Advance (1)", depending on the two flags.

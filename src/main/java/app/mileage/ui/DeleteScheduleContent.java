@@ -53,7 +53,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.ColumnPolicies;
 import androidx.compose.foundation.layout.PaddingValues;
-import layout.WeightModifiers;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.RowPolicies;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -282,7 +282,7 @@ public final class DeleteScheduleContent implements Function2 {
             composer.endReplaceableGroup();
             // A weight of 1 makes the save button take up all row width left after the optional
             // icon and spacer.
-            Modifier buttonModifier = WeightModifiers.weight(modifierCompanion, 1.0F);
+            Modifier buttonModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
             PaddingValues defaultButtonPadding = ButtonDefaults.contentPadding;
             ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.zf_link_blue, composer), 0L, 0L, composer, 14);
             float verticalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);

@@ -45,7 +45,7 @@ import androidx.compose.material3.ColorSchemeKt;
 import kotlin.jvm.functions.Function0;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
-import layout.RowPolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
 import measure.LayoutNodeBuilder;
@@ -148,7 +148,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             composer.startReplaceableGroup(693286680);
             Alignment.Vertical rowTop = Alignment.Companion.getTop();
-            MeasurePolicy policy2 = RowPolicies.rowMeasurePolicy(spaceBetween, rowTop, composer);
+            MeasurePolicy policy2 = RowKt.rowMeasurePolicy(spaceBetween, rowTop, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash2 = ComposerError.currentCompositeKeyHash(composer);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -277,7 +277,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             Alignment.Vertical rowCenter = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             Arrangement.Horizontal rowStart = Arrangement.INSTANCE.getStart();
-            MeasurePolicy policy3 = RowPolicies.rowMeasurePolicy(rowStart, rowCenter, composer);
+            MeasurePolicy policy3 = RowKt.rowMeasurePolicy(rowStart, rowCenter, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash3 = ComposerError.currentCompositeKeyHash(composer);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -319,7 +319,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             float reportBottomPadding = DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composer);
             Modifier reportModifier = ComposeValues.padding(reportWidthModifier, reportStartPadding, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composer), reportBottomPadding, 2);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy policy4 = RowPolicies.rowMeasurePolicy(spaceBetween, rowCenter, composer);
+            MeasurePolicy policy4 = RowKt.rowMeasurePolicy(spaceBetween, rowCenter, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash4 = ComposerError.currentCompositeKeyHash(composer);
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
@@ -344,7 +344,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             // row's end keeps its natural width.
             Modifier reportNameModifier = RowScopeInstance.INSTANCE.weight(SizeKt.fillMaxWidth(modifier, 1.0F), 1.0F, true);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy policy5 = RowPolicies.rowMeasurePolicy(rowStart, rowCenter, composer);
+            MeasurePolicy policy5 = RowKt.rowMeasurePolicy(rowStart, rowCenter, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash5 = ComposerError.currentCompositeKeyHash(composer);
             CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
@@ -394,7 +394,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             // resource.
             Modifier footerModifier = ComposeValues.background(footerWidthModifier, ComposeValues.themeBackground(composer, 0), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy policy6 = RowPolicies.rowMeasurePolicy(rowStart, rowTop, composer);
+            MeasurePolicy policy6 = RowKt.rowMeasurePolicy(rowStart, rowTop, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash6 = ComposerError.currentCompositeKeyHash(composer);
             CompositionLocalMap locals6 = composer.getCurrentCompositionLocalMap();
@@ -417,7 +417,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             ComposerSetter.materialize(0, content6, composer, 2058660585);
             Modifier footerPaddedModifier = ComposeValues.padding(SizeKt.fillMaxWidth(modifier, 1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composer), DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer));
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy policy7 = RowPolicies.rowMeasurePolicy(spaceBetween, rowTop, composer);
+            MeasurePolicy policy7 = RowKt.rowMeasurePolicy(spaceBetween, rowTop, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash7 = ComposerError.currentCompositeKeyHash(composer);
             CompositionLocalMap locals7 = composer.getCurrentCompositionLocalMap();
@@ -448,7 +448,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 composer.startReplaceGroup(-2067810890);
                 Modifier peopleModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy policy8 = RowPolicies.rowMeasurePolicy(spaceBetween, rowCenter, composer);
+                MeasurePolicy policy8 = RowKt.rowMeasurePolicy(spaceBetween, rowCenter, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int hash8 = ComposerError.currentCompositeKeyHash(composer);
                 CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
@@ -473,7 +473,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 // Submitter: avatar and name
                 Modifier submitterModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true);
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy policy9 = RowPolicies.rowMeasurePolicy(rowStart, rowCenter, composer);
+                MeasurePolicy policy9 = RowKt.rowMeasurePolicy(rowStart, rowCenter, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int hash9 = ComposerError.currentCompositeKeyHash(composer);
                 CompositionLocalMap locals9 = composer.getCurrentCompositionLocalMap();
@@ -565,7 +565,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 // Approver: avatar (photo or initials) and name
                 Modifier approverModifier = ComposeValues.padding(RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), DimensionResources.dimensionResource(R.dimen.zf_size_15dp, composer), 0.0F, 0.0F, 0.0F, 14);
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy policy11 = RowPolicies.rowMeasurePolicy(rowStart, rowCenter, composer);
+                MeasurePolicy policy11 = RowKt.rowMeasurePolicy(rowStart, rowCenter, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int hash11 = ComposerError.currentCompositeKeyHash(composer);
                 CompositionLocalMap locals11 = composer.getCurrentCompositionLocalMap();
@@ -706,7 +706,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 // Approver only
                 composer.startReplaceGroup(-2061107667);
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy policy14 = RowPolicies.rowMeasurePolicy(rowStart, rowCenter, composer);
+                MeasurePolicy policy14 = RowKt.rowMeasurePolicy(rowStart, rowCenter, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int hash14 = ComposerError.currentCompositeKeyHash(composer);
                 CompositionLocalMap locals14 = composer.getCurrentCompositionLocalMap();

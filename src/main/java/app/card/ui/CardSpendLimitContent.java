@@ -33,7 +33,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import layout.BoxPolicies;
 import layout.ButtonScope;
 import layout.ColumnPolicies;
-import layout.RowPolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import dimens.DimensionResources;
@@ -296,7 +296,7 @@ public final class CardSpendLimitContent implements Function3 {
             Alignment boxAlignment = AlignmentKey.boxAlignment;
             androidx.compose.ui.g_2 divider = androidx.compose.foundation.c_2.b(ButtonScope.weight(companion, 0.15f), ColorResources.color(com.zoho.expense.R.color.very_light_gray, composer), RoundedCornerShapes.roundedCornerShape(DimensionResources.dimension(com.zoho.expense.R.dimen.size_6dp, composer)));
             composer.e(733328855);
-            MeasurePolicy measurePolicy6 = RowPolicies.create(boxAlignment, false, composer);
+            MeasurePolicy measurePolicy6 = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
             composer.e(-1323940314);
             int i6 = composer.C();
             CompositionLocalMap compositionLocals6 = composer.getCurrentCompositionLocalMap();

@@ -54,7 +54,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.ColumnPolicies;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import layout.RowPolicies;
+import androidx.compose.foundation.layout.RowKt;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 
@@ -224,7 +224,7 @@ public final class DeleteScheduleContent implements Function2 {
             Modifier rowModifier = ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, centerVertically, composer);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

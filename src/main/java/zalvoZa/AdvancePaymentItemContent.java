@@ -44,7 +44,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorSchemeKt;
 import kotlin.jvm.functions.Function0;
 import layout.BoxPolicies;
-import layout.ColumnPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 
@@ -115,7 +115,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             Modifier.Companion modifier = Modifier.Companion;
             Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal columnAlignment = Alignment.Companion.getStart();
-            MeasurePolicy policy1 = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer);
+            MeasurePolicy policy1 = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int hash1 = ComposerError.currentCompositeKeyHash(composer);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -510,7 +510,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 composer.endReplaceGroup();
                 Modifier submitterColumnModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 0.0F, 10);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy policy10 = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer);
+                MeasurePolicy policy10 = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int hash10 = ComposerError.currentCompositeKeyHash(composer);
                 CompositionLocalMap locals10 = composer.getCurrentCompositionLocalMap();
@@ -646,7 +646,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 }
                 Modifier approverColumnModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 0.0F, 0.0F, 0.0F, 14);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy policy13 = ColumnPolicies.columnMeasurePolicy(columnArrangement, columnAlignment, composer);
+                MeasurePolicy policy13 = ColumnKt.columnMeasurePolicy(columnArrangement, columnAlignment, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int hash13 = ComposerError.currentCompositeKeyHash(composer);
                 CompositionLocalMap locals13 = composer.getCurrentCompositionLocalMap();

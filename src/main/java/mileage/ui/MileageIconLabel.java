@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.Arrangement;
-import layout.ColumnPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.SnackbarData;
 import material.SpacerComponent;
 import measure.LayoutNodeBuilder;
@@ -61,7 +61,7 @@ public final class MileageIconLabel implements Function2 {
             composer.startReplaceableGroup(693286680);
             Modifier.Companion companion = Modifier.Companion.r;
 
-            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnPolicy(Arrangement.Top, verticalArrangement, composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, verticalArrangement, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.getCurrentCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

@@ -29,7 +29,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import layout.Arrangement;
 import layout.ButtonPadding;
 import layout.ButtonScope;
-import layout.ColumnPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
 import material.SpacerComponent;
@@ -94,7 +94,7 @@ public final class RalnoNiaStatusContent implements Function2 {
             // Group keys must match their end calls exactly; each start here is closed by an end
             // later in this method or inside the materialize call.
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy columnMeasurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, verticalArrangement, composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, verticalArrangement, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

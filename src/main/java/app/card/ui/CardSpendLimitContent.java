@@ -32,7 +32,7 @@ import layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import layout.BoxPolicies;
 import layout.ButtonScope;
-import layout.ColumnPolicies;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -117,7 +117,7 @@ public final class CardSpendLimitContent implements Function3 {
             androidx.recyclerview.widget.f_2.b(0, elementFactory, new ComposableContent<>(composer), composer, 2058660585);
             HorizontalArrangement horizontalArrangement = Arrangement.g;
             composer.e(693286680);
-            MeasurePolicy measurePolicy2 = ColumnPolicies.create(horizontalArrangement, AlignmentKey.rowVertical, composer);
+            MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, AlignmentKey.rowVertical, composer, 0);
             composer.e(-1323940314);
             int i2 = composer.C();
             CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
@@ -166,7 +166,7 @@ public final class CardSpendLimitContent implements Function3 {
             Alignment.Vertical verticalAlignmentKey = AlignmentKey.innerRowVertical;
             composer.e(693286680);
             RowArrangement rowArrangement = Arrangement.a;
-            MeasurePolicy measurePolicy4 = ColumnPolicies.create(rowArrangement, verticalAlignmentKey, composer);
+            MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignmentKey, composer, 0);
             composer.e(-1323940314);
             int i4 = composer.C();
             CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
@@ -252,7 +252,7 @@ public final class CardSpendLimitContent implements Function3 {
             if (!TextUtils.isEmpty(limitResetDate)) {
                 androidx.compose.ui.g_2 resetDateModifier = androidx.compose.foundation.layout.e_2.h(companion, 0.0f, DimensionResources.dimension(com.zoho.expense.R.dimen.zf_size_4dp, composer), 1);
                 composer.e(693286680);
-                MeasurePolicy measurePolicy5 = ColumnPolicies.create(rowArrangement, verticalAlignmentKey, composer);
+                MeasurePolicy measurePolicy5 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignmentKey, composer, 0);
                 composer.e(-1323940314);
                 int i5 = composer.C();
                 CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();

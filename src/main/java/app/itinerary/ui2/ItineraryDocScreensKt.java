@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import layout.Arrangement;
 import layout.BoxPolicies;
-import layout.ColumnPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import listeners.TransportCursorMapper;
@@ -250,7 +250,7 @@ public final class ItineraryDocScreensKt {
         composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
         Alignment.Horizontal start = Alignment.Companion.getStart();
-        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -276,7 +276,7 @@ public final class ItineraryDocScreensKt {
         // chip stays clear of the bottom edge of the sheet.
         Modifier listModifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ComposeValues.themeSurface(composerImpl, 0), rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
+        MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int listHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -367,7 +367,7 @@ public final class ItineraryDocScreensKt {
         composerImpl.startReplaceableGroup(-483455358);
         androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
         Alignment.Horizontal start = Alignment.Companion.getStart();
-        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int columnHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -391,7 +391,7 @@ public final class ItineraryDocScreensKt {
                 composerImpl, 0, 492);
         Modifier listModifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxWidth(companion, 1.0F), ComposeValues.themeSurface(composerImpl, 0), rectangle), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, composerImpl)), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_50dp, composerImpl), 7);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composerImpl);
+        MeasurePolicy listPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int listHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap listLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -549,7 +549,7 @@ public final class ItineraryDocScreensKt {
                 } else {
                     topBarComposer.startReplaceableGroup(-483455358);
                     Modifier.Companion companion = Modifier.Companion;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), topBarComposer);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), topBarComposer, 0);
                     topBarComposer.startReplaceableGroup(-1323940314);
                     int hash = topBarComposer.getCompoundKeyHash();
                     CompositionLocalMap localMap = topBarComposer.getCurrentCompositionLocalMap();
@@ -605,7 +605,7 @@ public final class ItineraryDocScreensKt {
                     // nav controller. The rounded blue shape is only the visual button inside it.
                     Modifier barModifier = ComposeValues.padding(ComposeValues.background(androidx.compose.foundation.f_2.c(SizeKt.fillMaxWidth(companion, 1.0F), false, new SaveClick(viewModel, navController), 7), ColorResources.colorResource(com.zoho.expense.R.color.white, bottomBarComposer), TabContentBinding.rectangle), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, bottomBarComposer), 7);
                     bottomBarComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), bottomBarComposer);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), bottomBarComposer, 0);
                     bottomBarComposer.startReplaceableGroup(-1323940314);
                     int hash = bottomBarComposer.getCompoundKeyHash();
                     CompositionLocalMap localMap = bottomBarComposer.getCurrentCompositionLocalMap();

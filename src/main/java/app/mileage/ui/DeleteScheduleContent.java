@@ -51,7 +51,7 @@ import nodes.NodeUpdater;
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import layout.ColumnPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
@@ -176,7 +176,7 @@ public final class DeleteScheduleContent implements Function2 {
             Modifier columnModifier = PaddingKt.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer), Shapes.RECTANGLE), this.contentPadding);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -43,7 +43,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.ColorSchemeKt;
 import kotlin.jvm.functions.Function0;
-import layout.BoxPolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
@@ -606,7 +606,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                         Modifier initialsModifier = ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)), ComposeShapes.circle),
                                 ColorResources.colorResource(R.color.light_fab_red, composer), RectangleShapeKt.getRectangleShape());
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy policy12 = BoxPolicies.boxMeasurePolicy(boxCenter, false, composer);
+                        MeasurePolicy policy12 = BoxKt.rememberBoxMeasurePolicy(boxCenter, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int hash12 = ComposerError.currentCompositeKeyHash(composer);
                         CompositionLocalMap locals12 = composer.getCurrentCompositionLocalMap();
@@ -752,7 +752,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                         Modifier initialsModifier = ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)), ComposeShapes.circle),
                                 ColorResources.colorResource(R.color.light_fab_red, composer), RectangleShapeKt.getRectangleShape());
                         composer.startReplaceableGroup(733328855);
-                        MeasurePolicy policy15 = BoxPolicies.boxMeasurePolicy(boxCenter, false, composer);
+                        MeasurePolicy policy15 = BoxKt.rememberBoxMeasurePolicy(boxCenter, false, composer, 0);
                         composer.startReplaceableGroup(-1323940314);
                         int hash15 = ComposerError.currentCompositeKeyHash(composer);
                         CompositionLocalMap locals15 = composer.getCurrentCompositionLocalMap();

@@ -27,7 +27,7 @@ import groups.ComposerGroups;
 
 import layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
-import layout.BoxPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import androidx.compose.ui.Alignment;
 
@@ -93,7 +93,7 @@ public final class BasicApiScreenKt {
         }
         composerImplStartRestartGroup.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy measurePolicyBoxMeasurePolicy = BoxPolicies.boxMeasurePolicy(Arrangement.Center, Alignment.Companion.getStart(), composerImplStartRestartGroup);
+        MeasurePolicy measurePolicyBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int iCurrent = composerImplStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap compositionLocalsCurrentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import layout.Arrangement;
-import layout.BoxPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.ViewStates;
 import androidx.compose.foundation.layout.WindowInsets;
@@ -100,7 +100,7 @@ public final class MileageSearchScreen implements Function2 {
             Modifier paddedModifier = ComposeValues.padding(fillWidth, 0.0F, dp, 0.0F, 0.0F, 13);
 
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = BoxPolicies.rowPolicy(Arrangement.Center, Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -133,7 +133,7 @@ public final class MileageSearchScreen implements Function2 {
                 Alignment.Horizontal topStart2 = Alignment.Companion.getStart();
 
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy columnMeasurePolicy2 = BoxPolicies.rowPolicy(horizontal, topStart2, composer);
+                MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(horizontal, topStart2, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
                 int currentCompoundKeyHash2 = composer.getCompoundKeyHash();
                 CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();

@@ -30,7 +30,7 @@ import layout.Arrangement.RowArrangement;
 import layout.Arrangement.VerticalArrangement;
 import layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
-import layout.BoxPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import layout.ButtonScope;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -83,7 +83,7 @@ public final class CardSpendLimitContent implements Function3 {
             composer.e(-483455358);
             VerticalArrangement verticalArrangement = Arrangement.c;
             Alignment.Horizontal horizontalAlignmentKey = AlignmentKey.columnHorizontal;
-            MeasurePolicy measurePolicy = BoxPolicies.create(verticalArrangement, horizontalAlignmentKey, composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer, 0);
             composer.e(-1323940314);
             int i = composer.C();
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -142,7 +142,7 @@ public final class CardSpendLimitContent implements Function3 {
             // the rest unassigned.
             androidx.compose.ui.g_2 weight = ButtonScope.weight(companion, 0.8f);
             composer.e(-483455358);
-            MeasurePolicy measurePolicy3 = BoxPolicies.create(verticalArrangement, horizontalAlignmentKey, composer);
+            MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer, 0);
             composer.e(-1323940314);
             int i3 = composer.C();
             CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();

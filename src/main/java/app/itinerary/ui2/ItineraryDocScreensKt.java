@@ -37,7 +37,7 @@ import groups.ComposeGroups;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import layout.Arrangement;
-import layout.BoxPolicies;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -159,7 +159,7 @@ public final class ItineraryDocScreensKt {
             composerImpl.startReplaceableGroup(733328855);
             // The content is laid out in a top-start box that does not propagate minimum
             // constraints, so children are stacked from the top-left corner.
-            MeasurePolicy measurePolicy = BoxPolicies.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl);
+            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int hash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -217,7 +217,7 @@ public final class ItineraryDocScreensKt {
         composerImpl.startReplaceableGroup(733328855);
         Alignment topStart = Alignment.Companion.getTopStart();
         Integer zero = 0;
-        MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -338,7 +338,7 @@ public final class ItineraryDocScreensKt {
         composerImpl.startReplaceableGroup(733328855);
         Alignment topStart = Alignment.Companion.getTopStart();
         Integer zero = 0;
-        MeasurePolicy boxPolicy = BoxPolicies.rememberBoxMeasurePolicy(topStart, false, composerImpl);
+        MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int boxHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();

@@ -12,8 +12,7 @@ import android.text.TextUtils;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import alignment.Alignments;
-import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Alignment;
 
 import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion;
@@ -166,7 +165,7 @@ public static final void filterSection(
     Modifier formPadding = ComposeValues.padding(modifierCompanion, DimensionResources.dimension(R.dimen.zf_size_16dp, $composer), 0.0f, 0.0f, f, 6);
     
     $composer.startReplaceableGroup(693286680);
-    MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(Arrangement.start, Alignments.Companion.TOP, $composer);
+    MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(Arrangement.start, Alignment.Companion.getTop(), $composer);
     
     $composer.startReplaceableGroup(-1323940314);
     int compositeKeyHash$iv = $composer.getCompoundKeyHash();
@@ -306,7 +305,7 @@ public static final void filterOptionsDialog(
     Modifier fillModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
     
     $composer.startReplaceableGroup(733328855);
-    BiasAlignment boxAlignment = Alignments.Companion.TOP_START;
+    Alignment boxAlignment = Alignment.Companion.getTopStart();
     Integer zero = 0;
     MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(boxAlignment, false, $composer);
     
@@ -340,7 +339,7 @@ public static final void filterOptionsDialog(
     
     $composer.startReplaceableGroup(-483455358);
     VerticalArrangement verticalArrangementX2 = Arrangement.top;
-    BiasAlignment.Horizontal horizontalAlignmentX2 = Alignments.Companion.START;
+    Alignment.Horizontal horizontalAlignmentX2 = Alignment.Companion.getStart();
     MeasurePolicy columnPolicyX2 = VerticalPolicies.measurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer);
     
     $composer.startReplaceableGroup(-1323940314);
@@ -612,7 +611,7 @@ public static final void dropdownFieldHelper(
         Modifier modifierX2 = ComposeValues.padding(borderModifier, DimensionResources.dimension(R.dimen.zf_size_10dp, $composer), DimensionResources.dimension(R.dimen.zf_size_5dp, $composer));
 
         // Row layout
-        BiasAlignment.Vertical verticalAlignmentX2 = Alignments.Companion.CENTER_VERTICALLY;
+        Alignment.Vertical verticalAlignmentX2 = Alignment.Companion.getCenterVertically();
 
         $composer.startReplaceableGroup(693286680);
         MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(
@@ -816,7 +815,7 @@ public static final void optionItem(
         Modifier rowModifier = ComposeValues.padding(ComposeValues.padding(firstFun2, DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2), 0.0f, 2), 0.0f, DimensionResources.dimension(R.dimen.zf_size_12dp, composerX2), 1);
         
         // Setup the item content row
-        BiasAlignment.Vertical centerVertically = Alignments.Companion.CENTER_VERTICALLY;
+        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         composerX2.startReplaceableGroup(693286680);
         MeasurePolicy itemPolicy = ColumnPolicies.measurePolicy(Arrangement.start, centerVertically, composerX2);
         composerX2.startReplaceableGroup(-1323940314);
@@ -853,7 +852,7 @@ public static final void optionItem(
         if (selected) {
             Modifier fillMaxSizeBox = ComposeValues.size(firstFun, DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2));
             composerX2.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignments.Companion.TOP_START, false, composerX2);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.Companion.getTopStart(), false, composerX2);
             composerX2.startReplaceableGroup(-1323940314);
             int hashX3 = composerX2.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerX2.getCurrentCompositionLocalMap();
@@ -890,7 +889,7 @@ public static final void optionItem(
             
             // Tick overlay
             Painter painterX2 = PainterResources.painter(R.drawable.tick, composerX2);
-            Modifier menuModifier = center.align(firstFun, Alignments.Companion.CENTER);
+            Modifier menuModifier = center.align(firstFun, Alignment.Companion.getCenter());
             Modifier modifierX3 = ComposeValues.size(menuModifier, DimensionResources.dimension(R.dimen.zf_size_16dp, composerX2));
             
             // The tick is drawn after the circle, so it sits on top, centred at 16dp within the

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.compose.ui.node.e_2$a;
 import androidx.navigation.e_2;
 
-import alignment.Alignments;
+import androidx.compose.ui.Alignment;
 import card.ui.state.CardViewModel;
 import com.zoho.expense.R;
 import com.zoho.expense.expenseV2.ui.card.model.CardDetailKt;
@@ -53,7 +53,7 @@ public final class CardListContent implements Function3 {
         // end, and a mismatch corrupts the slot table.
         composer.startReplaceableGroup(-483455358);
         androidx.compose.ui.g_2.a_2 modifier = androidx.compose.ui.g_2.a_2.r;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignments.Defaults.START, composer);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         int compoundKeyHash = composer.getCompoundKeyHash();
         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

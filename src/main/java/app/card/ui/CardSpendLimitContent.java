@@ -17,7 +17,7 @@ import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetMeasurePolicy;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetDensity;
 
 import androidx.compose.ui.Alignment;
-import alignment.Alignments.AlignmentKey;
+import androidx.compose.ui.Alignment.AlignmentKey;
 import colors.ColorResources;
 import app.ui2.FormFieldsKt;
 import errors.ComposerError;

@@ -77,7 +77,8 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScope;
-import runtime.TagBinding;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import shapes.RoundedShapes;
 import spacing.TabCallback;
@@ -136,7 +137,7 @@ public static final void filterSection(
     $composer.startReplaceGroup(-111245827);
     Object statusValue = $composer.rememberedValue();
     Object empty = Composer.Companion.getEmpty();
-    TagBinding auto = TagBinding.INSTANCE;
+    SnapshotMutationPolicy<Object> auto = SnapshotStateKt.structuralEqualityPolicy();
     // Composer.EMPTY means nothing has been remembered at this slot yet. The state is created once
     // and then reused on every recomposition, so the sheet's open flag survives redraws.
     if (statusValue == empty) {

@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
 
 import app.ui3.ZennonixTracker;
-import runtime.TagBinding;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.dispatch.CoroutineLauncher;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
@@ -88,7 +89,7 @@ public final class UiActionTask implements Function0 {
                     ZennonixTracker.trackEvent("verify_user", "CARD");
                     MutableStateFlow state = viewModel.state;
                     String firstName = ((CardEnrollmentUiState) state.getValue()).userDetails.getFirstName();
-                    TagBinding tag = TagBinding.INSTANCE;
+                    SnapshotMutationPolicy<Object> tag = SnapshotStateKt.structuralEqualityPolicy();
                     boolean valid = true;
                     Object value;
                     CardEnrollmentUiState currentState;

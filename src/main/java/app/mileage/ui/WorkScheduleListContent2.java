@@ -17,7 +17,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
 
-import runtime.TagBinding;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import mileage.viewmodel.AddWorkHourUiState;
 import dimens.DimensionResources;
@@ -98,7 +98,7 @@ public final class WorkScheduleListContent2 implements kotlin.jvm.functions.Func
                 // is then handed to every list item as shared state.
                 Object it = composer.rememberedValue();
                 if (it == Composer.Companion.getEmpty()) {
-                    it = app.snapshot.SnapshotStateFactory.mutableStateOf(null, TagBinding.INSTANCE);
+                    it = app.snapshot.SnapshotStateFactory.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(it);
                 }
                 MutableState mutableState2 = (MutableState) it;

@@ -1,5 +1,6 @@
 package layouts;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -10,8 +11,8 @@ public final class VerticalPolicies {
     private VerticalPolicies() {
     }
 
-    public static MeasurePolicy measurePolicy(Arrangement.VerticalArrangement arrangement, Alignment.Horizontal alignment,
+    public static MeasurePolicy measurePolicy(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
             Composer composer) {
-        return ColumnKt.columnMeasurePolicy(arrangement.vertical, alignment, composer, 0);
+        return ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 0);
     }
 }

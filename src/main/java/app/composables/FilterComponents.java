@@ -50,8 +50,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
-import layouts.Arrangement;
-import layouts.Arrangement.VerticalArrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layouts.BoxPolicies;
 import layouts.ButtonScope;
 import layouts.ColumnPolicies;
@@ -166,7 +165,7 @@ public static final void filterSection(
     Modifier formPadding = ComposeValues.padding(modifierCompanion, DimensionResources.dimension(R.dimen.zf_size_16dp, $composer), 0.0f, 0.0f, f, 6);
     
     $composer.startReplaceableGroup(693286680);
-    MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(Arrangement.start, Alignment.Companion.getTop(), $composer);
+    MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer);
     
     $composer.startReplaceableGroup(-1323940314);
     int compositeKeyHash$iv = $composer.getCompoundKeyHash();
@@ -339,7 +338,7 @@ public static final void filterOptionsDialog(
     Modifier fillModifierX2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
     
     $composer.startReplaceableGroup(-483455358);
-    VerticalArrangement verticalArrangementX2 = Arrangement.top;
+    Arrangement.Vertical verticalArrangementX2 = Arrangement.INSTANCE.getTop();
     Alignment.Horizontal horizontalAlignmentX2 = Alignment.Companion.getStart();
     MeasurePolicy columnPolicyX2 = VerticalPolicies.measurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer);
     
@@ -616,7 +615,7 @@ public static final void dropdownFieldHelper(
 
         $composer.startReplaceableGroup(693286680);
         MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(
-                Arrangement.start,
+                Arrangement.INSTANCE.getStart(),
                 verticalAlignmentX2,
                 $composer
         );
@@ -818,7 +817,7 @@ public static final void optionItem(
         // Setup the item content row
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         composerX2.startReplaceableGroup(693286680);
-        MeasurePolicy itemPolicy = ColumnPolicies.measurePolicy(Arrangement.start, centerVertically, composerX2);
+        MeasurePolicy itemPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerX2);
         composerX2.startReplaceableGroup(-1323940314);
         int itemCompositeKeyHash = composerX2.getCompoundKeyHash();
         CompositionLocalMap itemLocalMap = composerX2.getCurrentCompositionLocalMap();

@@ -31,7 +31,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 
 import material.SpacerComponent;
@@ -92,7 +92,7 @@ public final class ScreenContentLambda implements Function2 {
                     shape);
 
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, $composer);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, $composer);
             $composer.startReplaceableGroup(-1323940314);
             int compositeKeyHash = $composer.getCompoundKeyHash();
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();

@@ -25,7 +25,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 
 import groups.ComposerGroups;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 
@@ -93,7 +93,7 @@ public final class BasicApiScreenKt {
         }
         composerImplStartRestartGroup.startReplaceableGroup(-483455358);
         Modifier.Companion companion = Modifier.Companion;
-        MeasurePolicy measurePolicyBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
+        MeasurePolicy measurePolicyBoxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composerImplStartRestartGroup, 0);
         composerImplStartRestartGroup.startReplaceableGroup(-1323940314);
         int iCurrent = composerImplStartRestartGroup.getCompoundKeyHash();
         CompositionLocalMap compositionLocalsCurrentCompositionLocalMap = composerImplStartRestartGroup.getCurrentCompositionLocalMap();

@@ -14,7 +14,7 @@ import errors.ComposerError;
 import kotlin.jvm.functions.Function2;
 import graphics.Palette;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import material.LayoutGroups;
 import androidx.compose.material3.SnackbarData;
@@ -49,7 +49,7 @@ public final class IconSummary implements Function2 {
             // The group keys pair with the ends inside endLayout. Keep the nesting intact.
             composer.startReplaceableGroup(693286680);
             Modifier.Companion padded = Modifier.Companion;
-            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 0);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int h = composer.getCompoundKeyHash();
             CompositionLocalMap u = composer.getCurrentCompositionLocalMap();

@@ -18,7 +18,7 @@ import app.ui.graphics.TintedColorFilter;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.SnackbarData;
 import material.SpacerComponent;
@@ -61,7 +61,7 @@ public final class MileageIconLabel implements Function2 {
             composer.startReplaceableGroup(693286680);
             Modifier.Companion companion = Modifier.Companion.r;
 
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, verticalArrangement, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalArrangement, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.getCurrentCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();

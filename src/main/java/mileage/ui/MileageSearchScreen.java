@@ -19,7 +19,7 @@ import graphics.Shapes;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import layout.ViewStates;
@@ -100,7 +100,7 @@ public final class MileageSearchScreen implements Function2 {
             Modifier paddedModifier = ComposeValues.padding(fillWidth, 0.0F, dp, 0.0F, 0.0F, 13);
 
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Center, Alignment.Companion.getStart(), composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int currentCompoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
@@ -129,7 +129,7 @@ public final class MileageSearchScreen implements Function2 {
                 // Empty search: placeholder image and hint text
                 composer.startReplaceableGroup(557890806);
                 Modifier backgroundModifier = ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Colors.Default, Shapes.Default);
-                androidx.compose.foundation.layout.Arrangement.Vertical horizontal = Arrangement.Center;
+                androidx.compose.foundation.layout.Arrangement.Vertical horizontal = Arrangement.INSTANCE.getCenter();
                 Alignment.Horizontal topStart2 = Alignment.Companion.getStart();
 
                 composer.startReplaceableGroup(-483455358);

@@ -19,7 +19,7 @@ import coupler.AppCoupler;
 import errors.ComposerError;
 import kotlin.jvm.functions.Function2;
 import graphics.Shapes;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -66,7 +66,7 @@ public final class RalnoNiaListContent implements Function2 {
             // groups and one node. Each start must be matched by its end in reverse order, or the
             // slot table is corrupted.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Companion.Start, composer, 0);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.Start, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -14,7 +14,7 @@ import graphics.ColorValues;
 import kotlin.jvm.internal.Intrinsics;
 import nodes.NodeUpdater;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import material.SpacerComponent;
 import measure.LayoutNodeBuilder;
@@ -62,7 +62,7 @@ public final class RalnoNiaSelectionHeader implements Function2 {
             androidx.compose.ui.g_2 modifier = androidx.compose.foundation.layout.e_2.g(androidx.compose.foundation.c_2.b(companion, ColorValues.defaultColor, ShapeKt.roundedCornerShape(DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer))), DimensionResources.dimensionResource(R.dimen.mt_dimen_11dp, composer), DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer));
             Alignment.Horizontal verticalArrangement = Alignment.AlignmentKey.start;
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, verticalArrangement, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalArrangement, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = composer.getCurrentCompositeKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

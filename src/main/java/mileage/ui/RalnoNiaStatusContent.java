@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import nodes.NodeUpdater;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.activity.result.ActivityResultLauncher;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import layout.ButtonPadding;
 import layout.ButtonScope;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -94,7 +94,7 @@ public final class RalnoNiaStatusContent implements Function2 {
             // Group keys must match their end calls exactly; each start here is closed by an end
             // later in this method or inside the materialize call.
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, verticalArrangement, composer, 0);
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), verticalArrangement, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();

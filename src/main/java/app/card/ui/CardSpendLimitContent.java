@@ -25,10 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
-import layout.Arrangement.HorizontalArrangement;
-import layout.Arrangement.RowArrangement;
-import layout.Arrangement.VerticalArrangement;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import layout.ButtonScope;
@@ -81,7 +78,7 @@ public final class CardSpendLimitContent implements Function3 {
             androidx.compose.ui.g_2.a_2 companion = androidx.compose.ui.g_2.a_2.r;
             androidx.compose.ui.g_2 columnModifier = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.layout.f_2.d(companion, 1.0f), DimensionResources.dimension(com.zoho.expense.R.dimen.zf_size_16dp, composer));
             composer.e(-483455358);
-            VerticalArrangement verticalArrangement = Arrangement.c;
+            Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontalAlignmentKey = AlignmentKey.columnHorizontal;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer, 0);
             composer.e(-1323940314);
@@ -115,7 +112,7 @@ public final class CardSpendLimitContent implements Function3 {
                 NodeUpdater.update(i, composer, i, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, elementFactory, new ComposableContent<>(composer), composer, 2058660585);
-            HorizontalArrangement horizontalArrangement = Arrangement.g;
+            Arrangement.Horizontal horizontalArrangement = Arrangement.g;
             composer.e(693286680);
             MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, AlignmentKey.rowVertical, composer, 0);
             composer.e(-1323940314);
@@ -165,7 +162,7 @@ public final class CardSpendLimitContent implements Function3 {
             androidx.recyclerview.widget.f_2.b(0, elementFactory3, new ComposableContent<>(composer), composer, 2058660585);
             Alignment.Vertical verticalAlignmentKey = AlignmentKey.innerRowVertical;
             composer.e(693286680);
-            RowArrangement rowArrangement = Arrangement.a;
+            Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy4 = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignmentKey, composer, 0);
             composer.e(-1323940314);
             int i4 = composer.C();

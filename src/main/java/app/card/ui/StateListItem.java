@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import h2.RowMeasurePolicies;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -109,7 +109,7 @@ public final class StateListItem extends Lambda implements Function4 {
             composer.A();
             Modifier then = clickableModifier.then(selectionModifier);
             composer.e(693286680);
-            Arrangement.Horizontal start = Arrangement.Start;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             MeasurePolicy outerRowMeasurePolicy = RowMeasurePolicies.rowMeasurePolicy(start, Alignment.Companion.Top, composer);
             composer.e(-1323940314);
             // The composite key hash is captured before the node is emitted, so it can be compared

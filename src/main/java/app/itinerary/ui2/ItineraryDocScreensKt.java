@@ -36,7 +36,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import groups.ComposeGroups;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -248,7 +248,7 @@ public final class ItineraryDocScreensKt {
         // surface color, so the chips stand out from the sheet.
         Modifier backgroundModifier = ComposeValues.background(sheetModifier, background, rectangle);
         composerImpl.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -365,7 +365,7 @@ public final class ItineraryDocScreensKt {
         Shape rectangle = RectangleShapeKt.getRectangleShape();
         Modifier backgroundModifier = ComposeValues.background(sheetModifier, background, rectangle);
         composerImpl.startReplaceableGroup(-483455358);
-        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal start = Alignment.Companion.getStart();
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
@@ -549,7 +549,7 @@ public final class ItineraryDocScreensKt {
                 } else {
                     topBarComposer.startReplaceableGroup(-483455358);
                     Modifier.Companion companion = Modifier.Companion;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), topBarComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), topBarComposer, 0);
                     topBarComposer.startReplaceableGroup(-1323940314);
                     int hash = topBarComposer.getCompoundKeyHash();
                     CompositionLocalMap localMap = topBarComposer.getCurrentCompositionLocalMap();
@@ -605,7 +605,7 @@ public final class ItineraryDocScreensKt {
                     // nav controller. The rounded blue shape is only the visual button inside it.
                     Modifier barModifier = ComposeValues.padding(ComposeValues.background(androidx.compose.foundation.f_2.c(SizeKt.fillMaxWidth(companion, 1.0F), false, new SaveClick(viewModel, navController), 7), ColorResources.colorResource(com.zoho.expense.R.color.white, bottomBarComposer), TabContentBinding.rectangle), 0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, bottomBarComposer), 7);
                     bottomBarComposer.startReplaceableGroup(-483455358);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.Companion.getStart(), bottomBarComposer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), bottomBarComposer, 0);
                     bottomBarComposer.startReplaceableGroup(-1323940314);
                     int hash = bottomBarComposer.getCompoundKeyHash();
                     CompositionLocalMap localMap = bottomBarComposer.getCurrentCompositionLocalMap();

@@ -1,6 +1,6 @@
 package app.mileage.ui;
 
-import layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -174,7 +174,7 @@ public final class DeleteScheduleContent implements Function2 {
             // Background first, then the caller's content padding, so the white fill extends under
             // the padding.
             Modifier columnModifier = PaddingKt.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer), Shapes.RECTANGLE), this.contentPadding);
-            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.top;
+            androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -224,7 +224,7 @@ public final class DeleteScheduleContent implements Function2 {
             Modifier rowModifier = ComposeValues.padding(modifierCompanion, DimensionResources.dimensionResource(R.dimen.mt_dimen_20dp, composer));
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

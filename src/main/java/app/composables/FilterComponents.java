@@ -86,7 +86,6 @@ import theme.ThemeColors;
 import filesystem.TextUnits;
 
 import util.ColorConversions;
-import util.Updaters;
 
 import widgets.BottomSheets;
 import app.ui2.FormFieldsKt;
@@ -183,8 +182,8 @@ public static final void filterSection(
         $composer.useNode();
     }
     
-    Updaters.set(policyX2, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
-    Updaters.set(localMap$iv, NodeFactoryCompanion.SET_DENSITY, $composer);
+    ComposerSetter.set(policyX2, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
+    ComposerSetter.set(localMap$iv, NodeFactoryCompanion.SET_DENSITY, $composer);
     
     SetCompositeKeyHash setCompositeKeyHash = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
     // The composite key hash is written only when the node is new or the stored hash differs. This
@@ -323,8 +322,8 @@ public static final void filterOptionsDialog(
         $composer.useNode();
     }
     
-    Updaters.set(boxPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
-    Updaters.set(boxLocalMap, NodeFactoryCompanion.SET_DENSITY, $composer);
+    ComposerSetter.set(boxPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
+    ComposerSetter.set(boxLocalMap, NodeFactoryCompanion.SET_DENSITY, $composer);
     
     SetCompositeKeyHash setBoxCompositeKeyHash = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(boxCompositeKeyHash))) {
@@ -355,8 +354,8 @@ public static final void filterOptionsDialog(
         $composer.useNode();
     }
     
-    Updaters.set(columnPolicyX2, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
-    Updaters.set(columnLocalMapX2, NodeFactoryCompanion.SET_DENSITY, $composer);
+    ComposerSetter.set(columnPolicyX2, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
+    ComposerSetter.set(columnLocalMapX2, NodeFactoryCompanion.SET_DENSITY, $composer);
     
     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnCompositeKeyHashX2))) {
         app.coroutine.threading.ComposerSetter.setKeyHash(columnCompositeKeyHashX2, $composer, columnCompositeKeyHashX2, setBoxCompositeKeyHash);
@@ -386,8 +385,8 @@ public static final void filterOptionsDialog(
         $composer.useNode();
     }
     
-    Updaters.set(columnPolicyX3, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
-    Updaters.set(columnLocalMapX3, NodeFactoryCompanion.SET_DENSITY, $composer);
+    ComposerSetter.set(columnPolicyX3, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
+    ComposerSetter.set(columnLocalMapX3, NodeFactoryCompanion.SET_DENSITY, $composer);
     
     if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(columnCompositeKeyHashX3))) {
         app.coroutine.threading.ComposerSetter.setKeyHash(columnCompositeKeyHashX3, $composer, columnCompositeKeyHashX3, setBoxCompositeKeyHash);
@@ -635,8 +634,8 @@ public static final void dropdownFieldHelper(
             $composer.useNode();
         }
 
-        Updaters.set(policyX2, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
-        Updaters.set(localMapX2, NodeFactoryCompanion.SET_DENSITY, $composer);
+        ComposerSetter.set(policyX2, NodeFactoryCompanion.SET_MEASURE_POLICY, $composer);
+        ComposerSetter.set(localMapX2, NodeFactoryCompanion.SET_DENSITY, $composer);
 
         SetCompositeKeyHash setHash = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), Integer.valueOf(compositeKeyHashX2))) {
@@ -831,8 +830,8 @@ public static final void optionItem(
             composerX2.useNode();
         }
         
-        Updaters.set(itemPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, composerX2);
-        Updaters.set(itemLocalMap, NodeFactoryCompanion.SET_DENSITY, composerX2);
+        ComposerSetter.set(itemPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, composerX2);
+        ComposerSetter.set(itemLocalMap, NodeFactoryCompanion.SET_DENSITY, composerX2);
         SetCompositeKeyHash hashX2 = NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
         if (composerX2.getInserting() || !Intrinsics.areEqual(composerX2.rememberedValue(), Integer.valueOf(itemCompositeKeyHash))) {
             app.coroutine.threading.ComposerSetter.setKeyHash(itemCompositeKeyHash, composerX2, itemCompositeKeyHash, hashX2);
@@ -864,8 +863,8 @@ public static final void optionItem(
                 composerX2.useNode();
             }
             
-            Updaters.set(boxPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, composerX2);
-            Updaters.set(boxLocalMap, NodeFactoryCompanion.SET_DENSITY, composerX2);
+            ComposerSetter.set(boxPolicy, NodeFactoryCompanion.SET_MEASURE_POLICY, composerX2);
+            ComposerSetter.set(boxLocalMap, NodeFactoryCompanion.SET_DENSITY, composerX2);
             if (composerX2.getInserting() || !Intrinsics.areEqual(composerX2.rememberedValue(), Integer.valueOf(hashX3))) {
                 app.coroutine.threading.ComposerSetter.setKeyHash(hashX3, composerX2, hashX3, hashX2);
             }

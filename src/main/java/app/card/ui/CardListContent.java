@@ -26,7 +26,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.foundation.layout.SpacerKt;
-import util.Updaters;
+import app.coroutine.threading.ComposerSetter;
 
 import java.util.ArrayList;
 
@@ -72,8 +72,8 @@ public final class CardListContent implements Function3 {
         } else {
             composer.useNode();
         }
-        Updaters.set(measurePolicy, ComposeUiNodes.NodeFactoryCompanion.SET_MEASURE_POLICY, composer);
-        Updaters.set(localMap, ComposeUiNodes.NodeFactoryCompanion.SET_DENSITY, composer);
+        ComposerSetter.set(measurePolicy, ComposeUiNodes.NodeFactoryCompanion.SET_MEASURE_POLICY, composer);
+        ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.SET_DENSITY, composer);
         ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.SET_COMPOSITE_KEY_HASH;
         // The key hash is written only on first insert or when it differs from the remembered one,
         // which avoids repeated writes.

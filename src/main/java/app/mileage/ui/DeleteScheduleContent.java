@@ -78,7 +78,6 @@ import androidx.compose.runtime.State;
 import app.shape.RoundedCornerShapes;
 
 import app.coroutine.threading.ColorUtils;
-import util.Updaters;
 
 import a0.Spacers;
 import app.coroutine.threading.ComposerSetter;
@@ -199,9 +198,9 @@ public final class DeleteScheduleContent implements Function2 {
                 composer.useNode();
             }
             SetMeasurePolicy setMeasurePolicy = NodeFactoryCompanion.MEASURE_POLICY_SETTER;
-            Updaters.set(columnPolicy, setMeasurePolicy, composer);
+            ComposerSetter.set(columnPolicy, setMeasurePolicy, composer);
             SetDensity setDensity = NodeFactoryCompanion.DENSITY_SETTER;
-            Updaters.set(columnLocals, setDensity, composer);
+            ComposerSetter.set(columnLocals, setDensity, composer);
             SetCompositeKeyHash setKeyHash = NodeFactoryCompanion.COMPOSITE_KEY_HASH_SETTER;
             // The key hash is pushed only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
@@ -240,8 +239,8 @@ public final class DeleteScheduleContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(rowPolicy, setMeasurePolicy, composer);
-            Updaters.set(rowLocals, setDensity, composer);
+            ComposerSetter.set(rowPolicy, setMeasurePolicy, composer);
+            ComposerSetter.set(rowLocals, setDensity, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 NodeUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }

@@ -2,14 +2,12 @@ package nodes;
 
 import androidx.compose.runtime.Composer;
 
-import app.format.StringConcat;
-
 import kotlin.jvm.functions.Function2;
 
 /**
  * The node update of a layout's composite key hash, as the decompiled composables call it: the hash is remembered in
  * the slot table and applied to the node under [block]. The caller checks first that the node is new or the hash
- * changed. Also the string builder some data classes' toString() end with, under the names they call.
+ * changed.
  */
 public final class NodeUpdater {
 
@@ -47,13 +45,5 @@ public final class NodeUpdater {
 
     public static void updateCompositionKey(int hash, Composer composer, Object value, Function2 block) {
         updateCompositeKeyHash(hash, composer, value, block);
-    }
-
-    public static String concat(StringBuilder builder, Object value, String suffix) {
-        return StringConcat.append(builder, value, suffix);
-    }
-
-    public static String build(StringBuilder builder, Object value, String suffix) {
-        return StringConcat.append(builder, value, suffix);
     }
 }

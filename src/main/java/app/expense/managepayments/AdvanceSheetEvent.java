@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.hash.HashCombiner;
 import kotlin.jvm.internal.Intrinsics;
-import nodes.NodeUpdater;
+import app.format.StringConcat;
 import model.AdvancePayment.Payment;
 
 /**
@@ -267,7 +267,7 @@ public interface AdvanceSheetEvent {
          StringBuilder var3 = new StringBuilder("ShowSheet(sheet=");
          var3.append(var1);
          var3.append(", isRemove=");
-         return NodeUpdater.build(var3, var2, ")");
+         return StringConcat.append(var3, var2, ")");
       }
 
       @Override

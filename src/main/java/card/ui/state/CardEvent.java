@@ -2,7 +2,7 @@ package card.ui.state;
 
 import com.zoho.expense.expenseV2.common.model.User;
 import app.dratania.NumberStringUtils;
-import nodes.NodeUpdater;
+import app.format.StringConcat;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -659,7 +659,7 @@ public interface CardEvent {
 
         @Override
         public final String toString() {
-            return NodeUpdater.concat(new StringBuilder("ToShowDatePicker(toShowDatePicker="), this.toShowDatePicker, ")");
+            return StringConcat.append(new StringBuilder("ToShowDatePicker(toShowDatePicker="), this.toShowDatePicker, ")");
         }
     }
 

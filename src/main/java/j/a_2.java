@@ -11,6 +11,6 @@ public final class a_2 {
     }
 
     public static void c(int hash, Composer composer, Object value, Function2 block) {
-        NodeUpdater.c(hash, composer, value, block);
+        NodeUpdater.updateCompositeKeyHash(hash, composer, value, block);
     }
 }

@@ -18,32 +18,4 @@ public final class NodeUpdater {
         composer.updateRememberedValue(Integer.valueOf(hash));
         composer.apply(value, block);
     }
-
-    public static void setCompositeKeyHash(int hash, Composer composer, Object value, Function2 block) {
-        updateCompositeKeyHash(hash, composer, value, block);
-    }
-
-    public static void update(int hash, Composer composer, Object value, Function2 block) {
-        updateCompositeKeyHash(hash, composer, value, block);
-    }
-
-    public static void updateNode(int hash, Composer composer, Object value, Function2 block) {
-        updateCompositeKeyHash(hash, composer, value, block);
-    }
-
-    public static void c(int hash, Composer composer, Object value, Function2 block) {
-        updateCompositeKeyHash(hash, composer, value, block);
-    }
-
-    public static void updateHash(int hash, Composer composer, Object value, Function2 block) {
-        updateCompositeKeyHash(hash, composer, value, block);
-    }
-
-    public static void applyCompositeKeyHash(int hash, Composer composer, Object value, Function2 block) {
-        updateCompositeKeyHash(hash, composer, value, block);
-    }
-
-    public static void updateCompositionKey(int hash, Composer composer, Object value, Function2 block) {
-        updateCompositeKeyHash(hash, composer, value, block);
-    }
 }

@@ -139,7 +139,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             // The key hash is written only on first insert or when the remembered value differs,
             // so unchanged recompositions skip the update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash1)) {
-                NodeUpdater.setCompositeKeyHash(hash1, composer, hash1, setHash1);
+                NodeUpdater.updateCompositeKeyHash(hash1, composer, hash1, setHash1);
             }
             ComposerSetter.materialize(0, content1, composer, 2058660585);
 
@@ -166,7 +166,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             }
             SetCompositeKeyHash setHash2 = AutoCompleteFactory.setPolicyAndLocals(composer, policy2, composer, locals2);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash2)) {
-                NodeUpdater.setCompositeKeyHash(hash2, composer, hash2, setHash2);
+                NodeUpdater.updateCompositeKeyHash(hash2, composer, hash2, setHash2);
             }
             ComposerSetter.materialize(0, content2, composer, 2058660585);
             AdvancePaymentListItem item = this.item;
@@ -295,7 +295,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             }
             SetCompositeKeyHash setHash3 = AutoCompleteFactory.setPolicyAndLocals(composer, policy3, composer, locals3);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash3)) {
-                NodeUpdater.setCompositeKeyHash(hash3, composer, hash3, setHash3);
+                NodeUpdater.updateCompositeKeyHash(hash3, composer, hash3, setHash3);
             }
             ComposerSetter.materialize(0, content3, composer, 2058660585);
             String referenceLabel = StringResources_androidKt.stringResource(R.string.ze_reference_number_label, composer, 0);
@@ -337,7 +337,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             }
             SetCompositeKeyHash setHash4 = AutoCompleteFactory.setPolicyAndLocals(composer, policy4, composer, locals4);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash4)) {
-                NodeUpdater.setCompositeKeyHash(hash4, composer, hash4, setHash4);
+                NodeUpdater.updateCompositeKeyHash(hash4, composer, hash4, setHash4);
             }
             ComposerSetter.materialize(0, content4, composer, 2058660585);
             // The weight of 1 lets the report name take the space left over, so the amount at the
@@ -362,7 +362,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             }
             SetCompositeKeyHash setHash5 = AutoCompleteFactory.setPolicyAndLocals(composer, policy5, composer, locals5);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash5)) {
-                NodeUpdater.setCompositeKeyHash(hash5, composer, hash5, setHash5);
+                NodeUpdater.updateCompositeKeyHash(hash5, composer, hash5, setHash5);
             }
             ComposerSetter.materialize(0, content5, composer, 2058660585);
             ImageKt.Image(DrawableResources.painterResource(R.drawable.ic_common_report, composer), "Report Icon", null, null, null, 0.0F,
@@ -412,7 +412,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             }
             SetCompositeKeyHash setHash6 = AutoCompleteFactory.setPolicyAndLocals(composer, policy6, composer, locals6);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash6)) {
-                NodeUpdater.setCompositeKeyHash(hash6, composer, hash6, setHash6);
+                NodeUpdater.updateCompositeKeyHash(hash6, composer, hash6, setHash6);
             }
             ComposerSetter.materialize(0, content6, composer, 2058660585);
             Modifier footerPaddedModifier = ComposeValues.padding(SizeKt.fillMaxWidth(modifier, 1.0F), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composer), DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer));
@@ -435,7 +435,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             }
             SetCompositeKeyHash setHash7 = AutoCompleteFactory.setPolicyAndLocals(composer, policy7, composer, locals7);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash7)) {
-                NodeUpdater.setCompositeKeyHash(hash7, composer, hash7, setHash7);
+                NodeUpdater.updateCompositeKeyHash(hash7, composer, hash7, setHash7);
             }
             ComposerSetter.materialize(0, content7, composer, 2058660585);
             Alignment boxCenter = Alignment.Companion.getCenter();
@@ -466,7 +466,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 }
                 SetCompositeKeyHash setHash8 = AutoCompleteFactory.setPolicyAndLocals(composer, policy8, composer, locals8);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash8)) {
-                    NodeUpdater.setCompositeKeyHash(hash8, composer, hash8, setHash8);
+                    NodeUpdater.updateCompositeKeyHash(hash8, composer, hash8, setHash8);
                 }
                 ComposerSetter.materialize(0, content8, composer, 2058660585);
 
@@ -491,7 +491,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 }
                 SetCompositeKeyHash setHash9 = AutoCompleteFactory.setPolicyAndLocals(composer, policy9, composer, locals9);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash9)) {
-                    NodeUpdater.setCompositeKeyHash(hash9, composer, hash9, setHash9);
+                    NodeUpdater.updateCompositeKeyHash(hash9, composer, hash9, setHash9);
                 }
                 ComposerSetter.materialize(0, content9, composer, 2058660585);
                 composer.startReplaceGroup(614049556);
@@ -528,7 +528,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 }
                 SetCompositeKeyHash setHash10 = AutoCompleteFactory.setPolicyAndLocals(composer, policy10, composer, locals10);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash10)) {
-                    NodeUpdater.setCompositeKeyHash(hash10, composer, hash10, setHash10);
+                    NodeUpdater.updateCompositeKeyHash(hash10, composer, hash10, setHash10);
                 }
                 ComposerSetter.materialize(0, content10, composer, 2058660585);
                 String submitterLabel = StringResources_androidKt.stringResource(R.string.ze_submitter_colon, composer, 0);
@@ -583,7 +583,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 }
                 SetCompositeKeyHash setHash11 = AutoCompleteFactory.setPolicyAndLocals(composer, policy11, composer, locals11);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash11)) {
-                    NodeUpdater.setCompositeKeyHash(hash11, composer, hash11, setHash11);
+                    NodeUpdater.updateCompositeKeyHash(hash11, composer, hash11, setHash11);
                 }
                 ComposerSetter.materialize(0, content11, composer, 2058660585);
                 String approverZuid = item.getApproverZuid();
@@ -624,7 +624,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                         }
                         SetCompositeKeyHash setHash12 = AutoCompleteFactory.setPolicyAndLocals(composer, policy12, composer, locals12);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash12)) {
-                            NodeUpdater.setCompositeKeyHash(hash12, composer, hash12, setHash12);
+                            NodeUpdater.updateCompositeKeyHash(hash12, composer, hash12, setHash12);
                         }
                         ComposerSetter.materialize(0, content12, composer, 2058660585);
                         // avatarText receives the approver name, which is non-empty on this path
@@ -664,7 +664,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 }
                 SetCompositeKeyHash setHash13 = AutoCompleteFactory.setPolicyAndLocals(composer, policy13, composer, locals13);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash13)) {
-                    NodeUpdater.setCompositeKeyHash(hash13, composer, hash13, setHash13);
+                    NodeUpdater.updateCompositeKeyHash(hash13, composer, hash13, setHash13);
                 }
                 ComposerSetter.materialize(0, content13, composer, 2058660585);
                 String approverLabel = StringResources_androidKt.stringResource(R.string.ze_approver_colon, composer, 0);
@@ -724,7 +724,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 }
                 SetCompositeKeyHash setHash14 = AutoCompleteFactory.setPolicyAndLocals(composer, policy14, composer, locals14);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash14)) {
-                    NodeUpdater.setCompositeKeyHash(hash14, composer, hash14, setHash14);
+                    NodeUpdater.updateCompositeKeyHash(hash14, composer, hash14, setHash14);
                 }
                 ComposerSetter.materialize(0, content14, composer, 2058660585);
                 String approverLabel = StringResources_androidKt.stringResource(R.string.ze_approver_colon, composer, 0);
@@ -770,7 +770,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                         }
                         SetCompositeKeyHash setHash15 = AutoCompleteFactory.setPolicyAndLocals(composer, policy15, composer, locals15);
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash15)) {
-                            NodeUpdater.setCompositeKeyHash(hash15, composer, hash15, setHash15);
+                            NodeUpdater.updateCompositeKeyHash(hash15, composer, hash15, setHash15);
                         }
                         ComposerSetter.materialize(0, content15, composer, 2058660585);
                         FormFieldsKt.captionText(AvatarTexts.avatarText(item.getApproverName()), null, null, 0L,

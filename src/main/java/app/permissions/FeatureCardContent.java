@@ -70,7 +70,7 @@ public final class FeatureCardContent implements Function3 {
             iu.v_2.e(locals, f4.e_2.a_2.e_4, composer);
             e_2$a_2$a setKeyHash = f4.e_2.a_2.i;
             if (composer.l() || !Intrinsics.areEqual(composer.f(), keyHash)) {
-                NodeUpdater.setCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnContent, new p2_2<>(composer), composer, 2058660585);
 

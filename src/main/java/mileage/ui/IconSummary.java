@@ -72,7 +72,7 @@ public final class IconSummary implements Function2 {
             // The key hash is written on insertion or when it changed, which avoids a redundant
             // update.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), h)) {
-                NodeUpdater.updateNode(h, composer, h, composeScreenTriad);
+                NodeUpdater.updateCompositeKeyHash(h, composer, h, composeScreenTriad);
             }
             ComposerSetter.materialize(0, content, composer, 2058660585);
             // This group wraps the conditional icon, so compositions with and without an icon keep

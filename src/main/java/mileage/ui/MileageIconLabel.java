@@ -87,7 +87,7 @@ public final class MileageIconLabel implements Function2 {
             // The composite key hash is written only when inserting or when it differs from the
             // remembered value, which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
-                NodeUpdater.updateNode(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, columnComposeContent, new ComposableContent<>(composer), composer, 2058660585);
             // This group wraps the conditional icon so the slot table stays stable whether or not

@@ -120,7 +120,7 @@ public final class MileageSearchScreen implements Function2 {
             ComposerSetter.set(currentCompositionLocalMap, ComposeUiNodes.NodeFactory.SetDensity, composer);
             SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactory.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash)) {
-                NodeUpdater.updateNode(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(currentCompoundKeyHash, composer, currentCompoundKeyHash, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, columnComposeContent, composer, 2058660585);
             ApiState apiState = (ApiState) this.viewState.getValue();
@@ -153,7 +153,7 @@ public final class MileageSearchScreen implements Function2 {
                 ComposerSetter.set(currentCompositionLocalMap2, ComposeUiNodes.NodeFactory.SetDensity, composer);
                 SetCompositeKeyHash setCompositeKeyHash2 = ComposeUiNodes.NodeFactory.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompoundKeyHash2)) {
-                    NodeUpdater.updateNode(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, setCompositeKeyHash2);
+                    NodeUpdater.updateCompositeKeyHash(currentCompoundKeyHash2, composer, currentCompoundKeyHash2, setCompositeKeyHash2);
                 }
                 ComposerSetter.materialize(0, columnComposeContent2, composer, 2058660585);
                 int emptySearchImage = com.zoho.expense.R.drawable.mt_ic_search_empty_state;

@@ -93,7 +93,7 @@ public final class RalnoNiaListContent implements Function2 {
             // The composite key hash is written only on insert or when it differs from the
             // remembered value, which avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                NodeUpdater.setCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             materializer.invoke(new ComposableContent<>(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);

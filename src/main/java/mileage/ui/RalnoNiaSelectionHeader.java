@@ -83,7 +83,7 @@ public final class RalnoNiaSelectionHeader implements Function2 {
             ComposerSetter.set(currentCompositionLocalMap, NodeFactoryCompanion.SetResolvedCompositionLocals, composer);
             SetCompositeKeyHash setCompositeKeyHash = NodeFactoryCompanion.setCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                NodeUpdater.updateCompositionKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, materialize, new SkippableUpdater<>(composer), composer, 2058660585);
             // This replaceable group wraps the conditional menu, so showing or hiding it does not

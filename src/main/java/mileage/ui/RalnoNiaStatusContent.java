@@ -121,7 +121,7 @@ public final class RalnoNiaStatusContent implements Function2 {
             // The key hash is written on insertion or when it differs from the remembered one,
             // avoiding a redundant node update on every recomposition.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
-                NodeUpdater.updateCompositionKey(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, materialize, composer, 2058660585);
             RalnoNia ralnoNia = this.ralnoNia;

@@ -224,7 +224,7 @@ public final class AdvancePaymentComposables {
                 // The composite key hash is written only when inserting or when it differs,
                 // avoiding a slot write on every pass.
                 if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), inner_key_3)) {
-                    NodeUpdater.applyCompositeKeyHash(inner_key_3, inner, inner_key_3, inner_b7);
+                    NodeUpdater.updateCompositeKeyHash(inner_key_3, inner, inner_key_3, inner_b7);
                 }
                 ComposerSetter.materialize(0, inner_measureComposable, inner, 2058660585);
                 Modifier inner_fillModifier2 = SizeKt.fillMaxWidth(inner_modifier, 1.0F);
@@ -250,7 +250,7 @@ public final class AdvancePaymentComposables {
                 ComposerSetter.set(inner_rowCenterVMeasurePolicy, inner_b5, inner);
                 ComposerSetter.set(locals_2, inner_b6, inner);
                 if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), key_4)) {
-                    NodeUpdater.applyCompositeKeyHash(key_4, inner, key_4, inner_b7);
+                    NodeUpdater.updateCompositeKeyHash(key_4, inner, key_4, inner_b7);
                 }
                 ComposerSetter.materialize(0, measureComposable2, inner, 2058660585);
                 String paymentDate = payment.getDate_formatted();
@@ -287,7 +287,7 @@ public final class AdvancePaymentComposables {
                 ComposerSetter.set(amountRowMeasurePolicy, inner_b5, inner);
                 ComposerSetter.set(locals_3, inner_b6, inner);
                 if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), keyDynamic)) {
-                    NodeUpdater.applyCompositeKeyHash(keyDynamic, inner, keyDynamic, inner_b7);
+                    NodeUpdater.updateCompositeKeyHash(keyDynamic, inner, keyDynamic, inner_b7);
                 }
                 ComposerSetter.materialize(0, composableLambda_2, inner, 2058660585);
                 String totalAmount = payment.getAmount_formatted();
@@ -337,7 +337,7 @@ public final class AdvancePaymentComposables {
                 ComposerSetter.set(verticalColMeasurePol, inner_b5, inner);
                 ComposerSetter.set(columnLocals, inner_b6, inner);
                 if (inner.getInserting() || !Intrinsics.areEqual(inner.rememberedValue(), verticalColKey)) {
-                    NodeUpdater.applyCompositeKeyHash(verticalColKey, inner, verticalColKey, inner_b7);
+                    NodeUpdater.updateCompositeKeyHash(verticalColKey, inner, verticalColKey, inner_b7);
                 }
                 ComposerSetter.materialize(0, measureColumnComposable, inner, 2058660585);
                 FormFieldsKt.plainText(StringResources_androidKt.stringResource(R.string.ze_common_recordedby, inner, 0) + ":", null, null, 0L, TextUnitKt.pack(4294967296L, DimensionResources.dimensionResource(R.dimen.zf_size_13sp, inner)), 0L, 0L, 1, 0, 0, inner, 12582912, 878);

@@ -103,7 +103,7 @@ public final class AmexEnrollmentContent implements Function2 {
             // The key hash is set on insert or when the stored value differs from the current
             // group key.
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(groupKey))) {
-                NodeUpdater.c(groupKey, composer, groupKey, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(groupKey, composer, groupKey, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, columnContent, composer, 2058660585);
             Alignment.Horizontal endAlignment = Alignment.Companion.getEnd();
@@ -129,7 +129,7 @@ public final class AmexEnrollmentContent implements Function2 {
             app.coroutine.threading.ComposerSetter.set(closeBoxPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
             app.coroutine.threading.ComposerSetter.set(closeCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(closeGroupKey))) {
-                NodeUpdater.c(closeGroupKey, composer, closeGroupKey, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(closeGroupKey, composer, closeGroupKey, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, closeContent, composer, 2058660585);
             long closeTint = ColorResources.colorResource(com.zoho.expense.R.color.colorPrimary, composer);
@@ -163,7 +163,7 @@ public final class AmexEnrollmentContent implements Function2 {
             app.coroutine.threading.ComposerSetter.set(iconBoxPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
             app.coroutine.threading.ComposerSetter.set(iconCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iconGroupKey))) {
-                NodeUpdater.c(iconGroupKey, composer, iconGroupKey, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(iconGroupKey, composer, iconGroupKey, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, iconContent, composer, 2058660585);
             // The warning icon has the same 25dp size as the close icon because both read
@@ -215,7 +215,7 @@ public final class AmexEnrollmentContent implements Function2 {
             app.coroutine.threading.ComposerSetter.set(rowPolicy, app.compose.ComposeUiNodes.NodeFactoryCompanion.f_3, composer);
             app.coroutine.threading.ComposerSetter.set(rowCompositionLocals, app.compose.ComposeUiNodes.NodeFactoryCompanion.e_4, composer);
             if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowGroupKey))) {
-                NodeUpdater.c(rowGroupKey, composer, rowGroupKey, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(rowGroupKey, composer, rowGroupKey, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, rowContent, composer, 2058660585);
             // The first button sends MapAction code 1 with the view model and fragment manager;

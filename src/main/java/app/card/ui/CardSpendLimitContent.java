@@ -109,7 +109,7 @@ public final class CardSpendLimitContent implements Function3 {
             // The composite key hash is written on insertion or when it differs from the stored
             // one, so unchanged nodes are not rewritten.
             if (composer.l() || !Intrinsics.areEqual(composer.f(), i)) {
-                NodeUpdater.update(i, composer, i, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(i, composer, i, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, elementFactory, new ComposableContent<>(composer), composer, 2058660585);
             Arrangement.Horizontal horizontalArrangement = Arrangement.g;
@@ -132,7 +132,7 @@ public final class CardSpendLimitContent implements Function3 {
             ComposerSetter.set(measurePolicy2, setMeasurePolicy, composer);
             ComposerSetter.set(compositionLocals2, setDensity, composer);
             if (composer.l() || !Intrinsics.areEqual(composer.f(), i2)) {
-                NodeUpdater.update(i2, composer, i2, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(i2, composer, i2, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, elementFactory2, new ComposableContent<>(composer), composer, 2058660585);
             // This column takes 0.8 of the row width; the currency box below takes 0.15, leaving
@@ -157,7 +157,7 @@ public final class CardSpendLimitContent implements Function3 {
             ComposerSetter.set(measurePolicy3, setMeasurePolicy, composer);
             ComposerSetter.set(compositionLocals3, setDensity, composer);
             if (composer.l() || !Intrinsics.areEqual(composer.f(), i3)) {
-                NodeUpdater.update(i3, composer, i3, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(i3, composer, i3, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, elementFactory3, new ComposableContent<>(composer), composer, 2058660585);
             Alignment.Vertical verticalAlignmentKey = AlignmentKey.innerRowVertical;
@@ -181,7 +181,7 @@ public final class CardSpendLimitContent implements Function3 {
             ComposerSetter.set(measurePolicy4, setMeasurePolicy, composer);
             ComposerSetter.set(compositionLocals4, setDensity, composer);
             if (composer.l() || !Intrinsics.areEqual(composer.f(), i4)) {
-                NodeUpdater.update(i4, composer, i4, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(i4, composer, i4, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, elementFactory4, new ComposableContent<>(composer), composer, 2058660585);
             FormFieldsKt.captionText(androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_spend_limit_with_colon, composer), null, null, 0L, TextUnits.pack(DimensionResources.dimension(com.zoho.expense.R.dimen.zf_size_15sp, composer), 4294967296L), 0L, 0L, 0, null, composer, 0, 494);
@@ -267,7 +267,7 @@ public final class CardSpendLimitContent implements Function3 {
                 ComposerSetter.set(measurePolicy5, setMeasurePolicy, composer);
                 ComposerSetter.set(compositionLocals5, setDensity, composer);
                 if (composer.l() || !Intrinsics.areEqual(composer.f(), i5)) {
-                    NodeUpdater.update(i5, composer, i5, setCompositeKeyHash);
+                    NodeUpdater.updateCompositeKeyHash(i5, composer, i5, setCompositeKeyHash);
                 }
                 androidx.recyclerview.widget.f_2.b(0, elementFactory5, new ComposableContent<>(composer), composer, 2058660585);
                 FormFieldsKt.plainText(androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_limit_reset_date_with_colon, composer), null, null, 0L, TextUnits.pack(DimensionResources.dimension(com.zoho.expense.R.dimen.zf_size_15sp, composer), 4294967296L), 0L, 0L, 0, 0, 0, composer, 0, 1006);
@@ -311,7 +311,7 @@ public final class CardSpendLimitContent implements Function3 {
             ComposerSetter.set(measurePolicy6, setMeasurePolicy, composer);
             ComposerSetter.set(compositionLocals6, setDensity, composer);
             if (composer.l() || !Intrinsics.areEqual(composer.f(), i6)) {
-                NodeUpdater.update(i6, composer, i6, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(i6, composer, i6, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, elementFactory6, new ComposableContent<>(composer), composer, 2058660585);
             String currencyCode;

@@ -59,7 +59,7 @@ public final class StatementSectionContent implements st.Function2 {
             // The composite key hash is written only on insert or when it differs from the stored
             // value.
             if (composer.l() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.f(), Integer.valueOf(groupKey))) {
-                NodeUpdater.c(groupKey, composer, groupKey, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(groupKey, composer, groupKey, setCompositeKeyHash);
             }
             androidx.recyclerview.widget.f_2.b(0, content, new y2.ComposableContent(composer), composer, 2058660585);
             f7.ComposeNavController navController = this.navController;

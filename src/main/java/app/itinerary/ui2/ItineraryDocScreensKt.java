@@ -180,7 +180,7 @@ public final class ItineraryDocScreensKt {
             // The composite key hash is written on insertion, or when it differs from the
             // remembered value, so nodes are not updated again when nothing changed.
             if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                NodeUpdater.c(hash, composerImpl, hash, setCompositeKeyHash);
+                NodeUpdater.updateCompositeKeyHash(hash, composerImpl, hash, setCompositeKeyHash);
             }
             ComposerSetter.materialize(0, materialized, composerImpl, 2058660585);
             // The content lambda receives the box scope. Its changed bits are shifted into the
@@ -238,7 +238,7 @@ public final class ItineraryDocScreensKt {
         // This uses the same insert-or-changed rule as the other nodes, so the hash is written
         // once per node unless the composition key moves.
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-            NodeUpdater.c(boxHash, composerImpl, boxHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setCompositeKeyHash);
         }
         GroupHelpers.materialize(composerImpl, boxContent, composerImpl, zero, 2058660585);
         Modifier sheetModifier = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -264,7 +264,7 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(columnPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-            NodeUpdater.c(columnHash, composerImpl, columnHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash);
         }
         GroupHelpers.materialize(composerImpl, columnContent, composerImpl, zero, 2058660585);
         String title = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_document_type, composerImpl, 0);
@@ -290,7 +290,7 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(listPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(listLocals, setDensity, composerImpl);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listHash)) {
-            NodeUpdater.c(listHash, composerImpl, listHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(listHash, composerImpl, listHash, setCompositeKeyHash);
         }
         GroupHelpers.materialize(composerImpl, listContent, composerImpl, zero, 2058660585);
         composerImpl.startReplaceGroup(1614105727);
@@ -357,7 +357,7 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(boxLocals, setDensity, composerImpl);
         SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxHash)) {
-            NodeUpdater.c(boxHash, composerImpl, boxHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(boxHash, composerImpl, boxHash, setCompositeKeyHash);
         }
         GroupHelpers.materialize(composerImpl, boxContent, composerImpl, zero, 2058660585);
         Modifier sheetModifier = SizeKt.fillMaxWidth(companion, 1.0F);
@@ -381,7 +381,7 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(columnPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(columnLocals, setDensity, composerImpl);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnHash)) {
-            NodeUpdater.c(columnHash, composerImpl, columnHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(columnHash, composerImpl, columnHash, setCompositeKeyHash);
         }
         GroupHelpers.materialize(composerImpl, columnContent, composerImpl, zero, 2058660585);
         String title = StringResources_androidKt.stringResource(com.zoho.expense.R.string.ze_trip_tripitinerary, composerImpl, 0);
@@ -405,7 +405,7 @@ public final class ItineraryDocScreensKt {
         ComposerSetter.set(listPolicy, setMeasurePolicy, composerImpl);
         ComposerSetter.set(listLocals, setDensity, composerImpl);
         if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), listHash)) {
-            NodeUpdater.c(listHash, composerImpl, listHash, setCompositeKeyHash);
+            NodeUpdater.updateCompositeKeyHash(listHash, composerImpl, listHash, setCompositeKeyHash);
         }
         GroupHelpers.materialize(composerImpl, listContent, composerImpl, zero, 2058660585);
         composerImpl.startReplaceGroup(-723480905);
@@ -572,7 +572,7 @@ public final class ItineraryDocScreensKt {
                     ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.setDensity, topBarComposer);
                     SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
                     if (topBarComposer.getInserting() || !Intrinsics.areEqual(topBarComposer.rememberedValue(), hash)) {
-                        NodeUpdater.updateHash(hash, topBarComposer, hash, setCompositeKeyHash);
+                        NodeUpdater.updateCompositeKeyHash(hash, topBarComposer, hash, setCompositeKeyHash);
                     }
                     materialized.invoke(new ComposableContent<>(topBarComposer), topBarComposer, 0);
                     topBarComposer.startReplaceableGroup(2058660585);
@@ -626,7 +626,7 @@ public final class ItineraryDocScreensKt {
                     ComposerSetter.set(localMap, ComposeUiNodes.NodeFactoryCompanion.setDensity, bottomBarComposer);
                     SetCompositeKeyHash setCompositeKeyHash = ComposeUiNodes.NodeFactoryCompanion.setCompositeKeyHash;
                     if (bottomBarComposer.getInserting() || !Intrinsics.areEqual(bottomBarComposer.rememberedValue(), hash)) {
-                        NodeUpdater.updateHash(hash, bottomBarComposer, hash, setCompositeKeyHash);
+                        NodeUpdater.updateCompositeKeyHash(hash, bottomBarComposer, hash, setCompositeKeyHash);
                     }
                     ComposerSetter.materialize(0, materialized, bottomBarComposer, 2058660585);
                     String saveText = StringResources_androidKt.stringResource(com.zoho.expense.R.string.save, bottomBarComposer, 0);

@@ -205,7 +205,7 @@ public final class DeleteScheduleContent implements Function2 {
             // The key hash is pushed only on insert or when it differs from the stored one, which
             // avoids redundant node updates.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                NodeUpdater.update(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                NodeUpdater.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             ComposerSetter.materialize(0, columnContent, composer, 2058660585);
             Modifier listModifier = ColumnScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
@@ -242,7 +242,7 @@ public final class DeleteScheduleContent implements Function2 {
             ComposerSetter.set(rowPolicy, setMeasurePolicy, composer);
             ComposerSetter.set(rowLocals, setDensity, composer);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
-                NodeUpdater.update(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                NodeUpdater.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposerSetter.materialize(0, rowContent, composer, 2058660585);
             // This group exists whether or not the icon is shown, so the slot layout stays stable

@@ -117,7 +117,7 @@ public final class FuelTypeLabel implements Function2 {
             ComposerSetter.set(locals, NodeFactoryCompanion.DENSITY_SETTER, composer);
             SetCompositeKeyHash setKeyHash = NodeFactoryCompanion.COMPOSITE_KEY_HASH_SETTER;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                NodeUpdater.update(keyHash, composer, keyHash, setKeyHash);
+                NodeUpdater.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposerSetter.materialize(0, rowContent, composer, 2058660585);
             String label = this.value;

@@ -14,7 +14,7 @@ import javax.crypto.Cipher;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cache.WrapperCache;
+import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
 import menuwrappers.MenuItemWrapperImpl;
@@ -85,14 +85,14 @@ public abstract class BaseMenuHelper implements AccountsListener {
             // Created lazily; a non-cache value already stored here (the constructor puts a Long,
             // encryptPayload puts the time) makes the cast below throw ClassCastException.
             if (this.menuItems == null) {
-                this.menuItems = new WrapperCache<>();
+                this.menuItems = new SimpleArrayMap<>();
             }
             // The cache is keyed by the original item, so the same item always maps to the same
             // wrapper instance.
-            final MenuItem compatWrapper = (MenuItem) ((WrapperCache) this.menuItems).get(wrapper);
+            final MenuItem compatWrapper = (MenuItem) ((SimpleArrayMap) this.menuItems).get(wrapper);
             if (compatWrapper == null) {
                 MenuItem newWrapper = new MenuItemWrapperImpl((Context) this.context, wrapper);
-                ((WrapperCache) this.menuItems).put(wrapper, newWrapper);
+                ((SimpleArrayMap) this.menuItems).put(wrapper, newWrapper);
                 return newWrapper;
             }
             return compatWrapper;
@@ -205,12 +205,12 @@ public abstract class BaseMenuHelper implements AccountsListener {
             // Same lazy cache as for menu items; the payload string stored by encryptPayload makes
             // the cast below fail.
             if (this.subMenus == null) {
-                this.subMenus = new WrapperCache<>();
+                this.subMenus = new SimpleArrayMap<>();
             }
-            SubMenu compatWrapper = (SubMenu) ((WrapperCache) this.subMenus).get(wrapper);
+            SubMenu compatWrapper = (SubMenu) ((SimpleArrayMap) this.subMenus).get(wrapper);
             if (compatWrapper == null) {
                 SubMenu newWrapper = new SubMenuWrapperImpl((Context) this.context, wrapper);
-                ((WrapperCache) this.subMenus).put(wrapper, newWrapper);
+                ((SimpleArrayMap) this.subMenus).put(wrapper, newWrapper);
                 return newWrapper;
             }
             return compatWrapper;

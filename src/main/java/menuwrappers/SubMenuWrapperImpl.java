@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.appcompat.view.menu.MenuWrapperICS;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
@@ -74,6 +75,6 @@ public class SubMenuWrapperImpl extends MenuWrapperICS implements SubMenu {
     @Override
     public MenuItem getItem() {
         MenuItem item = subMenu.getItem();
-        return item instanceof SupportMenuItem ? new MenuItemWrapperImpl(context, (SupportMenuItem) item) : item;
+        return item instanceof SupportMenuItem ? new MenuItemWrapperICS(context, (SupportMenuItem) item) : item;
     }
 }

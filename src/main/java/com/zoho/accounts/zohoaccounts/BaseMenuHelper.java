@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import androidx.collection.SimpleArrayMap;
 import androidx.core.internal.view.SupportMenuItem;
 import androidx.core.internal.view.SupportSubMenu;
-import menuwrappers.MenuItemWrapperImpl;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import menuwrappers.SubMenuWrapperImpl;
 
 /**
@@ -91,7 +91,7 @@ public abstract class BaseMenuHelper implements AccountsListener {
             // wrapper instance.
             final MenuItem compatWrapper = (MenuItem) ((SimpleArrayMap) this.menuItems).get(wrapper);
             if (compatWrapper == null) {
-                MenuItem newWrapper = new MenuItemWrapperImpl((Context) this.context, wrapper);
+                MenuItem newWrapper = new MenuItemWrapperICS((Context) this.context, wrapper);
                 ((SimpleArrayMap) this.menuItems).put(wrapper, newWrapper);
                 return newWrapper;
             }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import broadcast.LocalBroadcast;
 import app.chat2.ChatApp;
 import app.chat4.Article;
-import app.io.StreamUtil;
+import util.StreamUtils;
 import app.timeout.JsonParser;
 
 import com.google.android.play.core.appupdate.ChatIdFormatter;
@@ -76,7 +76,7 @@ public final class ArticleFetcher extends Thread {
             httpUrlConnection.setInstanceFollowRedirects(true);
 
             if (httpUrlConnection.getResponseCode() == 200) {
-                Hashtable<String, Object> response = (Hashtable<String, Object>) JsonParser.parse(StreamUtil.readString(httpUrlConnection.getInputStream()));
+                Hashtable<String, Object> response = (Hashtable<String, Object>) JsonParser.parse(StreamUtils.readString(httpUrlConnection.getInputStream()));
                 String type = ChatUtils.asString(response.get("object"));
 
                 // Stored rows are deleted only when the reply is a list. They are deleted before
@@ -120,7 +120,7 @@ public final class ArticleFetcher extends Thread {
                 LocalBroadcast.getInstance(ChatApp.LiveChatSdkHolder.context).send(intent);
             }else {
                 // On a failed status the error body is parsed and nothing is stored or broadcast.
-                Hashtable<String, Object> response = (Hashtable<String, Object>) JsonParser.parse(StreamUtil.readString(httpUrlConnection.getErrorStream()));
+                Hashtable<String, Object> response = (Hashtable<String, Object>) JsonParser.parse(StreamUtils.readString(httpUrlConnection.getErrorStream()));
                 if (response.containsKey("error")) {
                     Hashtable<String, Object> error = (Hashtable<String, Object>) response.get("error");
                     if (error.containsKey("code")) {

@@ -9,7 +9,7 @@ import app.chat4.Article;
 import util.StreamUtils;
 import app.timeout.JsonParser;
 
-import com.google.android.play.core.appupdate.ChatIdFormatter;
+import com.zoho.livechat.android.constants.UrlUtil;
 import com.zoho.livechat.android.provider.ChatProvider;
 import com.zoho.livechat.android.provider.ProviderContracts;
 
@@ -39,7 +39,7 @@ public final class ArticleFetcher extends Thread {
 
         String urlPath;
         try {
-            urlPath = ChatIdFormatter.getBaseUrl()
+            urlPath = UrlUtil.getServiceUrl()
                     + String.format("/visitor/v2/%1$s/articles", ChatUtils.getPortalName());
             urlPath += "?app_id=" + ChatUtils.getAppId();
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat2.ChatSummary;
-import actions.ClientActionManager;
+import app.chat2.ClientActions;
 import app.chat.ChatUtils;
 import common.LogSettings;
 import app.chat.ThemeUtils;
@@ -85,7 +85,7 @@ public final class CardViewHolder extends MessageViewHolder2 {
                         Hashtable h = (Hashtable) arrayList.get(index);
                         if (h != null && "client_action".equalsIgnoreCase(ChatUtils.asString(h.get("type")))) {
                             String clientActionName = ChatUtils.asString(h.get("clientaction_name"));
-                            if (!ClientActionManager.ClientActions.names.contains(clientActionName)) {
+                            if (!ClientActions.names.contains(clientActionName)) {
                                 arrayList.remove(index);
                             }
                         }

@@ -11,12 +11,4 @@ public class ClientActions {
     public static final ArrayList<String> names = new ArrayList<>();
     /** The same list, as the action cards read it. */
     public static final ArrayList<String> allowedActions = names;
-
-    /** The registry under the name the card holders read it by. */
-    public static final class Registry extends ClientActions {
-    }
-
-    /** The registry under the name the carousel card reads it by. */
-    public static final class ClientActionConfig extends ClientActions {
-    }
 }

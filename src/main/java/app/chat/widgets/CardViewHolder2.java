@@ -465,7 +465,7 @@ public final class CardViewHolder2 extends MessageViewHolder2
                         String clientActionName = ChatUtils.asString(action.get("clientaction_name"));
                         // Client actions whose name is not registered are dropped so they are
                         // never shown.
-                        if(!ClientActions.Registry.names.contains(clientActionName))
+                        if(!ClientActions.names.contains(clientActionName))
                         {
                             actions.remove(pos);
                         }

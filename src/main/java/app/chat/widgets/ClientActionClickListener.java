@@ -67,7 +67,7 @@ public final class ClientActionClickListener implements View.OnClickListener
         // other effect.
         if(isNewAction)
         {
-            ArrayList clientActionNames = ClientActions.Registry.names;
+            ArrayList clientActionNames = ClientActions.names;
         }
     }
 

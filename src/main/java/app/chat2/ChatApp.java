@@ -10,10 +10,6 @@ public final class ChatApp {
     /** The chat library's manager in this app run, made by ChatUtils.onCreate; null before. */
     public static LauncherManager LiveChatSdkHolder;
 
-    /** The registered client actions ({@link app.chat2.ClientActions}), as the chat cards read them. */
-    public static final class ClientActions extends app.chat2.ClientActions {
-    }
-
     /** The theme the chat screens applied last (a style resource), for the views they build. */
     public static final class ThemeHolder {
         public static int theme;

@@ -20,8 +20,8 @@ import app.chat.AppState;
 import app.chat.ChatUtils;
 import app.chat.ThemeUtils;
 import app.chat.messages.MessageAdapter;
-import app.chat2.ChatApp;
 import app.chat2.ChatSummary;
+import app.chat2.ClientActions;
 import app.chat3.UiUtils;
 import app.chat4.ChatRecord;
 import app.chat4.ChatSession;
@@ -120,7 +120,7 @@ public final class ActionsCard extends MessageViewHolder2 {
                 if (action != null
                         && "client_action".equalsIgnoreCase(ChatUtils.toStringValue(action.get("type")))) {
                     String clientactionName = ChatUtils.toStringValue(action.get("clientaction_name"));
-                    ArrayList clientActions = ChatApp.ClientActions.allowedActions;
+                    ArrayList clientActions = ClientActions.allowedActions;
                     // The removal changes the record's own list, so unsupported client actions
                     // stay gone on later binds of the same record.
                     if (!clientActions.contains(clientactionName)) {

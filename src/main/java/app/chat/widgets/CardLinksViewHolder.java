@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.expense.callbacks.OptionClickListener;
-import app.chat2.ChatApp;
 import app.chat2.ChatSummary;
+import app.chat2.ClientActions;
 import app.listeners.ViewTypefaceUtils;
 import app.image.ImageLoader;
 import views.LayoutInflaterUtils;
@@ -129,7 +129,7 @@ public final class CardLinksViewHolder extends MessageViewHolder2 {
                         // Entries of any other type, and null entries, are kept as they are.
                         if (action != null && "client_action".equalsIgnoreCase(ChatUtils.asString(action.get("type")))) {
                             String clientActionName = ChatUtils.asString(action.get("clientaction_name"));
-                            if (!ChatApp.ClientActions.names.contains(clientActionName)) {
+                            if (!ClientActions.names.contains(clientActionName)) {
                                 clientActionsList.remove(i);
                             }
                         }

@@ -2,8 +2,8 @@ package app.chat.widgets;
 
 import android.view.View;
 
-import app.chat2.ChatApp;
 import app.chat2.ChatSummary;
+import app.chat2.ClientActions;
 import app.chat4.ChatRecord;
 
 import store.ActionStore;
@@ -47,7 +47,7 @@ public final class ClientActionClickListener2 implements View.OnClickListener {
         }
 
         if (shouldNotify) {
-            ArrayList<String> clientActionNames = ChatApp.ClientActions.names;
+            ArrayList<String> clientActionNames = ClientActions.names;
         }
     }
 }

@@ -21,23 +21,7 @@ public final class PrefKeys {
         return value;
     }
 
-    public static String getCheckedString(Context context, int resId, String expression) {
-        return getString(context, resId, expression);
-    }
-
-    public static String resolveString(Context context, int resId, String expression) {
-        return getString(context, resId, expression);
-    }
-
     public static String concat(String prefix, String value) {
         return prefix + value;
-    }
-
-    public static String buildParam(String key, String value) {
-        return key + value;
-    }
-
-    public static String buildQueryParam(String key, String value) {
-        return key + value;
     }
 }

@@ -22,7 +22,7 @@ import app.binding.ListItemBinding;
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
 import app.listeners.IteratorHelper;
-import app.listeners.PrefKeys;
+import app.listeners.TextHelpers;
 import app.network2.RequestSender;
 import app.picker.QuickCreateBottomSheet;
 import app.ui3.AppUtils;

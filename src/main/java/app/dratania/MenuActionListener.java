@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.common.DialogHelper;
 import app.common.ExpenseUtil;
 import app.listeners.IteratorHelper;
-import app.listeners.PrefKeys;
+import app.listeners.TextHelpers;
 import app.listeners2.ProceedOrShareClickListener;
 import app.network2.RequestSender;
 import app.picker.QuickCreateBottomSheet;

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import api.ApiController;
 import app.common.ExpenseUtil;
 import app.expense.callbacks.DistanceMapViewModel;
-import app.listeners.PrefKeys;
+import app.listeners.TextHelpers;
 import app.network2.RequestSender;
 import app.picker.QuickCreateBottomSheet;
 import app.ui3.ZennonixTracker;
@@ -165,7 +165,7 @@ public final class SheetItemClickListener implements View.OnClickListener {
                 TripDetails tripDetails = this$08.tripDetails;
                 // The entity id argument is null when tripDetails is unset. Progress is shown only
                 // after the request is submitted.
-                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 196, obj, PrefKeys.concat("&entity_ids=", tripDetails != null ? tripDetails.getTripId() : null), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 196, obj, TextHelpers.concat("&entity_ids=", tripDetails != null ? tripDetails.getTripId() : null), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
                 this$08.setProgressVisible(true);
                 return;
             default:

@@ -11,7 +11,7 @@ import camera.CapturePipeline;
 import camera.StillCaptureCallback;
 import capture.CaptureSettings;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import app.listeners.PrefKeys;
+import app.listeners.TextHelpers;
 import mileage.tracking.AppendDebugLogLambda;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -51,7 +51,7 @@ public final class AppUpdateListener implements OnFailureListener, OnCompleteLis
         Intrinsics.checkNotNullParameter(locationTracker, "this$0");
         // Transition-registration failures are written to the debug log and nothing else; no retry
         // happens here.
-        String message = PrefKeys.concat("ActTransitionFailed: ", exception.getMessage());
+        String message = TextHelpers.concat("ActTransitionFailed: ", exception.getMessage());
         Context context = locationTracker.context;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(message, "data");

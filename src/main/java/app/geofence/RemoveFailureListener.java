@@ -2,7 +2,7 @@ package app.geofence;
 
 import concurrency.ApplicationScope;
 import common.Hilt_AppDelegate;
-import app.listeners.PrefKeys;
+import app.listeners.TextHelpers;
 import mileage.tracking.AppendDebugLogLambda;
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -24,7 +24,7 @@ public final class RemoveFailureListener implements OnFailureListener {
         Intrinsics.checkNotNullParameter(userLocationTracker, "this$0");
         // The exception message is appended to the prefix for the debug log, so a removal failure
         // can be told apart from other logged failures.
-        String message = PrefKeys.concat("Location Remove Failure-", exc.getMessage());
+        String message = TextHelpers.concat("Location Remove Failure-", exc.getMessage());
         Hilt_AppDelegate appDelegate = userLocationTracker.context;
         Intrinsics.checkNotNullParameter(appDelegate, "context");
         Intrinsics.checkNotNullParameter(message, "data");

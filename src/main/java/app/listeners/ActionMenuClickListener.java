@@ -178,7 +178,7 @@ public final class ActionMenuClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                     String string6 = purchaseRequestDetailsActivity.requireResources().getString(R.string.confirm);
                     Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                    (purchaseRequestDetailsActivity.errorDialog = dialogHelper.showWarningWithoutTitle(purchaseRequestDetailsActivity, string5, string6, PrefKeys.getString(purchaseRequestDetailsActivity, R.string.zohoinvoice_android_common_cancel, "getString(...)"), new DialogClickListener3(purchaseRequestDetailsActivity, itineraryHolder, 1), null)).show();
+                    (purchaseRequestDetailsActivity.errorDialog = dialogHelper.showWarningWithoutTitle(purchaseRequestDetailsActivity, string5, string6, TextHelpers.getString(purchaseRequestDetailsActivity, R.string.zohoinvoice_android_common_cancel, "getString(...)"), new DialogClickListener3(purchaseRequestDetailsActivity, itineraryHolder, 1), null)).show();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mPstr");

@@ -18,7 +18,7 @@ import app.common.ExpenseUtil;
 import app.binding.CommonSubmissionBinding;
 import app.expense.listeners.ExpenseDetailsPresenter;
 import app.gps.DashboardFragment;
-import app.listeners.PrefKeys;
+import app.listeners.TextHelpers;
 import app.network2.RequestSender;
 import app.purchaserequest.listeners.PurchaseRequestPresenter;
 import app.ui3.AppUtils;
@@ -390,7 +390,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (tripDetails2 != null) {
                             refId = tripDetails2.getTripId();
                         }
-                        RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 197, string, PrefKeys.concat("&entity_ids=", refId), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
+                        RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 197, string, TextHelpers.concat("&entity_ids=", refId), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
                         // Progress is shown only after the request is queued, and only on the
                         // online path.
                         tripDetailsActivity.setProgressVisible(true);

@@ -38,7 +38,7 @@ import java.util.Date;
 import kotlin.LazyKt;
 
 import app.listeners.ClickHandler;
-import app.listeners.PrefKeys;
+import app.listeners.TextHelpers;
 import app.listeners.UrlBuilder;
 import app.listeners.ViewClickListener;
 
@@ -175,7 +175,7 @@ public final class SubmitClickListener implements View.OnClickListener {
                 // The confirmation text is followed by " <b>first (second)</b>", so the approver's
                 // first value is shown with the second in brackets inside bold tags.
                 String message = UrlBuilder.newBuilder(purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_common_approve_forward_confirmation, purchaseRequestDetailsActivity.getAppResources().getString(R.string.ze_purchase_request_small_label)), " <b>").append(nextApproverInfo.getFirst()).append(" (").append(nextApproverInfo.getSecond()).append(")</b>").toString();
-                androidx.appcompat.app.AlertDialog dialog = DialogHelper.createDialog(purchaseRequestDetailsActivity, false, string, message, PrefKeys.getString(purchaseRequestDetailsActivity, R.string.approve, "getString(...)"), PrefKeys.getString(purchaseRequestDetailsActivity, R.string.cancel, "getString(...)"), new ViewClickListener(5, purchaseRequestDetailsActivity), null, false, null, 896);
+                androidx.appcompat.app.AlertDialog dialog = DialogHelper.createDialog(purchaseRequestDetailsActivity, false, string, message, TextHelpers.getString(purchaseRequestDetailsActivity, R.string.approve, "getString(...)"), TextHelpers.getString(purchaseRequestDetailsActivity, R.string.cancel, "getString(...)"), new ViewClickListener(5, purchaseRequestDetailsActivity), null, false, null, 896);
                 // Kept on the activity so that later code can dismiss the dialog through
                 // alertDialog.
                 purchaseRequestDetailsActivity.alertDialog = dialog;

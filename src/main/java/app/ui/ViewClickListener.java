@@ -9,7 +9,7 @@ import android.view.View;
 
 import api.ApiController;
 import app.common.DialogHelper;
-import app.listeners.PrefKeys;
+import app.listeners.TextHelpers;
 import app.network2.RequestSender;
 import requests.RequestOptions;
 
@@ -83,7 +83,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Sends request 196 as a high-priority foreground request. The entity id parameter
                 // is built from the report id, or from null when details are not loaded. 480 is
                 // passed as the defaults flag.
-                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 196, str, PrefKeys.concat("&entity_ids=", expenseReportDetails != null ? expenseReportDetails.getReport_id() : null), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
+                RequestSender.RequestDefaults.submitCreateWithDefaults(apiController, 196, str, TextHelpers.concat("&entity_ids=", expenseReportDetails != null ? expenseReportDetails.getReport_id() : null), "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, null, null, null, 480);
                 reportDetails.setProgressVisible(true);
                 break;
             case 3:

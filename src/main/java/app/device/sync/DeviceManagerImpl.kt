@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import manager.AnalyticsManager
-import app.listeners.PrefKeys
+import app.listeners.TextHelpers
 import app.token2.JwtManager
 import app.stats.StatsOperation
 import ixmero.ZennonixNetwork
@@ -189,7 +189,7 @@ class DeviceManagerImpl(
         val bootId = ZennonixUtils.getDeviceDetails().getBootId()
 
         val sdk = Build.VERSION.SDK_INT.toString()
-        val networkType = PrefKeys.networkTypeName(network)
+        val networkType = TextHelpers.networkTypeName(network)
 
         return DeviceInfo(
             random_id = randomId,

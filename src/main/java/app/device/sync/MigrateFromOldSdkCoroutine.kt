@@ -3,7 +3,7 @@ package app.device.sync
 import android.content.Context
 import android.os.Build
 import app.db.user.ZennonixUserInfo
-import app.listeners.PrefKeys
+import app.listeners.TextHelpers
 import migration.Migration
 import com.zoho.zennonix.core.ZennonixUtils
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +53,7 @@ class MigrateFromOldSdkCoroutine(manager: DeviceManagerImpl) {
         val hardware = ZennonixUtils.getDeviceProfile().getHardware()
         val builtOn = Build.VERSION.SDK_INT.toString()
 
-        val sdkKey = PrefKeys.nameOf(zennonixAccountId)
+        val sdkKey = TextHelpers.nameOf(zennonixAccountId)
 
 
         val deviceInfo = DeviceInfo(

@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  * "getString(...)"), and a key or prefix followed by its value as a string template joins them (a
  * null value adds "null").
  */
-public final class PrefKeys {
+public final class TextHelpers {
 
-    private PrefKeys() {
+    private TextHelpers() {
     }
 
     public static String getString(Context context, int resId, String expression) {

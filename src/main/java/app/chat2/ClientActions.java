@@ -9,6 +9,4 @@ import java.util.ArrayList;
 public class ClientActions {
     /** The registered action names. */
     public static final ArrayList<String> names = new ArrayList<>();
-    /** The same list, as the action cards read it. */
-    public static final ArrayList<String> allowedActions = names;
 }

@@ -120,7 +120,7 @@ public final class ActionsCard extends MessageViewHolder2 {
                 if (action != null
                         && "client_action".equalsIgnoreCase(ChatUtils.toStringValue(action.get("type")))) {
                     String clientactionName = ChatUtils.toStringValue(action.get("clientaction_name"));
-                    ArrayList clientActions = ClientActions.allowedActions;
+                    ArrayList clientActions = ClientActions.names;
                     // The removal changes the record's own list, so unsupported client actions
                     // stay gone on later binds of the same record.
                     if (!clientActions.contains(clientactionName)) {

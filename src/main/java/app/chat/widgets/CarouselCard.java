@@ -349,7 +349,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                     final Hashtable<String, String> current = actions.get(i);
                     if (null != current && "client_action".equalsIgnoreCase(ChatUtils.asString(current.get("type")))) {
                         String s = ChatUtils.asString(current.get("clientaction_name"));
-                        if (!ClientActions.allowedActions.contains(s)) {
+                        if (!ClientActions.names.contains(s)) {
                             actions.remove(current);
                         }
                     }
@@ -409,7 +409,7 @@ public final class CarouselCard extends MessageViewHolder2 {
                                 Hashtable<String, Object> action = actions.get(j);
                                 if ("client_action".equalsIgnoreCase(ChatUtils.asString(action.get("type")))) {
                                     String name = ChatUtils.asString(action.get("clientaction_name"));
-                                    if (!ClientActions.allowedActions.contains(name)) {
+                                    if (!ClientActions.names.contains(name)) {
                                         continue;
                                     }
                                 }

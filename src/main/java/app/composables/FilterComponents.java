@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.BlendModeFilters;
 import graphics.BlendModes;
 import graphics.Colors;
-import graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import app.ui.graphics.TintFilter;
 
 import groups.GroupEnds;
@@ -364,7 +364,7 @@ public static final void filterOptionsDialog(
     GroupHelpers.materialize($composer, columnMaterializerX2, $composer, zero, 2058660585);
     
     // Options column
-    Modifier baseModifier = ComposeValues.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((Palette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).background, Shapes.DEFAULT);
+    Modifier baseModifier = ComposeValues.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), ((Palette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).background, RectangleShapeKt.getRectangleShape());
     
     // The final 7 leaves start, top and end at their defaults, so only 50dp of bottom padding is
     // added after the 10dp all-round padding.
@@ -487,7 +487,7 @@ public static final void optionsSheet(
         // a 640dp maximum.
         float sheetHeight = ((Configuration) $composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).screenHeightDp * 0.8f;
         Modifier sheetModifier = ComposeValues.heightIn(
-            ComposeValues.background(Modifier.Companion, Colors.BACKGROUND, Shapes.DEFAULT),
+            ComposeValues.background(Modifier.Companion, Colors.BACKGROUND, RectangleShapeKt.getRectangleShape()),
             0f,
             sheetHeight,
             1
@@ -596,7 +596,7 @@ public static final void dropdownFieldHelper(
 
         // Background color by theme
         long bgColor = ((Palette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).fieldBackground;
-        Modifier backgroundModifier = ComposeValues.background(clickableRow, bgColor, Shapes.DEFAULT);
+        Modifier backgroundModifier = ComposeValues.background(clickableRow, bgColor, RectangleShapeKt.getRectangleShape());
 
         // Stroke border
         long borderColor = ((Palette) $composer.consume(PaletteLocals.LOCAL_PALETTE)).outline;
@@ -808,7 +808,7 @@ public static final void optionItem(
             composerX2.endReplaceableGroup();
         }
         
-        Modifier firstFun2 = ComposeValues.background(cartModifier, colorPrimary, Shapes.DEFAULT);
+        Modifier firstFun2 = ComposeValues.background(cartModifier, colorPrimary, RectangleShapeKt.getRectangleShape());
         // This applies 20dp horizontal and then 12dp vertical padding. The trailing masks mark the
         // other axis as left at its default.
         Modifier rowModifier = ComposeValues.padding(ComposeValues.padding(firstFun2, DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2), 0.0f, 2), 0.0f, DimensionResources.dimension(R.dimen.zf_size_12dp, composerX2), 1);

@@ -15,7 +15,7 @@ import coupler.AppCoupler;
 import dimens.DimensionResources;
 import kotlin.jvm.functions.Function2;
 import graphics.Colors;
-import graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -128,7 +128,7 @@ public final class MileageSearchScreen implements Function2 {
             if (Intrinsics.areEqual(apiState, ApiState.Idle.INSTANCE)) {
                 // Empty search: placeholder image and hint text
                 composer.startReplaceableGroup(557890806);
-                Modifier backgroundModifier = ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Colors.Default, Shapes.Default);
+                Modifier backgroundModifier = ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), Colors.Default, RectangleShapeKt.getRectangleShape());
                 androidx.compose.foundation.layout.Arrangement.Vertical horizontal = Arrangement.INSTANCE.getCenter();
                 Alignment.Horizontal topStart2 = Alignment.Companion.getStart();
 

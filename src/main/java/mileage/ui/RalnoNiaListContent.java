@@ -18,7 +18,7 @@ import lambdas.ComposableLambdas;
 import coupler.AppCoupler;
 import errors.ComposerError;
 import kotlin.jvm.functions.Function2;
-import graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import measure.LayoutNodeBuilder;
@@ -61,7 +61,7 @@ public final class RalnoNiaListContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Column holding the screen scaffold and its overlays
-            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.c_2.b(androidx.compose.ui.g_2.a_2.r, ColorPalette.tertiaryColor, Shapes.RectangleShape);
+            androidx.compose.ui.g_2 modifier = androidx.compose.foundation.c_2.b(androidx.compose.ui.g_2.a_2.r, ColorPalette.tertiaryColor, RectangleShapeKt.getRectangleShape());
             // The group keys and the start and end calls form a strict nest: three replaceable
             // groups and one node. Each start must be matched by its end in reverse order, or the
             // slot table is corrupted.

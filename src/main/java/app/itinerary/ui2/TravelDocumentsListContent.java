@@ -26,7 +26,7 @@ import app.ui2.FormFieldsKt;
 
 import kotlin.jvm.functions.Function2;
 
-import graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +100,7 @@ public final class TravelDocumentsListContent implements Function2 {
                 $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(804010190);
-                androidx.compose.ui.g_2 $this$then$iv = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, ColorResources.colorResource(com.zoho.expense.R.color.White, $composer), Shapes.RECTANGLE), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, $composer));
+                androidx.compose.ui.g_2 $this$then$iv = androidx.compose.foundation.layout.e_2.f(androidx.compose.foundation.c_2.b(androidx.compose.foundation.layout.f_2.c, ColorResources.colorResource(com.zoho.expense.R.color.White, $composer), RectangleShapeKt.getRectangleShape()), DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_10dp, $composer));
                 // Box layout node holding the empty-list text.
                 $composer.startReplaceableGroup(733328855);
                 MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.AlignmentKey.topStart, false, $composer, 0);

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function2;
 import graphics.BlendModes;
 import app.ui.graphics.TintedColorFilter;
 import app.ui.graphics.ColorFilterFactory;
-import graphics.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -172,7 +172,7 @@ public final class DeleteScheduleContent implements Function2 {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Background first, then the caller's content padding, so the white fill extends under
             // the padding.
-            Modifier columnModifier = PaddingKt.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer), Shapes.RECTANGLE), this.contentPadding);
+            Modifier columnModifier = PaddingKt.padding(ComposeValues.background(modifierCompanion, ColorResources.colorResource(R.color.white, composer), RectangleShapeKt.getRectangleShape()), this.contentPadding);
             androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);

@@ -24,7 +24,7 @@ import app.expense.callbacks.MarkerClickListener;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.flowstate.FlowStates;
 import androidx.compose.ui.graphics.Color;
-import app.graphics.RectangleShapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -79,7 +79,7 @@ public final class OfflineLogComposables {
             // The bottom padding of 150dp is applied through mask 7, which keeps start, top and
             // end at zero. Horizontal padding of 16dp uses mask 2, which keeps vertical padding at
             // zero.
-            Modifier modifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), ColorKt.Color(0xFFFFFFFFL), RectangleShapes.RectangleShape), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_150dp, p)), DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, p), 0.0f);
+            Modifier modifier = ComposeValues.padding(ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(modifierCompanion, 1.0f), ColorKt.Color(0xFFFFFFFFL), RectangleShapeKt.getRectangleShape()), 0.0f, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_150dp, p)), DimensionResources.dimensionResource(R.dimen.mt_dimen_16dp, p), 0.0f);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalAlignment = Arrangement.INSTANCE.getCenter();
             p.startReplaceableGroup(-483455358);

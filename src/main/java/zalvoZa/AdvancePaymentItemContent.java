@@ -26,7 +26,6 @@ import errors.ComposerError;
 
 import kotlin.jvm.functions.Function3;
 
-import graphics.AlphaColors;
 
 import app.listeners.AutoCompleteFactory;
 
@@ -244,7 +243,7 @@ public final class AdvancePaymentItemContent implements Function3 {
             }
             // The chip background is the same status color at 9% alpha (0.09), so the text reads
             // as the solid tone on a faint tint of itself.
-            long statusBackground = AlphaColors.withAlpha(0.09F, StatusComposables.statusColor(backgroundStatus, composer));
+            long statusBackground = ComposeValues.withAlpha(0.09F, StatusComposables.statusColor(backgroundStatus, composer));
             composer.endReplaceGroup();
             Modifier statusModifier = ComposeValues.background(modifier, statusBackground,
                     ComposeShapes.roundedCornerShape(0.0F, 0.0F, 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 7));
@@ -505,7 +504,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                     Intrinsics.checkNotNull(submitterPhotoUrl);
                     ImagesKt.UrlImage(submitterPhotoUrl, "Profile Picture",
                             ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), ComposeShapes.circle),
-                            AlphaColors.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
+                            ComposeValues.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
                 }
                 composer.endReplaceGroup();
                 Modifier submitterColumnModifier = ComposeValues.padding(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_10dp, composer), 0.0F, 10);
@@ -595,7 +594,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                     Intrinsics.checkNotNull(approverPhotoUrl);
                     ImagesKt.UrlImage(approverPhotoUrl, "Profile Picture",
                             ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), ComposeShapes.circle),
-                            AlphaColors.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
+                            ComposeValues.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
                     composer.endReplaceGroup();
                 } else {
                     String approverName = item.getApproverName();
@@ -745,7 +744,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                         Intrinsics.checkNotNull(approverPhotoUrl);
                         ImagesKt.UrlImage(approverPhotoUrl, "Profile Picture",
                                 ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), ComposeShapes.circle),
-                                AlphaColors.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
+                                ComposeValues.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1979772832);

@@ -54,7 +54,7 @@ import app.compose.ComposeUiNodes;
 import app.compose.ComposeUiNodes.NodeFactoryCompanion.SetCompositeKeyHash;
 
 import colors.ColorResources;
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -364,7 +364,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                 NodeUpdater.updateCompositeKeyHash(hash5, composer, hash5, setHash5);
             }
             ComposerSetter.materialize(0, content5, composer, 2058660585);
-            ImageKt.Image(DrawableResources.painterResource(R.drawable.ic_common_report, composer), "Report Icon", null, null, null, 0.0F,
+            ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_common_report, composer, 0), "Report Icon", null, null, null, 0.0F,
                     null, composer, 56, 124);
             String reportName = item.getReportName();
             // Same rule as the reference number: a missing or empty report name shows "----".

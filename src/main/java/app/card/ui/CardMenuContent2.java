@@ -1,7 +1,7 @@
 package app.card.ui;
 
 import androidx.compose.foundation.layout.ColumnScope;
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +46,7 @@ public final class CardMenuContent2 implements Function3 {
             MutableState<Boolean> mutableState = this.$isDeactivatedState$delegate;
             // Virtual cards can only be issued from an active, non-Zoho parent card
             if (isActive && !Intrinsics.areEqual(cardDetails.getFeedSource(), "zoho_card") && Intrinsics.areEqual(cardDetails.isParentCard(), Boolean.TRUE)) {
-                CardScreensKt.showIconWithText(DrawableResources.painterResource(com.zoho.expense.R.drawable.ic_credit_card, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_card_icon, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_issue_virtual_card, composer), 0L, new CardDetailsClickAction(this.$navController, cardDetails, mutableState), composer, 8, 8);
+                CardScreensKt.showIconWithText(PainterResources_androidKt.painterResource(com.zoho.expense.R.drawable.ic_credit_card, composer, 0), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_card_icon, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_issue_virtual_card, composer), 0L, new CardDetailsClickAction(this.$navController, cardDetails, mutableState), composer, 8, 8);
             }
             composer.endReplaceGroup();
             // The status is read again here; an inactive or null card gets "mark as active" and an
@@ -57,16 +57,16 @@ public final class CardMenuContent2 implements Function3 {
                 composer.startReplaceGroup(-1083251398);
                 // Cards fed from "fidel" get no deactivate item, though they remain active.
                 if (!Intrinsics.areEqual(cardDetails.getFeedSource(), "fidel")) {
-                    CardScreensKt.showIconWithText(DrawableResources.painterResource(com.zoho.expense.R.drawable.ic_close_warning, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_in_active_icon, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_common_markasinactive, composer), 0L, new DeactivateCardAction(cardDetails, cardViewModel, mutableState), composer, 8, 8);
+                    CardScreensKt.showIconWithText(PainterResources_androidKt.painterResource(com.zoho.expense.R.drawable.ic_close_warning, composer, 0), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_in_active_icon, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_common_markasinactive, composer), 0L, new DeactivateCardAction(cardDetails, cardViewModel, mutableState), composer, 8, 8);
                 }
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1082470229);
-                CardScreensKt.showIconWithText(DrawableResources.painterResource(com.zoho.expense.R.drawable.ic_zf_rounded_tick, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_active_icon, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_common_markasactive, composer), 0L, new ActivateCardCollapseAction(cardDetails, cardViewModel, mutableState), composer, 8, 8);
+                CardScreensKt.showIconWithText(PainterResources_androidKt.painterResource(com.zoho.expense.R.drawable.ic_zf_rounded_tick, composer, 0), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_active_icon, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_common_markasactive, composer), 0L, new ActivateCardCollapseAction(cardDetails, cardViewModel, mutableState), composer, 8, 8);
                 composer.endReplaceGroup();
             }
             // Delete is always offered, whatever the status, including when cardDetails is null.
-            CardScreensKt.showIconWithText(DrawableResources.painterResource(com.zoho.expense.R.drawable.ic_zf_delete, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_delete_icon, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.delete, composer), 0L, new CardExpandToggleAction(cardDetails, cardViewModel, mutableState), composer, 8, 8);
+            CardScreensKt.showIconWithText(PainterResources_androidKt.painterResource(com.zoho.expense.R.drawable.ic_zf_delete, composer, 0), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_delete_icon, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.delete, composer), 0L, new CardExpandToggleAction(cardDetails, cardViewModel, mutableState), composer, 8, 8);
         }
         return Unit.INSTANCE;
     }

@@ -19,7 +19,7 @@ import measure.LayoutNodeBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import dimens.DimensionResources;
-import resources.DrawableResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -178,7 +178,7 @@ public final class CardTransactionsSection implements Function3 {
                 long viewAllColor = AppColors.resolveContentColor(composer);
                 androidx.compose.ui.g_2 modifier3 = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0f, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_5dp, composer), 0.0f, 11);
                 FormFieldsKt.richText(viewAllText, modifier3, null, viewAllColor, viewAllSize, 0L, 0L, 0, null, 0, false, null, composer, 0, 0, 4068);
-                Painter painterRes = DrawableResources.painterResource(com.zoho.expense.R.drawable.ic_right_arrow, composer);
+                Painter painterRes = PainterResources_androidKt.painterResource(com.zoho.expense.R.drawable.ic_right_arrow, composer, 0);
                 long arrowTint = AppColors.resolveContentColor(composer);
                 androidx.compose.ui.g_2 arrowModifier = androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0f, DimensionResources.dimensionResource(com.zoho.expense.R.dimen.zf_size_4dp, composer), 0.0f, 0.0f, 13);
                 IconViews.icon(painterRes, androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_right_arrow_icon, composer), arrowModifier, arrowTint, composer, 8, 0);

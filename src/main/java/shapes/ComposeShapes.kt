@@ -1,15 +1,11 @@
 package shapes
 
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-/** Shapes under the names the advance list card calls: the circle, and corners rounded one by one (dp). */
+/** Corners rounded one by one (dp), as the advance list card and the currency field ask for them. */
 object ComposeShapes {
-    @JvmField
-    val circle: Shape = CircleShape
-
     /** Each bit of [defaults] (1 top start, 2 top end, 4 bottom end, 8 bottom start) leaves that corner square. */
     @JvmStatic
     fun roundedCornerShape(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, defaults: Int): Shape =

@@ -503,7 +503,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                     // receives the value without any fallback.
                     Intrinsics.checkNotNull(submitterPhotoUrl);
                     ImagesKt.UrlImage(submitterPhotoUrl, "Profile Picture",
-                            ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), ComposeShapes.circle),
+                            ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), RoundedCornerShapeKt.getCircleShape()),
                             ComposeValues.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
                 }
                 composer.endReplaceGroup();
@@ -593,7 +593,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                     String approverPhotoUrl = AppUtils.buildContactsThumbUrl(context, item.getApproverZuid());
                     Intrinsics.checkNotNull(approverPhotoUrl);
                     ImagesKt.UrlImage(approverPhotoUrl, "Profile Picture",
-                            ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), ComposeShapes.circle),
+                            ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), RoundedCornerShapeKt.getCircleShape()),
                             ComposeValues.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
                     composer.endReplaceGroup();
                 } else {
@@ -602,7 +602,7 @@ public final class AdvancePaymentItemContent implements Function3 {
                         composer.startReplaceGroup(1859377537);
                         // The initials avatar is 30dp, smaller than the 35dp photo, on a fixed red
                         // color resource rather than a theme color.
-                        Modifier initialsModifier = ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)), ComposeShapes.circle),
+                        Modifier initialsModifier = ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)), RoundedCornerShapeKt.getCircleShape()),
                                 ColorResources.colorResource(R.color.light_fab_red, composer), RectangleShapeKt.getRectangleShape());
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy policy12 = BoxKt.rememberBoxMeasurePolicy(boxCenter, false, composer, 0);
@@ -743,12 +743,12 @@ public final class AdvancePaymentItemContent implements Function3 {
                         String approverPhotoUrl = AppUtils.buildContactsThumbUrl(context, item.getApproverZuid());
                         Intrinsics.checkNotNull(approverPhotoUrl);
                         ImagesKt.UrlImage(approverPhotoUrl, "Profile Picture",
-                                ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), ComposeShapes.circle),
+                                ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_35dp, composer)), RoundedCornerShapeKt.getCircleShape()),
                                 ComposeValues.withAlpha(0.1F, ComposeValues.themePrimary(composer, 0)), RectangleShapeKt.getRectangleShape()), 0, 0, null, composer, 48, 56);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1979772832);
-                        Modifier initialsModifier = ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)), ComposeShapes.circle),
+                        Modifier initialsModifier = ComposeValues.background(ClipKt.clip(ComposeValues.size(modifier, DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)), RoundedCornerShapeKt.getCircleShape()),
                                 ColorResources.colorResource(R.color.light_fab_red, composer), RectangleShapeKt.getRectangleShape());
                         composer.startReplaceableGroup(733328855);
                         MeasurePolicy policy15 = BoxKt.rememberBoxMeasurePolicy(boxCenter, false, composer, 0);

@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.ui.text.TextComposables;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import shapes.ComposeShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import theme.AppColors;
 import filesystem.TextUnits;
 
@@ -92,7 +92,7 @@ public final class RetryButtonKt {
                 resolvedModifier = companion;
             }
             startedComposer.endDefaults();
-            Shape circleShape = ComposeShapes.circle;
+            Shape circleShape = RoundedCornerShapeKt.getCircleShape();
             // 50% on every corner gives a pill or circle shape at any button size.
             CornerSize cornerSize = CornerSizeKt.CornerSize(50);
             RoundedCornerShape shape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
@@ -211,7 +211,7 @@ public final class RetryButtonKt {
                     dirty &= ~0x1c00;
                 }
                 if ((0x10 & defaults) != 0) {
-                    Shape circleShape = ComposeShapes.circle;
+                    Shape circleShape = RoundedCornerShapeKt.getCircleShape();
                     CornerSize cornerSize = CornerSizeKt.CornerSize(50);
                     resolvedShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
                     dirty &= ~0xe000;

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import lambdas.ComposableLambdas;
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
@@ -229,7 +228,6 @@ public final class RetryButtonKt {
                 }
             }
             startedComposer.endDefaults();
-            PaddingValues contentPadding = ButtonDefaults.contentPadding;
             // The dimmed look only changes the enabled container color; the disabled color is
             // always built from the undimmed container color.
             ButtonColors colors = ButtonDefaults.buttonColors(dimmed ? ColorUtils.withAlpha(0.2F, containerColor) : containerColor, contentColor, ColorUtils.withAlpha(disabledAlpha, containerColor), startedComposer, 8);

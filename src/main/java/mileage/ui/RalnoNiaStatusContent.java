@@ -134,8 +134,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                     if (status.equals("expensed")) {
                         composer.startReplaceableGroup(145825312);
                         Modifier weight = ButtonScope.weight(companion, 1.0f);
-                        ButtonPadding defaultContentPadding = ButtonDefaults.defaultContentPadding;
-                        ButtonColors buttonColors$default = ButtonDefaults.buttonColors$default(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
+                        ButtonColors buttonColors$default = ButtonDefaults.buttonColors(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource2 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
                         // Padding is built as 5dp horizontal and 15dp vertical, in the order left,
@@ -154,8 +153,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                     if (status.equals("unexpensed")) {
                         composer.startReplaceableGroup(147060786);
                         Modifier weight2 = ButtonScope.weight(companion, 1.0f);
-                        ButtonPadding defaultContentPadding2 = ButtonDefaults.defaultContentPadding;
-                        ButtonColors buttonColors$default2 = ButtonDefaults.buttonColors$default(ColorResources.color(R.color.mt_light_red_bg, composer), 0L, 0L, composer, 14);
+                        ButtonColors buttonColors$default2 = ButtonDefaults.buttonColors(ColorResources.color(R.color.mt_light_red_bg, composer), 0L, 0L, composer, 14);
                         float dimensionResource3 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource4 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
                         ComposableLambda composableLambda = ComposableSingletons$RalnoNiaDetailsSheetContentKt.unexpensedFirstButtonContent;
@@ -166,7 +164,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         // other three paddings as defaults.
                         TabCallback.Divider(ComposeValues.padding(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
                         Modifier weight3 = ButtonScope.weight(companion, 1.0f);
-                        ButtonColors buttonColors$default3 = ButtonDefaults.buttonColors$default(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
+                        ButtonColors buttonColors$default3 = ButtonDefaults.buttonColors(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource5 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource6 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
                         // The second button opens the view-expense launcher, not the
@@ -192,8 +190,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         ImageComposables.ResourceImage(R.drawable.mt_ic_delete_2, deleteModifier, null, new TintedColorFilter(color2, 5, Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color2, 5) : new PorterDuffColorFilter(ColorUtils.toArgb(color2), PorterDuffModeFactory.toPorterDuffMode(5))), null, composer, 0, 20);
                         TabCallback.Divider(ComposeValues.padding(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
                         Modifier weight4 = ButtonScope.weight(companion, 1.0f);
-                        ButtonPadding defaultContentPadding3 = ButtonDefaults.defaultContentPadding;
-                        ButtonColors buttonColors$default4 = ButtonDefaults.buttonColors$default(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
+                        ButtonColors buttonColors$default4 = ButtonDefaults.buttonColors(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource7 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource8 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
                         ButtonPadding buttonPadding = new ButtonPadding(dimensionResource8, dimensionResource7, dimensionResource8, dimensionResource7);

@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.Palette;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import layout.ButtonPadding;
 import listeners.ViewLookupProvider;
 import androidx.compose.material3.ButtonColors;
 import material.ButtonComposables;
@@ -32,7 +31,6 @@ public final class TrackingSettingsContent implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ButtonPadding contentPadding = ButtonDefaults.contentPadding;
             long j = Palette.labelColor;
             ButtonColors textButtonColors = ButtonDefaults.textButtonColors(0L, j, composer, 13);
             composer.startReplaceableGroup(1563322830);

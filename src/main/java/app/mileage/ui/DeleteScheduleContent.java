@@ -282,7 +282,6 @@ public final class DeleteScheduleContent implements Function2 {
             // A weight of 1 makes the save button take up all row width left after the optional
             // icon and spacer.
             Modifier buttonModifier = RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0F, true);
-            PaddingValues defaultButtonPadding = ButtonDefaults.contentPadding;
             ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorResources.colorResource(R.color.zf_link_blue, composer), 0L, 0L, composer, 14);
             float verticalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
             float horizontalPadding = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);

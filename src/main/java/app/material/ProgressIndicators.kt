@@ -31,17 +31,4 @@ object ProgressIndicators {
             },
         )
     }
-
-    /** The same indicator under the name other composables call it by. */
-    @JvmStatic
-    @Composable
-    fun circularProgressIndicator(
-        modifier: Modifier? = Modifier,
-        color: Long = ProgressIndicatorDefaults.circularColor.value.toLong(),
-        strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
-        trackColor: Long = ProgressIndicatorDefaults.circularIndeterminateTrackColor.value.toLong(),
-        strokeCap: Int = 2,
-    ) {
-        circular(modifier, color, strokeWidth, trackColor, strokeCap)
-    }
 }

@@ -105,7 +105,7 @@ public final class EmptyMessageContent implements kotlin.jvm.functions.Function2
             }
             app.coroutine.threading.ComposerSetter.materialize(0, columnContent, composer, 2058660585);
             // The spinner is 30dp with a 3dp stroke, in the theme's content color.
-            ProgressIndicators.circularProgressIndicator(
+            ProgressIndicators.circular(
                     ComposeValues.size(modifierCompanion, DimensionResources.dimensionResource(R.dimen.zf_size_30dp, composer)),
                     theme.AppColors.resolveContentColor(composer),
                     DimensionResources.dimensionResource(R.dimen.zf_size_3dp, composer), 0L, 0, composer, 0, 24);

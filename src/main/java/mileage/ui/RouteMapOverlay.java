@@ -10,7 +10,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.zoho.mileage_tracker_library.modules.ralnonia.data.model.RalnoNia;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import maps.ErrorParser;
+import maps.MarkerComposables;
 import com.google.maps.android.compose.MarkerState;
 import maps.PolylineComposables;
 import colors.ColorResources;
@@ -70,7 +70,7 @@ public final class RouteMapOverlay implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(startAddress, "toString(...)");
                 }
                 // Hue 120 gives the start marker a green pin.
-                ErrorParser.Marker(null, markerState, 0.0f, 0L, false, false, BitmapDescriptorFactory.defaultMarker(120.0f), 0L, 0.0f,
+                MarkerComposables.Marker(null, markerState, 0.0f, 0L, false, false, BitmapDescriptorFactory.defaultMarker(120.0f), 0L, 0.0f,
                         null, null, startAddress, false, 0.0f, null, null, null, null, composer, 2097152, 0);
                 MarkerState markerState2 = MarkerState.Companion.invoke((LatLng) CollectionUtils2.last((List) routePoints.getValue()));
                 RalnoNia ralnoNia2 = ((RalnoNiaUiState) logState.getValue()).ralnoNiaState;
@@ -95,7 +95,7 @@ public final class RouteMapOverlay implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(endAddress, "toString(...)");
                 }
                 // Hue 0 gives the end marker a red pin.
-                ErrorParser.Marker(null, markerState2, 0.0f, 0L, false, false, BitmapDescriptorFactory.defaultMarker(0.0f), 0L, 0.0f,
+                MarkerComposables.Marker(null, markerState2, 0.0f, 0L, false, false, BitmapDescriptorFactory.defaultMarker(0.0f), 0L, 0.0f,
                         null, null, endAddress, false, 0.0f, null, null, null, null, composer, 2097152, 0);
                 // The polyline is drawn after both markers over every route point, in list order.
                 PolylineComposables.Polyline((List) routePoints.getValue(), false, ColorResources.colorResource(com.zoho.expense.R.color.mt_blue_action_color, composer), null,

@@ -1,4 +1,4 @@
-@file:JvmName("ErrorParser")
+@file:JvmName("MarkerComposables")
 
 package maps
 

@@ -2,7 +2,7 @@ package app.composables;
 
 import advancepayment4.AdvancePaymentViewModel;
 
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * Top bar content whose back button pops the navigation stack and clears the search query.
@@ -27,7 +27,7 @@ public final class ScaffoldContent implements kotlin.jvm.functions.Function2 {
         f7.w_2 navController = this.navController;
         // Each recomposition builds a new back action, capturing the current controller and view
         // model.
-        u8.a(new NavigateOrSelectAction(0, navController, onAction), null, false, null, null, BackButtonHolder.backLambda, composer, 196608, 30);
+        IconButtonKt.IconButton(new NavigateOrSelectAction(0, navController, onAction), null, false, null, null, BackButtonHolder.backLambda, composer, 196608, 30);
         return kotlin.Unit.INSTANCE;
     }
 }

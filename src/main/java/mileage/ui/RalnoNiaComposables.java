@@ -48,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 import u2.v8;
 import app.coroutine.threading.ComposerSetter;
 import measure.LayoutNodeBuilder;
@@ -407,7 +407,7 @@ public final class RalnoNiaComposables {
                 }
                 Function0 function02 = (Function0) objRememberedValue3;
                 composerImplStartRestartGroup.endReplaceableGroup();
-                u8.a(function02, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editToAddress, composerImplStartRestartGroup, 196608, 28);
+                IconButtonKt.IconButton(function02, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, (Function2) LogIcons.editToAddress, composerImplStartRestartGroup, 196608, 28);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
             ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
@@ -459,7 +459,7 @@ public final class RalnoNiaComposables {
         // The image is centred and fills the box. The expand icon is placed at another alignment
         // on top of it, because the box stacks its children in call order.
         ImageComposables.RemoteImage(mapUrl, routeDescription, boxScope.align(companion, Alignment.Companion.getCenter()).then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), composerImplStartRestartGroup, 0);
-        u8.a(new NavigateOrShowMapAction(navController, logId, 1), boxScope.align(companion, Alignment.Companion.getBottomEnd()), false, null, null, LogIcons.expandMap, composerImplStartRestartGroup, 196608, 28);
+        IconButtonKt.IconButton(new NavigateOrShowMapAction(navController, logId, 1), boxScope.align(companion, Alignment.Companion.getBottomEnd()), false, null, null, (Function2) LogIcons.expandMap, composerImplStartRestartGroup, 196608, 28);
         composerImplStartRestartGroup.endReplaceableGroup();
         composerImplStartRestartGroup.endNode();
         composerImplStartRestartGroup.endReplaceableGroup();
@@ -804,7 +804,7 @@ public final class RalnoNiaComposables {
             }
             Function0 function0 = (Function0) objRememberedValue;
             composerImplStartRestartGroup.endReplaceableGroup();
-            u8.a(function0, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editNotes, composerImplStartRestartGroup, 196608, 28);
+            IconButtonKt.IconButton(function0, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, (Function2) LogIcons.editNotes, composerImplStartRestartGroup, 196608, 28);
             ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
             String strValueOf = notes == null ? "" : notes;
             float notesPaddingBottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_10dp, composerImplStartRestartGroup, 0);
@@ -1014,7 +1014,7 @@ public final class RalnoNiaComposables {
                 }
                 Function0 function02 = (Function0) objRememberedValue3;
                 composerImplStartRestartGroup.endReplaceableGroup();
-                u8.a(function02, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, LogIcons.editFromAddress, composerImplStartRestartGroup, 196608, 28);
+                IconButtonKt.IconButton(function02, ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_20dp, composerImplStartRestartGroup, 0)), false, null, null, (Function2) LogIcons.editFromAddress, composerImplStartRestartGroup, 196608, 28);
                 composerImplStartRestartGroup.endReplaceableGroup();
             }
             ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);

@@ -21,7 +21,7 @@ import com.zoho.expense.R;
 import java.util.Iterator;
 import java.util.List;
 
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 import app.coroutine.threading.ComposerSetter;
 import measure.LayoutNodeBuilder;
 import androidx.compose.foundation.layout.SizeKt;
@@ -201,12 +201,12 @@ public final class RalnoNiaScreenKt2 {
         androidx.compose.foundation.layout.BoxScopeInstance boxScope = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
         // Buttons drawn on top of the map
         ViewBindingSupplier it2 = new ViewBindingSupplier(3, navController);
-        u8.a(it2, ComposeValues.padding(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)),
+        IconButtonKt.IconButton(it2, ComposeValues.padding(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)),
                 false, null, null, RalnoNiaIcons.backArrowIcon, $composer, 196608, 28);
         // The second button uses the remembered scope, the map state and the polylines, and sits
         // at the top-end corner.
         MultiActionCallback it3 = new MultiActionCallback(coroutineScope2, mapState2, activePolylines$delegate2);
-        u8.a(it3,
+        IconButtonKt.IconButton(it3,
                 boxScope.align(ComposeValues.background(ComposeValues.padding(modifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_15dp, $composer, 0)), androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), RoundedCornerShapeKt.getCircleShape()), Alignment.Companion.getBottomEnd()), false, null, null, RalnoNiaIcons.routeIcon,
                 $composer, 196608, 28);
         $composer.endReplaceableGroup();

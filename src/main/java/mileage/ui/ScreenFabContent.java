@@ -7,7 +7,7 @@ import app.mileage.ui.ActionDispatcher;
 import app.mileage.ui.IndexedAction;
 import app.ui.components.IconButtonLambda;
 import app.mileage.ui2.UiCallbacks;
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 import app.ralnonia.RalnoNiaUiState;
 import app.ralnonia.RalnoNiaVM;
 
@@ -39,18 +39,18 @@ public final class ScreenFabContent implements st.p_2 {
             // Multi-select takes priority over whether a host is present.
             if (((RalnoNiaUiState) this.uiState$delegate.getValue()).isMultiSelectEnabled) {
                 $composer.e(457957680);
-                u8.a(new ActionDispatcher(3, this.ralnoNiaVM), null, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -413305851, true, new IconButtonLambda(1, this.navController)), $composer, 196608, 30);
+                IconButtonKt.IconButton(new ActionDispatcher(3, this.ralnoNiaVM), null, false, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda($composer, -413305851, true, new IconButtonLambda(1, this.navController)), $composer, 196608, 30);
                 $composer.F();
             } else {
                 UiCallbacks controller = this.sheetController;
                 if (controller != null) {
                     $composer.e(458602201);
-                    u8.a(new IndexedAction(2, controller), null, false, null, null, MileageComposables.navDrawerTitleLambda, $composer, 196608, 30);
+                    IconButtonKt.IconButton(new IndexedAction(2, controller), null, false, null, null, MileageComposables.navDrawerTitleLambda, $composer, 196608, 30);
                     $composer.F();
                 } else {
                     $composer.e(459087506);
                     // With no host, the button dispatches through the context.
-                    u8.a(new DispatchCallable(5, this.context), null, false, null, null, MileageComposables.backIconLambda, $composer, 196608, 30);
+                    IconButtonKt.IconButton(new DispatchCallable(5, this.context), null, false, null, null, MileageComposables.backIconLambda, $composer, 196608, 30);
                     $composer.F();
                 }
             }

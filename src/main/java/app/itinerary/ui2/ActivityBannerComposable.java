@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.mileage.ui.PlanDowngradeAction2;
 
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * Draws a bar whose back icon runs PlanDowngradeAction2 with kind 1 for the given activity.
@@ -24,7 +24,7 @@ public final class ActivityBannerComposable implements st.p_2 {
 		if ((((Number) representation1).intValue() & 11) == 2 && composer.r()) {
 			composer.v();
 		} else {
-			u8.a(new PlanDowngradeAction2(1, this.activity), null, false, null, null, ComposableSingletons$ItineraryDocScreensKt.backIcon, composer, 196608, 30);
+			IconButtonKt.IconButton(new PlanDowngradeAction2(1, this.activity), null, false, null, null, ComposableSingletons$ItineraryDocScreensKt.backIcon, composer, 196608, 30);
 		}
 		return dt.u_2.a;
 	}

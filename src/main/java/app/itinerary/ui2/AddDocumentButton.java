@@ -1,6 +1,6 @@
 package app.itinerary.ui2;
 
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 
 /**
  * App bar whose back arrow navigates back and resets the selected document through kind 0 of
@@ -25,7 +25,7 @@ public final class AddDocumentButton implements st.p_2 {
             androidx.navigation.e_2 navController = this.navController;
             // A fresh action is built on each recomposition with the current controller and
             // callbacks.
-            u8.a(new DocumentActions(0, navController, callbacks), null, false, null, null, ItineraryComposables.backArrowLambda, composer, 196608, 30);
+            IconButtonKt.IconButton(new DocumentActions(0, navController, callbacks), null, false, null, null, ItineraryComposables.backArrowLambda, composer, 196608, 30);
         }
         return dt.u_2.a;
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import listeners.LazyStateProvider;
 
-import u2.u8;
+import androidx.compose.material3.IconButtonKt;
 
 import u2.v8;
 
@@ -52,7 +52,7 @@ public final class IconButtonLambda implements Function2 {
                     Function0 function0 = (Function0) objF;
                     composer.F();
                     // 196608 marks the icon slot as static.
-                    u8.a(function0, null, false, null, null, mileage.ui.MileageComposables.backIconLambda, composer, 196608, 30);
+                    IconButtonKt.IconButton(function0, null, false, null, null, (Function2) mileage.ui.MileageComposables.backIconLambda, composer, 196608, 30);
                 }
                 return Unit.INSTANCE;
             default:

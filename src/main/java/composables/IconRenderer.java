@@ -2,7 +2,7 @@ package composables;
 
 import app.ui2.ImagesKt;
 
-import u2.v8;
+import app.ui.components.ComposeValues;
 
 import androidx.compose.runtime.Composer;
 
@@ -30,7 +30,7 @@ public final class IconRenderer implements st.Function2 {
             // The painter wins over the resource id when both are set.
             if (painter != null) {
                 composer.J(-382756749);
-                v8.b(painter, this.label, this.modifier, 0L, composer, 0, 8);
+                ComposeValues.icon(painter, this.label, this.modifier, 0L, 8, composer, 0);
                 composer.A();
             } else {
                 Integer num = this.iconResId;

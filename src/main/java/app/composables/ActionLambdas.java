@@ -2,7 +2,7 @@ package app.composables;
 
 import androidx.compose.foundation.lazy.layout.n0_2;
 
-import u2.v8;
+import app.ui.components.ComposeValues;
 
 import h2.b2_2;
 
@@ -49,14 +49,14 @@ public final class ActionLambdas {
             if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                v8.b(
+                ComposeValues.icon(
                         d_2.a(),
                         n0_2.f(com.zoho.expense.R.string.ze_common_close, composer),
                         null,
                         0L,
+                        12,
                         composer,
-                        0,
-                        12);
+                        0);
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -105,14 +105,14 @@ public final class ActionLambdas {
             if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                v8.b(
+                ComposeValues.icon(
                         g_2.a(),
                         n0_2.f(com.zoho.expense.R.string.ze_switch_to_input_mode, composer),
                         null,
                         0L,
+                        12,
                         composer,
-                        0,
-                        12);
+                        0);
             }
             return kotlin.Unit.INSTANCE;
         }
@@ -130,14 +130,14 @@ public final class ActionLambdas {
             if ((((Number) o2).intValue() & 11) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                v8.b(
+                ComposeValues.icon(
                         e_2.a(),
                         n0_2.f(com.zoho.expense.R.string.ze_switch_to_calendar_mode, composer),
                         null,
                         0L,
+                        12,
                         composer,
-                        0,
-                        12);
+                        0);
             }
             return kotlin.Unit.INSTANCE;
         }

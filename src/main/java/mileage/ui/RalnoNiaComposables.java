@@ -49,7 +49,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.IconButtonKt;
-import u2.v8;
 import app.coroutine.threading.ComposerSetter;
 import measure.LayoutNodeBuilder;
 import androidx.compose.foundation.layout.Arrangement;
@@ -388,7 +387,7 @@ public final class RalnoNiaComposables {
                 String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0);
                 long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
                 TextComponents.TitleText(strStringResource, null, ComposeValues.padding(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
-                v8.b(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0, 0);
+                ComposeValues.icon(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), 0, composerImplStartRestartGroup, 0);
                 ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {
@@ -999,7 +998,7 @@ public final class RalnoNiaComposables {
                 String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0);
                 long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
                 TextComponents.TitleText(strStringResource, null, ComposeValues.padding(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
-                v8.b(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), composerImplStartRestartGroup, 0, 0);
+                ComposeValues.icon(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), 0, composerImplStartRestartGroup, 0);
                 ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {

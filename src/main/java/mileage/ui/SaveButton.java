@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import androidx.compose.ui.Modifier;
 import com.zoho.expense.R;
 import app.ui.components.TextComponents;
-import u2.v8;
+import app.ui.components.ComposeValues;
 
 public final class SaveButton implements st.q_2 {
     public static final SaveButton INSTANCE = new SaveButton();
@@ -64,7 +64,7 @@ public final class SaveButton implements st.q_2 {
             Modifier modifyAlign = buttonScope.b(iconSize, verticalAlignment);
             long contentColor = q3.q0_2.e;
             // Passes the save string as the icon's content description.
-            v8.b(doneIcon, saveLabel, modifyAlign, contentColor, composer, 3072, 0);
+            ComposeValues.icon(doneIcon, saveLabel, modifyAlign, contentColor, 0, composer, 3072);
             // A 5dp start padding separates the label from the icon.
             Modifier modifyAlign2 = buttonScope.b(androidx.compose.foundation.layout.e_2.h(composeUiCompanion,
                     androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_5dp, composer, 0), 0.0F, 2), verticalAlignment);

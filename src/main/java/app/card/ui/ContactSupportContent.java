@@ -8,7 +8,7 @@ import f4.e_2$a_2$a;
 
 import h2.b_2$c;
 
-import u2.v8;
+import app.ui.components.ComposeValues;
 
 /**
  * Content of the "contact support" box: a row holding a support icon and a label.
@@ -63,7 +63,7 @@ public final class ContactSupportContent implements st.q_2 {
             androidx.recyclerview.widget.f_2.b(0, modifierContent, new y2.p2_2<>(composer), composer, 2058660585);
 
             // The icon is 22dp square with 10dp of end padding separating it from the label.
-            v8.a(k4.d_2.a(com.zoho.expense.R.drawable.ic_contact_support, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_contact_support_icon, composer), androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0f, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), 0.0f, 11), a4.s_2.f(com.zoho.expense.R.dimen.zf_size_22dp, composer)), 0L, composer, 8, 8);
+            ComposeValues.icon(k4.d_2.a(com.zoho.expense.R.drawable.ic_contact_support, composer), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_contact_support_icon, composer), androidx.compose.foundation.layout.f_2.m(androidx.compose.foundation.layout.e_2.j(modifierCompanion, 0.0f, 0.0f, a4.s_2.f(com.zoho.expense.R.dimen.zf_size_10dp, composer), 0.0f, 11), a4.s_2.f(com.zoho.expense.R.dimen.zf_size_22dp, composer)), 0L, 8, composer, 8);
             String label = androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.ze_support_contact, composer);
             long fontSize = ev.b_2.l(a4.s_2.f(com.zoho.expense.R.dimen.zf_size_15sp, composer), 4294967296L);
             y2.j_2 composer2 = composer;

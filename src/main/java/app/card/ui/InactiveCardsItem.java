@@ -13,7 +13,7 @@ import f4.e_2$a_2$a;
 
 import h2.b_2$h;
 
-import u2.v8;
+import app.ui.components.ComposeValues;
 
 /**
  * Header item of the lazy list for inactive cards; a tap on the header toggles whether the section
@@ -79,11 +79,11 @@ public final class InactiveCardsItem implements st.q_2 {
                     null, null, 0L, ev.b_2.l(a4.s_2.f(R.dimen.zf_size_20sp, composer), 4294967296L), 0L, 0L, 0, null,
                     composer, 0, 494);
             // The arrow points up while the section is expanded and down while it is collapsed.
-            v8.a(k4.d_2.a(cardUiState.isInactiveExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_down_arrow, composer),
+            ComposeValues.icon(k4.d_2.a(cardUiState.isInactiveExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_down_arrow, composer),
                     androidx.compose.foundation.lazy.layout.n0_2.f(R.string.ze_arrow_icon, composer),
                     androidx.compose.foundation.layout.e_2.j(androidx.compose.foundation.layout.f_2.m(companion,
                     a4.s_2.f(R.dimen.zf_size_20dp, composer)), 0.0F,
-                    a4.s_2.f(R.dimen.zf_size_2dp, composer), 0.0F, 0.0F, 13), 0L, composer, 8, 8);
+                    a4.s_2.f(R.dimen.zf_size_2dp, composer), 0.0F, 0.0F, 13), 0L, 8, composer, 8);
             // Closes every group this item opened; it must stay paired with the opens above.
             u2.x3_2.a(composer);
         }

@@ -16,7 +16,6 @@ import listeners.LazyStateProvider;
 
 import androidx.compose.material3.IconButtonKt;
 
-import u2.v8;
 
 /**
  * kind selects the body: 0 draws a back button that uses the payload, and any other value draws
@@ -62,7 +61,7 @@ public final class IconButtonLambda implements Function2 {
                 } else {
                     // Any kind other than 0 ends here; the icon choice depends only on whether the
                     // payload is null.
-                    v8.b((androidx.navigation.NavController) payload == null ? s2.d_2.a() : r2.a_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.back, composer2), null, 0L, composer2, 0, 12);
+                    ComposeValues.icon((androidx.navigation.NavController) payload == null ? s2.d_2.a() : r2.a_2.a(), androidx.compose.foundation.lazy.layout.n0_2.f(com.zoho.expense.R.string.back, composer2), null, 0L, 12, composer2, 0);
                 }
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,9 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.LocationOnKt;
+
 import app.mileage.ui.MultiResetAction;
 import app.datefilter.MultiActionCallback;
 import app.customfields.BooleanResultCheck;
@@ -387,7 +390,7 @@ public final class RalnoNiaComposables {
                 String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0);
                 long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
                 TextComponents.TitleText(strStringResource, null, ComposeValues.padding(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
-                ComposeValues.icon(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), 0, composerImplStartRestartGroup, 0);
+                ComposeValues.icon(LocationOnKt.getLocationOn(Icons.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), 0, composerImplStartRestartGroup, 0);
                 ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {
@@ -998,7 +1001,7 @@ public final class RalnoNiaComposables {
                 String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0);
                 long linkColor = androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0);
                 TextComponents.TitleText(strStringResource, null, ComposeValues.padding(companion, 0.0f, 0.0f, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_2dp, composerImplStartRestartGroup, 0), 7), linkColor, R.dimen.mt_size_15sp, null, null, 0, 0, composerImplStartRestartGroup, 0, 482);
-                ComposeValues.icon(s2.h_2.a(), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), 0, composerImplStartRestartGroup, 0);
+                ComposeValues.icon(LocationOnKt.getLocationOn(Icons.Filled.INSTANCE), androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.mt_fetch_address, composerImplStartRestartGroup, 0), ComposeValues.size(companion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(R.dimen.mt_dimen_17dp, composerImplStartRestartGroup, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.zf_link_blue, composerImplStartRestartGroup, 0), 0, composerImplStartRestartGroup, 0);
                 ComposerSetter.endGroups(composerImplStartRestartGroup, false, true, false, false);
                 composerImplStartRestartGroup.endReplaceableGroup();
             } else {

@@ -248,7 +248,7 @@ public final class CardSettingsContent implements Function2 {
                     long descriptionBorder = k4.b_2.a(com.zoho.expense.R.color.ze_field_border_color, composer);
                     FormFieldsKt.InputTextField(descriptionLabel, descriptionValue, new ResultAction(1, viewModel), null,
                             descriptionHint, descriptionColor, false, false, false, q3.q0_2.a(descriptionBorder), 0, 0, 0,
-                            0, null, null, false, null, z4.f_2.a(descriptionHeight), null, null, composer, 196608, 0, 0,
+                            0, null, null, false, null, ComposeValues.boxDp(descriptionHeight), null, null, composer, 196608, 0, 0,
                             1834440);
                 }
                 composer.A();

@@ -313,6 +313,11 @@ object ComposeValues {
     @JvmStatic
     fun boxColor(color: Long): Any = Color(color.toULong())
 
+    /** A dp value boxed as a Dp (for a nullable Dp argument; its compiled box-impl holds a hyphen). */
+    @JvmStatic
+    @JvmName("boxDp")
+    fun boxDp(value: Float): Dp? = Dp(value)
+
     /** Brush.verticalGradient over boxed Colors, top to bottom. */
     @JvmStatic
     fun verticalGradient(colors: List<*>): Brush = Brush.verticalGradient(colors.map { it as Color })

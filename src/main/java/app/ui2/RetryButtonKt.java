@@ -23,7 +23,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import app.ui.text.TextComposables;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import theme.AppColors;
 import filesystem.TextUnits;
 
@@ -91,7 +90,6 @@ public final class RetryButtonKt {
                 resolvedModifier = companion;
             }
             startedComposer.endDefaults();
-            Shape circleShape = RoundedCornerShapeKt.getCircleShape();
             // 50% on every corner gives a pill or circle shape at any button size.
             CornerSize cornerSize = CornerSizeKt.CornerSize(50);
             RoundedCornerShape shape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
@@ -210,7 +208,6 @@ public final class RetryButtonKt {
                     dirty &= ~0x1c00;
                 }
                 if ((0x10 & defaults) != 0) {
-                    Shape circleShape = RoundedCornerShapeKt.getCircleShape();
                     CornerSize cornerSize = CornerSizeKt.CornerSize(50);
                     resolvedShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
                     dirty &= ~0xe000;

@@ -4,7 +4,7 @@ import com.zoho.expense.expenseV2.ui.card.model.CardTransactionList
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-suspend fun CardViewModel.`fetchRecentTransactionsCoroutine`(`transactionList`: CardTransactionList) {
+suspend fun CardViewModel.`saveRecentTransactions`(`transactionList`: CardTransactionList) {
     // Save the received transactions
     val `transactions` = `transactionList`.transactions
     // A null list skips saving entirely.

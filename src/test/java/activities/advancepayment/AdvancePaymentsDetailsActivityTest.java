@@ -16,7 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
@@ -128,7 +127,7 @@ public class AdvancePaymentsDetailsActivityTest {
         }
         assertEquals("250", payment.mBinding.spinnerRow.amountEdit.getText().toString());
         payment.mBinding.reference.referenceNo.setText("CHQ-9");
-        ((Toolbar) payment.mBinding.toolbar.toolbar).getMenu().findItem(R.id.save).getActionView().performClick();
+        payment.mBinding.toolbar.toolbar.getMenu().findItem(R.id.save).getActionView().performClick();
         while (!payment.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

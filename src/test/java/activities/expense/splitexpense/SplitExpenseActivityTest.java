@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.zoho.accounts.zohoaccounts.IAMOAuth2SDK;
@@ -137,7 +136,7 @@ public class SplitExpenseActivityTest {
         server.keep("/api/v3/1", "{\"expenses\":[]}");
         SplitExpenseActivity screen = openSplit();
 
-        ((Toolbar) screen.mBinding.toolbar.toolbar).getMenu().performIdentifierAction(R.id.save, 0);
+        screen.mBinding.toolbar.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
         idleUntil(screen::isFinishing);
 
         JSONArray parts = new JSONObject(server.stored("/api/v3/198/e1")).getJSONArray("expenses");
@@ -156,7 +155,7 @@ public class SplitExpenseActivityTest {
         }
         SplitExpenseActivity screen = openSplit();
 
-        ((Toolbar) screen.mBinding.toolbar.toolbar).getMenu().performIdentifierAction(R.id.save, 0);
+        screen.mBinding.toolbar.toolbar.getMenu().performIdentifierAction(R.id.save, 0);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -143,8 +143,7 @@ public final class GoogleSignInActivity extends Activity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 is REQUEST_CODE_SIGN_IN.
-        if (requestCode == 1002) {
+        if (requestCode == REQUEST_CODE_SIGN_IN) {
             rd.b_2 result;
             if (data == null) {
                 // A missing result intent is treated as a failure status.

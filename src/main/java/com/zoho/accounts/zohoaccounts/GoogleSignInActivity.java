@@ -127,8 +127,7 @@ public final class GoogleSignInActivity extends Activity {
                 intent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;
         }
-        int i = REQUEST_CODE_SIGN_IN;
-        startActivityForResult(intent, i);
+        startActivityForResult(intent, REQUEST_CODE_SIGN_IN);
     }
 
 

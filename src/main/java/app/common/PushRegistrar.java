@@ -22,7 +22,7 @@ public final class PushRegistrar {
     }
 
     public void unregisterDevice() {
-        SharedPreferences.Editor editor = context.getSharedPreferences("ServicePrefs", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit();
         editor.remove("GCMRegistrationID");
         editor.putBoolean("isGCMTokenRegistered", false);
         editor.apply();
@@ -45,7 +45,7 @@ public final class PushRegistrar {
         try {
             FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
                 if (task.isSuccessful() && !TextUtils.isEmpty(task.getResult())) {
-                    context.getSharedPreferences("ServicePrefs", 0).edit()
+                    context.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
                             .putString("GCMRegistrationID", task.getResult())
                             .putBoolean("isGCMTokenRegistered", true).apply();
                 }

@@ -1,5 +1,6 @@
 package activities.expense.baseexpense
 
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.preference.PreferenceManager
@@ -35,7 +36,7 @@ import java.util.HashMap
 class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) : NetworkCallback {
 
     var activity: BaseRecordExpense = owner
-    val prefs: SharedPreferences = owner.getSharedPreferences("ServicePrefs", 0)
+    val prefs: SharedPreferences = owner.getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)
     val preferences: SharedPreferences get() = prefs
     val extras: SharedPreferences get() = prefs
     val database: ExpenseDatabaseHelper = ExpenseDatabaseHelper(owner.applicationContext)

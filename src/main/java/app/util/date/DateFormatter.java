@@ -1,5 +1,6 @@
 package app.util.date;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -16,7 +17,7 @@ public final class DateFormatter {
         if (TextUtils.isEmpty(date)) {
             return "";
         }
-        SharedPreferences preferences = BaseAppDelegate.get().getSharedPreferences("ServicePrefs", 0);
+        SharedPreferences preferences = BaseAppDelegate.get().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE);
         String formatted = FinanceUtil.convertToDesiredDateFormat(date, preferences.getString("date_format", "MM/dd/yyyy"));
         return formatted != null ? formatted : "";
     }

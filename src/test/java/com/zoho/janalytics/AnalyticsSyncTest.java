@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.accounts.Account;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SyncResult;
 import android.os.BatteryManager;
@@ -48,7 +49,7 @@ public class AnalyticsSyncTest {
         // a device always has the sticky battery broadcast the library reads
         app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 50));
-        app.getSharedPreferences("JProxyHandsetId", 0).edit().putString("janal_config_baseurl", collector.baseUrl()).commit();
+        app.getSharedPreferences("JProxyHandsetId", Context.MODE_PRIVATE).edit().putString("janal_config_baseurl", collector.baseUrl()).commit();
         // each test has a new application and a new store: forget what the last one cached
         DataWrapper.reset();
         DInfoProcessor.reset();
@@ -154,7 +155,7 @@ public class AnalyticsSyncTest {
 
     @Test
     public void eventsTheTimedSyncCannotSendAreKept() throws Exception {
-        app.getSharedPreferences("JProxyHandsetId", 0).edit().putLong("inappsyncinterval", 100).commit();
+        app.getSharedPreferences("JProxyHandsetId", Context.MODE_PRIVATE).edit().putLong("inappsyncinterval", 100).commit();
         collector.stop();
         Robolectric.buildActivity(Activity.class).setup();
         JAnalyticsEvents.trackEvent("expense_created", "expenses");
@@ -178,7 +179,7 @@ public class AnalyticsSyncTest {
 
         waitFor(() -> !collector.received("crashreport").isEmpty());
         assertTrue(collector.received("crashreport").get(0).body.contains("bad currency"));
-        String kept = app.getSharedPreferences("JProxyHandsetId", 0).getString("lastCrashInfo", null);
+        String kept = app.getSharedPreferences("JProxyHandsetId", Context.MODE_PRIVATE).getString("lastCrashInfo", null);
         assertNotNull(kept);
         assertTrue(kept, kept.contains("bad currency"));
         assertTrue(kept, kept.contains("\"batterystatus\":\"80.0\""));

@@ -21,7 +21,7 @@ public class DeviceConfig {
     }
 
     public static SharedPreferences getPreferences() {
-        return context == null ? null : context.getSharedPreferences("siq_session", 0);
+        return context == null ? null : context.getSharedPreferences("siq_session", Context.MODE_PRIVATE);
     }
 
     public static int dpToPx(float dp) {

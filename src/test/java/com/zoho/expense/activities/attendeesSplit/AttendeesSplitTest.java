@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -44,7 +45,7 @@ public class AttendeesSplitTest {
     @Test
     public void theFormsSplitRowOpensTheSplitOnTheTypedAmount() throws Exception {
         // The organisation's currency, as choosing the organisation keeps it.
-        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", 0).edit().putString("currency_code", "GBP").commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit().putString("currency_code", "GBP").commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
         intent.putExtra("mileage_type", "non_mileage");
         intent.putExtra("src", "home");

@@ -53,7 +53,7 @@ class AttendeeClickListener(val activity: RecordBulkDratania) : AdapterView.OnIt
         // The field is cleared with completion blocked so the empty text does not reopen
         // suggestions.
         activity.attendeesAutoComp?.preventCompletion = true
-        activity.formBinding?.excludedIds = activity.selectedIds
+        activity.attendeesAdapter?.excludedIds = activity.selectedIds
 
         val viewGroup = activity.mBinding.attendeesSection.attendeesContainer
         val layoutBinding: TravelerItemBinding = TravelerItemBinding.inflate(activity.layoutInflater)

@@ -91,9 +91,9 @@ class ClickDispatcher4(val kind: Int, val target: Any) : View.OnClickListener {
                         activity.selectedIds?.add(details.getUserID().toString())
                     }
                 }
-                // The form excludes the ids that are still attending, which keeps the picker from
+                // The attendees' adapter excludes the ids that are still attending, which keeps the picker from
                 // adding duplicates.
-                activity.formBinding?.excludedIds = activity.selectedIds
+                activity.attendeesAdapter?.excludedIds = activity.selectedIds
                 activity.stateCode = 0
             }
             3 -> {

@@ -86,7 +86,7 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
     public TextInputLayout projectInputLayout;
     public ZFAutocompleteTextview attendeesAutoComp;
     public TextInputLayout attendeesLayout;
-    public AutocompleteAdapter formBinding;
+    public AutocompleteAdapter attendeesAdapter;
     public ArrayList<String> selectedIds = new ArrayList<>();
     public View.OnClickListener onSelectionListener;
     public int stateCode;
@@ -132,9 +132,9 @@ public final class RecordBulkDratania extends RootActivity implements Foreground
         projectAutoComp.setOnItemClickListener(new AutocompleteClickListener(this));
         attendeesAutoComp = mBinding.attendeesField;
         attendeesLayout = mBinding.attendeesInputLayout;
-        formBinding = new AutocompleteAdapter(this, apiUrl("autocomplete/users"), 0, attendeesLayout);
-        formBinding.excludedIds = selectedIds;
-        attendeesAutoComp.setAdapter(formBinding);
+        attendeesAdapter = new AutocompleteAdapter(this, apiUrl("autocomplete/users"), 0, attendeesLayout);
+        attendeesAdapter.excludedIds = selectedIds;
+        attendeesAutoComp.setAdapter(attendeesAdapter);
         attendeesAutoComp.setOnFocusChangeListener(new UserFocusListener(this));
         attendeesAutoComp.setOnItemClickListener(new AttendeeClickListener(this));
         onSelectionListener = this::removeAttendee;

@@ -26,7 +26,7 @@ import views.textViewUtils.RobotoSlabRegularTextView;
 
 /**
  * Holds the main tabbed screen: the toolbar, TabLayout, ViewPager and nested section bindings.
- * Field names need not match types; listSection has type SendClickListener.
+ * Field names need not match types; listSection has type ExpenseViolationBottomSheetBinding.
  */
 public final class MainTabsBinding {
   @NonNull
@@ -78,7 +78,7 @@ public final class MainTabsBinding {
   public final RobotoSlabRegularTextView headingLabel;
 
   @NonNull
-  public final SendClickListener listSection;
+  public final ExpenseViolationBottomSheetBinding listSection;
 
   @NonNull
   public final LinearLayout listLayout;
@@ -158,7 +158,7 @@ public final class MainTabsBinding {
       @NonNull ZigzagView zigzagEdge,
       @NonNull RobotoRegularTextView emptyLabel, @NonNull RobotoRegularTextView errorLabel,
       @NonNull AppCompatImageView iconImage, @NonNull RobotoSlabRegularTextView headingLabel,
-      @NonNull SendClickListener listSection,
+      @NonNull ExpenseViolationBottomSheetBinding listSection,
       @NonNull LinearLayout listLayout, @NonNull LinearLayout progressLayout,
       @NonNull LoadingSpinnerBinding searchSection,
       @NonNull AppCompatImageView closeIcon, @NonNull ProgressBar progressBar,
@@ -229,7 +229,7 @@ public final class MainTabsBinding {
         MenuOptionsBinding.bind(root.findViewById(R.id.navigation_section)), root.findViewById(R.id.zigzag_edge),
         root.findViewById(R.id.empty_label), root.findViewById(R.id.error_label),
         root.findViewById(R.id.icon_image), root.findViewById(R.id.heading_label),
-        SendClickListener.bind(root.findViewById(R.id.list_section)), root.findViewById(R.id.list_layout),
+        ExpenseViolationBottomSheetBinding.bind(root.findViewById(R.id.list_section)), root.findViewById(R.id.list_layout),
         root.findViewById(R.id.progress_layout), LoadingSpinnerBinding.bind(root.findViewById(R.id.search_section)),
         root.findViewById(R.id.close_icon), root.findViewById(R.id.progress_bar),
         SelectionBottomSheetBinding.bind(root.findViewById(R.id.filter_section)),

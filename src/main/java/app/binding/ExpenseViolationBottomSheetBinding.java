@@ -15,7 +15,7 @@ import com.zoho.expense.R;
  * the title row or the warning/blocking tabs above it, and the containers the violation rows are
  * added to.
  */
-public final class SendClickListener {
+public final class ExpenseViolationBottomSheetBinding {
   @NonNull
   public final LinearLayout container;
 
@@ -42,7 +42,7 @@ public final class SendClickListener {
 
   public AppCompatImageView closeBottomSheet;
 
-  public SendClickListener(@NonNull LinearLayout container, @NonNull View tabsLayout,
+  public ExpenseViolationBottomSheetBinding(@NonNull LinearLayout container, @NonNull View tabsLayout,
       @NonNull View titleLayout, @NonNull View titleDivider, @NonNull TabLayout violationTabs,
       @NonNull TextView violationTitle, @NonNull LinearLayout violationsContainer) {
     this.container = container;
@@ -54,8 +54,8 @@ public final class SendClickListener {
     this.violationsContainer = violationsContainer;
   }
 
-  public static SendClickListener bind(View rootView) {
-    SendClickListener binding = new SendClickListener(
+  public static ExpenseViolationBottomSheetBinding bind(View rootView) {
+    ExpenseViolationBottomSheetBinding binding = new ExpenseViolationBottomSheetBinding(
         rootView.findViewById(R.id.violation_list_container), rootView.findViewById(R.id.tabs_layout),
         rootView.findViewById(R.id.title_layout), rootView.findViewById(R.id.title_divider),
         rootView.findViewById(R.id.violation_tabs), rootView.findViewById(R.id.violation_title),

@@ -1,6 +1,6 @@
 package network2;
 
-import com.zoho.accounts.zohoaccounts.AttachmentsFragment;
+import com.zoho.accounts.zohoaccounts.RevokeTokenListener;
 import com.zoho.accounts.zohoaccounts.ResponseCallback;
 
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.Map;
  * Request whose listener receives the delivered response in BaseRequest.deliverResponse.
  */
 public final class AuthRequest extends BaseRequest {
-    public AttachmentsFragment listener;
+    public RevokeTokenListener listener;
 
     public AuthRequest(String url, HashMap<String, String> params, Map<String, String> headers, ResponseCallback callback) {
         super(url, params, headers, callback);

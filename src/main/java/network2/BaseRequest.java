@@ -3,7 +3,7 @@ package network2;
 import android.net.Uri;
 
 import com.zoho.accounts.zohoaccounts.AccountsErrorCode;
-import com.zoho.accounts.zohoaccounts.AttachmentsFragment;
+import com.zoho.accounts.zohoaccounts.RevokeTokenListener;
 import com.zoho.accounts.zohoaccounts.IamUrls;
 import com.zoho.accounts.zohoaccounts.ResponseCallback;
 import com.zoho.accounts.zohoaccounts.UserSignInCallback;
@@ -55,7 +55,7 @@ public abstract class BaseRequest extends Request {
             Objects.toString(networkResponse.headers);
             // Every BaseRequest is cast to AuthRequest here, so any other subclass would throw
             // ClassCastException on delivery.
-            AttachmentsFragment listener = ((AuthRequest) this).listener;
+            RevokeTokenListener listener = ((AuthRequest) this).listener;
             if (listener != null) {
                 UserSignInCallback userSignInCallback = (UserSignInCallback) listener.callback;
                 if (userSignInCallback != null) {

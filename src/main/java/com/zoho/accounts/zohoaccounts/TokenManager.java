@@ -555,7 +555,7 @@ public final class TokenManager implements CoroutineScope {
             IamApiClient instance = IamApiClient.InstanceFactory.getInstance(context);
             Intrinsics.checkNotNull(instance);
             HashMap<String, String> headers = AuthUtils.getMdmHeaders(context);
-            AttachmentsFragment listener = new AttachmentsFragment(imp);
+            RevokeTokenListener listener = new RevokeTokenListener(imp);
             ResponseCallback errorListener = new ResponseCallback(imp);
             IamApiClient.addDefaultHeaders(headers);
             com.android.volley.RequestQueue requestQueue = instance.requestQueue;

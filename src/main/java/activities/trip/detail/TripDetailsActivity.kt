@@ -73,7 +73,7 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
     var alertDialog: AlertDialog? = null
 
     @JvmField
-    var commentsAdapter: CommentsFragment? = null
+    var commentsFragment: CommentsFragment? = null
 
     var pendingDownloadFieldIndex: Int = 0
 
@@ -280,7 +280,7 @@ class TripDetailsActivity : RootActivity(), NetworkCallback, CommentsFragment.Co
         val fragment = CommentsFragment()
         fragment.arguments = arguments
         fragment.commentsFragment = this
-        commentsAdapter = fragment
+        commentsFragment = fragment
         supportFragmentManager.beginTransaction().replace(R.id.comments_view_container, fragment, "commentsFragment").commitNow()
     }
 

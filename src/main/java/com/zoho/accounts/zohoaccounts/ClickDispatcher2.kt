@@ -148,11 +148,11 @@ class ClickDispatcher2(val branch: Int, val target: Any) : android.view.View.OnC
                 commentsFragment.arguments = bundle
                 // The fragment is stored on the activity first, then read back to add it, so the
                 // transaction uses the same instance.
-                activity.commentsAdapter = commentsFragment
+                activity.commentsFragment = commentsFragment
 
                 val fm = activity.supportFragmentManager
                 val fragmentTransaction = FragmentTransactionHelper.beginTransaction(fm, fm)
-                val addedFragment = activity.commentsAdapter
+                val addedFragment = activity.commentsFragment
                 if (addedFragment != null) {
                     // The fragment is added under the tag "commentsFragment" in
                     // comments_view_container.
@@ -161,8 +161,8 @@ class ClickDispatcher2(val branch: Int, val target: Any) : android.view.View.OnC
                 }
                 // Listener and highlight are set after the transaction is committed, on the same
                 // stored instance.
-                activity.commentsAdapter?.commentsFragment = activity
-                activity.commentsAdapter?.highlightColor = activity.applicationContext.getColor(R.color.colorPrimary)
+                activity.commentsFragment?.commentsFragment = activity
+                activity.commentsFragment?.highlightColor = activity.applicationContext.getColor(R.color.colorPrimary)
             }
         }
     }

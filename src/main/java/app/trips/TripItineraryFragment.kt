@@ -54,8 +54,8 @@ class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFrag
 
     lateinit var apiController: ApiController
 
-    /** The itinerary requests' presenter (the name the options' listener reads). */
-    lateinit var preferences2: TripItineraryPresenter
+    /** The itinerary requests' presenter. */
+    lateinit var presenter: TripItineraryPresenter
 
     @JvmField
     var commentsListener: CommentsFragment? = null
@@ -97,8 +97,8 @@ class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFrag
         optionsByItineraryId = details?.let { optionsOf(it) }
         isApproval = arguments?.getBoolean("is_approval") ?: false
         apiController = ApiController(requireContext())
-        preferences2 = TripItineraryPresenter(null, apiController, null, getPreferences())
-        preferences2.view = this
+        presenter = TripItineraryPresenter(null, apiController, null, getPreferences())
+        presenter.view = this
         childFragmentManager.setFragmentResultListener("bottom_alert", viewLifecycleOwner, TripItineraryResultListener(this))
         highlightTravelMode(savedInstanceState?.getString("selected_mode") ?: firstModeWithItineraries(details))
         resetOtherTravelModes(selectedMode)
@@ -110,7 +110,7 @@ class TripItineraryFragment : Fragment(), ForegroundRequestHandler, CommentsFrag
     }
 
     override fun onDestroyView() {
-        preferences2.view = null
+        presenter.view = null
         super.onDestroyView()
     }
 

@@ -233,7 +233,7 @@ public final class TripItineraryResultListener implements FragmentResultListener
 
                             // Any other source or status takes the plain cancel path.
                             this$0.requireRootActivity().setProgressVisible(true);
-                            TripItineraryPresenter tripItineraryPresenter = this$0.preferences2;
+                            TripItineraryPresenter tripItineraryPresenter = this$0.presenter;
                             if (tripItineraryPresenter != null) {
                                 tripItineraryPresenter.cancelItinerary(false, itemData);
                             } else {
@@ -253,7 +253,7 @@ public final class TripItineraryResultListener implements FragmentResultListener
                     Object object = listData.get(0);
                     if (object != null) {
                         this$0.requireRootActivity().setProgressVisible(true);
-                        TripItineraryPresenter tripItineraryPresenter = this$0.preferences2;
+                        TripItineraryPresenter tripItineraryPresenter = this$0.presenter;
                         if (tripItineraryPresenter != null) {
                             tripItineraryPresenter.cancelItinerary(true, object);
                         } else {
@@ -299,7 +299,7 @@ public final class TripItineraryResultListener implements FragmentResultListener
                                 // download.
                                 if (listId != null) {
                                     this$0.requireRootActivity().setProgressVisible(true);
-                                    TripItineraryPresenter tripItineraryPresenter2 = this$0.preferences2;
+                                    TripItineraryPresenter tripItineraryPresenter2 = this$0.presenter;
                                     if (tripItineraryPresenter2 != null) {
                                         tripItineraryPresenter2.requestAttachment(listId);
                                     } else {
@@ -351,7 +351,7 @@ public final class TripItineraryResultListener implements FragmentResultListener
                                 }
                                 if (listId != null) {
                                     this$0.requireRootActivity().setProgressVisible(true);
-                                    TripItineraryPresenter tripItineraryPresenter3 = this$0.preferences2;
+                                    TripItineraryPresenter tripItineraryPresenter3 = this$0.presenter;
                                     if (tripItineraryPresenter3 != null) {
                                         // The getFileType, getDocumentID and getDocumentName
                                         // values must be non-null, because toString is called on

@@ -130,7 +130,7 @@ public class ExpensesbyCategoryReport extends RootActivity implements NetworkCal
 		countLabel = (RobotoMediumTextView) findViewById(R.id.count_label);
 		amountLabel = (RobotoMediumTextView) findViewById(R.id.amtone_label);
 
-		rangeSpinner.setOnItemSelectedListener(new EngagementDao(this));
+		rangeSpinner.setOnItemSelectedListener(new DateRangeSelectionListener(this));
 
 		TextView organization = (TextView) findViewById(R.id.org_name);
 		organization.setText(getSharedPreferences("ServicePrefs", 0).getString("org_name", ""));

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import com.zoho.expense.R;
 
 /**
- * The date range spinner's listener of {@link ExpensesbyCategoryReport} (the name its caller uses):
+ * The date range spinner's listener of {@link ExpensesbyCategoryReport}:
  * position 10, the custom range, shows the start and end date pickers, as the merchant report's
  * spinner does.
  */
-public final class EngagementDao implements AdapterView.OnItemSelectedListener {
+public final class DateRangeSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final ExpensesbyCategoryReport activity;
 
-    public EngagementDao(ExpensesbyCategoryReport activity) {
+    public DateRangeSelectionListener(ExpensesbyCategoryReport activity) {
         this.activity = activity;
     }
 

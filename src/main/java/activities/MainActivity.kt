@@ -251,11 +251,11 @@ class MainActivity : Hilt_MainActivity(), NetworkCallback {
         ExpenseUtil.refreshCachedSettings(applicationContext)
         val cachedToken = servicePrefs.getString("GCMRegistrationID", "")
         // With no cached registration ID, a new Firebase token is requested and handed to
-        // CollectionsUtil. enhanceScopes only runs directly when a token is already stored.
+        // PushTokenListener. enhanceScopes only runs directly when a token is already stored.
         if(TextUtils.isEmpty(cachedToken)) {
             try {
                 val instance = FirebaseMessaging.getInstance()
-                instance.getToken().addOnCompleteListener(CollectionsUtil(this))
+                instance.getToken().addOnCompleteListener(PushTokenListener(this))
             } catch (e2: Exception) { }
         } else {
             enhanceScopes(cachedToken)

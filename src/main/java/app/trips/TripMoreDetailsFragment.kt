@@ -177,8 +177,8 @@ class TripMoreDetailsFragment : BaseFragment() {
                     builder.arrowOrientationRules = TooltipAlignMode.ALIGN_FIXED
                     val animation = TooltipAnimation.FADE
                     builder.balloonAnimation = animation
-                    val appLogger = builder.build()
-                    mBinding.iconTwo.setOnClickListener(ExpenseFormState(this, appLogger))
+                    val tooltip = builder.build()
+                    mBinding.iconTwo.setOnClickListener(TooltipClickListener(this, tooltip))
                 }
             } else {
                 mBinding.labelThirteen.visibility = View.GONE

@@ -383,7 +383,7 @@ class TripMoreDetailsFragment : BaseFragment() {
                     if (customField?.data_type == "attachment") {
                         customFieldDetailsBinding.value.setTextColor(ColorResolver.getColor(getRootActivity(),
                             R.color.ze_link_blue_button_text_color))
-                        customFieldDetailsBinding.value.setOnClickListener(AnalyticsLogger(i,
+                        customFieldDetailsBinding.value.setOnClickListener(CustomFieldFileClickListener(i,
                             0,
                             this))
                     }

@@ -15,11 +15,11 @@ import com.google.android.gms.common.GoogleApiAvailability;
  */
 public final class PlayServicesChecker {
     public final FragmentActivity activity;
-    public final StringFormatter installClickListener;
+    public final PlayServicesInstallListener installClickListener;
 
     public PlayServicesChecker(FragmentActivity activity) {
         this.activity = activity;
-        installClickListener = new StringFormatter(this);
+        installClickListener = new PlayServicesInstallListener(this);
     }
 
     public final boolean isAvailable() {
@@ -33,7 +33,7 @@ public final class PlayServicesChecker {
         if (status != 0) {
             if (status == 1 || status == 2 || status == 3) {
                 String string = fragmentActivity.getString(R.string.zf_common_install_gps);
-                StringFormatter listener = this.installClickListener;
+                PlayServicesInstallListener listener = this.installClickListener;
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragmentActivity);
                 builder.setMessage(string);
                 AlertDialog dialogFragmentCreate = builder.create();

@@ -9,10 +9,10 @@ import android.net.Uri;
  * The Play Services prompt's "proceed" button: opens the store's page of Google Play Services so
  * the user can install or update it.
  */
-public final class StringFormatter implements DialogInterface.OnClickListener {
+public final class PlayServicesInstallListener implements DialogInterface.OnClickListener {
     public final PlayServicesChecker checker;
 
-    public StringFormatter(PlayServicesChecker checker) {
+    public PlayServicesInstallListener(PlayServicesChecker checker) {
         this.checker = checker;
     }
 

@@ -210,7 +210,7 @@ open class HomeFragment : BaseHiltFragment(),
             ),
         )
         mBinding.homeScreenOverlay.setOnClickListener(
-            AmountValidator(
+            HomeClickListener(
                 0,
                 this,
             ),

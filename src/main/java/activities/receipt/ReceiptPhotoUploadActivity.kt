@@ -48,7 +48,7 @@ import com.zoho.finance.model.AttachmentDetails
 import database.ExpenseDatabaseHelper
 import logging.Logger2
 import response.ResponseHolder
-import scanconfig.TrackerConfig
+import scanconfig.ReceiptRecognizerInitListener
 import com.zoho.scanner.listeners.RecognizerContentListener as ScanHandler
 import com.zoho.scanner.zocr.ZohoScanEngine as ScanTracker
 import views.textViewUtils.RobotoRegularTextView
@@ -813,7 +813,7 @@ class ReceiptPhotoUploadActivity : RootActivity(), GestureCallback, ForegroundRe
             this.scanTracker = scanTracker
             if (scanTracker != null) {
                 val appContext = applicationContext
-                scanTracker.initListener = TrackerConfig()
+                scanTracker.initListener = ReceiptRecognizerInitListener()
                 // Each registered handler is created by reflection from its class name
                 for (entry in scanTracker.subscriberInstance.entries) {
                     try {

@@ -67,7 +67,7 @@ import util.DetachableResultReceiver
  * the server's pages into the database (a filter picked on the list goes with them; a filtered list shows the
  * filter table the service writes those pages to), and its change
  * broadcast or a connection coming back reloads the rows; a row opens its details screen. Deleting
- * (downloadManager) goes straight to the server and fetches the list again. The bar above the rows opens the
+ * (apiController) goes straight to the server and fetches the list again. The bar above the rows opens the
  * filter sheet (TravelOptionClickListener 4) and, on an approvals list, the view sheet (DialogActionClickListener 4).
  * Entity 1001 lists the unreported expenses a report's add picks from: a row ticks its box (selectedIds, as
  * ExpenseListAdapter's mode 1001 shows them) and save hands the picked ids back under "expenses".
@@ -82,7 +82,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
     @JvmField var allApprovalsSelected = false
     @JvmField var dialog: AlertDialog? = null
     @JvmField var dbHelper: ExpenseDatabaseHelper? = null
-    @JvmField var downloadManager: ApiController? = null
+    @JvmField var apiController: ApiController? = null
     lateinit var binding: RecordListBinding
 
     /** The expenses ticked on the unreported list (entity 1001). */
@@ -121,7 +121,7 @@ class ExpenseListFragment : HiltFragment(), NetworkCallback, DetachableResultRec
         }
         showOwnToolbar()
         dbHelper = ExpenseDatabaseHelper(requireContext().applicationContext)
-        downloadManager = ApiController(requireContext().applicationContext, this)
+        apiController = ApiController(requireContext().applicationContext, this)
         adapter = ArrayAdapter(requireContext(), if (picking) android.R.layout.simple_list_item_multiple_choice
             else android.R.layout.simple_list_item_2, android.R.id.text1, ArrayList())
         binding.listView.adapter = adapter

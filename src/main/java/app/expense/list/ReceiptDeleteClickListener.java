@@ -55,16 +55,16 @@ public final class ReceiptDeleteClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(record.expenseId)) {
             if (ExpenseUtil.isNetworkConnected(this$0.requireContext())) {
                 // The loading indicator is shown before the request is sent; with no
-                // downloadManager it stays shown and nothing is sent.
+                // apiController it stays shown and nothing is sent.
                 this$0.setLoadingVisible(true);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 // Asks for a broadcast once the delete completes, which the list can use to
                 // refresh.
                 hashMap.put("isBroadcastNeeded", Boolean.TRUE);
                 hashMap.put("entity_id", String.valueOf(record.expenseId));
-                ApiController downloadManager = this$0.downloadManager;
-                if (downloadManager != null) {
-                    downloadManager.sendDeleteRequest(8, String.valueOf(record.expenseId), "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", hashMap, "", 0);
+                ApiController apiController = this$0.apiController;
+                if (apiController != null) {
+                    apiController.sendDeleteRequest(8, String.valueOf(record.expenseId), "", "FOREGROUND_REQUEST", RequestOptions.RequestPriority.HIGH, "", hashMap, "", 0);
                 }
             } else {
                 // Online deletion is not queued when offline; the user only sees a toast.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zoho.expense.R;
 
-import ui.personaldetails.ViewState;
+import ui.personaldetails.PersonalDetailsViewModel;
 
 public final class PersonalDetailsBinding extends ToolbarComposeBinding {
     /**
@@ -97,7 +97,7 @@ public final class PersonalDetailsBinding extends ToolbarComposeBinding {
     }
 
     @Override
-    public final void setViewModel(ViewState viewState) {
+    public final void setViewModel(PersonalDetailsViewModel viewState) {
         // Only stores the state. It sets no dirty flag and requests no rebind.
         super.viewModel = viewState;
     }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zoho.expense.R;
 
-import ui.personaldetails.ViewState;
+import ui.personaldetails.PersonalDetailsViewModel;
 
 /**
  * Data-binding base for a screen with a toolbar, a progress bar and a Compose content area
@@ -29,7 +29,7 @@ public abstract class ToolbarComposeBinding extends ViewDataBinding {
 
     public final LinearLayout loadingLayout;
 
-    public ViewState viewModel;
+    public PersonalDetailsViewModel viewModel;
 
     public final ProgressBar progressBar;
 
@@ -52,5 +52,5 @@ public abstract class ToolbarComposeBinding extends ViewDataBinding {
     /**
      * Subclasses store the state in viewModel.
      */
-    public abstract void setViewModel(ViewState viewState);
+    public abstract void setViewModel(PersonalDetailsViewModel viewState);
 }

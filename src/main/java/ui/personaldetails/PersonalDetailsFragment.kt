@@ -58,7 +58,7 @@ import java.util.ArrayList
 import com.zoho.expense.R
 
 class PersonalDetailsFragment :BaseFragment() {
-    lateinit var vm: ViewState
+    lateinit var vm: PersonalDetailsViewModel
     lateinit var mBinding: ToolbarComposeBinding
     lateinit var travelPolicy: Policy
     lateinit var mPref: SharedPreferences
@@ -70,7 +70,7 @@ class PersonalDetailsFragment :BaseFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        vm = getViewModel(ViewState::class.java)
+        vm = getViewModel(PersonalDetailsViewModel::class.java)
         val api = ApiController(AppDelegate.getInstance())
         vm.mDS = DataSourceImpl.getInstance(api)
         mPref = requireContext().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE)

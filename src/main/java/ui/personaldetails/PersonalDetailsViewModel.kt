@@ -6,7 +6,7 @@ import datasource.DataSourceImpl
 import model.settings.users.User
 
 /** The personal details screen's state: the user shown and the data source that fetches it. */
-class ViewState : ViewModel() {
+class PersonalDetailsViewModel : ViewModel() {
     lateinit var mDS: DataSourceImpl
     var user: User? = null
     val userLiveData: MutableLiveData<User>? = MutableLiveData()

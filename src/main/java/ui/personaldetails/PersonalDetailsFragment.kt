@@ -167,7 +167,7 @@ class PersonalDetailsFragment :BaseFragment() {
             }
         }
         else{
-            mBinding.viewModel?.let { viewModel -> viewModel.mDS.getUserDetails(AppModule(viewModel)) }
+            mBinding.viewModel?.let { viewModel -> viewModel.mDS.getUserDetails(FetchedUserCallback(viewModel)) }
         }
     }
 

@@ -4,7 +4,7 @@ import datasource.DataSourceImpl
 import model.settings.users.User
 
 /** Keeps the fetched user in the screen's state and tells the screen (userLiveData). */
-class AppModule(private val state: PersonalDetailsViewModel) : DataSourceImpl.UserCallback {
+class FetchedUserCallback(private val state: PersonalDetailsViewModel) : DataSourceImpl.UserCallback {
     override fun onUser(user: User) {
         state.user = user
         state.userLiveData?.postValue(user)

@@ -71,7 +71,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import attachments.AttachmentCountClickListener
-import app.picker.StatusHelper
+import app.picker.ReportFabClickListener
 import androidx.viewbinding.ViewBindings as ViewFinder
 import app.dratania.ActionClickListener
 import app.dratania.DispatchClickListener
@@ -1031,7 +1031,7 @@ class ReportDetails : Hilt_ReportDetails(),
         // Each listener gets an integer and this activity. The integer picks the action to run on
         // click.
         mBinding.primaryFab.setOnClickListener(DispatchClickListener(7, this))
-        mBinding.addFab.setOnClickListener(StatusHelper(3, this))
+        mBinding.addFab.setOnClickListener(ReportFabClickListener(3, this))
         mBinding.secondaryFab.setOnClickListener(ToolbarActionListener(6, this))
         mBinding.tertiaryFab.setOnClickListener(MenuActionListener(5, this))
         mBinding.bannerText.setOnClickListener(ActionClickListener(6, this))

@@ -13,7 +13,7 @@ import com.zoho.expense.R
  * which opens the unreported expenses for picking (the list's entity 1001); the picked ids come back under "expenses" to
  * the report's result code 9, which adds them to the report.
  */
-class StatusHelper(@JvmField val type: Int, @JvmField val target: Any) : View.OnClickListener {
+class ReportFabClickListener(@JvmField val type: Int, @JvmField val target: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
             3 -> {

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
+import app.listeners.TextHelpers;
 import app.binding.MainScreenBinding;
 import app.common.ExpenseUtil;
 import app.forms.CreateRecordFragment;
@@ -130,7 +131,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 		binding.actionsMenu.collapse();
 		// Without a network only a toast is shown, and the expense screen is not opened.
 		if (ExpenseUtil.isNetworkAvailable(reportDetails)) {
-			String string = boofcv.alg.feature.disparity.sgm.a_2.b(reportDetails, R.string.ga_action_add_expense,
+			String string = TextHelpers.getString(reportDetails, R.string.ga_action_add_expense,
 					"getString(...)");
 			String string2 = reportDetails.getActivityContext().getString(R.string.ga_label_from_report_details);
 			Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");

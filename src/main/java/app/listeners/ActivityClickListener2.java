@@ -197,7 +197,7 @@ public final /* synthetic */ class ActivityClickListener2 implements View.OnClic
                 this$07.collapseBottomSheet();
                 String string = this$07.requireResources().getString(R.string.ze_recall_purchase_request);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                (this$07.errorDialog = DialogHelper.showDialog$default(this$07, true, string, boofcv.alg.background.moving.a_2.c(this$07, R.string.ze_recall_purchase_request_message, "getString(...)"), boofcv.alg.background.moving.a_2.c(this$07, R.string.confirm, "getString(...)"), boofcv.alg.background.moving.a_2.c(this$07, R.string.cancel, "getString(...)"), new ModeClickListener(4, this$07), null, false, null, 896)).show();
+                (this$07.errorDialog = DialogHelper.showDialog$default(this$07, true, string, TextHelpers.getString(this$07, R.string.ze_recall_purchase_request_message, "getString(...)"), TextHelpers.getString(this$07, R.string.confirm, "getString(...)"), TextHelpers.getString(this$07, R.string.cancel, "getString(...)"), new ModeClickListener(4, this$07), null, false, null, 896)).show();
                 return;
             case 7:
                 int i6 = ReceiptPhotoUploadActivity.MODE_NONE;
@@ -214,7 +214,7 @@ public final /* synthetic */ class ActivityClickListener2 implements View.OnClic
                 this$09.collapseBottomSheet();
                 String string2 = this$09.requireResources().getString(R.string.unarchive_report);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                (this$09.errorDialog = DialogHelper.showDialog$default(this$09, true, string2, boofcv.alg.feature.disparity.sgm.a_2.b(this$09, R.string.unarchive_message, "getString(...)"), boofcv.alg.feature.disparity.sgm.a_2.b(this$09, R.string.confirm, "getString(...)"), boofcv.alg.feature.disparity.sgm.a_2.b(this$09, R.string.cancel, "getString(...)"), this$09.approvalListener, null, false, null, 896)).show();
+                (this$09.errorDialog = DialogHelper.showDialog$default(this$09, true, string2, TextHelpers.getString(this$09, R.string.unarchive_message, "getString(...)"), TextHelpers.getString(this$09, R.string.confirm, "getString(...)"), TextHelpers.getString(this$09, R.string.cancel, "getString(...)"), this$09.approvalListener, null, false, null, 896)).show();
                 return;
             default:
                 int i9 = CreateUserActivity.REQUEST_CODE;

@@ -56,10 +56,10 @@ public final class ClickHandler3 implements View.OnClickListener {
                 String title = details.requireResources().getString(R.string.recall_report);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 (details.errorDialog = DialogHelper.showDialog(details, true, title,
-                        boofcv.alg.feature.disparity.sgm.a_2.b(details, R.string.recall_warning_message,
+                        TextHelpers.getString(details, R.string.recall_warning_message,
                                 "getString(...)"),
-                        boofcv.alg.feature.disparity.sgm.a_2.b(details, R.string.confirm, "getString(...)"),
-                        boofcv.alg.feature.disparity.sgm.a_2.b(details, R.string.cancel, "getString(...)"),
+                        TextHelpers.getString(details, R.string.confirm, "getString(...)"),
+                        TextHelpers.getString(details, R.string.cancel, "getString(...)"),
                         details.galleryLauncher, null, false, null, 896)).show();
                 return;
             }

@@ -97,12 +97,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
         // Builds the confirmation text with the approver's name and email wrapped in bold markup,
         // so the dialog is expected to render it as HTML.
         String strJ = UrlBuilder.newBuilder(this$0.requireResources().getString(R.string.ze_common_approve_forward_confirmation, this$0.requireResources().getString(R.string.ze_report_small_label)), " <b>").append(approver.getFirst()).append(" (").append(approver.getSecond()).append(")</b>").toString();
-        String strString = boofcv.alg.feature.disparity.sgm.a_2.b(this$0, R.string.approve, "getString(...)");
+        String strString = TextHelpers.getString(this$0, R.string.approve, "getString(...)");
         ExpenseReportDetails reportDetails = this$0.reportDetails;
         // A missing report, or one already flagged with a closed market rate, gets the plain
         // confirmation dialog; only an open-rate report shows the market rate warning below.
         if (reportDetails == null || reportDetails.isIs_closed_market_rate()) {
-            this$0.errorDialog = DialogHelper.showDialog$default(this$0, false, this$0.requireResources().getString(R.string.ze_approve_with_module_name, this$0.requireResources().getString(R.string.report)), strJ, strString, boofcv.alg.feature.disparity.sgm.a_2.b(this$0, R.string.cancel, "getString(...)"), this$0.cancelListener, null, false, null, 896);
+            this$0.errorDialog = DialogHelper.showDialog$default(this$0, false, this$0.requireResources().getString(R.string.ze_approve_with_module_name, this$0.requireResources().getString(R.string.report)), strJ, strString, TextHelpers.getString(this$0, R.string.cancel, "getString(...)"), this$0.cancelListener, null, false, null, 896);
         } else {
             ExpenseReportDetails expenseReportDetails = this$0.reportDetails;
             // A report without a warning shows the approve-and-forward confirmation instead.

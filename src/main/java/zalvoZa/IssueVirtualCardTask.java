@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.ViewUtils;
 import androidx.compose.runtime.MutableState;
-import app.runtime.SnapshotPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import app.snapshot.StateFactory;
 import text.StringUtils2;
@@ -96,9 +96,9 @@ public final class IssueVirtualCardTask implements Function0 {
                         // passed in; the MutableState only decides the edit-with-policy shortcut
                         // above.
                         String spendLimitAmount = ((IssueRequestVirtualCardUiState) stateFlow.getValue()).spendLimitAmount;
-                        // NEVER_EQUAL makes every error flag a fresh state that counts as changed,
+                        // The never-equal policy makes every error flag a fresh state that counts as changed,
                         // so setting it to true again still notifies observers.
-                        androidx.compose.runtime.SnapshotMutationPolicy<Object> neverEqual = SnapshotPolicy.NEVER_EQUAL;
+                        androidx.compose.runtime.SnapshotMutationPolicy<Object> neverEqual = SnapshotStateKt.neverEqualPolicy();
                         int isFormValid;
                         // isFormValid starts at 1 only when the spend limit is filled; every later
                         // failing check sets it to 0, and no check ever sets it back to 1.

@@ -51,10 +51,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import lambdas.ComposableLambdas;
 
 import androidx.compose.foundation.layout.Arrangement;
-import layouts.BoxPolicies;
-import layouts.ButtonScope;
-import layouts.ColumnPolicies;
-import layouts.VerticalPolicies;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 import material.Palette;
 import material.PaletteLocals;
@@ -164,7 +164,7 @@ public static final void filterSection(
     Modifier formPadding = ComposeValues.padding(modifierCompanion, DimensionResources.dimension(R.dimen.zf_size_16dp, $composer), 0.0f, 0.0f, f, 6);
     
     $composer.startReplaceableGroup(693286680);
-    MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer);
+    MeasurePolicy policyX2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
     
     $composer.startReplaceableGroup(-1323940314);
     int compositeKeyHash$iv = $composer.getCompoundKeyHash();
@@ -306,7 +306,7 @@ public static final void filterOptionsDialog(
     $composer.startReplaceableGroup(733328855);
     Alignment boxAlignment = Alignment.Companion.getTopStart();
     Integer zero = 0;
-    MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(boxAlignment, false, $composer);
+    MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, $composer, 0);
     
     $composer.startReplaceableGroup(-1323940314);
     int boxCompositeKeyHash = $composer.getCompoundKeyHash();
@@ -339,7 +339,7 @@ public static final void filterOptionsDialog(
     $composer.startReplaceableGroup(-483455358);
     Arrangement.Vertical verticalArrangementX2 = Arrangement.INSTANCE.getTop();
     Alignment.Horizontal horizontalAlignmentX2 = Alignment.Companion.getStart();
-    MeasurePolicy columnPolicyX2 = VerticalPolicies.measurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer);
+    MeasurePolicy columnPolicyX2 = ColumnKt.columnMeasurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer, 0);
     
     $composer.startReplaceableGroup(-1323940314);
     int columnCompositeKeyHashX2 = $composer.getCompoundKeyHash();
@@ -371,7 +371,7 @@ public static final void filterOptionsDialog(
     Modifier scrollableColumnModifier = ComposeValues.padding(ComposeValues.padding(baseModifier, DimensionResources.dimension(R.dimen.zf_size_10dp, $composer)), 0.0f, 0.0f, 0.0f, DimensionResources.dimension(R.dimen.zf_size_50dp, $composer), 7);
     
     $composer.startReplaceableGroup(-483455358);
-    MeasurePolicy columnPolicyX3 = VerticalPolicies.measurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer);
+    MeasurePolicy columnPolicyX3 = ColumnKt.columnMeasurePolicy(verticalArrangementX2, horizontalAlignmentX2, $composer, 0);
     
     $composer.startReplaceableGroup(-1323940314);
     int columnCompositeKeyHashX3 = $composer.getCompoundKeyHash();
@@ -613,10 +613,11 @@ public static final void dropdownFieldHelper(
         Alignment.Vertical verticalAlignmentX2 = Alignment.Companion.getCenterVertically();
 
         $composer.startReplaceableGroup(693286680);
-        MeasurePolicy policyX2 = ColumnPolicies.measurePolicy(
+        MeasurePolicy policyX2 = RowKt.rowMeasurePolicy(
                 Arrangement.INSTANCE.getStart(),
                 verticalAlignmentX2,
-                $composer
+                $composer,
+                0
         );
 
         $composer.startReplaceableGroup(-1323940314);
@@ -816,7 +817,7 @@ public static final void optionItem(
         // Setup the item content row
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         composerX2.startReplaceableGroup(693286680);
-        MeasurePolicy itemPolicy = ColumnPolicies.measurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerX2);
+        MeasurePolicy itemPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerX2, 0);
         composerX2.startReplaceableGroup(-1323940314);
         int itemCompositeKeyHash = composerX2.getCompoundKeyHash();
         CompositionLocalMap itemLocalMap = composerX2.getCurrentCompositionLocalMap();
@@ -840,7 +841,7 @@ public static final void optionItem(
         ComposerSetter.materialize(0, itemMaterializer, composerX2, 2058660585);
         
         // Setup the text content
-        Modifier modifierX2 = ButtonScope.weighted(firstFun, 1.0f);
+        Modifier modifierX2 = RowScopeInstance.INSTANCE.weight(firstFun, 1.0f, true);
         FormFieldsKt.labelText(value, modifierX2, null, 0L,
                 TextUnits.pack(DimensionResources.dimension(R.dimen.zf_size_16sp, composerX2), 4294967296L),
                 0L, 0L, 0, null, 0, false, null, composerX2, inputChanged & 14, 0, 4076);
@@ -851,7 +852,7 @@ public static final void optionItem(
         if (selected) {
             Modifier fillMaxSizeBox = ComposeValues.size(firstFun, DimensionResources.dimension(R.dimen.zf_size_20dp, composerX2));
             composerX2.startReplaceableGroup(733328855);
-            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(Alignment.Companion.getTopStart(), false, composerX2);
+            MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerX2, 0);
             composerX2.startReplaceableGroup(-1323940314);
             int hashX3 = composerX2.getCompoundKeyHash();
             CompositionLocalMap boxLocalMap = composerX2.getCurrentCompositionLocalMap();

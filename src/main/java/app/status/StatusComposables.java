@@ -9,8 +9,8 @@ import kotlin.Unit;
 import app.coroutine.threading.ComposerSetter;
 import app.session.actions.SessionDialogsKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.foundation.BoxMeasure;
-import app.foundation.BoxPolicies;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import kotlin.jvm.functions.Function0;
 import app.graphics.DepartmentFragment;
 import app.graphics.TabContentBinding;
@@ -24,7 +24,7 @@ import app.mileage.ui.ChainedAction;
 import dimens.DimensionResources;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import app.runtime.Effects;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.scroll.DelegateDetailsViewModel;
 import androidx.compose.ui.Alignment;
@@ -121,7 +121,7 @@ public final class StatusComposables {
         androidx.compose.ui.Modifier scrollModifier = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(resolvedModifier,
                 DelegateDetailsViewModel.rememberNestedScrollConnection(composerImpl), null);
         composerImpl.startReplaceableGroup(-483455358);
-        MeasurePolicy columnMeasurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
         composerImpl.startReplaceableGroup(-1323940314);
         int keyHash = composerImpl.getCompoundKeyHash();
         CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -159,7 +159,7 @@ public final class StatusComposables {
                 // height of the 270dp dimension resource.
                 androidx.compose.ui.Modifier loadingModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), backgroundColor, TabContentBinding.shape), 0.0F, DimensionResources.dimensionResource(R.dimen.zf_size_270dp, composerImpl), 1);
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl);
+                MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int boxKeyHash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap boxCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -216,7 +216,7 @@ public final class StatusComposables {
             // The effect is keyed on toastMessage, so it restarts only when the message changes;
             // resending the same text does not show a second toast.
             ShowToastOnMessageEffect showToastOnMessageEffect = new ShowToastOnMessageEffect(uiState, context, scopeToastHandler = toastHandler, null);
-            Effects.LaunchedEffect(uiState.toastMessage, showToastOnMessageEffect, composerImpl);
+            EffectsKt.LaunchedEffect(uiState.toastMessage, showToastOnMessageEffect, composerImpl, 0);
             Unit unit = Unit.INSTANCE;
         }
         ComposerSetter.endGroups(composerImpl, false, false, true, false);
@@ -271,7 +271,7 @@ public final class StatusComposables {
             androidx.compose.ui.Modifier spinnerModifier = ComposeValues.padding(ComposeValues.background(resolvedModifier.then(SizeKt.fillMaxSize(Modifier.Companion, 1.0F)), backgroundColor, TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
             Alignment center = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -311,7 +311,7 @@ public final class StatusComposables {
             androidx.compose.ui.Modifier dimmedModifier = ComposeValues.padding(ComposeValues.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), DepartmentFragment.copyWithAlpha(0.7F, ComposeValues.themeBackground(composerImpl, 0)), TabContentBinding.shape), DimensionResources.dimensionResource(R.dimen.zf_size_16dp, composerImpl));
             Alignment center = Alignment.Companion.getCenter();
             composerImpl.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxMeasure.boxMeasurePolicy(center, false, composerImpl);
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composerImpl, 0);
             composerImpl.startReplaceableGroup(-1323940314);
             int keyHash = composerImpl.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocals = composerImpl.getCurrentCompositionLocalMap();

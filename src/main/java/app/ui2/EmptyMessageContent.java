@@ -48,7 +48,7 @@ public final class EmptyMessageContent implements kotlin.jvm.functions.Function2
             composer.startReplaceableGroup(733328855);
             // The box centers its single child, the column, and does not propagate minimum
             // constraints.
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = app.foundation.BoxMeasure.boxMeasurePolicy(center, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int compoundKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
@@ -82,8 +82,8 @@ public final class EmptyMessageContent implements kotlin.jvm.functions.Function2
             // This inner column centers the spinner and message horizontally. It is a second node
             // nested inside the box.
             composer.startReplaceableGroup(-483455358);
-            androidx.compose.ui.layout.MeasurePolicy columnPolicy = app.foundation.BoxPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
-                    centerHorizontally, composer);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
+                    centerHorizontally, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnKeyHash = composer.getCompoundKeyHash();
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

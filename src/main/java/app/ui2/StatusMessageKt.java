@@ -249,8 +249,8 @@ public final class StatusMessageKt {
                         // the same order. An imbalance corrupts the slot table.
                         composer2.startReplaceableGroup(-483455358);
                         Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = app.foundation.BoxPolicies.columnMeasurePolicy(top, centerHorizontally,
-                                composer2);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top, centerHorizontally,
+                                composer2, 0);
                         composer2.startReplaceableGroup(-1323940314);
                         int compoundKeyHash = composer2.getCompoundKeyHash();
                         CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
@@ -363,8 +363,8 @@ public final class StatusMessageKt {
                             // Buttons stacked vertically
                             composer2.startReplaceGroup(-669527105);
                             composer2.startReplaceableGroup(-483455358);
-                            androidx.compose.ui.layout.MeasurePolicy buttonColumnPolicy = app.foundation.BoxPolicies.columnMeasurePolicy(top,
-                                    androidx.compose.ui.Alignment.Companion.getStart(), composer2);
+                            androidx.compose.ui.layout.MeasurePolicy buttonColumnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(top,
+                                    androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                             composer2.startReplaceableGroup(-1323940314);
                             int buttonsKeyHash = composer2.getCompoundKeyHash();
                             CompositionLocalMap buttonsLocals = composer2.getCurrentCompositionLocalMap();

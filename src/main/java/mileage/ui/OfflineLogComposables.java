@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.Arrangement;
-import app.foundation.BoxPolicies;
+import androidx.compose.foundation.layout.ColumnKt;
 import app.layout.ColumnModifiers;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.lazylist.LazyListStates;
@@ -83,7 +83,7 @@ public final class OfflineLogComposables {
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement.Vertical verticalAlignment = Arrangement.INSTANCE.getCenter();
             p.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(verticalAlignment, horizontalAlignment, p);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalAlignment, horizontalAlignment, p, 0);
             p.startReplaceableGroup(-1323940314);
             int compositeKeyHash = p.getCompoundKeyHash();
             CompositionLocalMap compositionLocals = p.getCurrentCompositionLocalMap();
@@ -191,7 +191,7 @@ public final class OfflineLogComposables {
         Composer p = composer.startRestartGroup(-1428179489);
         Modifier fillModifier = SizeKt.fillMaxSize(modifier, 1.0f);
         p.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = BoxPolicies.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), p);
+        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), p, 0);
         p.startReplaceableGroup(-1323940314);
         int compositeKeyHash = p.getCompoundKeyHash();
         CompositionLocalMap compositionLocals = p.getCurrentCompositionLocalMap();

@@ -28,7 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.ButtonPadding;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ButtonColors;
 import material.ButtonDefaults;
@@ -133,7 +133,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                 case -1935391988:
                     if (status.equals("expensed")) {
                         composer.startReplaceableGroup(145825312);
-                        Modifier weight = ButtonScope.weight(companion, 1.0f);
+                        Modifier weight = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                         ButtonColors buttonColors$default = ButtonDefaults.buttonColors(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource2 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
@@ -152,7 +152,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                 case -409163611:
                     if (status.equals("unexpensed")) {
                         composer.startReplaceableGroup(147060786);
-                        Modifier weight2 = ButtonScope.weight(companion, 1.0f);
+                        Modifier weight2 = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                         ButtonColors buttonColors$default2 = ButtonDefaults.buttonColors(ColorResources.color(R.color.mt_light_red_bg, composer), 0L, 0L, composer, 14);
                         float dimensionResource3 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource4 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
@@ -163,7 +163,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         // This divider takes end padding of 17dp only; the trailing 11 marks the
                         // other three paddings as defaults.
                         TabCallback.Divider(ComposeValues.padding(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
-                        Modifier weight3 = ButtonScope.weight(companion, 1.0f);
+                        Modifier weight3 = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                         ButtonColors buttonColors$default3 = ButtonDefaults.buttonColors(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource5 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource6 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);
@@ -189,7 +189,7 @@ public final class RalnoNiaStatusContent implements Function2 {
                         // value 5.
                         ImageComposables.ResourceImage(R.drawable.mt_ic_delete_2, deleteModifier, null, new TintedColorFilter(color2, 5, Build.VERSION.SDK_INT >= 29 ? ColorFilterFactory.INSTANCE.create(color2, 5) : new PorterDuffColorFilter(ColorUtils.toArgb(color2), PorterDuffModeFactory.toPorterDuffMode(5))), null, composer, 0, 20);
                         TabCallback.Divider(ComposeValues.padding(companion, 0.0f, 0.0f, DimensionResources.dimensionResource(R.dimen.mt_dimen_17dp, composer), 0.0f, 11), composer);
-                        Modifier weight4 = ButtonScope.weight(companion, 1.0f);
+                        Modifier weight4 = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                         ButtonColors buttonColors$default4 = ButtonDefaults.buttonColors(ColorResources.color(R.color.mt_button_bg_blue_color, composer), 0L, 0L, composer, 14);
                         float dimensionResource7 = DimensionResources.dimensionResource(R.dimen.mt_dimen_15dp, composer);
                         float dimensionResource8 = DimensionResources.dimensionResource(R.dimen.mt_dimen_5dp, composer);

@@ -28,7 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.ColumnKt;
-import layout.ButtonScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.BoxKt;
 import measure.LayoutNodeBuilder;
@@ -137,7 +137,7 @@ public final class CardSpendLimitContent implements Function3 {
             androidx.recyclerview.widget.f_2.b(0, elementFactory2, new ComposableContent<>(composer), composer, 2058660585);
             // This column takes 0.8 of the row width; the currency box below takes 0.15, leaving
             // the rest unassigned.
-            androidx.compose.ui.g_2 weight = ButtonScope.weight(companion, 0.8f);
+            androidx.compose.ui.g_2 weight = RowScopeInstance.INSTANCE.weight(companion, 0.8f, true);
             composer.e(-483455358);
             MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignmentKey, composer, 0);
             composer.e(-1323940314);
@@ -291,7 +291,7 @@ public final class CardSpendLimitContent implements Function3 {
             composer.F();
             composer.F();
             Alignment boxAlignment = AlignmentKey.boxAlignment;
-            androidx.compose.ui.g_2 divider = androidx.compose.foundation.c_2.b(ButtonScope.weight(companion, 0.15f), ColorResources.color(com.zoho.expense.R.color.very_light_gray, composer), RoundedCornerShapes.roundedCornerShape(DimensionResources.dimension(com.zoho.expense.R.dimen.size_6dp, composer)));
+            androidx.compose.ui.g_2 divider = androidx.compose.foundation.c_2.b(RowScopeInstance.INSTANCE.weight(companion, 0.15f, true), ColorResources.color(com.zoho.expense.R.color.very_light_gray, composer), RoundedCornerShapes.roundedCornerShape(DimensionResources.dimension(com.zoho.expense.R.dimen.size_6dp, composer)));
             composer.e(733328855);
             MeasurePolicy measurePolicy6 = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
             composer.e(-1323940314);

@@ -38,6 +38,9 @@ object EncryptionManager {
     const val AndroidKeyStore = "AndroidKeyStore"
     const val PUBLIC_IV = "PUBLIC_IV"
     const val AES_MODE_M = "AES/GCM/NoPadding"
+    // Each new entry is "<Base64 of its own IV>:<Base64 cipher text>"; entries without the separator
+    // were written before and use the stored PUBLIC_IV.
+    const val IV_SEPARATOR = ":"
     const val ITERATION_COUNT = 1000
     const val KEY_LENGTH = 256
     @JvmField
@@ -59,16 +62,14 @@ object EncryptionManager {
             } else {
                 initializeKeyStoreProperties(context.applicationContext)
                 val cipher = Cipher.getInstance(AES_MODE_M)
-                val iv = context.applicationContext
-                    .getSharedPreferences(SHARED_PREFERENCE_NAME, Context.MODE_PRIVATE)
-                    .getString(PUBLIC_IV, null)
+                val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
 
-                val spec = GCMParameterSpec(128, Base64.decode(iv, Base64.DEFAULT))
+                val spec = GCMParameterSpec(128, iv)
                 val key = getAesKeyFromKS()
                 cipher.init(Cipher.ENCRYPT_MODE, key, spec)
                 val plainTextBytes = input.toByteArray(Charset.forName("UTF-8"))
                 val encryptedBytes = cipher.doFinal(plainTextBytes)
-                return Base64.encodeToString(encryptedBytes, Base64.DEFAULT)
+                return Base64.encodeToString(iv, Base64.NO_WRAP) + IV_SEPARATOR + Base64.encodeToString(encryptedBytes, Base64.DEFAULT)
             }
         } catch (defaultKeyIsNullException: DefaultKeyIsNullException) {
             throw DefaultKeyIsNullException(defaultKeyIsNullException.message)
@@ -102,10 +103,10 @@ object EncryptionManager {
                 val cipher = Cipher.getInstance(
                     AES_MODE_M
                 )
-                val spec = GCMParameterSpec(128, Base64.decode(iv, Base64.DEFAULT))
+                val spec = GCMParameterSpec(128, Base64.decode(encryptedText.substringBefore(IV_SEPARATOR, iv.orEmpty()), Base64.DEFAULT))
                 val key = getAesKeyFromKS()
                 cipher.init(Cipher.DECRYPT_MODE, key, spec)
-                val plainTextBytes = encryptedText.toByteArray(Charset.forName("UTF-8"))
+                val plainTextBytes = encryptedText.substringAfter(IV_SEPARATOR).toByteArray(Charset.forName("UTF-8"))
                 val encryptedBytes = cipher.doFinal(Base64.decode(plainTextBytes, Base64.DEFAULT))
                 return String(encryptedBytes)
             }

@@ -26,7 +26,10 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 
 public class WebSocketV13 extends WebSocket {
 
@@ -132,6 +135,11 @@ public class WebSocketV13 extends WebSocket {
 	try {
 	    if (isSSL) {
 		socket = sslContext.getSocketFactory().createSocket(host, port);
+		// Raw SSL sockets skip hostname checks, so the default verifier is run by hand before use.
+		if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, ((SSLSocket) socket).getSession())) {
+		    socket.close();
+		    throw new SSLPeerUnverifiedException("Hostname verification failed for " + host);
+		}
 	    } else {
 		socket = new Socket(host, port);
 	    }

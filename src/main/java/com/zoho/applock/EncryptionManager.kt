@@ -27,6 +27,7 @@ import javax.crypto.NoSuchPaddingException
 import javax.crypto.SecretKey
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
@@ -38,9 +39,13 @@ object EncryptionManager {
     const val AndroidKeyStore = "AndroidKeyStore"
     const val PUBLIC_IV = "PUBLIC_IV"
     const val AES_MODE_M = "AES/GCM/NoPadding"
-    // Each new entry is "<Base64 of its own IV>:<Base64 cipher text>"; entries without the separator
-    // were written before and use the stored PUBLIC_IV.
+    const val AES_MODE_CBC = "AES/CBC/PKCS5Padding"
+    // Each new entry is "<Base64 of its own IV (keystore), or its own salt and IV (no keystore)>:<Base64
+    // cipher text>"; entries without the separator were written before and use the stored PUBLIC_IV, or
+    // the zero salt with ITERATION_COUNT in ECB.
     const val IV_SEPARATOR = ":"
+    const val SALT_SIZE = 16
+    const val SALTED_ITERATION_COUNT = 10000
     const val ITERATION_COUNT = 1000
     const val KEY_LENGTH = 256
     @JvmField
@@ -232,10 +237,14 @@ object EncryptionManager {
 
     @JvmStatic
     @Throws(NoSuchAlgorithmException::class, NoSuchProviderException::class, InvalidKeySpecException::class)
-    fun getSecretKeyWithoutKeystore(password: String): SecretKey {
+    fun getSecretKeyWithoutKeystore(
+        password: String,
+        salt: ByteArray = EncryptionManager.salt,
+        iterationCount: Int = ITERATION_COUNT
+    ): SecretKey {
         val passBytes = password.toCharArray()
 
-        val pbKeySpec = PBEKeySpec(passBytes, salt, ITERATION_COUNT, KEY_LENGTH)
+        val pbKeySpec = PBEKeySpec(passBytes, salt, iterationCount, KEY_LENGTH)
         val secretKeyFactory = SecretKeyFactory.getInstance(PBE_ALGORITHM, PROVIDER)
         val keyBytes = secretKeyFactory.generateSecret(pbKeySpec).encoded
         return SecretKeySpec(keyBytes, PBE_ALGORITHM)
@@ -255,12 +264,13 @@ object EncryptionManager {
         key: String,
         text: String
     ): String {
-        val encrypt = Cipher.getInstance(ENCRYPTION_ALGORITHM)
-        val pbeKey = getSecretKeyWithoutKeystore(key)
+        val encrypt = Cipher.getInstance(AES_MODE_CBC)
+        val newSalt = ByteArray(SALT_SIZE).also { SecureRandom().nextBytes(it) }
+        val pbeKey = getSecretKeyWithoutKeystore(key, newSalt, SALTED_ITERATION_COUNT)
         encrypt.init(Cipher.ENCRYPT_MODE, pbeKey)
         val plainTextBytes = text.toByteArray(Charset.forName("UTF-8"))
         val encryptedBytes = encrypt.doFinal(plainTextBytes)
-        return Base64.encodeToString(encryptedBytes, Base64.DEFAULT)
+        return Base64.encodeToString(newSalt + encrypt.iv, Base64.NO_WRAP) + IV_SEPARATOR + Base64.encodeToString(encryptedBytes, Base64.DEFAULT)
     }
 
     @JvmStatic
@@ -277,6 +287,14 @@ object EncryptionManager {
             key: String,
         text: String
     ): String {
+        if (text.contains(IV_SEPARATOR)) {
+            val saltAndIv = base64Decryption(text.substringBefore(IV_SEPARATOR).toByteArray(Charset.forName("UTF-8")))
+            val decrypt = Cipher.getInstance(AES_MODE_CBC)
+            val pbeKey = getSecretKeyWithoutKeystore(key, saltAndIv.copyOf(SALT_SIZE), SALTED_ITERATION_COUNT)
+            decrypt.init(Cipher.DECRYPT_MODE, pbeKey, IvParameterSpec(saltAndIv, SALT_SIZE, saltAndIv.size - SALT_SIZE))
+            val plainTextBytes = text.substringAfter(IV_SEPARATOR).toByteArray(Charset.forName("UTF-8"))
+            return String(decrypt.doFinal(base64Decryption(plainTextBytes)))
+        }
         val decrypt = Cipher.getInstance(
             ENCRYPTION_ALGORITHM
         )

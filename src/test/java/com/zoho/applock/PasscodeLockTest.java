@@ -2,6 +2,7 @@ package com.zoho.applock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -279,6 +280,17 @@ public class PasscodeLockTest {
         settingsController.restart().resume();
         assertEquals(149, shadowOf(settings).getNextStartedActivityForResult().requestCode);
         assertFalse(PasscodePrefs.getBoolean2("DEVICE_REBOOTED", false));
+    }
+
+    @Test
+    public void withoutTheKeystoreTheSamePinEncryptsDifferentlyAndOldEntriesStillDecrypt() throws Exception {
+        // Written by the earlier form (the zero salt in ECB): still read.
+        assertEquals("1234", EncryptionManager.decryptWithoutKeyStore("zuid", "6sByzDLgja5gWEOqec3czA==\n"));
+        String first = EncryptionManager.encryptWithoutKeyStore("zuid", "1234");
+        String second = EncryptionManager.encryptWithoutKeyStore("zuid", "1234");
+        assertNotEquals(first, second);
+        assertEquals("1234", EncryptionManager.decryptWithoutKeyStore("zuid", first));
+        assertEquals("1234", EncryptionManager.decryptWithoutKeyStore("zuid", second));
     }
 
     /**

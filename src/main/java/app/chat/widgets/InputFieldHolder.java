@@ -115,7 +115,7 @@ public final class InputFieldHolder extends MessageViewHolder2 implements TextWa
 					// text matching WEB_URL.
 					if (str1 != null && str1.trim().length() > 0 && Patterns.WEB_URL.matcher(str1.trim()).matches()) {
 						Hashtable<String, String> hashTable = new Hashtable<String, String>();
-						hashTable.put("type", "email");
+						hashTable.put("type", "url");
 						hashTable.put("value", str1.trim());
 						fragment.sendMessage(str1.trim(), hashTable);
 						// Cleared after sending so a later bind starts from the card default.

@@ -529,6 +529,22 @@ public class ChatActivityTest {
         assertNotNull(viewer.imageView.getDrawable());
     }
 
+    @Test
+    public void aWebAddressTypedInTheOperatorsCardGoesToTheServiceAsAWebAddress() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        String conversationId = startOnService(fragment);
+        keepOperatorMessage("site-1", null, "What is your website?", 30, "{\"input_card\":{\"type\":\"url\",\"placeholder\":\"Website\"}}");
+        app.chat.widgets.InputFieldHolder card = (app.chat.widgets.InputFieldHolder) newestRowHolder(fragment);
+        card.input.setText("https://example.com");
+        card.submit.performClick();
+
+        waitFor(() -> server.messages(conversationId).size() > 1);
+        JsonObject sent = server.messages(conversationId).get(1);
+        assertEquals("https://example.com", sent.get("text").getAsString());
+        JsonObject meta = com.google.gson.JsonParser.parseString(sent.get("meta").getAsString()).getAsJsonObject();
+        assertEquals("url", meta.get("type").getAsString());
+    }
+
     /** An operator's message of the given type and meta, kept in the chat's messages as the chat keeps it. */
     private static void keepOperatorMessage(String msgId, String name, String text, int type, String meta) {
         android.content.ContentValues values = new android.content.ContentValues();

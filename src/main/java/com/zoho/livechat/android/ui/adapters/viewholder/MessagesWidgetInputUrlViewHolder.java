@@ -153,7 +153,7 @@ public class MessagesWidgetInputUrlViewHolder extends MessagesBaseViewHolder imp
                     // The pattern is matched against the trimmed value, which is what gets sent.
                     if (value != null && value.trim().length() > 0 && Patterns.WEB_URL.matcher(value.trim()).matches()) {
                         Hashtable<String, String> actionData = new Hashtable<>();
-                        actionData.put("type", "email");
+                        actionData.put("type", "url");
                         actionData.put("value", value.trim());
                         messagesWidgetListener.doSendMessage(value.trim(), actionData);
                         // Stored input is cleared after sending so the next input card starts

@@ -545,6 +545,15 @@ public class ChatActivityTest {
         assertEquals("url", meta.get("type").getAsString());
     }
 
+    @Test
+    public void aFeedbackRowAsksForARating() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        keepOperatorMessage("feedback-1", null, null, 25, null);
+        app.chat.widgets.FeedbackCard row = (app.chat.widgets.FeedbackCard) newestRowHolder(fragment);
+        assertEquals(fragment.getString(R.string.livechat_feedback_ask_rating), row.message.getText().toString());
+        assertEquals(View.VISIBLE, row.container.getVisibility());
+    }
+
     /** An operator's message of the given type and meta, kept in the chat's messages as the chat keeps it. */
     private static void keepOperatorMessage(String msgId, String name, String text, int type, String meta) {
         android.content.ContentValues values = new android.content.ContentValues();

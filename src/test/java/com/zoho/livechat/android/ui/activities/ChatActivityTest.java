@@ -554,6 +554,16 @@ public class ChatActivityTest {
         assertEquals(View.VISIBLE, row.container.getVisibility());
     }
 
+    @Test
+    public void aPasswordCardOfTheOperatorsShowsItsInput() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        keepOperatorMessage("password-1", null, "Your account's password?", 36,
+                "{\"input_card\":{\"type\":\"password\",\"placeholder\":\"Password\"}}");
+        app.chat.widgets.PasswordInputHolder card = (app.chat.widgets.PasswordInputHolder) newestRowHolder(fragment);
+        assertEquals(View.VISIBLE, card.hintLayout.getVisibility());
+        assertEquals("Password", card.editText.getHint().toString());
+    }
+
     /** An operator's message of the given type and meta, kept in the chat's messages as the chat keeps it. */
     private static void keepOperatorMessage(String msgId, String name, String text, int type, String meta) {
         android.content.ContentValues values = new android.content.ContentValues();

@@ -273,12 +273,11 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
         if (selectedPersonObj !== null) {
             this.attendees.forEach {
                 // Duplicates are matched on user name, customer id or physician id. Users carry a
-                // null customer id and physician id. String.equals(null) is false, so only a name
-                // match blocks a repeated user. A null customer id or physician id on an existing
-                // entry throws here.
+                // null customer id and physician id, so those ids match only when the existing
+                // entry has one; only a name match blocks a repeated user.
                 if (it.getUserName().equals(selectedPersonObj[defaultFlag].getUserName()) ||
-                        it.getCustomerID().equals(selectedPersonObj[defaultFlag].getCustomerID()) ||
-                        it.getPhysician_id().equals(selectedPersonObj[defaultFlag].getPhysician_id())) {
+                        (it.getCustomerID() != null && it.getCustomerID().equals(selectedPersonObj[defaultFlag].getCustomerID())) ||
+                        (it.getPhysician_id() != null && it.getPhysician_id().equals(selectedPersonObj[defaultFlag].getPhysician_id()))) {
                     // This returns from the whole listener, so the entry is not added and the text
                     // field keeps its text. The id was already pushed onto selectedIds above, so a
                     // rejected pick still counts as selected.

@@ -83,6 +83,31 @@ public class AttendeesSelectionTest {
         assertEquals("Ann Lee", attendees.get(0).getUserName());
     }
 
+    /** A second picked user is an attendee too: users have no customer or physician id to match on. */
+    @Test
+    public void aSecondPickedUserIsAnAttendeeToo() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AttendeesSelection.class);
+        intent.putExtra("attendees", new ArrayList<AttendeesDetails>());
+        AttendeesSelection screen = Robolectric.buildActivity(AttendeesSelection.class, intent).setup().get();
+        ArrayList<AutocompleteObject> users = new ArrayList<>();
+        for (String name : new String[] {"Ann Lee", "Bob Day"}) {
+            AutocompleteObject user = new AutocompleteObject();
+            user.setId("u" + users.size());
+            user.setText(name);
+            user.setEmail(name.replace(" ", ".") + "@example.com");
+            users.add(user);
+        }
+        ListView suggestions = new ListView(screen);
+        suggestions.setAdapter(new ArrayAdapter<>(screen, android.R.layout.simple_list_item_1, users));
+        screen.getContactAutoComplete().getOnItemClickListener().onItemClick(suggestions, null, 0, 0);
+        screen.getContactAutoComplete().getOnItemClickListener().onItemClick(suggestions, null, 1, 1);
+        screen.onOptionsItemSelected(new RoboMenuItem(R.string.zohoinvoice_android_common_done).setTitle(screen.getString(R.string.zohoinvoice_android_common_done)));
+
+        ArrayList<AttendeesDetails> attendees = (ArrayList<AttendeesDetails>) shadowOf(screen).getResultIntent().getSerializableExtra("attendees");
+        assertEquals(2, attendees.size());
+        assertEquals("Bob Day", attendees.get(1).getUserName());
+    }
+
     /** Mandatory attendees: Done with none keeps the screen open and gives no result. */
     @Test
     public void mandatoryAttendeesBlockDoneWithoutAny() {

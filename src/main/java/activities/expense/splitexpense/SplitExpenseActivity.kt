@@ -537,6 +537,9 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
             showProgress(false)
         } else if (`type` == 3) {
             populateFields()
+            mBinding.splitByType.text = requireResources().getString(R.string.ze_splity_by_amount)
+            setSplitType(DEFAULT_TYPE)
+            mBinding.numberOfExpensesValue.text = mPstr.pageSize.toString()
         } else if (`type` == 4) {
             var resultIntent = Intent()
             resultIntent.putExtra("isModified", true)

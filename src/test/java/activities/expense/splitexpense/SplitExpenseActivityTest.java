@@ -183,6 +183,19 @@ public class SplitExpenseActivityTest {
         assertEquals(android.view.View.VISIBLE, screen.mBinding.fromToDateLayout.getVisibility());
     }
 
+    /** An expense not stored locally is fetched, then split by amount into the default count as a stored one is. */
+    @Test
+    public void anExpenseNotStoredLocallyIsSplitOnceFetched() throws Exception {
+        RuntimeEnvironment.getApplication().getContentResolver().delete(ContractUris.ExpensesContract.contentUri, "expense_id=?", new String[] {"e1"});
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitExpenseActivity.class).putExtra("entity_id", "e1");
+        SplitExpenseActivity screen = Robolectric.buildActivity(SplitExpenseActivity.class, intent).setup().get();
+        idleUntil(() -> screen.mBinding.singleExpensesView.getChildCount() > 0);
+
+        assertEquals(screen.getString(R.string.ze_splity_by_amount), screen.mBinding.splitByType.getText().toString());
+        assertEquals("2", screen.mBinding.numberOfExpensesValue.getText().toString());
+        assertEquals(2, screen.mBinding.singleExpensesView.getChildCount());
+    }
+
     /** An expense whose currency has no local currency row splits at two decimal places. */
     @Test
     public void anExpenseInACurrencyWithoutALocalRowSplitsToTwoPlaces() throws Exception {

@@ -361,7 +361,7 @@ class CommentsFragment : Fragment() {
      */
     class DeleteCommentListener (val commentsFragment: CommentsFragment, val commentId: String) : DialogInterface.OnClickListener {
         override fun onClick(dialog: DialogInterface?, which: Int) {
-            commentsFragment.commentsFragment.onCommentDeleted(commentId)
+            commentsFragment.commentsFragment.onCommentRetry(commentId)
             val commentDetails = commentsFragment.findCommentDetails(commentId)
             commentDetails.setLoadingWhileDeleteingComments(true)
             val position =  commentsFragment.indexOfComment(commentDetails.getComment_id())

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -118,6 +120,30 @@ public class ExpenseCommentsTest {
         idleUntil(() -> "c2".equals(fragment.getComments().get(fragment.getComments().size() - 1).getComment_id()));
         assertEquals(2, fragment.getComments().size());
         assertEquals("c2", fragment.getComments().get(1).getComment_id());
+    }
+
+    /** Confirming a comment's delete sends the delete of that comment on the report (request 166). */
+    @Test
+    public void confirmingACommentsDeleteSendsIt() throws Exception {
+        server.keep("/api/v3/77/e1", expense.replace("\"report_id\": \"\"", "\"report_id\": \"r1\""));
+        server.keep("/api/v3/166/r1/c1", "{}");
+        Intent intent = intent("from_page_expense_report");
+        CommentDetails comment = new CommentDetails();
+        comment.setComment_id("c1");
+        comment.setComments("Please attach the bill");
+        comment.setType("user_comments");
+        ArrayList<CommentDetails> comments = new ArrayList<>();
+        comments.add(comment);
+        intent.putExtra("commentsList", comments);
+        ExpenseDetailsActivity details = open(intent);
+        details.mBinding.navigationSection.primaryOptionView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommentsFragment fragment = (CommentsFragment) details.getSupportFragmentManager().findFragmentByTag("commentsFragment");
+
+        fragment.showDeleteDialog("c1");
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> server.query("/api/v3/166/r1/c1") != null);
+        assertNotNull(server.query("/api/v3/166/r1/c1"));
     }
 
     /** A comment whose text came only as its description is listed with that text. */

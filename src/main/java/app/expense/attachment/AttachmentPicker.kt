@@ -37,7 +37,8 @@ import java.util.Locale
 class AttachmentPicker(fragment: BaseFragment) : AttachmentBaseController(fragment) {
 
 
-    lateinit var state: AttachmentConfig
+    @JvmField
+    var state = AttachmentConfig()
 
     var listener: OnAttachmentReadyListener? = null
 

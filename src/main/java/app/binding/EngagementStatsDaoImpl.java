@@ -164,7 +164,7 @@ public final class EngagementStatsDaoImpl implements EngagementDao {
     public Object deleteFailed(int i, Continuation<? super Unit> continuation) {
         // Each write wraps a callable built with this holder and the argument, and hands it with
         // the continuation to the database helper.
-        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new IncrementFailedCounterCallable(this, i), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new DeleteFailedCallable(this, i), continuation);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class EngagementStatsDaoImpl implements EngagementDao {
 
     @Override
     public Object incrementFailedCounter(int i, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new DeleteFailedCallable(this, i), continuation);
+        return CoroutinesRoom.execute((ZennonixDB)this.rootOrDatabase, true, new IncrementFailedCounterCallable(this, i), continuation);
     }
 
     @Override

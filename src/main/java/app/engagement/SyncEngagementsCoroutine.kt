@@ -29,7 +29,7 @@ internal suspend fun ZennonixEngagementManagerImpl.syncEngagements(forceSync: Bo
         sevenDaysBefore.add(Calendar.DAY_OF_MONTH, -7)
         statsOperation.runWithDb {
             getCrashDao().deleteExpired(sevenDaysBefore.timeInMillis)
-            getCrashDao().incrementFailedCounter(failedRowId)
+            getCrashDao().deleteFailed(failedRowId)
         }
 
         var iterationCount = 0

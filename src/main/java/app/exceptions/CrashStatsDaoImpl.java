@@ -104,7 +104,7 @@ public final class CrashStatsDaoImpl implements CrashDao {
   @Override
   public final Object deleteNonFatalStatsByIds(final List<Integer> ids,
       final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(database, true, new WriteTaskCallable(this, ids, 1), continuation);
+    return database.getSettingsDao().deleteNonFatalByIds(ids, continuation);
   }
 
   @Override

@@ -486,6 +486,31 @@ public class CardsFragmentTest {
     }
 
     @Test
+    public void aLimitFrequencyPickedFromItsDropDownShowsInItsField() throws Exception {
+        server.keep("/api/v1/cards/c1", "{\"card\":{\"card_id\":\"c1\",\"card_name\":\"Travel card\",\"last_four\":\"4242\","
+                + "\"status\":\"active\",\"issuance_details\":{}}}");
+        openCardDetails();
+        tap(page, page.getContext().getString(R.string.ze_edit_limits));
+        String monthly = page.getContext().getString(R.string.ze_monthly);
+        await(page, monthly);
+        // an open drop-down polls its anchor's place every frame: paused, frames come as the waits move the clock
+        ShadowChoreographer.setPaused(true);
+        // the field's own click only hides the keyboard; the drop-down's anchor around it opens the menu
+        SemanticsNode anchor = textNode(((RootForTest) page).getSemanticsOwner().getUnmergedRootSemanticsNode(), monthly).getParent().getParent();
+        anchor.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        View menu = page;
+        for (long end = System.currentTimeMillis() + 15000; (menu == page || menu == null) && System.currentTimeMillis() < end; menu = sheet()) {
+            await(page, "");
+        }
+        String weekly = page.getContext().getString(R.string.ze_weekly);
+        await(menu, weekly);
+        tap(menu, weekly);
+
+        List<String> form = await(page, weekly);
+        assertTrue(form.toString(), form.contains(weekly) && !form.contains(monthly));
+    }
+
+    @Test
     public void aRequestedEnrolmentsBannerOpensTheEnrolmentFormOnTheUsersProfile() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", Context.MODE_PRIVATE).edit()
                 .putBoolean("is_zoho_card_enrollment_requested", true).putString("user_id", "u1").commit();

@@ -30,8 +30,8 @@ import com.zoho.expense.R;
 import theme.AppColors;
 
 /**
- * Anchor and menu for a dropdown whose map goes from key to stored card name; the field shows the
- * key for the current name.
+ * Anchor and menu for a dropdown whose map goes from key to stored spend frequency; the field shows
+ * the key for the current frequency.
  */
 public final class CardDropdownMenuContent implements Function3 {
     public final Object optionsByValue;
@@ -64,8 +64,8 @@ public final class CardDropdownMenuContent implements Function3 {
             composer.v();
         } else {
             Object map = this.optionsByValue;
-            // A linear search for the first entry whose value equals the current card name; when
-            // several match, iteration order picks one.
+            // A linear search for the first entry whose value equals the current spend frequency;
+            // when several match, iteration order picks one.
             Iterator it = ((Iterable) ((Map) map).entrySet()).iterator();
             while (true) {
                 if (!it.hasNext()) {
@@ -73,7 +73,7 @@ public final class CardDropdownMenuContent implements Function3 {
                     break;
                 }
                 obj = it.next();
-                if (tt.l_2.b(((Map.Entry) obj).getValue(), ((IssueRequestVirtualCardUiState) this.optionStateHolder.getValue()).cardName)) {
+                if (tt.l_2.b(((Map.Entry) obj).getValue(), ((IssueRequestVirtualCardUiState) this.optionStateHolder.getValue()).spendLimitFrequency)) {
                     break;
                 }
             }

@@ -564,6 +564,15 @@ public class ChatActivityTest {
         assertEquals("Password", card.editText.getHint().toString());
     }
 
+    @Test
+    public void aLocationCardOfTheOperatorsShowsItsSelectLabel() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        keepOperatorMessage("location-1", null, "Where are you?", 19, "{\"input_card\":{\"select_label\":\"Pick a place\"}}");
+        app.chat.widgets.LocationCard card = (app.chat.widgets.LocationCard) newestRowHolder(fragment);
+        assertEquals("Where are you?", card.titleText.getText().toString());
+        assertEquals("Pick a place", card.selectLabel.getText().toString());
+    }
+
     /** An operator's message of the given type and meta, kept in the chat's messages as the chat keeps it. */
     private static void keepOperatorMessage(String msgId, String name, String text, int type, String meta) {
         android.content.ContentValues values = new android.content.ContentValues();

@@ -573,6 +573,15 @@ public class ChatActivityTest {
         assertEquals("Pick a place", card.selectLabel.getText().toString());
     }
 
+    @Test
+    public void aSelectionCardOfTheOperatorsShowsItsOptions() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        keepOperatorMessage("selection-1", null, "Which report?", 9, "{\"input_card\":{\"options\":[\"Monthly\",\"Yearly\"]}}");
+        app.chat.widgets.ChatCardViewHolder card = (app.chat.widgets.ChatCardViewHolder) newestRowHolder(fragment);
+        assertEquals(View.VISIBLE, card.optionsLayout.getVisibility());
+        assertEquals(2, card.optionsLayout.getChildCount());
+    }
+
     /** An operator's message of the given type and meta, kept in the chat's messages as the chat keeps it. */
     private static void keepOperatorMessage(String msgId, String name, String text, int type, String meta) {
         android.content.ContentValues values = new android.content.ContentValues();

@@ -582,6 +582,16 @@ public class ChatActivityTest {
         assertEquals(2, card.optionsLayout.getChildCount());
     }
 
+    @Test
+    public void aSliderCardOfTheOperatorsShowsItsRange() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        keepOperatorMessage("slider-1", null, "How many receipts?", 20, "{\"input_card\":{\"values\":[\"1\",\"5\",\"10\"]}}");
+        app.chat.widgets.SliderCard card = (app.chat.widgets.SliderCard) newestRowHolder(fragment);
+        assertEquals(View.VISIBLE, card.sliderContainer.getVisibility());
+        assertEquals("1", card.minLabel.getText().toString());
+        assertEquals("10", card.maxLabel.getText().toString());
+    }
+
     /** An operator's message of the given type and meta, kept in the chat's messages as the chat keeps it. */
     private static void keepOperatorMessage(String msgId, String name, String text, int type, String meta) {
         android.content.ContentValues values = new android.content.ContentValues();

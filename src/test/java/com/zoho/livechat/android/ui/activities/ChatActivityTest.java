@@ -574,6 +574,14 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aLogRequestOfTheOperatorsAsksToShareTheLog() throws Exception {
+        ChatFragment fragment = chatFragment(openFromHelpMenu().get());
+        keepOperatorMessage("log-1", null, null, 26, null);
+        app.chat.widgets.RequestLogHolder row = (app.chat.widgets.RequestLogHolder) newestRowHolder(fragment);
+        assertEquals(fragment.getString(R.string.livechat_requestlog_info), row.infoText.getText().toString());
+    }
+
+    @Test
     public void aSelectionCardOfTheOperatorsShowsItsOptions() throws Exception {
         ChatFragment fragment = chatFragment(openFromHelpMenu().get());
         keepOperatorMessage("selection-1", null, "Which report?", 9, "{\"input_card\":{\"options\":[\"Monthly\",\"Yearly\"]}}");

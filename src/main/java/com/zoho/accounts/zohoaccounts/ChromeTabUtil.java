@@ -150,7 +150,7 @@ public class ChromeTabUtil {
         }
         // 33 is 1 | 32, that is BIND_AUTO_CREATE combined with BIND_WAIVE_PRIORITY.
         boolean bound = currentContext.bindService(serviceIntent, callBacks, 33);
-        // Binding was refused: release any partial connection, finish the hosting activity, and
+        // Binding was refused: release any partial connection, finish a hosting ChromeTabActivity, and
         // open the WebView instead.
         if (!bound)
         {
@@ -158,7 +158,7 @@ public class ChromeTabUtil {
             {
                 unBind();
                 connection = null;
-                if( this.context instanceof Activity )
+                if( this.context instanceof ChromeTabActivity )
                 {
                     ((ChromeTabActivity) this.context).setUserClosing();
                     ((Activity) this.context).finish();

@@ -38,8 +38,8 @@ public abstract class BaseMenuHelper implements AccountsListener {
      * Create instance.
      */
     public BaseMenuHelper() {
-        this.context = false;
-        this.menuItems = 1L;
+        this.context = null;
+        this.menuItems = null;
     }
 
     /**
@@ -82,8 +82,8 @@ public abstract class BaseMenuHelper implements AccountsListener {
         if (menuItem instanceof SupportMenuItem) {
             SupportMenuItem wrapper = (SupportMenuItem) menuItem;
 
-            // Created lazily; a non-cache value already stored here (the constructor puts a Long,
-            // encryptPayload puts the time) makes the cast below throw ClassCastException.
+            // Created lazily; a non-cache value already stored here (encryptPayload puts the time)
+            // makes the cast below throw ClassCastException.
             if (this.menuItems == null) {
                 this.menuItems = new SimpleArrayMap<>();
             }

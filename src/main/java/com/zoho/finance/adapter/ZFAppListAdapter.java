@@ -265,10 +265,11 @@ public final class ZFAppListAdapter extends RecyclerView.Adapter<ZFAppListAdapte
         } else {
             viewHolder.getFreeTag().setVisibility(View.GONE);
         }
-        // The label is set only when the package is installed; otherwise the button keeps the text
-        // from the layout or from an earlier bind.
+        // The label is set on every bind, so a recycled holder never keeps an earlier row's label.
         if (FinanceUtil.isPackageInstalled(this.list.get(position).getPackageName(), this.context)) {
             viewHolder.getInstall_button().setText(R.string.open_button);
+        } else {
+            viewHolder.getInstall_button().setText(R.string.install_button);
         }
         viewHolder.getApp_icon().setImageResource(this.list.get(position).getImage());
         viewHolder.getApp_name().setText(this.list.get(position).getAppName());

@@ -74,7 +74,7 @@ class ScheduleListItems(
             actionWidth.value,
             with(density) { actionWidth.toPx() },
             startContent = {
-                ActionComposables.editButton(0, null, false, null, 0L, WorkHourRuleAction(context, schedule, navController), currentComposer, 0, 15)
+                ActionComposables.editButton(0, null, false, null, 0L, WorkHourRuleAction(context, schedule, navController), currentComposer, 0, 31)
             },
             endContent = {
                 ActionComposables.deleteButton(0, null, false, null, {

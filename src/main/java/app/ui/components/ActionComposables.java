@@ -201,7 +201,7 @@ public final class ActionComposables {
 
     /**
      * Draws a clickable column holding an icon row and a label row. The defaults bits mean: 1 use
-     * the pencil icon, 2 use the "edit" string, 4 isFaded = false, 8 tint blue.
+     * the pencil icon, 2 use the "edit" string, 4 isFaded = false, 8 tint blue, 16 label blue.
      */
     public static final void editButton(
             int icon,
@@ -270,7 +270,7 @@ public final class ActionComposables {
         } else {
             tintColor2 = tintColor;
         }
-        // The labelColor slot is marked without a comparison. labelColor is overwritten below
+        // The labelColor slot is marked without a comparison. A defaulted labelColor is set below
         // whenever the defaults are evaluated.
         if ((0xe000 & changed) == 0) {
             changed2 |= 0x2000;
@@ -312,9 +312,10 @@ public final class ActionComposables {
                     tintColor2 = new TintColor(blue);
                     changed2 &= ~0x1c00;
                 }
-                // Whenever the defaults are evaluated, labelColor becomes the blue button color,
-                // whatever the caller passed.
-                labelColor = ColorResources.colorResource(R.color.mt_button_text_blue_color, startRestartGroup);
+                // A defaulted labelColor (bit 16) becomes the blue button color.
+                if ((defaults & 16) != 0) {
+                    labelColor = ColorResources.colorResource(R.color.mt_button_text_blue_color, startRestartGroup);
+                }
                 i = changed2 & ~0xe000;
             }
             startRestartGroup.endDefaults();

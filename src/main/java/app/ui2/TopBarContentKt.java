@@ -81,11 +81,11 @@ public final class TopBarContentKt {
                 Modifier.Companion defaultModifier = Modifier.Companion;
                 long onSurface = AppColors.onSurface;
                 long barColor = TopBars.onBackground(composerImpl, 0);
-                topAppBarColors = TopBars.topAppBarColors(onSurface, barColor, barColor, composerImpl, 0);
+                topAppBarColors = colors != null ? colors : TopBars.topAppBarColors(onSurface, barColor, barColor, composerImpl, 0);
                 // Clears the colors slot (bits 16–18) so the resolved palette is not treated as
                 // the caller's.
                 dirtyFinal = dirtyDefaults & (-458753);
-                modifier = defaultModifier;
+                modifier = modifier != null ? modifier : defaultModifier;
             } else {
                 composerImpl.skipToGroupEnd();
                 topAppBarColors = colors;

@@ -45,6 +45,16 @@ public class NetworkImageView extends ImageView {
     }
 
     /**
+     * Sets the URL of the image to show and the loader that fetches it; the next layout pass
+     * loads it.
+     */
+    public void setImageUrl(String url, ImageLoader imageLoader) {
+        a = url;
+        d = imageLoader;
+        requestLayout();
+    }
+
+    /**
      * Loads the image for the view if it isn't already loaded.
      */
     @Override

@@ -70,8 +70,8 @@ public final class ExpenseActionClickListener implements View.OnClickListener {
                 // The target must be a RecordExpense, but only base-class methods are used here.
                 BaseRecordExpense baseRecordExpense = (RecordExpense) obj;
                 Intrinsics.checkNotNullParameter(baseRecordExpense, "this$0");
-                // The item list is cast to ArrayList, so getItems must return one or this throws.
-                baseRecordExpense.showBottomSheet(1028, (ArrayList) baseRecordExpense.getState().getItems());
+                // Sheet 1028 lists the edition's tax treatments, as the form's other treatment selector does.
+                baseRecordExpense.showBottomSheet(1028, (ArrayList) baseRecordExpense.getState().getTaxTreatments());
                 return;
             case 5:
                 ExpenseReportListFragment expenseReportListFragment = (ExpenseReportListFragment) obj;

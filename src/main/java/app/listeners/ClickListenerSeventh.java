@@ -29,7 +29,7 @@ import model.AdvancePayment.Payment;
 // Shared click listener; actionId selects which screen's handler runs on the target.
 public final class ClickListenerSeventh implements View.OnClickListener {
     /**
-     * Values 0 to 7 each have a case. Any other value casts target to
+     * Values 0 to 3, 6 and 7 each have a case. Any other value casts target to
      * TravelOptionSummaryViewActivity.
      */
     public final int actionId;

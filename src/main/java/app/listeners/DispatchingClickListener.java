@@ -44,8 +44,7 @@ import settings.Info;
 public final class DispatchingClickListener implements View.OnClickListener {
     /**
      * Selects the branch in onClick: 0 advance payment, 1 record expense reset, 2 expense details,
-     * 3 app update dialog, 4 create organization, 5 account verification FAQ, and any other value
-     * the trip details screen.
+     * 3 app update dialog and 5 account verification FAQ; any other value does nothing.
      */
     public final int kind;
     /**

@@ -52,8 +52,7 @@ public final class DialogClickHandler implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Case 0 expects a Dialog and an AppleEmailAlert, case 1 the update fragment and its
-        // dialog, case 2 a RecordPerdyme and a Components, default an alert dialog and a
-        // TripDetailsActivity.
+        // dialog, case 2 a RecordPerdyme and a Components; any other case does nothing.
         switch (this.caseId) {
             case 0:
                 Dialog dialog = (Dialog) this.first;

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -41,6 +42,6 @@ public final class ApproverDetailsViewModel extends ViewModel {
         HashMap<String, Object> fields = new HashMap<>();
         fields.put("json", json.toString());
         progressLiveData.setValue(true);
-        delegateRepository.requestDelegateDetails("", fields, new ViewModelCallbacks(this));
+        delegateRepository.requestDelegateDetails(Objects.toString(details.getDelegateAccessId(), ""), fields, new ViewModelCallbacks(this));
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,7 +41,7 @@ public final class DelegateDetailViewModel extends ViewModel{
         }
         HashMap<String, Object> fields = new HashMap<>();
         fields.put("json", json.toString());
-        dataSource.requestDelegateDetails("", fields, new DelegateApi.DelegateDetailsCallback() {
+        dataSource.requestDelegateDetails(Objects.toString(details.getDelegateAccessId(), ""), fields, new DelegateApi.DelegateDetailsCallback() {
             @Override
             public void onDelegateDetails(DelegateDetails saved) {
                 delegateDetailsData.setValue(saved);

@@ -118,6 +118,26 @@ public class DelegateSettingsTest {
     }
 
     @Test
+    public void anEditedDelegateIsSavedOverTheExistingOne() throws Exception {
+        server.keep("/api/v3/236", "{\"user\":{\"user_id\":\"501\"},\"delegates\":[{\"type\":\"delegate\",\"delegate_access_id\":\"DA1\","
+                + "\"delegate_user_id\":\"502\",\"delegate_user_name\":\"Jane Doe\",\"access_type\":\"submit\",\"access_type_formatted\":\"Submit\","
+                + "\"end_date\":\"2027-01-15\",\"end_date_formatted\":\"15 Jan 2027\"}]}");
+        FragmentManager fragments = openPage(true, 238);
+        DelegateDetailsFragment details = (DelegateDetailsFragment) fragments.findFragmentById(R.id.settings_container);
+        waitFor(() -> details.mBinding.delegateLayout.getVisibility() == View.VISIBLE);
+        details.mBinding.getEditDelegateButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AddDelegateFragment form = (AddDelegateFragment) fragments.findFragmentByTag("addDelegateDetails");
+
+        pickDate(form.mBinding.endDate, 2027, 1, 20);
+        form.mBinding.saveButton.performClick();
+
+        waitFor(() -> fragments.findFragmentByTag("addDelegateDetails") == null);
+        assertEquals("{\"delegate_user_id\":\"502\",\"access_type\":\"submit\",\"end_date\":\"2027-02-20\"}", server.stored("/api/v3/240/DA1"));
+        assertNull(server.stored("/api/v3/240"));
+    }
+
+    @Test
     public void aDelegateIsNotSavedWithoutAUserOrAnEndDate() throws Exception {
         FragmentManager fragments = openPage(true, 238);
         DelegateDetailsFragment details = (DelegateDetailsFragment) fragments.findFragmentById(R.id.settings_container);

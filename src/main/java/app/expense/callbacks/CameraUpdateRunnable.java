@@ -47,7 +47,7 @@ public final class CameraUpdateRunnable implements Runnable {
 
                     // The map may not be ready yet; in that case the camera update is silently
                     // dropped.
-                    GoogleMap mapController = distanceMapViewModel.distanceRoute.getValue();
+                    GoogleMap mapController = distanceMapViewModel.mapController.getValue();
 
                     if (mapController != null) {
 

@@ -36,7 +36,7 @@ public final class MoveCameraRunnable implements Runnable {
 
             // A null controller means the map has not loaded, so the move is skipped rather than
             // queued.
-            GoogleMap mapController = (GoogleMap) distanceMapViewModel.distanceRoute.getValue();
+            GoogleMap mapController = distanceMapViewModel.mapController.getValue();
             if (mapController != null) {
 
                 mapController.moveCamera(cameraUpdate);

@@ -75,9 +75,12 @@ public final class VisibleSectionScrollListener implements View.OnScrollChangeLi
                 // A layout without one of these holder ids throws here instead of being skipped.
                 Intrinsics.checkNotNull(holder);
                 int[] iArr = new int[2];
+                view.getLocationOnScreen(iArr);
+                int viewTop = iArr[1];
                 holder.getLocationOnScreen(iArr);
-                int top = iArr[1];
-                // i2 is the new vertical scroll offset, compared against the holder's screen y.
+                int top = iArr[1] - viewTop + i2;
+                // i2 is the new vertical scroll offset, compared against the holder's top within
+                // the scrolled content (its screen y less the scrolling view's, plus i2).
                 // For example, with a scroll of 300 and a holder 200 tall, a top from 300 to 500
                 // matches.
                 if (i2 <= top && top <= holder.getHeight() + i2) {

@@ -6,11 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.graphics.Typeface;
-import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.FrameLayout;
 
 import com.zoho.finance.R;
 import com.zoho.finance.model.ApplicationListContents;
@@ -38,27 +34,6 @@ public class ZFAppListAdapterTest {
         }
     };
 
-    /** A row as the list shows it: the header, the app's details and its open or install button. */
-    private static View row(Context context) {
-        LinearLayout row = new LinearLayout(context);
-        row.addView(view(new TextView(context), R.id.header_title));
-        row.addView(view(new ImageView(context), R.id.app_icon));
-        row.addView(view(new TextView(context), R.id.app_name));
-        row.addView(view(new TextView(context), R.id.app_description));
-        row.addView(view(new Button(context), R.id.add_button));
-        row.addView(view(new LinearLayout(context), R.id.app_details_root_layout));
-        row.addView(view(new View(context), R.id.bottom_separator));
-        row.addView(view(new LinearLayout(context), R.id.more_apps_linearlayout));
-        row.addView(view(new TextView(context), R.id.more_apps));
-        row.addView(view(new ImageView(context), R.id.free_tag));
-        return row;
-    }
-
-    private static View view(View view, int id) {
-        view.setId(id);
-        return view;
-    }
-
     @Test
     public void aRowRecycledFromAnInstalledAppOffersToInstallAnAppThatIsNot() {
         Context context = RuntimeEnvironment.getApplication();
@@ -69,7 +44,7 @@ public class ZFAppListAdapterTest {
                 new ApplicationListContents(R.drawable.ic_books_icon, "Zoho Books", "Accounting", "com.zoho.books"),
                 new ApplicationListContents(R.drawable.ic_crm_icon, "Zoho CRM", "Customers", "com.zoho.crm"));
         ZFAppListAdapter adapter = new ZFAppListAdapter(apps, context, FONTS);
-        ZFAppListAdapter.ViewHolder holder = new ZFAppListAdapter.ViewHolder(row(context));
+        ZFAppListAdapter.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(context), 0);
 
         adapter.onBindViewHolder(holder, 0);
         assertEquals("Open", holder.getInstall_button().getText().toString());

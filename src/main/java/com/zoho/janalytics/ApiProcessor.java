@@ -12,14 +12,14 @@ class ApiProcessor {
 
     static ArrayList<Api> getApiList() {
         synchronized (lock) {
-            // Returns the shared list itself, so callers use it outside the lock.
-            return apiList;
+            // A copy taken under the lock, so callers can walk it while calls keep ending.
+            return new ArrayList<>(apiList);
         }
     }
 
-    static void clearApiList() {
+    static void clearApiList(ArrayList<Api> stored) {
         synchronized (lock) {
-            apiList.clear();
+            apiList.removeAll(stored);
         }
     }
 

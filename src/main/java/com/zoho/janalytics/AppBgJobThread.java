@@ -1,5 +1,7 @@
 package com.zoho.janalytics;
 
+import java.util.ArrayList;
+
 class AppBgJobThread extends Thread {
     private Crash crash = null;
 
@@ -17,14 +19,17 @@ class AppBgJobThread extends Thread {
             new Session();
 
             // Each store is followed by a clear, so the same items are not stored twice.
-            DataWrapper.storeEvents(EventProcessor.getEvents());
-            EventProcessor.clearEvents();
+            ArrayList<Event> events = EventProcessor.getEvents();
+            DataWrapper.storeEvents(events);
+            EventProcessor.clearEvents(events);
 
-            DataWrapper.storeScreens(ScreenProcessor.getFinishedScreens());
-            ScreenProcessor.clearScreens();
+            ArrayList<Screen> screens = ScreenProcessor.getFinishedScreens();
+            DataWrapper.storeScreens(screens);
+            ScreenProcessor.clearScreens(screens);
 
-            DataWrapper.storeApis(ApiProcessor.getApiList());
-            ApiProcessor.clearApiList();
+            ArrayList<Api> apis = ApiProcessor.getApiList();
+            DataWrapper.storeApis(apis);
+            ApiProcessor.clearApiList(apis);
 
             // Collecting Current Session
             Session currentSession = SessionProcessor.getCurrentSession();

@@ -9,8 +9,8 @@ import java.util.concurrent.ConcurrentHashMap;
 class EventProcessor {
 
     /**
-     * Every access goes through lock; getEvents returns the live list, so callers that change it
-     * are outside the lock.
+     * Every access goes through lock; getEvents returns a copy, and clearEvents drops only the
+     * events of that copy, so events added in between stay.
      */
     private static ArrayList<Event> events = new ArrayList<>();
     private static ConcurrentHashMap<String, Long> sessionTimes = new ConcurrentHashMap<>();
@@ -18,13 +18,13 @@ class EventProcessor {
 
     static ArrayList<Event> getEvents(){
         synchronized(lock){
-            return events;
+            return new ArrayList<>(events);
         }
     }
 
-    static void clearEvents(){
+    static void clearEvents(ArrayList<Event> stored){
         synchronized(lock){
-            events.clear();
+            events.removeAll(stored);
         }
     }
 

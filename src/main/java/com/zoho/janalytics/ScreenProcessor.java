@@ -20,15 +20,15 @@ class ScreenProcessor {
      * */
     static ArrayList<Screen> getFinishedScreens(){
         synchronized (lock) {
-            // Returns the live list, so callers reading it later are outside the lock.
-            return finishedScreens;
+            // A copy taken under the lock, so callers can read it while screens keep ending.
+            return new ArrayList<Screen>(finishedScreens);
         }
     }
 
-    static void clearScreens() {
+    static void clearScreens(ArrayList<Screen> stored) {
         synchronized (lock){
             // Active screens are kept; only finished ones are cleared.
-            finishedScreens.clear();
+            finishedScreens.removeAll(stored);
         }
     }
 

@@ -14,17 +14,17 @@ class TimelyTask extends TimerTask
                 // while new items keep arriving; an empty queue is neither cleared nor synced.
                 ArrayList eventsSnapped = new ArrayList<>(EventProcessor.getEvents());
                 if(eventsSnapped.size() > 0) {
-                    EventProcessor.clearEvents();
+                    EventProcessor.clearEvents(eventsSnapped);
                     SyncManager.syncEvents(eventsSnapped);
                 }
                 ArrayList screenListSnapped = new ArrayList<>(ScreenProcessor.getFinishedScreens());
                 if(screenListSnapped.size() > 0) {
-                    ScreenProcessor.clearScreens();
+                    ScreenProcessor.clearScreens(screenListSnapped);
                     SyncManager.syncScreens(screenListSnapped);
                 }
                 ArrayList apiListSnapped= new ArrayList<>(ApiProcessor.getApiList());
                 if(apiListSnapped.size() > 0) {
-                    ApiProcessor.clearApiList();
+                    ApiProcessor.clearApiList(apiListSnapped);
                     SyncManager.syncApis(apiListSnapped);
                 }
                 // Runs whenever the network is connected, even when all three snapshots were

@@ -142,7 +142,7 @@ public class AnalyticsSyncTest {
     public void withTheCollectorDownQueuedEventsStay() throws Exception {
         EventProcessor.addEvent("report_opened", "reports", null, false);
         DataWrapper.storeEvents(EventProcessor.getEvents());
-        EventProcessor.clearEvents();
+        EventProcessor.clearEvents(EventProcessor.getEvents());
         collector.stop();
 
         SyncManager.syncPendingData();
@@ -188,7 +188,7 @@ public class AnalyticsSyncTest {
 
     @Test
     public void theInstallReferrerFromTheManifestRecordsTheCampaign() {
-        EventProcessor.clearEvents();
+        EventProcessor.clearEvents(EventProcessor.getEvents());
         app.sendBroadcast(new Intent("com.android.vending.INSTALL_REFERRER").setPackage(app.getPackageName())
                 .putExtra("referrer", "utm_source%3Dmail%26utm_campaign%3Dspring"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -15,6 +15,6 @@ public class AppUpdateDialogBinding$OnClickListenerImpl1 implements View.OnClick
     }
     @Override
     public void onClick(View view) {
-    	this.value.remindLater();
+    	this.value.ignoreUpdate();
     }
 }

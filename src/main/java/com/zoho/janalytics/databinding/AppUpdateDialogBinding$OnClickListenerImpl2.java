@@ -15,6 +15,6 @@ public class AppUpdateDialogBinding$OnClickListenerImpl2 implements View.OnClick
     }
     @Override
     public void onClick(View view) {
-    	this.value.ignoreUpdate();
+    	this.value.remindLater();
     }
 }

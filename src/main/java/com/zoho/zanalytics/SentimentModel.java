@@ -121,10 +121,10 @@ public class SentimentModel extends BaseObservable {
     public void toggleMask() {
         if (isMaskEnabled) {
             isMaskEnabled = false;
-            applyMask();
+            disableMask();
         } else {
             isMaskEnabled = true;
-            disableMask();
+            applyMask();
         }
         notifyPropertyChanged(5);
     }

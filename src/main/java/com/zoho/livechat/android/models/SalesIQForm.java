@@ -48,10 +48,13 @@ public class SalesIQForm {
         if (title != null) {
             formInfo.put("title", title);
         }
-        // The SalesIQFormMessage objects go in as they are, not as maps, so the JSON writer is
-        // handed the objects and not their key/value form.
+        // Each message goes in as its map, the form the constructor reads back.
         if (msglist != null) {
-            formInfo.put("msglist", msglist);
+            ArrayList msgInfoList = new ArrayList();
+            for (SalesIQFormMessage message : msglist) {
+                msgInfoList.add(message.toHashtable());
+            }
+            formInfo.put("msglist", msgInfoList);
         }
         return formInfo;
     }

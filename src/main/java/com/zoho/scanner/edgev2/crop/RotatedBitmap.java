@@ -10,11 +10,11 @@ public final class RotatedBitmap {
   public int rotation;
 
   /**
-   * Returns the width if rotation / 90 is odd and the height otherwise; with rotation 0 this
-   * yields the height, e.g. 0 for a 400x300 bitmap gives 300.
+   * Returns the width if rotation / 90 is even and the height otherwise; with rotation 0 this
+   * yields the width, e.g. 0 for a 400x300 bitmap gives 400.
    */
   public final int getRotatedWidth() {
-    if ((rotation / 90) % 2 != 0) {
+    if ((rotation / 90) % 2 == 0) {
       return bitmap.getWidth();
     }
 
@@ -22,7 +22,7 @@ public final class RotatedBitmap {
   }
 
   public final int getRotatedHeight() {
-    if ((rotation / 90) % 2 != 0) {
+    if ((rotation / 90) % 2 == 0) {
       return bitmap.getHeight();
     }
 

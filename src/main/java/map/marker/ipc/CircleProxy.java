@@ -14,8 +14,8 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 import activities.WrapperFactory;
 
 /**
- * Circle proxy. Codes are not paired with neighbours: stroke width is set with 7 but read with 14,
- * and z-index is read with 8 but set with 13.
+ * Circle proxy. Each getter reads the code after its setter's: stroke width is set with 7 and
+ * read with 8, and z-index is set with 13 and read with 14.
  */
 public final class CircleProxy extends InterfaceProxy implements CircleDelegate {
     public CircleProxy(IBinder iBinder, String str) {
@@ -76,8 +76,8 @@ public final class CircleProxy extends InterfaceProxy implements CircleDelegate 
 
     @Override
     public final float getStrokeWidth() {
-        // Code 14, not 8, reads stroke width.
-        Parcel transactForReply = transactForReply(obtainRequest(), 14);
+        // Code 8 reads the stroke width set with code 7.
+        Parcel transactForReply = transactForReply(obtainRequest(), 8);
         float readFloat = transactForReply.readFloat();
         transactForReply.recycle();
         return readFloat;
@@ -85,8 +85,8 @@ public final class CircleProxy extends InterfaceProxy implements CircleDelegate 
 
     @Override
     public final float getZIndex() {
-        // Code 8 reads z-index, even though the setter uses 13.
-        Parcel transactForReply = transactForReply(obtainRequest(), 8);
+        // Code 14 reads the z-index set with code 13.
+        Parcel transactForReply = transactForReply(obtainRequest(), 14);
         float readFloat = transactForReply.readFloat();
         transactForReply.recycle();
         return readFloat;

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Fills the whole drawing area with the single color it was built with.
+ * Paints a filled circle of the single color it was built with, the trip rows' from and to dot.
  */
 public final class ColorCanvasDrawer implements Function1 {
 
@@ -24,8 +24,8 @@ public final class ColorCanvasDrawer implements Function1 {
 
         Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
 
-        // The mask 126 leaves every argument after the color at its default, so the fill covers
-        // the full area.
+        // The radius and centre keep their defaults, so the circle fits the smaller side of the
+        // area, centred.
         app.ui.components.ComposeValues.drawCircle($this$Canvas, color);
 
         return Unit.INSTANCE;

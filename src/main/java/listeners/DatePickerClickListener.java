@@ -9,6 +9,7 @@ import android.widget.ImageButton;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.ui3.AppUtils;
+import app.ui3.DateOnlyListener;
 
 import com.zoho.expense.R;
 
@@ -64,8 +65,9 @@ public final class DatePickerClickListener implements View.OnClickListener {
             // Calendar.set takes year, month, day, so the parts are passed in reverse order.
             date.set(intValue, intValue2, num.intValue());
         }
-        // The dialog opens on the resolved date and reports back through DateSetListener.
-        DatePickerDialog datePickerDialog = new DatePickerDialog(expense, new DateSetListener(dateTextView, expense, dateCancelButton, 0), date.get(1), date.get(2), date.get(5));
+        // The dialog opens on the resolved date; the date picked is shown in the user's date format
+        // and its clear button is shown.
+        DatePickerDialog datePickerDialog = new DatePickerDialog(expense, new DateOnlyListener(dateCancelButton, dateTextView, expense.getDateFormatPref()), date.get(1), date.get(2), date.get(5));
         // Button -1 is the positive button and -2 the negative one; the dialog acts as its own
         // listener for both.
         datePickerDialog.setButton(-1, expense.requireResources().getString(R.string.zohoinvoice_android_common_ok), datePickerDialog);

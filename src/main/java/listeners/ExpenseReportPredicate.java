@@ -5,13 +5,13 @@ import activities.expense.baseexpense.BaseRecordExpense;
 import java.util.function.Predicate;
 
 /**
- * Adapts an ExpenseReportFunction to a Predicate; the function must return a Boolean for this
- * argument, or the cast fails.
+ * Adapts a TravelSetupFunction to a Predicate; the function must return a Boolean for this
+ * argument (its kind 0, the report policy test), or the cast fails.
  */
 public final class ExpenseReportPredicate implements Predicate {
-    public final ExpenseReportFunction filter;
+    public final TravelSetupFunction filter;
 
-    public ExpenseReportPredicate(ExpenseReportFunction expenseReportFunction) {
+    public ExpenseReportPredicate(TravelSetupFunction expenseReportFunction) {
         filter = expenseReportFunction;
     }
 

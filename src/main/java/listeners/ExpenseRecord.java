@@ -420,7 +420,7 @@ public final class ExpenseRecord implements Serializable {
      * country switch near the end can all write the same keys (tax_id, is_inclusive_tax,
      * mileage_type, reverse_charge_tax_id). The last write wins. currentCountryCode must not be
      * null, because the string switches throw NullPointerException on null. The method also
-     * mutates hasGoodsLineItems.
+     * sets hasGoodsLineItems from the current line items.
      */
     public final String toJson(String currentCountryCode, boolean isMultiPage) {
         JSONObject obj = new JSONObject();
@@ -701,8 +701,9 @@ public final class ExpenseRecord implements Serializable {
                 if (TextUtils.isEmpty(this.distance) && !this.drataNiaEnabled && this.multipleLineItems) {
                     int lineItemSize = this.lineItems.size();
                     JSONArray jsonArray4 = new JSONArray();
-                    // This scan only ever sets hasGoodsLineItems to true and never clears it. A
-                    // value left over from an earlier call on the same record stays in effect.
+                    // The flag is worked out afresh from the current lines on every call, so a
+                    // goods line removed since an earlier call no longer counts.
+                    this.hasGoodsLineItems = false;
                     if (Objects.equals(currentCountryCode, "germany")) {
                         for (int i2 = 0; i2 < lineItemSize; i2++) {
                             if (Objects.equals(this.lineItems.get(i2).getProduct_type(), "goods")) {

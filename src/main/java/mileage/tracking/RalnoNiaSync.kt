@@ -34,7 +34,8 @@ class RalnoNiaSync(
 
     /**
      * Returns null when no log has this id. Otherwise the id stays in pendingLogIds only while the
-     * distance is computed and uploaded, and the result is the upload's code and message.
+     * distance is computed and uploaded, and the result is a failed upload's code and message, or
+     * null once the log is uploaded.
      */
     suspend fun uploadLog(logId: String, enqueueRetry: Boolean): Pair<Int, String>? {
         val log = repository.dao.getLocations(logId) ?: return null
@@ -107,14 +108,15 @@ class RalnoNiaSync(
             )
         }
 
-        // On success the server message is stored on the log, and a missing code becomes -1. On
-        // failure the local offline log is deleted and null is returned.
+        // On failure (no network, a server error) the message is stored on the log as its failure
+        // reason and the log stays for a later retry. On success the uploaded log is deleted from
+        // the device and null is returned.
         return when (coroutineResult) {
-            is ApiResult.Success -> {
+            is ApiResult.Failure -> {
                 repository.updateLogField(logEntity.offlineRalnoNiaId, coroutineResult.message ?: "")
                 Pair(coroutineResult.code ?: -1, coroutineResult.message ?: "")
             }
-            is ApiResult.Failure -> {
+            is ApiResult.Success -> {
                 withContext(Dispatchers.IO) {
                     repository.deleteOfflineLogFromLocal(logEntity.offlineRalnoNiaId)
                 }

@@ -27,7 +27,7 @@ class OfflineRalnoNiaSyncCallback(
     /** An offline log other than the running trip is done recording: it is marked for upload. */
     suspend fun updateStartTime(offlineLogId: String) = offlineLogsDao.updateLogStatus(offlineLogId)
 
-    /** The server's answer to an upload is kept on the offline log. */
+    /** Why an upload failed is kept on the offline log, and its failures are counted. */
     suspend fun updateLogField(offlineLogId: String, message: String) = offlineLogsDao.updateLogRoute(offlineLogId, message)
 
     /** The distance worked out from the trip's points is stored on the offline log before upload. */

@@ -266,6 +266,35 @@ public class MileageLogsTest {
     }
 
     @Test
+    public void anUploadedOfflineTripLeavesTheDevice() throws Exception {
+        openSyncScreenAndRetryAll();
+        await(shown -> server.stored("/api/v1/mileagelogs").contains("OFF1"));
+        assertEquals(null, offlineTripFailures(1));
+    }
+
+    @Test
+    public void anOfflineTripWhoseUploadFailsStaysOnTheDeviceForRetry() throws Exception {
+        // the server can't be reached when Retry all is tapped
+        server.stop();
+        openSyncScreenAndRetryAll();
+        assertEquals(Integer.valueOf(2), offlineTripFailures(1));
+    }
+
+    /** The failure count of the offline trip OFF1 once it is no longer `was` (or the wait ends), null when it left the device. */
+    private Integer offlineTripFailures(int was) throws InterruptedException {
+        Integer failures = was;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && failures != null && failures == was; ) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+            android.database.Cursor row = MileageTrackingDatabase.instance.getOpenHelper().getReadableDatabase()
+                    .query("SELECT syncFailedCount FROM OfflineMileageLogEntity WHERE offlineRalnoNiaId = 'OFF1'");
+            failures = row.moveToFirst() ? Integer.valueOf(row.getInt(0)) : null;
+            row.close();
+        }
+        return failures;
+    }
+
+    @Test
     public void retryAllWithoutANetworkOnlySaysSo() throws Exception {
         android.net.ConnectivityManager connectivity = (android.net.ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -59,7 +59,7 @@ class TravelDocumentPresenter(val requestManager: ApiController) : NetworkCallba
                 mDeleteTravelDocCb.onResponse(responseHolder)
             }
             199 -> {
-                mDownloadDocCb.onError(responseHolder.toString())
+                mDownloadDocCb.onError(responseHolder.message)
             }
             250 -> {
                 mTravelDocPageLayoutCb.onResponse(responseHolder)

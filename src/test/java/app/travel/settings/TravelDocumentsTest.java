@@ -171,6 +171,27 @@ public class TravelDocumentsTest {
         assertEquals(saved.getAbsolutePath(), form.attachments.get(0).getFileLocalPath());
     }
 
+    @Test
+    public void anAttachmentTheServerCannotSendShowsTheServersReason() throws Exception {
+        server.keep("/api/v3/223", "{\"travel_documents\":[{\"travel_document_id\":\"TD1\",\"type\":\"passport\"}]}");
+        server.keep("/api/v3/224", "{\"countries\":[],\"travel_document\":{\"travel_document_id\":\"TD1\",\"documents\":"
+                + "[{\"document_id\":\"DOC1\",\"file_name\":\"passport.pdf\",\"file_type\":\"pdf\"}]}}");
+        server.keep("/api/v3/250", "{\"layout_mapping_fields\":[]}");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        TravelDocumentsFragment list = openFromSettings();
+        waitFor(() -> list.binding.bodyLayout.getChildCount() == 1);
+        list.binding.bodyLayout.getChildAt(0).findViewById(R.id.edit_doc).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TravelDocumentFormFragment form = (TravelDocumentFormFragment) list.requireActivity().getSupportFragmentManager()
+                .findFragmentById(R.id.settings_container);
+        waitFor(() -> form.attachmentsFragment != null && form.attachmentsFragment.binding != null);
+
+        // the server has no file for the attachment (199 answers 404 with its reason)
+        form.attachmentsFragment.binding.downloadButton.performClick();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The requested resource does not exist", ShadowToast.getTextOfLatestToast());
+    }
+
     /** With no documents, the empty page's button opens the form, which loads its page (224) and layout (250). */
     private TravelDocumentFormFragment openForm() throws Exception {
         server.keep("/api/v3/223", "{\"travel_documents\":[]}");

@@ -624,9 +624,9 @@ class AttendeesSelection : RootActivity(), ApiResponseCallback {
 
             // Only the last cursor row's attendees are kept, since each row overwrites this list.
             // If that row's attendees_json is missing or unparsable, attendeeDetails is null and
-            // the !! throws. An empty cursor leaves the list from the intent or saved state
+            // the list is empty. An empty cursor leaves the list from the intent or saved state
             // unchanged.
-            this.attendees = attendeeDetails!!
+            this.attendees = attendeeDetails ?: ArrayList()
         }
         // The cursor is closed here, so the loop above must not return early.
         cur.close()

@@ -151,4 +151,37 @@ public class AttendeesSelectionTest {
         assertNotNull(screen.getContactAutoComplete().getAdapter());
         server.stop();
     }
+
+    /** An expense changed offline (its row keeps its offline reference, so the server's copy is not stored over it) with no attendees column: the selection opens with no attendees and offers the users' autocomplete. */
+    @Test
+    public void anOfflineChangedExpenseWithoutAttendeesOpensEmpty() throws Exception {
+        AppServerStandIn server = SignedInServer.start();
+        try (InputStream in = ExpenseDetailsActivity.class.getResourceAsStream("expense_e1.json")) {
+            server.keep("/api/v3/77/e1", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("expense_id", "e1");
+        row.put("unique_offline_ref_id", "AN_1");
+        row.put("amount", "90.00");
+        row.put("mileage_type", "non_mileage");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("entity_id", "e1");
+        intent.putExtra("isOffline", false);
+        intent.putExtra("src", "list");
+        RecordExpense form = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        form.getBinding().attendeesSection.addAttendeesLayout.performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+
+        AttendeesSelection screen = Robolectric.buildActivity(AttendeesSelection.class, opened.intent).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (screen.getContactAutoComplete().getAdapter() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull(screen.getContactAutoComplete().getAdapter());
+        assertEquals(0, screen.getAttendees().size());
+        server.stop();
+    }
 }

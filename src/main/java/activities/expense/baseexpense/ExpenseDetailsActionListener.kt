@@ -94,9 +94,9 @@ internal class ExpenseDetailsActionListener(
                 if (currentPolicyId == presenter.details?.defaultPolicyId || AppUtils.isNetworkAvailable(activity)) {
                     val recordExpenseActivity =
                             when {
-                                // Order matters: a project id wins over a vehicle id, so an
-                                // expense with both opens the per diem screen.
-                                !TextUtils.isEmpty(presenter.details?.projectId) -> Intent(activity, RecordPerdyme::class.java)
+                                // Order matters: a per diem type wins over a vehicle id, so a
+                                // per diem expense with both opens the per diem screen.
+                                presenter.details?.expenseType.equals("per_diem") -> Intent(activity, RecordPerdyme::class.java)
                                 // A null expense type compares as not equal to "non_mileage", so a
                                 // vehicle id alone then selects the mileage screen.
                                 !presenter.details?.expenseType.equals("non_mileage") && !TextUtils.isEmpty(presenter.details?.vehicleId) -> Intent(activity, RecordMileage::class.java)

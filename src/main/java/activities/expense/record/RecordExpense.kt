@@ -2648,7 +2648,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         if (!state.isFieldHidden("tax")) {
             state.customFields!!["tax"]?.is_enabled = !TextUtils.isEmpty(state.record!!.taxId)
             mBinding.policySection.taxRow
-                .visibility = if (state.isFieldHidden("tax")) View.VISIBLE else View.GONE
+                .visibility = View.VISIBLE
         }
         if (!state.isFieldHidden("reference")) {
             state.customFields!!["reference"]?.is_enabled =

@@ -192,7 +192,8 @@ class BaseRecordExpensePresenter(owner: BaseRecordExpense, val intent: Intent) :
             return TextUtils.isEmpty(date) || date!! >= "2017-07-01"
         }
 
-    fun isReadOnly(): Boolean = readOnly || locked
+    /** The form's own fields don't make the expense: it can't be changed, or it is itemized (its lines are the ones the user added). */
+    fun isReadOnly(): Boolean = readOnly || locked || isItemized
     fun isReadOnlyOrNot(): Boolean = readOnly
     /** A record that can no longer be changed keeps its stored values when the form's selectors are switched. */
     val expired: Boolean get() = isReadOnly()

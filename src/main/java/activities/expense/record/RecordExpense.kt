@@ -4427,7 +4427,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
             }
         }
 
-        // This branch is skipped in read-only mode even when the VAT condition holds.
+        // This branch is skipped for an itemized or read-only form even when the VAT condition holds.
         if ((state.isVatApplicable() || state.isReadOnlyOrNot()) && !state.isReadOnly()) {
             // The order of checks matters. First an unresolved tax name (other than non-taxable)
             // is rejected, then an empty tax when VAT applies, and last a non-taxable tax with no
@@ -4627,15 +4627,15 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         // A non-personal expense sends the amount as typed.
         if (!binding.tagSection.checkBox.isChecked) state.record?.amount = binding.amountSection.amountInput.text.toString().trim()
 
-        // For an editable record that is existing or has changed line items, the line items are
-        // replaced with one item built from the form. Any earlier multi-item list is dropped.
+        // For a record that is neither itemized nor read-only, existing or with changed line items,
+        // the line items are replaced with one item built from the form; an itemized one keeps its lines.
         if (!state.isReadOnly() && (!state.isNewRecord || state.hasLineItemChanges)) {
             val lineItems = ArrayList<ExpenseLineItem>()
             lineItems.add(buildLineItem())
             state.record!!.lineItems = lineItems
         }
 
-        // A read-only record must have at least one item view shown.
+        // An itemized record must have at least one item view shown.
         if (state.isReadOnly()) {
             if (binding.itemSection.itemContainer.childCount < 1) {
                 val message = requireResources().getString(
@@ -4661,7 +4661,7 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         // Runs after all field values have been read into the record, so hidden inputs are cleared
         // only after they have been used.
         clearHiddenFields()
-        // A mapped category that is set on a non-personal, editable record blocks saving. The
+        // A mapped category that is set on a non-personal, editable, unitemized record blocks saving. The
         // message names the category and the report.
         if (isCategoryMapped()) {
             if (state.record != null && !state.record!!.personal && !state.isReadOnly()) {

@@ -345,6 +345,45 @@ public class RecordExpenseTest {
         assertEquals("Standard", mileageRow.getSelectedItem());
     }
 
+    /** A VAT-registered Saudi organisation's new expense, its tax treatment picked, itemized from the form with two lines added through the add-line row: saving sends both lines as they were added. */
+    @Test
+    public void anItemizedExpenseSendsEachOfItsLines() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit()
+                .putString("org_version", "saudiarabia").putBoolean("tax_registered", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("mileage_type", "non_mileage");
+        intent.putExtra("src", "home");
+        RecordExpense form = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        form.getBinding().receiptSection.taxTreatmentSelector.performClick();
+        ListView treatments = form.findViewById(R.id.bottom_sheet_list_view);
+        treatments.performItemClick(treatments.getAdapter().getView(0, null, treatments), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getBinding().summarySection.itemizeButton.performClick();
+        for (String[] line : new String[][]{{"c1", "Meals", "12.00"}, {"c2", "Taxi", "30.00"}}) {
+            form.findViewById(R.id.addnewline).performClick();
+            org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
+            AddLineItems items = Robolectric.buildActivity(AddLineItems.class, opened.intent).setup().get();
+            model.settings.ExpenseCategory category = new model.settings.ExpenseCategory();
+            category.setCategory_id(line[0]);
+            category.setCategory_name(line[1]);
+            items.expenseCategory = category;
+            items.applyCategorySelection();
+            items.mBinding.commentInput.setText(line[2]);
+            items.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.itemization_lineitem_save));
+            shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(items).getResultIntent());
+        }
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+
+        String sent = awaitStored("/api/v3/8");
+        assertNotNull(sent);
+        org.json.JSONArray lines = new org.json.JSONObject(sent).getJSONArray("line_items");
+        assertEquals(sent, 2, lines.length());
+        assertEquals("c1", lines.getJSONObject(0).getString("category_id"));
+        assertEquals("12.00", lines.getJSONObject(0).getString("amount"));
+        assertEquals("c2", lines.getJSONObject(1).getString("category_id"));
+        assertEquals("30.00", lines.getJSONObject(1).getString("amount"));
+    }
+
     /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */
     private static void pickOption(android.widget.AutoCompleteTextView field, String name) throws InterruptedException {
         field.requestFocus();

@@ -2726,7 +2726,12 @@ class RecordExpense  : BaseRecordExpense(), RequestHandler, BaseRecordExpense.Ta
         if (!TextUtils.isEmpty(state.record!!.paymentMode)) {
             mBinding.customerSection.customerValue.text = state.record!!.paymentMode
         }
+        // initViews clears the tax section, as a switch of treatment does; the fill keeps the expense's own tax.
+        val savedTax = arrayOf(state.record!!.taxId, state.record!!.taxName, state.record!!.taxPercentage)
         initViews()
+        state.record!!.taxId = savedTax[0]
+        state.record!!.taxName = savedTax[1]
+        state.record!!.taxPercentage = savedTax[2]
         //Payment mode field is hidden for card expenses
         mBinding.customerSection.paymentModeRow.visibility =
             if ((((!state.record!!.addedFromCard)) && (state.isFieldHidden("payment_mode")))) View.VISIBLE else View.GONE

@@ -384,6 +384,32 @@ public class RecordExpenseTest {
         assertEquals("30.00", lines.getJSONObject(1).getString("amount"));
     }
 
+    /** An expense with a tax, opened for editing and saved unchanged, keeps its tax. */
+    @Test
+    public void anEditedExpenseSavedUnchangedKeepsItsTax() throws Exception {
+        ContentValues row = new ContentValues();
+        row.put("companyID", "10");
+        row.put("expense_id", "e1");
+        row.put("amount", "90.00");
+        row.put("date", "2026-12-01");
+        row.put("currency_code", "GBP");
+        row.put("category_id", "c1");
+        row.put("category", "Meals");
+        row.put("mileage_type", "non_mileage");
+        row.put("tax_id", "t1");
+        row.put("tax_name", "VAT");
+        row.put("tax_percentage", "20");
+        RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpensesContract.contentUri, row);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordExpense.class);
+        intent.putExtra("entity_id", "e1");
+        intent.putExtra("src", "list");
+        RecordExpense form = Robolectric.buildActivity(RecordExpense.class, intent).setup().get();
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        String sent = awaitStored("/api/v3/8/e1");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"tax_id\":\"t1\""));
+    }
+
     /** Taps the tag's field and picks the named option from its drop-down (all the tag's options, once the field is empty). */
     private static void pickOption(android.widget.AutoCompleteTextView field, String name) throws InterruptedException {
         field.requestFocus();

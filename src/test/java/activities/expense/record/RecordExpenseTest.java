@@ -345,7 +345,7 @@ public class RecordExpenseTest {
         assertEquals("Standard", mileageRow.getSelectedItem());
     }
 
-    /** A VAT-registered Saudi organisation's new expense, its tax treatment picked, itemized from the form with two lines added through the add-line row: saving sends both lines as they were added. */
+    /** A VAT-registered Saudi organisation's new expense, its tax treatment picked, itemized from the form with two lines added through the add-line row, each line's category picked from its sheet: saving sends both lines as they were added. */
     @Test
     public void anItemizedExpenseSendsEachOfItsLines() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("ServicePrefs", android.content.Context.MODE_PRIVATE).edit()
@@ -359,15 +359,30 @@ public class RecordExpenseTest {
         treatments.performItemClick(treatments.getAdapter().getView(0, null, treatments), 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         form.getBinding().summarySection.itemizeButton.performClick();
-        for (String[] line : new String[][]{{"c1", "Meals", "12.00"}, {"c2", "Taxi", "30.00"}}) {
+        String[][] lineValues = {{"c1", "Meals", "12.00"}, {"c2", "Taxi", "30.00"}};
+        for (String[] line : lineValues) {
+            ContentValues category = new ContentValues();
+            category.put("companyID", "10");
+            category.put("category_id", line[0]);
+            category.put("category_name", line[1]);
+            category.put("category_name_with_accountcode", line[1]);
+            category.put("policy_id", "");
+            category.put("can_show", 1);
+            RuntimeEnvironment.getApplication().getContentResolver().insert(ContractUris.ExpenseUri.contentUri, category);
+        }
+        for (int at = 0; at < lineValues.length; at++) {
+            String[] line = lineValues[at];
             form.findViewById(R.id.addnewline).performClick();
             org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
             AddLineItems items = Robolectric.buildActivity(AddLineItems.class, opened.intent).setup().get();
-            model.settings.ExpenseCategory category = new model.settings.ExpenseCategory();
-            category.setCategory_id(line[0]);
-            category.setCategory_name(line[1]);
-            items.expenseCategory = category;
-            items.applyCategorySelection();
+            items.mBinding.categoryPicker.nameText.performClick();
+            ListView categories = items.mBinding.tagField.listView;
+            for (int i = 0; i < 200 && (categories.getAdapter() == null || categories.getAdapter().getCount() < 2); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            categories.performItemClick(null, at, categories.getAdapter().getItemId(at));
+            assertEquals(line[0], items.expenseLineItem.getCategoryID());
             items.mBinding.commentInput.setText(line[2]);
             items.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.itemization_lineitem_save));
             shadowOf(form).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(items).getResultIntent());

@@ -374,8 +374,12 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
                 else
                 {
                     // A null prefix clears the error and returns results with count 0.
-                    inputLayout.setError(null);
-                    inputLayout.setErrorEnabled(false);
+                    // The filter runs on its worker thread, so the layout is changed on the view's
+                    // thread.
+                    inputLayout.post(() -> {
+                        inputLayout.setError(null);
+                        inputLayout.setErrorEnabled(false);
+                    });
                 }
                 return filterResults;
             }

@@ -28,11 +28,17 @@ public abstract class BaseMenuHelper implements AccountsListener {
     /** Context used to create wrappers. */
     public Object context;
 
-    /** Cached menu item wrappers; also receives the payload timestamp. */
+    /** Cached menu item wrappers. */
     public Object menuItems;
 
-    /** Cached sub menu wrappers; also receives the last built payload. */
+    /** Cached sub menu wrappers. */
     public Object subMenus;
+
+    /** Time the last payload was built, sent as its redirection time. */
+    public Long redirectionTime;
+
+    /** The last built payload. */
+    public String payload;
 
     /**
      * Create instance.
@@ -82,8 +88,7 @@ public abstract class BaseMenuHelper implements AccountsListener {
         if (menuItem instanceof SupportMenuItem) {
             SupportMenuItem wrapper = (SupportMenuItem) menuItem;
 
-            // Created lazily; a non-cache value already stored here (encryptPayload puts the time)
-            // makes the cast below throw ClassCastException.
+            // Created lazily on the first wrapped item.
             if (this.menuItems == null) {
                 this.menuItems = new SimpleArrayMap<>();
             }
@@ -109,9 +114,8 @@ public abstract class BaseMenuHelper implements AccountsListener {
      * @return encrypted payload.
      */
     public String encryptPayload(Context context, int auditEventType) {
-        // Overwrites the wrapper cache field with the current time, so a later wrapMenuItem call
-        // hits a Long rather than a cache.
-        this.menuItems = System.currentTimeMillis();
+        // Recorded in its own field, so the wrapper caches stay as they are.
+        this.redirectionTime = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
             // Types 0, 1 and 2 send a flow id; every other type sends only the redirection time
@@ -127,7 +131,7 @@ public abstract class BaseMenuHelper implements AccountsListener {
 
                     // The value is the same millisecond timestamp stored above, unboxed from the
                     // field.
-                    jsonObject.put("redirection_time", (Long) this.menuItems);
+                    jsonObject.put("redirection_time", this.redirectionTime);
             }
         } catch (JSONException e) {
             //ignore
@@ -161,9 +165,8 @@ public abstract class BaseMenuHelper implements AccountsListener {
         } catch (Exception e) {
             //ignore
         }
-        // Replaces whatever was in the sub menu cache field with the payload string, as menuItems
-        // was replaced above.
-        this.subMenus = payload;
+        // Kept in its own field, as the time above, so the sub menu cache stays as it is.
+        this.payload = payload;
         return payload;
     }
 
@@ -202,8 +205,7 @@ public abstract class BaseMenuHelper implements AccountsListener {
     public SubMenu wrapSubMenu(SubMenu subMenu) {
         if (subMenu instanceof SupportSubMenu) {
             SupportSubMenu wrapper = (SupportSubMenu) subMenu;
-            // Same lazy cache as for menu items; the payload string stored by encryptPayload makes
-            // the cast below fail.
+            // Same lazy cache as for menu items.
             if (this.subMenus == null) {
                 this.subMenus = new SimpleArrayMap<>();
             }

@@ -60,8 +60,14 @@ public class NonFatalProcessor {
                 // NON_FATAL task is submitted.
                 if (Validator.INSTANCE.validate(map)) {
                     LPRunner lpRunner = LPRunner.NON_FATAL;
-                    lpRunner.object = crash;
-                    Singleton.engine.submitTask(lpRunner);
+                    // The shared constant takes this crash only when this task runs, so a second
+                    // report queued before then does not overwrite it.
+                    Singleton.engine.submitTask(() -> {
+                        synchronized (lpRunner) {
+                            lpRunner.object = crash;
+                            lpRunner.run();
+                        }
+                    });
                 }
             } catch (Exception ex) {
                 Utils.printErrorLog(ex);

@@ -803,6 +803,7 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                             customizationFields.add(entityCustomizationField);
                         }
                     }
+                    expensePreferences.setEntityCustomizationFields(customizationFields);
                 }
                 expensePreferences.referenceNumber = jSONObject2.optString("per_diem_category_name");
                 expensePreferences.autoCategorize = jSONObject2.optBoolean("is_vendor_sync_enabled");
@@ -1134,9 +1135,10 @@ public final class ExpenseMEditpageJsonHandler implements ResponseParser {
                             JSONObject jSONObject28 = optJSONArray2.getJSONObject(i34);
                             attendeeSplitType.setName(jSONObject28.optString("name"));
                             attendeeSplitType.setNameFormatted(jSONObject28.optString("name_formatted"));
-                            jSONObject28.optInt("type");
+                            attendeeSplitType.setType(jSONObject28.optInt("type"));
                             splitTypes.add(attendeeSplitType);
                         }
+                        expenseSettings.setAttendeeSplitTypes(splitTypes);
                     }
                 }
                 if (jSONObject.has("is_tags_enabled_at_expense_level")) {

@@ -3,6 +3,8 @@ package clientapi.expenses;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import model.settings.EntityCustomizationField;
+
 /**
  * Serializable bag of expense flags and labels; fields start at Java defaults: false, 0 or null.
  */
@@ -305,6 +307,7 @@ public final class ExpensePreferences implements Serializable {
     public ArrayList<FuelType> fuelTypes;
     public ArrayList<EngineCapacity> engineCapacityRanges;
     public String policyId;
+    public ArrayList<EntityCustomizationField> entityCustomizationFields;
 
     public final void setReportMandatory(boolean value) {
         this.reportMandatory = value;
@@ -328,5 +331,9 @@ public final class ExpensePreferences implements Serializable {
 
     public final void setPolicyId(String value) {
         this.policyId = value;
+    }
+
+    public final void setEntityCustomizationFields(ArrayList<EntityCustomizationField> value) {
+        this.entityCustomizationFields = value;
     }
 }

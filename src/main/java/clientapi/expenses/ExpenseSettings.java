@@ -269,9 +269,10 @@ public final class ExpenseSettings implements Serializable {
         this.customFields = customFields;
     }
 
-    /* The edit page's lists under the names the parser sets them by; gcc countries and tax exemptions have their own lists. */
+    /* The edit page's lists under the names the parser sets them by; gcc countries, tax exemptions and attendee split types have their own lists. */
     public ArrayList<VatCountry> gccCountries;
     public ArrayList<TaxExemption> taxExemptions;
+    public ArrayList<NameCodePair> attendeeSplitTypes;
 
     public final void setPaymentModes(ArrayList<ExpenseOptions> value) {
         this.settingOptions = value;
@@ -303,5 +304,9 @@ public final class ExpenseSettings implements Serializable {
 
     public final void setTaxExemptions(ArrayList<TaxExemption> value) {
         this.taxExemptions = value;
+    }
+
+    public final void setAttendeeSplitTypes(ArrayList<NameCodePair> value) {
+        this.attendeeSplitTypes = value;
     }
 }

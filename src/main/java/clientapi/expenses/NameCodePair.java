@@ -8,6 +8,7 @@ import java.io.Serializable;
 public final class NameCodePair implements Serializable {
     public String name;
     public String code;
+    public int type;
 
     public NameCodePair (){
 
@@ -30,5 +31,9 @@ public final class NameCodePair implements Serializable {
     /* An attendee split type: its name and the name shown. */
     public final void setNameFormatted(String value) {
         this.code = value;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
     }
 }

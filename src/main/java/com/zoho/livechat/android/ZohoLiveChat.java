@@ -1003,9 +1003,8 @@ public class ZohoLiveChat {
             if(DeviceConfig.isConnectedToInternet()) {
                 // fetch from the server when an articles api request is allowed, else use the stored articles
                 if(LiveChatUtil.canMakeArticlesApiRequest()) {
-                    // The server request does not use categoryId; null and 99 are passed whatever
-                    // the caller asked for.
-                    GetArticles articles = new GetArticles( null,99,listener);
+                    // The server request asks for the caller's categoryId, at most 99 articles.
+                    GetArticles articles = new GetArticles( categoryId,99,listener);
                     articles.start();
                 }else{
                     // Stored articles are returned only for a category id that isValidCategoryID

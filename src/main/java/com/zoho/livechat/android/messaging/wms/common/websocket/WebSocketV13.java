@@ -160,9 +160,10 @@ public class WebSocketV13 extends WebSocket {
 	try {
 	    headerBuffer.clear();
 	    String path = uri.getPath();
-	    if (path == null) {
+	    if (path == null || path.length() == 0) {
 		path = "/";
-	    } else if(uri.getQuery() != null) {
+	    }
+	    if (uri.getQuery() != null) {
 		path += "?" + uri.getRawQuery();
 	    }
 	    headerBuffer.put("GET " + path + " HTTP/1.1" + NEWLINE);

@@ -63,6 +63,13 @@ public final class StillCaptureRunnable implements Runnable {
         } catch (Exception ex) {
             String errorMessage = Log.getStackTraceString(ex);
             ZCameraTwoView.logError(errorMessage);
+
+            // Like a failed capture: report it and reset scanning, then resume the preview unless it
+            // is frozen.
+            ZCameraTwoView.showCameraError(cameraView, errorMessage);
+            if (!cameraView.previewFreezeWhileCapture) {
+                cameraView.resetRepeatingPreview();
+            }
         }
     }
 }

@@ -10,10 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,6 +114,20 @@ public class ZFCameraViewManagerActivityTest {
         ZFCameraViewManagerActivity activity = open(5);
         activity.saveCapturedPhoto(null);
         assertEquals(app.getString(R.string.zf_problem_taking_picture), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.attachments.isEmpty());
+    }
+
+    /** On a Camera2 device whose camera does not open, the shutter's still capture fails and the screen says to try again. */
+    @Test
+    public void aStillCaptureThatCannotBeTakenSaysToTryAgain() {
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
+        ZFCameraViewManagerActivity activity = open(5);
+        activity.getBinding().takePhoto.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.zf_common_error_try_again_message), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.attachments.isEmpty());
     }
 

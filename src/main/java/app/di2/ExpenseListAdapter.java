@@ -58,9 +58,9 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
      */
     public int layoutResId;
     /**
-     * For modes 4, 47, 113, 125, 116 and 144 this picks the detailed card layout over the
+     * For modes 4, 47, 113 and 125 this picks the detailed card layout over the
      * single-text row. It has to match between newView and bindView, or bindView will touch holder
-     * fields that were never set.
+     * fields that were never set. The advance modes 116 and 144 always use the card.
      */
     public boolean isReportView;
     public RootActivity activity;
@@ -1053,16 +1053,14 @@ public final class ExpenseListAdapter extends BaseCursorAdapter {
                 break;
             case 116:
             case 144:
-                if (this.isReportView) {
-                    expenseViewHolder.advanceAmountView = (TextView) inflate.findViewById(R.id.advance_amount);
-                    expenseViewHolder.advanceStatusView = (TextView) inflate.findViewById(R.id.advance_status);
-                    expenseViewHolder.advanceDateView = (TextView) inflate.findViewById(R.id.advance_date);
-                    expenseViewHolder.dividerView = inflate.findViewById(R.id.horizontal_divider);
-                    expenseViewHolder.advanceReferenceView = (TextView) inflate.findViewById(R.id.advance_reference_number);
-                    expenseViewHolder.advanceRecordedByLabel = (TextView) inflate.findViewById(R.id.advance_recorded_by_label);
-                    expenseViewHolder.advanceRecordedByPhoto = (AppCompatImageView) inflate.findViewById(R.id.advance_recorded_by_photo);
-                    expenseViewHolder.advanceRecordedByName = (TextView) inflate.findViewById(R.id.advance_recorded_by_username);
-                }
+                expenseViewHolder.advanceAmountView = (TextView) inflate.findViewById(R.id.advance_amount);
+                expenseViewHolder.advanceStatusView = (TextView) inflate.findViewById(R.id.advance_status);
+                expenseViewHolder.advanceDateView = (TextView) inflate.findViewById(R.id.advance_date);
+                expenseViewHolder.dividerView = inflate.findViewById(R.id.horizontal_divider);
+                expenseViewHolder.advanceReferenceView = (TextView) inflate.findViewById(R.id.advance_reference_number);
+                expenseViewHolder.advanceRecordedByLabel = (TextView) inflate.findViewById(R.id.advance_recorded_by_label);
+                expenseViewHolder.advanceRecordedByPhoto = (AppCompatImageView) inflate.findViewById(R.id.advance_recorded_by_photo);
+                expenseViewHolder.advanceRecordedByName = (TextView) inflate.findViewById(R.id.advance_recorded_by_username);
                 break;
             case 133:
             case 204:

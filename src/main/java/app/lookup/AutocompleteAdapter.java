@@ -676,7 +676,7 @@ public final class AutocompleteAdapter extends BaseAdapter implements Filterable
             }
             this.itemView.findViewById(R.id.divider).setVisibility(position != this.items.size() - 1 ? View.VISIBLE : View.GONE);
         }
-        else if (type == 16)
+        else if (type == 16 || type == 0)
         {
             String text = items.get(position).getText();
             ((TextView) this.itemView.findViewById(R.id.text)).setText(text);

@@ -620,8 +620,14 @@ open class BaseRecordExpense : RootActivity(), CursorSelectorAdapter.QueryBuilde
             showMessageDialog(getString(R.string.zohoinvoice_android_expense_errormsg_category))
             return false
         }
-        if (presenter.isCustomFieldMandatory("location") && TextUtils.isEmpty(expense.location)) return false
-        if (presenter.isCustomFieldMandatory("project") && TextUtils.isEmpty(expense.projectId)) return false
+        if (presenter.isCustomFieldMandatory("location") && TextUtils.isEmpty(expense.location)) {
+            showMessageDialog(getString(R.string.ze_expense_error_location))
+            return false
+        }
+        if (presenter.isCustomFieldMandatory("project") && TextUtils.isEmpty(expense.projectId)) {
+            showMessageDialog(getString(R.string.ze_expense_error_project))
+            return false
+        }
         return true
     }
 

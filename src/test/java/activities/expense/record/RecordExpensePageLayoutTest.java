@@ -64,6 +64,28 @@ public class RecordExpensePageLayoutTest {
         assertNull(server.stored("/api/v3/8"));
     }
 
+    /** A mandatory project left empty refuses the save with the message that asks for it; nothing is sent. */
+    @Test
+    public void aMandatoryProjectLeftEmptyRefusesTheSaveWithItsMessage() throws Exception {
+        CustomField project = new CustomField();
+        project.setField_name("project");
+        project.set_enabled(true);
+        project.set_mandatory(true);
+        ArrayList<CustomField> layout = new ArrayList<>();
+        layout.add(project);
+        ProviderBatchWriter.writeCustomFields("default", layout, RuntimeEnvironment.getApplication().getContentResolver(), "10", true, true);
+        RecordExpense form = RecordExpenseCustomFieldsTest.open();
+        shadowOf(form).getOptionsMenu().findItem(R.id.save).getActionView().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(warning != null && warning.isShowing());
+        assertEquals(form.getString(R.string.ze_expense_error_project), ((TextView) warning.findViewById(R.id.dialog_message)).getText().toString());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.stored("/api/v3/8"));
+    }
+
     /** With the personal-expense field on, ticking the box over a lone minus in the amount leaves the amount as typed. */
     @Test
     public void aPersonalExpenseTickedOverALoneMinusKeepsTheAmount() throws Exception {

@@ -964,6 +964,7 @@ class SplitExpenseActivity : RootActivity(), PresenterCallback, ResourceHelper.S
             findViewById<View>(R.id.progressbar).visibility = if (show) View.VISIBLE else View.GONE
         if (findViewById<ScrollView>(R.id.root_view) != null)
             findViewById<ScrollView>(R.id.root_view).visibility = if (show) View.GONE else View.VISIBLE
+        invalidateOptionsMenu()
     }
 
 

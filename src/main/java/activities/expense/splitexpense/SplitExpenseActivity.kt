@@ -1029,6 +1029,7 @@ class SplitExpenseActivity : RootActivity(), RequestHandler, BottomSheetTouchLis
     fun showProgress(bool: Boolean) {
         mBinding.progressbar.root.visibility = if (bool) View.VISIBLE else View.GONE
         mBinding.rootView.visibility = if (bool) View.GONE else View.VISIBLE
+        invalidateOptionsMenu()
     }
 
     /**

@@ -196,6 +196,28 @@ public class SplitExpenseActivityTest {
         assertEquals(2, screen.mBinding.singleExpensesView.getChildCount());
     }
 
+    /** A save the server refuses shows its message and gives the form back with its Save: saved again once the server takes it, the parts go and the screen closes. */
+    @Test
+    public void aRefusedSaveLeavesTheSaveActionForTheNextTry() throws Exception {
+        ContentValues category = new ContentValues();
+        category.put("category_id", "c1");
+        RuntimeEnvironment.getApplication().getContentResolver().update(ContractUris.ExpensesContract.contentUri, category, "expense_id=?", new String[] {"e1"});
+        server.replyWith("/api/v3/198/e1", "{\"code\":1001,\"message\":\"The category is inactive\"}");
+        server.replyData("/api/v3/198/e1", "{}");
+        server.keep("/api/v3/1", "{\"expenses\":[]}");
+        SplitExpenseActivity screen = openSplit();
+        android.view.Menu menu = screen.mBinding.toolbar.toolbar.getMenu();
+
+        assertTrue(menu.performIdentifierAction(R.id.save, 0));
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+        ShadowDialog.getLatestDialog().dismiss();
+        server.replyWith("/api/v3/198/e1", "{\"code\":0,\"message\":\"\"}");
+        assertTrue(menu.performIdentifierAction(R.id.save, 0));
+        idleUntil(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+    }
+
     /** An expense whose currency has no local currency row splits at two decimal places. */
     @Test
     public void anExpenseInACurrencyWithoutALocalRowSplitsToTwoPlaces() throws Exception {

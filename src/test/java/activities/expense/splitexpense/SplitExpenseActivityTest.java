@@ -211,7 +211,7 @@ public class SplitExpenseActivityTest {
         assertTrue(menu.performIdentifierAction(R.id.save, 0));
         idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());
-        ShadowDialog.getLatestDialog().dismiss();
+        ShadowDialog.getLatestDialog().findViewById(R.id.single_button).performClick();
         server.replyWith("/api/v3/198/e1", "{\"code\":0,\"message\":\"\"}");
         assertTrue(menu.performIdentifierAction(R.id.save, 0));
         idleUntil(screen::isFinishing);
